@@ -1,0 +1,54 @@
+package com.evlabex.wms.BOCBBIdentityConfigurationService.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+/**
+ *
+ *此类是get Detail PendingTask method 的输入
+ */
+@VO
+public class GetDetailPendingTaskInput {
+
+    @Mandatory("BASE")
+    private String structure;
+
+    private Map detailJSON;
+
+    private Map data;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return this.structure;
+    }
+
+
+    public void setDetailJSON(Map detailJSON) {
+        this.detailJSON = detailJSON;
+    }
+
+    public Map getDetailJSON() {
+        return this.detailJSON;
+    }
+
+    public void setData(Map data) {
+        this.data = data;
+    }
+
+    public Map getData() {
+        return this.data;
+    }
+
+    public String toString() {
+        return "GetDetailPendingTaskInput{" +
+                "structure='" + structure + '\'' +
+                ", detailJSON='" + detailJSON + '\'' +
+                ", data='" + data + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,56 @@
+package com.evlabex.wms.BOSystemParameterService.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Carries searchCriteria back alongside isSuccess and message. No field here is marked mandatory,
+ * so any of them may be null.
+ */
+@VO
+public class AppendWildcardToSearchCriteriaOutput {
+  private String structure;
+  private String searchCriteria;
+  /**
+   * isSuccess is a String, not a boolean, and this class fixes no allowed values for it.
+   */
+  private String isSuccess;
+  private String message;
+
+  public void setStructure(String structure) {
+      this.structure = structure;
+  }
+
+  public String getStructure() {
+      return structure;
+  }
+
+  public void setSearchCriteria(String searchCriteria) {
+      this.searchCriteria = searchCriteria;
+  }
+
+  public String getSearchCriteria() {
+      return searchCriteria;
+  }
+
+  public void setIsSuccess(String isSuccess) {
+      this.isSuccess = isSuccess;
+  }
+
+  public String getIsSuccess() {
+      return isSuccess;
+  }
+
+  public void setMessage(String message) {
+      this.message = message;
+  }
+
+  public String getMessage() {
+      return message;
+  }
+
+  @Override
+  public String toString() {
+      return "AppendWildcardToSearchCriteriaOutput{"
+            + "structure='" + structure + '\'' + ", searchCriteria='" + searchCriteria + '\'' + ", isSuccess='" + isSuccess + '\'' + ", message='" + message + '\'' + '}';
+  }
+}

@@ -1,0 +1,47 @@
+package com.evlabex.wms.BOSystemParameterService.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+@VO
+public class ExecuteWFInput {
+  @Mandatory("BASE")
+  private String structure;
+  /**
+   * Despite the JSON suffix, both fields are Maps, not strings.
+   */
+  private Map detailJSON;
+  private Map parentJSON;
+
+  public void setStructure(String structure) {
+      this.structure = structure;
+  }
+
+  public String getStructure() {
+      return structure;
+  }
+
+  public void setDetailJSON(Map detailJSON) {
+      this.detailJSON = detailJSON;
+  }
+
+  public Map getDetailJSON() {
+      return detailJSON;
+  }
+
+  public void setParentJSON(Map parentJSON) {
+      this.parentJSON = parentJSON;
+  }
+
+  public Map getParentJSON() {
+      return parentJSON;
+  }
+
+  @Override
+  public String toString() {
+      return "ExecuteWFInput{"
+            + "structure='" + structure + '\'' + ", detailJSON='" + detailJSON + '\'' + ", parentJSON='" + parentJSON + '\'' + '}';
+  }
+}

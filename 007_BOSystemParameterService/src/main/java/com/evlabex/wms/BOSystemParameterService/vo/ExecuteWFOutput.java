@@ -1,0 +1,44 @@
+package com.evlabex.wms.BOSystemParameterService.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Holds only structure, isSuccess and message. isSuccess is a String, so no true/false value is
+ * enforced here.
+ */
+@VO
+public class ExecuteWFOutput {
+  private String structure;
+  private String isSuccess;
+  private String message;
+
+  public void setStructure(String structure) {
+      this.structure = structure;
+  }
+
+  public String getStructure() {
+      return structure;
+  }
+
+  public void setIsSuccess(String isSuccess) {
+      this.isSuccess = isSuccess;
+  }
+
+  public String getIsSuccess() {
+      return isSuccess;
+  }
+
+  public void setMessage(String message) {
+      this.message = message;
+  }
+
+  public String getMessage() {
+      return message;
+  }
+
+  @Override
+  public String toString() {
+      return "ExecuteWFOutput{"
+            + "structure='" + structure + '\'' + ", isSuccess='" + isSuccess + '\'' + ", message='" + message + '\'' + '}';
+  }
+}

@@ -1,0 +1,47 @@
+package com.evlabex.wms.BOSystemParameterService.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.List;
+
+@VO
+public class GetChannelTenanListByChannelInput {
+  @Mandatory("BASE")
+  private String structure;
+  private String channelCode;
+  /**
+   * Raw List stored by reference, not copied.
+   */
+  private List channelTenantList;
+
+  public void setStructure(String structure) {
+      this.structure = structure;
+  }
+
+  public String getStructure() {
+      return structure;
+  }
+
+  public void setChannelCode(String channelCode) {
+      this.channelCode = channelCode;
+  }
+
+  public String getChannelCode() {
+      return channelCode;
+  }
+
+  public void setChannelTenantList(List channelTenantList) {
+      this.channelTenantList = channelTenantList;
+  }
+
+  public List getChannelTenantList() {
+      return channelTenantList;
+  }
+
+  @Override
+  public String toString() {
+      return "GetChannelTenanListByChannelInput{"
+            + "structure='" + structure + '\'' + ", channelCode='" + channelCode + '\'' + ", channelTenantList='" + channelTenantList + '\'' + '}';
+  }
+}

@@ -1,0 +1,58 @@
+package com.evlabex.wms.PCCBeneficiaryListService.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.List;
+
+/**
+ * Output of the removal. isSuccess is text, and returnList is a raw List with no element type,
+ * stored and returned without copying.
+ */
+@VO
+public class RemoveResidentCountryOutput {
+    private String structure;
+    private String isSuccess;
+    private String message;
+    private List returnList;
+    
+    public void setStructure(String structure){
+       this.structure=structure;
+    }
+    
+    public String getStructure(){
+        return structure;
+    }
+    
+    public void setIsSuccess(String isSuccess){
+       this.isSuccess=isSuccess;
+    }
+    
+    public String getIsSuccess(){
+        return isSuccess;
+    }
+    
+    public void setMessage(String message){
+       this.message=message;
+    }
+    
+    public String getMessage(){
+        return message;
+    }
+    
+    public void setReturnList(List returnList){
+       this.returnList=returnList;
+    }
+    
+    public List getReturnList(){
+        return returnList;
+    }
+    
+    public String toString() { 
+        return "RemoveResidentCountryOutput{" +
+        "structure='" + structure + '\'' +
+        ", isSuccess='" + isSuccess + '\'' +
+        ", message='" + message + '\'' +
+        ", returnList='" + returnList + '\'' +
+        '}';
+    }
+}

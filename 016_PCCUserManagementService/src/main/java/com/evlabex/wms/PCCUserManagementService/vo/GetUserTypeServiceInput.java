@@ -1,0 +1,49 @@
+package com.evlabex.wms.PCCUserManagementService.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+
+public class GetUserTypeServiceInput  {
+
+  @Mandatory("BASE")	
+private String structure;	
+private String userId;
+
+  /**
+   * Set method for property structure
+   */
+  public void setStructure(String structure) {
+    this.structure = structure;
+  }
+  /**
+   * Get method for property structure
+   */
+	public String getStructure() {
+		return structure;
+	}
+
+  /**
+   * Set method for property userId
+   */
+  public void setUserId(String userId) {
+    this.userId = userId;
+  }
+  /**
+   * Get method for property userId
+   */
+	public String getUserId() {
+		return userId;
+	}
+
+
+  @Override
+  public String toString()
+  {
+    return "GetUserTypeServiceInput{" +
+        "structure='" + structure + '\'' +
+        ", userId='" + userId + '\'' +
+        '}';
+  }
+}

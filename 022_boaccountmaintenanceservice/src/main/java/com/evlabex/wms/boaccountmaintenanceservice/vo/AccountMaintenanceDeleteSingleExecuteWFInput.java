@@ -1,0 +1,54 @@
+package com.evlabex.wms.boaccountmaintenanceservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+@VO
+public class AccountMaintenanceDeleteSingleExecuteWFInput {
+    @Mandatory("BASE")
+    private String structure;
+
+    @Mandatory("BASE")
+    private Map parentJSON;
+
+    @Mandatory("BASE")
+    private Map detailJSON;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    /**
+     * Stores the caller's map itself, not a copy.
+     */
+    public void setParentJSON(Map parentJSON) {
+        this.parentJSON = parentJSON;
+    }
+
+    public Map getParentJSON() {
+        return parentJSON;
+    }
+
+    public void setDetailJSON(Map detailJSON) {
+        this.detailJSON = detailJSON;
+    }
+
+    public Map getDetailJSON() {
+        return detailJSON;
+    }
+
+    @Override
+    public String toString() {
+        return "AccountMaintenanceDeleteSingleExecuteWFInput{" +
+            "structure='" + structure + '\'' +
+            ", parentJSON='" + parentJSON + '\'' +
+            ", detailJSON='" + detailJSON + '\'' +
+            '}';
+    }
+}

@@ -1,0 +1,50 @@
+package com.evlabex.wms.boaccountmaintenanceservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * isSuccess is a String, not a boolean, so callers compare text. Nothing here restricts its value.
+ */
+@VO
+public class AccountMaintenanceEditExecuteWFOutput {
+
+    private String structure;
+    private String isSuccess;
+    private String message;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * Null fields print as 'null' inside the quotes.
+     */
+    @Override
+    public String toString() {
+        return "AccountMaintenanceEditExecuteWFOutput{" +
+            "structure='" + structure + '\'' +
+            ", isSuccess='" + isSuccess + '\'' +
+            ", message='" + message + '\'' +
+            '}';
+    }
+}

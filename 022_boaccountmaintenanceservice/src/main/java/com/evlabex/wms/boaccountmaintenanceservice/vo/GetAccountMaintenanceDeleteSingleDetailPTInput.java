@@ -1,0 +1,55 @@
+package com.evlabex.wms.boaccountmaintenanceservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+/**
+ * All three fields are marked Mandatory under "BASE"; the setters still store null without
+ * complaint.
+ */
+@VO
+public class GetAccountMaintenanceDeleteSingleDetailPTInput {
+	/** Field Structure */
+	@Mandatory("BASE")
+	private String structure;
+	/** Field DetailJSON */
+	@Mandatory("BASE")
+	private Map detailJSON;
+	/** Field Data */
+	@Mandatory("BASE")
+	private Map data;
+
+	public void setStructure(String value) {
+		structure = value;
+	}
+
+	public String getStructure() {
+		return structure;
+	}
+
+	/**
+	 * detailJSON is a raw Map; the stored reference is the caller's, not a copy.
+	 */
+	public void setDetailJSON(Map value) {
+		detailJSON = value;
+	}
+
+	public Map getDetailJSON() {
+		return detailJSON;
+	}
+
+	public void setData(Map value) {
+		data = value;
+	}
+
+	public Map getData() {
+		return data;
+	}
+
+	public String toString() {
+		return "GetAccountMaintenanceDeleteSingleDetailPTInput{" + "structure='" + structure + "'" + ", detailJSON='"
+				+ detailJSON + "'" + ", data='" + data + "'" + "}";
+	}
+}

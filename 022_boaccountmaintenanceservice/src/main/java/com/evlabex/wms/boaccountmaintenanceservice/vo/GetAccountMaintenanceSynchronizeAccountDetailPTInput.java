@@ -1,0 +1,54 @@
+package com.evlabex.wms.boaccountmaintenanceservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+/**
+ * All three fields are marked Mandatory under "BASE"; detailJSON and data are both raw maps.
+ */
+@VO
+public class GetAccountMaintenanceSynchronizeAccountDetailPTInput {
+	/** Field Structure */
+	@Mandatory("BASE")
+	private String structure;
+	/** Field DetailJSON */
+	@Mandatory("BASE")
+	private Map detailJSON;
+	/** Field Data */
+	@Mandatory("BASE")
+	private Map data;
+
+	public void setStructure(String value) {
+		structure = value;
+	}
+
+	public String getStructure() {
+		return structure;
+	}
+
+	/**
+	 * Stores the caller's map itself, so later edits to it are seen here.
+	 */
+	public void setDetailJSON(Map value) {
+		detailJSON = value;
+	}
+
+	public Map getDetailJSON() {
+		return detailJSON;
+	}
+
+	public void setData(Map value) {
+		data = value;
+	}
+
+	public Map getData() {
+		return data;
+	}
+
+	public String toString() {
+		return "GetAccountMaintenanceSynchronizeAccountDetailPTInput{" + "structure='" + structure + "'"
+				+ ", detailJSON='" + detailJSON + "'" + ", data='" + data + "'" + "}";
+	}
+}

@@ -1,0 +1,60 @@
+package com.evlabex.wms.boaccountmaintenanceservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+/**
+ * Output holder; isSuccess is a String, so any text or null may be stored.
+ */
+@VO
+public class GetAccountMaintenanceSynchronizeAccountDetailPTOutput {
+	/** Field Structure */
+	private String structure;
+	/** Field Data */
+	private Map data;
+	/** Field IsSuccess */
+	private String isSuccess;
+	/** Field Message */
+	private String message;
+
+	public void setStructure(String value) {
+		structure = value;
+	}
+
+	public String getStructure() {
+		return structure;
+	}
+
+	public void setData(Map value) {
+		data = value;
+	}
+
+	public Map getData() {
+		return data;
+	}
+
+	public void setIsSuccess(String value) {
+		isSuccess = value;
+	}
+
+	public String getIsSuccess() {
+		return isSuccess;
+	}
+
+	public void setMessage(String value) {
+		message = value;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	/**
+	 * The whole data map is printed via its toString; a null map prints as 'null'.
+	 */
+	public String toString() {
+		return "GetAccountMaintenanceSynchronizeAccountDetailPTOutput{" + "structure='" + structure + "'" + ", data='"
+				+ data + "'" + ", isSuccess='" + isSuccess + "'" + ", message='" + message + "'" + "}";
+	}
+}

@@ -1,0 +1,54 @@
+package com.evlabex.wms.boaccountmaintenanceservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+/**
+ * All three fields are marked Mandatory under "BASE"; the setters accept null regardless.
+ */
+@VO
+public class GetAccountMaintenanceSynchronizeDetailActvLogInput {
+	/** Field Structure */
+	@Mandatory("BASE")
+	private String structure;
+	/** Field DetailJSON */
+	@Mandatory("BASE")
+	private Map detailJSON;
+	/** Field Data */
+	@Mandatory("BASE")
+	private Map data;
+
+	public void setStructure(String value) {
+		structure = value;
+	}
+
+	public String getStructure() {
+		return structure;
+	}
+
+	public void setDetailJSON(Map value) {
+		detailJSON = value;
+	}
+
+	public Map getDetailJSON() {
+		return detailJSON;
+	}
+
+	/**
+	 * Stores the caller's map reference, not a copy; the raw type allows any keys and values.
+	 */
+	public void setData(Map value) {
+		data = value;
+	}
+
+	public Map getData() {
+		return data;
+	}
+
+	public String toString() {
+		return "GetAccountMaintenanceSynchronizeDetailActvLogInput{" + "structure='" + structure + "'"
+				+ ", detailJSON='" + detailJSON + "'" + ", data='" + data + "'" + "}";
+	}
+}

@@ -1,0 +1,39 @@
+package com.evlabex.wms.boaccountmaintenanceservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class SaveAccountOutput {
+
+    private String structure;
+    
+    /**
+     * The outcome is a String, not a boolean, and message carries the text. The class holds no
+     * other data.
+     */
+    private String isSuccess;
+    
+    private String message;
+
+    public void setStructure(String structure){ this.structure = structure; }
+    
+    public String getStructure(){ return this.structure; }
+    
+    public void setIsSuccess(String isSuccess){ this.isSuccess = isSuccess; }
+    
+    public String getIsSuccess(){ return this.isSuccess; }
+    
+    public void setMessage(String message){ this.message = message; }
+    
+    public String getMessage(){ return this.message; }
+    
+
+    @Override
+    public String toString() {
+        return "SaveAccountOutput{" +
+            "structure='" + structure +'\'' +
+            ", isSuccess='" + isSuccess +'\'' +
+            ", message='" + message +'\'' +
+            '}';
+    }
+}

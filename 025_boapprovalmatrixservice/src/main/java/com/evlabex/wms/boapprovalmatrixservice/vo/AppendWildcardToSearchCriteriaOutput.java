@@ -1,0 +1,60 @@
+package com.evlabex.wms.boapprovalmatrixservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Echoes structure and searchCriteria alongside an outcome. isSuccess is a String, not a boolean,
+ * so it is compared by value.
+ */
+@VO
+public class AppendWildcardToSearchCriteriaOutput {
+    private String structure;
+
+    private String searchCriteria;
+
+    private String isSuccess;
+
+    private String message;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setSearchCriteria(String searchCriteria) {
+        this.searchCriteria = searchCriteria;
+    }
+
+    public String getSearchCriteria() {
+        return searchCriteria;
+    }
+
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * Every field prints quoted, even when null, e.g. message='null'.
+     */
+    @Override
+    public String toString() {
+        return "AppendWildcardToSearchCriteriaOutput{" + "structure='" + structure + '\''
+            + ", searchCriteria='" + searchCriteria + '\'' + ", isSuccess='" + isSuccess + '\''
+            + ", message='" + message + '\'' + '}';
+    }
+}

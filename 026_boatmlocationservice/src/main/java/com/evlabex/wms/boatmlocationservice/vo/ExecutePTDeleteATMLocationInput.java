@@ -1,0 +1,50 @@
+package com.evlabex.wms.boatmlocationservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+@VO
+public class ExecutePTDeleteATMLocationInput {
+	
+    @Mandatory(value = "BASE")
+	private String structure;
+    /**
+     * Raw maps are stored by reference, not copied. Nothing here checks that parentJSON and
+     * detailJSON agree.
+     */
+    @Mandatory(value = "BASE")
+	private Map parentJSON;
+    @Mandatory(value = "BASE")
+	private Map detailJSON;
+	
+	public void setStructure(String structure){
+		this.structure = structure;
+	}
+	public String getStructure(){
+		return this.structure;
+	}
+	public void setParentJSON(Map parentJSON){
+		this.parentJSON = parentJSON;
+	}
+	public Map getParentJSON(){
+		return this.parentJSON;
+	}
+	public void setDetailJSON(Map detailJSON){
+		this.detailJSON = detailJSON;
+	}
+	public Map getDetailJSON(){
+		return this.detailJSON;
+	}
+
+	public String toString() 
+	{
+		return "ExecutePTDeleteATMLocationInput{" + 
+		"structure='" + structure + "'" + 
+		", parentJSON='" + parentJSON + "'" + 
+		", detailJSON='" + detailJSON + "'" + 
+		'}';
+	}
+
+}

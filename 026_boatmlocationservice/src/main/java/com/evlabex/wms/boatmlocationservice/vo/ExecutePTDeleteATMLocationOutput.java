@@ -1,0 +1,44 @@
+package com.evlabex.wms.boatmlocationservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * isSuccess is text rather than a boolean. Because toString wraps each value in quotes, a null
+ * message prints as 'null'.
+ */
+@VO
+public class ExecutePTDeleteATMLocationOutput {
+	
+	private String structure;
+	private String isSuccess;
+	private String message;
+	
+	public void setStructure(String structure){
+		this.structure = structure;
+	}
+	public String getStructure(){
+		return this.structure;
+	}
+	public void setIsSuccess(String isSuccess){
+		this.isSuccess = isSuccess;
+	}
+	public String getIsSuccess(){
+		return this.isSuccess;
+	}
+	public void setMessage(String message){
+		this.message = message;
+	}
+	public String getMessage(){
+		return this.message;
+	}
+
+	public String toString() 
+	{
+		return "ExecutePTDeleteATMLocationOutput{" + 
+		"structure='" + structure + "'" + 
+		", isSuccess='" + isSuccess + "'" + 
+		", message='" + message + "'" + 
+		'}';
+	}
+
+}

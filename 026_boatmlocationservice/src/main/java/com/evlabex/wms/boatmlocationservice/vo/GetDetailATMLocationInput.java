@@ -1,0 +1,57 @@
+package com.evlabex.wms.boatmlocationservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class GetDetailATMLocationInput {
+	
+    @Mandatory(value = "BASE")
+	private String structure;
+    @Mandatory(value = "BASE")
+	private String code;
+	@Mandatory(value = "BASE")
+	private String dateFormat;
+	@Mandatory(value = "BASE")
+	private String userId;
+	
+	public void setStructure(String structure){
+		this.structure = structure;
+	}
+	public String getStructure(){
+		return this.structure;
+	}
+	public void setCode(String code){
+		this.code = code;
+	}
+	public String getCode(){
+		return this.code;
+	}
+	/**
+	 * The parameter is named dataFormat, but the value lands in dateFormat, which is what the
+	 * getter and toString read.
+	 */
+	public void setDateFormat(String dataFormat){
+		this.dateFormat = dataFormat;
+	}
+	public String getDateFormat(){
+		return this.dateFormat;
+	}
+	public void setUserId(String userId){
+		this.userId = userId;
+	}
+	public String getUserId(){
+		return this.userId;
+	}
+
+	public String toString() 
+	{
+		return "GetDetailATMLocationInput{" + 
+		"structure='" + structure + "'" + 
+		", code='" + code + "'" + 
+			", dateFormat='" + dateFormat + "'" +
+			", userId='" + userId + "'" +
+		'}';
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.evlabex.wms.bodeposittypeservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+@VO
+public class GetDetailPendingTaskInput {
+
+    @Mandatory("BASE")
+    private String structure;
+    private Map detailJSON;
+    private Map data;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setDetailJSON(Map detailJSON) {
+        this.detailJSON = detailJSON;
+    }
+
+    public Map getDetailJSON() {
+        return detailJSON;
+    }
+
+    public void setData(Map data) {
+        this.data = data;
+    }
+
+    public Map getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "GetDetailPendingTaskInput{" + "structure='" + structure + '\'' +
+                ", detailJSON='" + detailJSON + '\'' +
+                ", data='" + data + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,60 @@
+package com.evlabex.wms.bodeposittypeservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+/**
+ * data is a raw Map held by reference, so later changes to that map show through getData and
+ * toString.
+ */
+@VO
+public class GetDetailPendingTaskOutput {
+
+    private String structure;
+    private Map data;
+    private String isSuccess;
+    private String message;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setData(Map data) {
+        this.data = data;
+    }
+
+    public Map getData() {
+        return data;
+    }
+
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        // Every entry of data is written out. An unset map prints as 'null'.
+        return "GetDetailPendingTaskOutput{" + "structure='" + structure + '\'' +
+                ", data='" + data + '\'' +
+                ", isSuccess='" + isSuccess + '\'' +
+                ", message='" + message + '\'' +
+                '}';
+    }
+}

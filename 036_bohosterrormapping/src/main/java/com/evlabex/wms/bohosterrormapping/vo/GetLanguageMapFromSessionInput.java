@@ -1,0 +1,37 @@
+package com.evlabex.wms.bohosterrormapping.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class GetLanguageMapFromSessionInput {
+    @Mandatory("BASE")
+    private String structure;
+
+    @Mandatory("BASE")
+    private String languageListString;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setLanguageListString(String languageListString) {
+        this.languageListString = languageListString;
+    }
+
+    public String getLanguageListString() {
+        return languageListString;
+    }
+
+    @Override
+    public String toString() {
+        return "GetLanguageMapFromSessionInput{" +
+                "structure='" + structure + '\'' +
+                ", languageListString='" + languageListString + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,53 @@
+package com.evlabex.wms.boinstitutionservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.List;
+
+/**
+ * No structure field. dataList is a raw List, so element types are not checked here.
+ */
+@VO
+public class GetDroplistAmountTypeFixOutput {
+	/**
+	 * Stores the caller's list itself, not a copy.
+	 */
+	public void setDataList( List dataList ) {
+		this.dataList = dataList;
+	}
+
+	public List getDataList(){
+		return dataList;
+	}
+
+	public void setIsSuccess( String isSuccess ) {
+		this.isSuccess = isSuccess;
+	}
+
+	public String getIsSuccess(){
+		return isSuccess;
+	}
+
+	public void setMessage( String message ) {
+		this.message = message;
+	}
+
+	public String getMessage(){
+		return message;
+	}
+
+	
+	public String toString() {
+		StringBuffer sb = new StringBuffer();
+		sb.append("GetDroplistAmountTypeFixOutput");
+		sb.append("{dataList='").append( dataList ).append("'");
+		sb.append(", isSuccess='").append( isSuccess ).append("'");
+		sb.append(", message='").append( message ).append("'");
+		sb.append("}");
+		return sb.toString();
+	}
+
+	private List dataList;
+	private String isSuccess;
+	private String message;
+}

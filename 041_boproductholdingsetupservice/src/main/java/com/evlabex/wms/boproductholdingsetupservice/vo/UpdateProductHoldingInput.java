@@ -1,0 +1,63 @@
+package com.evlabex.wms.boproductholdingsetupservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+/**
+ * Update request with the same shape as the save request: a parent map and a detail map, both raw
+ * Maps.
+ */
+@VO
+public class UpdateProductHoldingInput {
+
+    /**
+     * All three fields are marked mandatory under the "BASE" group, yet the setters accept null.
+     */
+    @Mandatory("BASE")
+    private String structure;
+
+    @Mandatory("BASE")
+    private Map parentJSON;
+
+    @Mandatory("BASE")
+    private Map detailJSON;
+
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    /**
+     * Stores the caller's map reference, so later edits to that map reach this object.
+     */
+    public void setParentJSON(Map parentJSON) {
+        this.parentJSON = parentJSON;
+    }
+
+    public Map getParentJSON() {
+        return parentJSON;
+    }
+
+    public void setDetailJSON(Map detailJSON) {
+        this.detailJSON = detailJSON;
+    }
+
+    public Map getDetailJSON() {
+        return detailJSON;
+    }
+
+    @Override
+    public String toString() {
+        return "UpdateProductHoldingInput{" +
+                "structure='" + structure + '\'' +
+                ", parentJSON='" + parentJSON + '\'' +
+                ", detailJSON='" + detailJSON + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,67 @@
+package com.evlabex.wms.boservicepackageservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Result holder; fields start null. isSuccess is text, not a boolean, and the JavaBeans-style
+ * accessors name the property isSuccess.
+ */
+@VO
+public class DeleteServiceDataForUserGroupFromDeletePackageServiceListOutput {
+
+    //VO parameters along with datatypes
+
+    //declare output parameter structure
+    private String structure;
+
+    //declare output parameter isSuccess
+    private String isSuccess;
+
+    //declare output parameter message
+    private String message;
+
+    //Default Constructor 
+    public DeleteServiceDataForUserGroupFromDeletePackageServiceListOutput() {
+    }
+
+
+    /**Access method of structure
+    */
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return this.structure;
+    }
+
+
+    /**Access method of isSuccess
+    */
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return this.isSuccess;
+    }
+
+
+    /**Access method of message
+    */
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+
+    @Override
+    public String toString() {
+        // A null field and the text "null" print the same.
+        return ("DeleteServiceDataForUserGroupFromDeletePackageServiceListOutput{" + "structure='" + this.structure + '\'' + ", isSuccess='" + this.isSuccess + '\'' +  ", message='" + this.message + '\'' + '}');
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.evlabex.wms.botaxcodemaintenanceservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class GetTaxCodeEditInput {
+	
+	@Mandatory("BASE")
+	private String structure;
+	private String channel;
+	private String tax_code;
+	private String tax_name;
+	
+	public void setStructure(String structure) {
+		this.structure = structure;
+	}
+	
+	public String getStructure(){
+		return this.structure;
+	}
+	
+	
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+	
+	public String getChannel(){
+		return this.channel;
+	}
+	
+	
+	/**
+	 * These accessors keep the underscore (getTax_code), unlike taxCode in the other inputs.
+	 * Renaming them changes the property name that accessor-based binding sees.
+	 */
+	public void setTax_code(String tax_code) {
+		this.tax_code = tax_code;
+	}
+	
+	public String getTax_code(){
+		return this.tax_code;
+	}
+	
+	
+	public void setTax_name(String tax_name) {
+		this.tax_name = tax_name;
+	}
+	
+	public String getTax_name(){
+		return this.tax_name;
+	}
+	
+	
+	public String toString() {
+		return "GetTaxCodeEditInput{" +
+							    "structure='" + structure + '\'' + ", " +
+							    "channel='" + channel + '\'' + ", " +
+							    "tax_code='" + tax_code + '\'' + ", " +
+							    "tax_name='" + tax_name + '\'' +
+							    '}';
+	}
+}

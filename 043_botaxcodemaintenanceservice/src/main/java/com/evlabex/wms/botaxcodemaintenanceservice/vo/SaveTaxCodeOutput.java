@@ -1,0 +1,50 @@
+package com.evlabex.wms.botaxcodemaintenanceservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Smallest response shape here: structure plus a String isSuccess and a message, with no payload
+ * field. All three may be null.
+ */
+@VO
+public class SaveTaxCodeOutput {
+	
+	private String structure;
+	private String isSuccess;
+	private String message;
+	
+	public void setStructure(String structure) {
+		this.structure = structure;
+	}
+	
+	public String getStructure(){
+		return this.structure;
+	}
+	
+	
+	public void setIsSuccess(String isSuccess) {
+		this.isSuccess = isSuccess;
+	}
+	
+	public String getIsSuccess(){
+		return this.isSuccess;
+	}
+	
+	
+	public void setMessage(String message) {
+		this.message = message;
+	}
+	
+	public String getMessage(){
+		return this.message;
+	}
+	
+	
+	public String toString() {
+		return "SaveTaxCodeOutput{" +
+							    "structure='" + structure + '\'' + ", " +
+							    "isSuccess='" + isSuccess + '\'' + ", " +
+							    "message='" + message + '\'' +
+							    '}';
+	}
+}

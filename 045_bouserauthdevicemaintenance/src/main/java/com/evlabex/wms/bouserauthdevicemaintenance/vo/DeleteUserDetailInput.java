@@ -1,0 +1,58 @@
+package com.evlabex.wms.bouserauthdevicemaintenance.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class DeleteUserDetailInput
+{
+    @Mandatory( "BASE" )
+    private String structure;
+    /**
+     * Plain String with no format or length check in this class.
+     */
+    private String userId;
+
+    /**
+     * @param structure
+     */
+    public void setStructure( String structure )
+    {
+        this.structure = structure;
+    }
+
+    /**
+     * @return structure
+     */
+    public String getStructure()
+    {
+        return structure;
+    }
+
+    /**
+     * @param userId
+     */
+    public void setUserId( String userId )
+    {
+        this.userId = userId;
+    }
+
+    /**
+     * @return userId
+     */
+    public String getUserId()
+    {
+        return userId;
+    }
+
+    /**
+     * @return string value of this class
+     */
+    public String toString()
+    {
+        return "DeleteUserDetailInput{" +
+                "structure='" + structure + '\'' +
+                ", userId='" + userId + '\'' +
+                '}';
+    }
+}

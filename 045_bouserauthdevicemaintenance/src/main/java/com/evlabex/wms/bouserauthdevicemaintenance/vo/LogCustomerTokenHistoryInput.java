@@ -1,0 +1,167 @@
+package com.evlabex.wms.bouserauthdevicemaintenance.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Token history entry. Only structure carries the "BASE" mandatory mark, so every other field may
+ * be null.
+ */
+@VO
+public class LogCustomerTokenHistoryInput {
+
+    @Mandatory("BASE")
+    private String structure;
+
+    private String serialNumber;
+    private String activityBy;
+    private String activityType;
+    private String channel;
+    /**
+     * Spelled asignee in both the fields and the accessors, so the bean property names follow that
+     * spelling.
+     */
+    private String asigneeUserName;
+    private String tokenStatus;
+    /**
+     * Boxed Long, so it can be null. Unboxing an unset value into a long throws
+     * NullPointerException.
+     */
+    private Long activityDate;
+    private String tokenType;
+    private String corpId;
+    private String asigneeUserId;
+    /**
+     * The field and accessor names keep their underscores, so the bean property names derived from
+     * getActivity_by_user_nm and getActivity_by_user_id are activity_by_user_nm and
+     * activity_by_user_id. They sit beside activityBy, and nothing in this class links the three.
+     */
+    private String activity_by_user_nm;
+    private String activity_by_user_id;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setActivityBy(String activityBy) {
+        this.activityBy = activityBy;
+    }
+
+    public String getActivityBy() {
+        return activityBy;
+    }
+
+    public void setActivityType(String activityType) {
+        this.activityType = activityType;
+    }
+
+    public String getActivityType() {
+        return activityType;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setAsigneeUserName(String asigneeUserName) {
+        this.asigneeUserName = asigneeUserName;
+    }
+
+    public String getAsigneeUserName() {
+        return asigneeUserName;
+    }
+
+    public void setTokenStatus(String tokenStatus) {
+        this.tokenStatus = tokenStatus;
+    }
+
+    public String getTokenStatus() {
+        return tokenStatus;
+    }
+
+    public void setActivityDate(Long activityDate) {
+        this.activityDate = activityDate;
+    }
+
+    public Long getActivityDate() {
+        return activityDate;
+    }
+
+    public void setTokenType(String tokenType) {
+        this.tokenType = tokenType;
+    }
+
+    public String getTokenType() {
+        return tokenType;
+    }
+
+    public void setCorpId(String corpId) {
+        this.corpId = corpId;
+    }
+
+    public String getCorpId() {
+        return corpId;
+    }
+
+    public void setAsigneeUserId(String asigneeUserId) {
+        this.asigneeUserId = asigneeUserId;
+    }
+
+    public String getAsigneeUserId() {
+        return asigneeUserId;
+    }
+
+    public void setActivity_by_user_nm(String activity_by_user_nm) {
+        this.activity_by_user_nm = activity_by_user_nm;
+    }
+
+    public String getActivity_by_user_nm() {
+        return activity_by_user_nm;
+    }
+
+    public void setActivity_by_user_id(String activity_by_user_id) {
+        this.activity_by_user_id = activity_by_user_id;
+    }
+
+    public String getActivity_by_user_id() {
+        return activity_by_user_id;
+    }
+
+    /**
+     * Each value is quoted, so a null shows as 'null' and the Long date prints as its digits.
+     */
+    @Override
+    public String toString() {
+        return "LogCustomerTokenHistoryInput{" +
+                "structure='" + structure + '\'' +
+                ", serialNumber='" + serialNumber + '\'' +
+                ", activityBy='" + activityBy + '\'' +
+                ", activityType='" + activityType + '\'' +
+                ", channel='" + channel + '\'' +
+                ", asigneeUserName='" + asigneeUserName + '\'' +
+                ", tokenStatus='" + tokenStatus + '\'' +
+                ", activityDate='" + activityDate + '\'' +
+                ", tokenType='" + tokenType + '\'' +
+                ", corpId='" + corpId + '\'' +
+                ", asigneeUserId='" + asigneeUserId + '\'' +
+                ", activity_by_user_nm='" + activity_by_user_nm + '\'' +
+                ", activity_by_user_id='" + activity_by_user_id + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,48 @@
+package com.evlabex.wms.businesscalenderservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Status-only result. isSuccess and message are Strings with no values fixed in this class, so
+ * callers must agree on the text.
+ */
+@VO
+public class ExecuteWFOutput {
+  private String structure;
+  private String isSuccess;
+  private String message;
+
+  public void setStructure(String structure) {
+    this.structure = structure;
+  }
+
+  public String getStructure() {
+    return this.structure;
+  }
+
+  public void setIsSuccess(String isSuccess) {
+    this.isSuccess = isSuccess;
+  }
+
+  public String getIsSuccess() {
+    return this.isSuccess;
+  }
+
+  public void setMessage(String message) {
+    this.message = message;
+  }
+
+  public String getMessage() {
+    return this.message;
+  }
+  
+  @Override
+  public String toString() {
+    return "ExecuteWFOutput{" + 
+    		"structure='"+ structure + '\'' +
+    		", isSuccess='"+ isSuccess + '\'' +
+    		", message='"+ message + '\'' +
+    		'}';
+  }
+
+}

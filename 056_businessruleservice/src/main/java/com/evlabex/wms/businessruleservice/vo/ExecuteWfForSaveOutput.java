@@ -1,0 +1,44 @@
+package com.evlabex.wms.businessruleservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Carries only the outcome, with no saved data. isSuccess is a String rather than a boolean, so
+ * callers must compare its text.
+ */
+@VO
+public class ExecuteWfForSaveOutput {
+    private String structure;
+    private String isSuccess;
+    private String message;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String toString() {
+        return "ExecuteWfForSaveOutput{" + "structure='" + structure + '\'' +
+        ", isSuccess='" + isSuccess + '\'' + ", message='" + message + '\'' +
+        '}';
+    }
+}

@@ -1,0 +1,51 @@
+package com.evlabex.wms.divisionservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * isSuccess is a String, not a boolean, so callers must compare its text. A null value only means
+ * it was never set.
+ */
+@VO
+public class AddDivisionOutput {
+    private String structure;
+    private String isSuccess;
+    private String message;
+
+
+    public AddDivisionOutput() {
+    }
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "AddDivisionOutput{" +
+                "structure='" + structure + '\'' +
+                ", isSuccess='" + isSuccess + '\'' +
+                ", message='" + message + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,127 @@
+package com.evlabex.wms.helperutilsservice.service;
+
+import com.evlabex.wms.helperutilsservice.vo.AddCurrencyCodeToListInput;
+import com.evlabex.wms.helperutilsservice.vo.AddCurrencyCodeToListOutput;
+import com.evlabex.wms.helperutilsservice.vo.AddForexListInput;
+import com.evlabex.wms.helperutilsservice.vo.AddForexListOutput;
+import com.evlabex.wms.helperutilsservice.vo.AddKeyToListInput;
+import com.evlabex.wms.helperutilsservice.vo.AddKeyToListOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateAccountRateInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateAccountRateOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateAmountEqtIfTrxCurrNotEqAccountCurrInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateAmountEqtIfTrxCurrNotEqAccountCurrOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateAmountEquivalentForLimitInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateAmountEquivalentForLimitOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateAmountEquivalentInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateAmountEquivalentOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEqLocalForexWithSellOrBuyRateInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEqLocalForexWithSellOrBuyRateOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEquivalentByTrxIntermediateForLimitInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEquivalentByTrxIntermediateForLimitOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEquivalentByTrxIntermediateInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEquivalentByTrxIntermediateOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEquivalentLocalForexForLimitInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEquivalentLocalForexForLimitOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEquivalentLocalForexInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEquivalentLocalForexOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEquivalentWithSellOrBuyRateInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxAmountEquivalentWithSellOrBuyRateOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxIntermediateForLimitInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxIntermediateForLimitOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxIntermediateInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxIntermediateOutput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxIntermediateWithSellOrBuyRateInput;
+import com.evlabex.wms.helperutilsservice.vo.CalculateTrxIntermediateWithSellOrBuyRateOutput;
+import com.evlabex.wms.helperutilsservice.vo.ConvertJsonStringToListInput;
+import com.evlabex.wms.helperutilsservice.vo.ConvertJsonStringToListOutput;
+import com.evlabex.wms.helperutilsservice.vo.DivideRateInput;
+import com.evlabex.wms.helperutilsservice.vo.DivideRateOutput;
+import com.evlabex.wms.helperutilsservice.vo.GetCalculateAmountEquivalentInput;
+import com.evlabex.wms.helperutilsservice.vo.GetCalculateAmountEquivalentOutput;
+import com.evlabex.wms.helperutilsservice.vo.GetCurrencyByChannelTenantDroplistInput;
+import com.evlabex.wms.helperutilsservice.vo.GetCurrencyByChannelTenantDroplistOutput;
+import com.evlabex.wms.helperutilsservice.vo.GetCurrencyMatrixCodeFromConfigPropertiesInput;
+import com.evlabex.wms.helperutilsservice.vo.GetCurrencyMatrixCodeFromConfigPropertiesOutput;
+import com.evlabex.wms.helperutilsservice.vo.GetCurrencyMatrixCodeInput;
+import com.evlabex.wms.helperutilsservice.vo.GetCurrencyMatrixCodeOutput;
+import com.evlabex.wms.helperutilsservice.vo.GetCurrentDateInput;
+import com.evlabex.wms.helperutilsservice.vo.GetCurrentDateOutput;
+import com.evlabex.wms.helperutilsservice.vo.GetMakerPermissionInput;
+import com.evlabex.wms.helperutilsservice.vo.GetMakerPermissionOutput;
+import com.evlabex.wms.helperutilsservice.vo.GetRangeDateMonthInput;
+import com.evlabex.wms.helperutilsservice.vo.GetRangeDateMonthOutput;
+import com.evlabex.wms.helperutilsservice.vo.GetRateByCurrencyCodeInput;
+import com.evlabex.wms.helperutilsservice.vo.GetRateByCurrencyCodeOutput;
+import com.evlabex.wms.helperutilsservice.vo.MultiplyCurrencyQuantityInput;
+import com.evlabex.wms.helperutilsservice.vo.MultiplyCurrencyQuantityOutput;
+import com.evlabex.wms.helperutilsservice.vo.MultiplyRateInput;
+import com.evlabex.wms.helperutilsservice.vo.MultiplyRateOutput;
+import com.evlabex.wms.helperutilsservice.vo.SetAuthenticationFlagInput;
+import com.evlabex.wms.helperutilsservice.vo.SetAuthenticationFlagOutput;
+import com.evlabex.wms.helperutilsservice.vo.UpdateBankForexLimitMapInput;
+import com.evlabex.wms.helperutilsservice.vo.UpdateBankForexLimitMapOutput;
+
+import java.util.Map;
+
+/**
+ * Every operation takes its own Input object plus a shared loose Map param. The typed input
+ * carries the operation's data, and the map travels with it unchanged in shape. No method declares
+ * a checked exception, so implementations must report failures through unchecked exceptions or
+ * through fields of the Output object. Each Output type belongs to exactly one operation, so
+ * changing one method's result shape does not affect the others.
+ */
+public interface HelperutilsserviceService{
+
+/**
+ * The ForLimit variants are separate methods with their own Input and Output types from the
+ * same-named operations without that suffix. Changing one of the pair does not change the other's
+ * contract.
+ */
+CalculateAmountEquivalentForLimitOutput calculateAmountEquivalentForLimit(CalculateAmountEquivalentForLimitInput calculateAmountEquivalentForLimitInput,Map param);
+CalculateTrxIntermediateForLimitOutput calculateTrxIntermediateForLimit(CalculateTrxIntermediateForLimitInput calculateTrxIntermediateForLimitInput,Map param);
+CalculateTrxAmountEquivalentByTrxIntermediateForLimitOutput calculateTrxAmountEquivalentByTrxIntermediateForLimit(CalculateTrxAmountEquivalentByTrxIntermediateForLimitInput calculateTrxAmountEquivalentByTrxIntermediateForLimitInput,Map param);
+CalculateTrxAmountEquivalentLocalForexForLimitOutput calculateTrxAmountEquivalentLocalForexForLimit(CalculateTrxAmountEquivalentLocalForexForLimitInput calculateTrxAmountEquivalentLocalForexForLimitInput,Map param);
+/**
+ * Multiply and divide are separate operations with distinct result types, so a caller picks the
+ * direction of conversion by choosing the method.
+ */
+MultiplyRateOutput multiplyRate(MultiplyRateInput multiplyRateInput,Map param);
+DivideRateOutput divideRate(DivideRateInput divideRateInput,Map param);
+AddForexListOutput addForexList(AddForexListInput addForexListInput,Map param);
+GetCurrencyMatrixCodeOutput getCurrencyMatrixCode(GetCurrencyMatrixCodeInput getCurrencyMatrixCodeInput,Map param);
+GetCurrencyMatrixCodeFromConfigPropertiesOutput getCurrencyMatrixCodeFromConfigProperties(GetCurrencyMatrixCodeFromConfigPropertiesInput getCurrencyMatrixCodeFromConfigPropertiesInput,Map param);
+CalculateAmountEquivalentOutput calculateAmountEquivalent(CalculateAmountEquivalentInput calculateAmountEquivalentInput,Map param);
+GetCalculateAmountEquivalentOutput getCalculateAmountEquivalent(GetCalculateAmountEquivalentInput getCalculateAmountEquivalentInput,Map param);
+CalculateAmountEqtIfTrxCurrNotEqAccountCurrOutput calculateAmountEqtIfTrxCurrNotEqAccountCurr(CalculateAmountEqtIfTrxCurrNotEqAccountCurrInput calculateAmountEqtIfTrxCurrNotEqAccountCurrInput,Map param);
+GetRateByCurrencyCodeOutput getRateByCurrencyCode(GetRateByCurrencyCodeInput getRateByCurrencyCodeInput,Map param);
+/**
+ * The WithSellOrBuyRate variants are declared apart from the plain calculations. Each has its own
+ * Input type, so the extra choice of rate travels in the typed input rather than the map.
+ */
+CalculateTrxIntermediateWithSellOrBuyRateOutput calculateTrxIntermediateWithSellOrBuyRate(CalculateTrxIntermediateWithSellOrBuyRateInput calculateTrxIntermediateWithSellOrBuyRateInput,Map param);
+UpdateBankForexLimitMapOutput updateBankForexLimitMap(UpdateBankForexLimitMapInput updateBankForexLimitMapInput,Map param);
+CalculateTrxIntermediateOutput calculateTrxIntermediate(CalculateTrxIntermediateInput calculateTrxIntermediateInput,Map param);
+CalculateTrxAmountEquivalentByTrxIntermediateOutput calculateTrxAmountEquivalentByTrxIntermediate(CalculateTrxAmountEquivalentByTrxIntermediateInput calculateTrxAmountEquivalentByTrxIntermediateInput,Map param);
+CalculateTrxAmountEquivalentWithSellOrBuyRateOutput calculateTrxAmountEquivalentWithSellOrBuyRate(CalculateTrxAmountEquivalentWithSellOrBuyRateInput calculateTrxAmountEquivalentWithSellOrBuyRateInput,Map param);
+CalculateTrxAmountEquivalentLocalForexOutput calculateTrxAmountEquivalentLocalForex(CalculateTrxAmountEquivalentLocalForexInput calculateTrxAmountEquivalentLocalForexInput,Map param);
+MultiplyCurrencyQuantityOutput multiplyCurrencyQuantity(MultiplyCurrencyQuantityInput multiplyCurrencyQuantityInput,Map param);
+CalculateTrxAmountEqLocalForexWithSellOrBuyRateOutput calculateTrxAmountEqLocalForexWithSellOrBuyRate(CalculateTrxAmountEqLocalForexWithSellOrBuyRateInput calculateTrxAmountEqLocalForexWithSellOrBuyRateInput,Map param);
+CalculateAccountRateOutput calculateAccountRate(CalculateAccountRateInput calculateAccountRateInput,Map param);
+AddCurrencyCodeToListOutput addCurrencyCodeToList(AddCurrencyCodeToListInput addCurrencyCodeToListInput,Map param);
+AddKeyToListOutput addKeyToList(AddKeyToListInput addKeyToListInput,Map param);
+GetCurrentDateOutput getCurrentDate(GetCurrentDateInput getCurrentDateInput,Map param);
+/**
+ * The drop-down lookup returns its own Output type. Callers get the currency list through that
+ * object, not as a raw list.
+ */
+GetCurrencyByChannelTenantDroplistOutput getCurrencyByChannelTenantDroplist(GetCurrencyByChannelTenantDroplistInput getCurrencyByChannelTenantDroplistInput,Map param);
+GetRangeDateMonthOutput getRangeDateMonth(GetRangeDateMonthInput getRangeDateMonthInput,Map param);
+/**
+ * The permission lookup likewise wraps its result in a dedicated Output type rather than returning
+ * a map.
+ */
+GetMakerPermissionOutput getMakerPermission(GetMakerPermissionInput getMakerPermissionInput,Map param);
+ConvertJsonStringToListOutput convertJsonStringToList(ConvertJsonStringToListInput convertJsonStringToListInput,Map param);
+SetAuthenticationFlagOutput setAuthenticationFlag(SetAuthenticationFlagInput setAuthenticationFlagInput,Map param);
+
+}

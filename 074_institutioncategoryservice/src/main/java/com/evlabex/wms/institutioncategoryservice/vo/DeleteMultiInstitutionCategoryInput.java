@@ -1,0 +1,57 @@
+package com.evlabex.wms.institutioncategoryservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+@VO
+public class DeleteMultiInstitutionCategoryInput {
+
+    @Mandatory("BASE")
+    private String structure;
+
+    @Mandatory("BASE")
+    private Map parentJSON;
+
+    @Mandatory("BASE")
+    private Map detailJSON;
+
+   public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return this.structure;
+    }
+
+    /**
+     * This stores the caller's map itself, not a copy, so later changes to that map show up here
+     * and in toString.
+     */
+    public void setParentJSON(Map parentJSON) {
+        this.parentJSON = parentJSON;
+    }
+
+    public Map getParentJSON() {
+        return this.parentJSON;
+    }
+
+    public void setDetailJSON(Map detailJSON) {
+        this.detailJSON = detailJSON;
+    }
+
+    public Map getDetailJSON() {
+        return this.detailJSON;
+    }
+
+    @Override
+    public String toString() {
+       return "DeleteMultiInstitutionCategoryInput{" +
+             "structure='" + structure + '\'' +
+                ", parentJSON='" + parentJSON + '\'' +
+                ", detailJSON='" + detailJSON + '\'' +
+                '}';
+   }
+
+}

@@ -1,0 +1,220 @@
+package com.evlabex.wms.pccactivitylogfinancialservice.dao;
+
+import com.evlabex.wms.exception.CommonException;
+import com.evlabex.wms.utils.BigDecimalUtils;
+import com.evlabex.wms.utils.CommonUtils;
+import com.evlabex.wms.utils.DateUtils;
+import com.evlabex.wms.utils.IntegerUtils;
+import com.evlabex.wms.utils.StringUtils;
+import com.evlabex.wms.utils.ValidationUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.persistence.PersistenceException;
+
+import org.hibernate.JDBCException;
+import org.hibernate.SQLQuery;
+import org.hibernate.SessionFactory;
+import org.hibernate.exception.ConstraintViolationException;
+import org.hibernate.exception.DataException;
+import org.hibernate.exception.GenericJDBCException;
+import org.hibernate.exception.JDBCConnectionException;
+import org.hibernate.exception.LockAcquisitionException;
+import org.hibernate.exception.SQLGrammarException;
+import org.hibernate.type.StandardBasicTypes;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * Reads financial activity-log rows from two table pairs whose names come in the input map, and
+ * maps each row to a map keyed by field name.
+ */
+@Service
+public class PccactivitylogfinancialserviceDaoImpl implements PccactivitylogfinancialserviceDao {
+
+    private static final Logger logger = LoggerFactory.getLogger(PccactivitylogfinancialserviceDaoImpl.class);
+
+    @Autowired
+    private SessionFactory sessionFactory;
+
+    /**
+     * String.valueOf turns a missing key into the text "null", which passes the pattern, so an
+     * absent table or column name reaches the SQL as the word null. An empty string fails, because
+     * the pattern needs at least one character.
+     */
+    private static String sqlIdentifier(Object value) throws CommonException {
+        String s = String.valueOf(value);
+        if (!s.matches("[A-Za-z0-9_.$#]+")) {
+            throw new CommonException("Please check the string query");
+        }
+        return s;
+    }
+
+    /**
+     * Accepts ASC or DESC in any case with surrounding whitespace, or an empty or blank value,
+     * which leaves the database's default order. A missing key becomes "null" and is rejected, so
+     * sortType must be present even when blank.
+     */
+    private static String sortDirection(Object value) throws CommonException {
+        String s = String.valueOf(value);
+        if (!s.matches("\\s*(?i:ASC|DESC)?\\s*")) {
+            throw new CommonException("Please check the string query");
+        }
+        return s;
+    }
+
+    /**
+     * Returns one map per matching row from both table pairs, filtered by date range (inclusive at
+     * both ends), the LIKE patterns, and the exact currency and amount. Returns an empty list when
+     * nothing matches.
+     */
+    @Override
+    public List baseGetActivityLogByDateGetActivityLogListWithTwoMonthAndWithAmount(Map input) throws CommonException {
+
+        // The timeout is checked before anything is built or bound.
+        if(!ValidationUtils.getInstance().validateTimeout(input)){
+            throw new CommonException("Timeout violation");
+        }
+
+        try {
+
+            // Searches the activity tables of two months together, filtered by currency and amount
+            String query = "" + "SELECT DISTINCT actv.ID, actv.actn_by_nm, actv.ACTN_DT, actv.ACTN_TYP_CD, actv.ACTN_TYP_NM, actv.MNU_CD, actv.MNU_NM," +
+                    "   actv.CHANNEL_DISPLAY, actv.TENANT_DISPLAY, actv.is_success, actv.err_map_nm, actv.CUST_ID, actv.CUST_NM, actv.INSTRUCTION_MODE, actv.CRDT_ACCT_NO, actv.DBT_ACCT_CURR_CD, actv.INSTRUCTION_DATE, actv.DBT_ACCT_NO, actv.DBT_ACCT_NM, actv.SRVC_CD, actv.BENE_BANK_NM, actv.CRDT_ACCT_CURR_CD, actv.CRDT_ACCT_NAME, actv.TRX_AMOUNT, actv.SYS_REF_NO, actv.SRVC_NM, actv.BILLING_ID, actv.INSTITUTION_CD, actv.FILE_UPLD_NM, actv.CUST_REF_NO, actv.VERSION_NO, actv.TRX_CURR_CD, actv.REASON, actv.ACTN_BY_ID_LOGIN, actv.TRX_STS_CD, actv.TRX_STS_NM " +
+                    "FROM " + sqlIdentifier(input.get("parentTable")) + " actv " +
+                    "JOIN " + sqlIdentifier(input.get("channelTenantTable")) + " actvCh ON ((actv.HAS_CHANNEL_TENANT = 1 AND actvCH.fk_channel_tenant IN (:channelTenantIdList)) AND actv.ID = actvCh.fk_pcc_actv_f_parent) OR (actv.HAS_CHANNEL_TENANT = 0) " +
+                    "WHERE actv.ACTN_DT BETWEEN :fromDate AND :toDate " +
+                    "AND actv.CUST_ID like :customerId " +
+                    "AND actv.ACTN_BY_LIST like :actionById " +
+                    "AND ((:byBilling=1 AND actv.MNU_CD IN (:menuCodeList) AND actv.BILLING_ID like :billingId) " +
+                    " OR (:byBilling=0 AND actv.MNU_CD like :menuCode AND (actv.BILLING_ID IS NULL OR  actv.BILLING_ID like :billingId))) " +
+                    "AND ((:byHistory=1 AND actv.SRVC_CD in :serviceList) OR (:byHistory=0 AND actv.SRVC_CD like :serviceCode)) " +
+                    "AND actv.DBT_ACCT_NO like :debitAccountNo " +
+                    "AND ((:byInstitution=1 AND actv.INSTITUTION_CD like :institutionCode) OR (:byInstitution=0 AND (actv.INSTITUTION_CD IS NULL OR actv.INSTITUTION_CD like :institutionCode))) " +
+                    "AND actv.TRX_STS_CD like :trxStatusCode " +
+                    "AND ((:byFileUpload=1 AND actv.FILE_UPLD_NM like :fileUploadName) OR (:byFileUpload=0 AND (actv.FILE_UPLD_NM IS NULL OR actv.FILE_UPLD_NM like :fileUploadName))) " +
+                    "" +
+                    "AND actv.TRX_CURR_CD = :trxCurr " +
+                    "AND actv.TRX_AMOUNT = :trxAmount " +
+
+                    "UNION ALL " +
+                    "" +
+
+                    "SELECT DISTINCT actv2.ID, actv2.actn_by_nm, actv2.ACTN_DT, actv2.ACTN_TYP_CD, actv2.ACTN_TYP_NM, actv2.MNU_CD, actv2.MNU_NM," +
+                    "   actv2.CHANNEL_DISPLAY, actv2.TENANT_DISPLAY, actv2.is_success, actv2.err_map_nm, actv2.CUST_ID, actv2.CUST_NM, actv2.INSTRUCTION_MODE, actv2.CRDT_ACCT_NO, actv2.DBT_ACCT_CURR_CD, actv2.INSTRUCTION_DATE, actv2.DBT_ACCT_NO, actv2.DBT_ACCT_NM, actv2.SRVC_CD, actv2.BENE_BANK_NM, actv2.CRDT_ACCT_CURR_CD, actv2.CRDT_ACCT_NAME, actv2.TRX_AMOUNT, actv2.SYS_REF_NO, actv2.SRVC_NM, actv2.BILLING_ID, actv2.INSTITUTION_CD, actv2.FILE_UPLD_NM, actv2.CUST_REF_NO, actv2.VERSION_NO, actv2.TRX_CURR_CD, actv2.REASON, actv2.ACTN_BY_ID_LOGIN, actv2.TRX_STS_CD, actv2.TRX_STS_NM " +
+                    "FROM " + sqlIdentifier(input.get("actvTableNameSecond")) + " actv2 " +
+                    "JOIN " + sqlIdentifier(input.get("chTenantTableNameSecond")) + " actvCh2 ON ((actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.fk_channel_tenant IN (:channelTenantIdList)) AND actv2.ID = actvCh2.fk_pcc_actv_f_parent) OR (actv2.HAS_CHANNEL_TENANT = 0) " +
+                    "WHERE actv2.ACTN_DT BETWEEN :fromDate AND :toDate " +
+                    "AND actv2.CUST_ID like :customerId " +
+                    "AND actv2.ACTN_BY_LIST like :actionById " +
+                    "AND ((:byBilling=1 AND actv2.MNU_CD IN (:menuCodeList) AND actv2.BILLING_ID like :billingId) " +
+                    " OR (:byBilling=0 AND actv2.MNU_CD like :menuCode AND (actv2.BILLING_ID IS NULL OR  actv2.BILLING_ID like :billingId))) " +
+                    "AND ((:byHistory=1 AND actv2.SRVC_CD in :serviceList) OR (:byHistory=0 AND actv2.SRVC_CD like :serviceCode)) " +
+                    "AND actv2.DBT_ACCT_NO like :debitAccountNo " +
+                    "AND ((:byInstitution=1 AND actv2.INSTITUTION_CD like :institutionCode) OR (:byInstitution=0 AND (actv2.INSTITUTION_CD IS NULL OR actv2.INSTITUTION_CD like :institutionCode))) " +
+                    "AND actv2.TRX_STS_CD like :trxStatusCode " +
+                    "AND ((:byFileUpload=1 AND actv2.FILE_UPLD_NM like :fileUploadName) OR (:byFileUpload=0 AND (actv2.FILE_UPLD_NM IS NULL OR actv2.FILE_UPLD_NM like :fileUploadName))) " +
+                    "" +
+                    "AND actv2.TRX_CURR_CD = :trxCurr " +
+                    "AND actv2.TRX_AMOUNT = :trxAmount " +
+                    "ORDER BY "+sqlIdentifier(input.get("sortColumn"))+" "+sortDirection(input.get("sortType"))+" ";
+
+            // This check runs on the full SQL after the table and sort names have been spliced in.
+            // A match aborts before any session is used.
+            if(ValidationUtils.getInstance().checkRegexQuery(query)){
+                throw new CommonException("Please check the string query");
+            }
+            // Only the SQL text is logged. Parameter values are not part of it.
+            logger.debug("query : " + query);
+
+            // Every named parameter appears in both SELECTs whatever the by* flags are, so all of
+            // them must be bound, including the three lists. Each list must be non-null for
+            // setParameterList.
+            SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
+            q.setParameter("fromDate", DateUtils.initObject(input.get("fromDate")), StandardBasicTypes.TIMESTAMP);
+            q.setParameter("toDate", DateUtils.initObject(input.get("toDate")), StandardBasicTypes.TIMESTAMP);
+            q.setParameterList("channelTenantIdList", (List) input.get("channelTenantIdListReturn"));
+            q.setParameter("menuCode", StringUtils.initObject(input.get("menuCode")), StandardBasicTypes.STRING);
+            q.setParameter("serviceCode", StringUtils.initObject(input.get("serviceCode")), StandardBasicTypes.STRING);
+            q.setParameter("debitAccountNo", StringUtils.initObject(input.get("debitAccountNo")), StandardBasicTypes.STRING);
+            q.setParameter("billingId", StringUtils.initObject(input.get("billingId")), StandardBasicTypes.STRING);
+            q.setParameter("institutionCode", StringUtils.initObject(input.get("institutionCode")), StandardBasicTypes.STRING);
+            q.setParameter("fileUploadName", StringUtils.initObject(input.get("fileUploadName")), StandardBasicTypes.STRING);
+            q.setParameter("customerId", StringUtils.initObject(input.get("customerId")), StandardBasicTypes.STRING);
+            q.setParameter("trxAmount", BigDecimalUtils.initObject(input.get("trxAmount")), StandardBasicTypes.BIG_DECIMAL);
+            q.setParameter("trxCurr", StringUtils.initObject(input.get("trxCurr")), StandardBasicTypes.STRING);
+            q.setParameter("trxStatusCode", StringUtils.initObject(input.get("trxStatusCode")), StandardBasicTypes.STRING);
+            q.setParameter("byBilling", IntegerUtils.initObject(input.get("byBilling")), StandardBasicTypes.INTEGER);
+            q.setParameterList("menuCodeList",(List) input.get("menuCodeList"));
+            q.setParameter("byFileUpload", IntegerUtils.initObject(input.get("byFileUpload")), StandardBasicTypes.INTEGER);
+            q.setParameter("byInstitution", IntegerUtils.initObject(input.get("byInstitution")), StandardBasicTypes.INTEGER);
+            q.setParameter("actionById", StringUtils.initObject(input.get("actionById")), StandardBasicTypes.STRING);
+            q.setParameter("byHistory", IntegerUtils.initObject(input.get("byHistory")), StandardBasicTypes.INTEGER);
+            q.setParameterList("serviceList",(List) input.get("serviceList"));
+
+            List queryResult = q.list();
+
+            List result = new ArrayList();
+            for (int i = 0; i < queryResult.size(); i++) {
+                Object[] arrs = (Object[]) queryResult.get(i);
+                Map detail = new HashMap();
+
+                // The indexes follow the column order of the SELECT lists. Both SELECTs must keep
+                // the same columns in the same order, because UNION pairs columns by position.
+                // Only positions 2 and 16 are dates and are converted to long.
+                detail.put("id", CommonUtils.parseDb(arrs[0]));
+                detail.put("actionByName", CommonUtils.parseDb(arrs[1]));
+                detail.put("actionDate", DateUtils.convertToLong(arrs[2]));
+                detail.put("actionTypeCode", CommonUtils.parseDb(arrs[3]));
+                detail.put("actionTypeName", CommonUtils.parseDb(arrs[4]));
+                detail.put("menuCode", CommonUtils.parseDb(arrs[5]));
+                detail.put("menuName", CommonUtils.parseDb(arrs[6]));
+                detail.put("channelDisplay", CommonUtils.parseDb(arrs[7]));
+                detail.put("tenantDisplay", CommonUtils.parseDb(arrs[8]));
+                detail.put("successFlag", CommonUtils.parseDb(arrs[9]));
+                detail.put("errorMapName", CommonUtils.parseDb(arrs[10]));
+                detail.put("customerId", CommonUtils.parseDb(arrs[11]));
+                detail.put("customerName", CommonUtils.parseDb(arrs[12]));
+                detail.put("instructionMode", CommonUtils.parseDb(arrs[13]));
+                detail.put("creditAccountNo", CommonUtils.parseDb(arrs[14]));
+                detail.put("debitAccountCurrency", CommonUtils.parseDb(arrs[15]));
+                detail.put("instructionDate", DateUtils.convertToLong(arrs[16]));
+                detail.put("debitAccountNo", CommonUtils.parseDb(arrs[17]));
+                detail.put("debitAccountName", CommonUtils.parseDb(arrs[18]));
+                detail.put("serviceCode", CommonUtils.parseDb(arrs[19]));
+                detail.put("beneficiaryBankName", CommonUtils.parseDb(arrs[20]));
+                detail.put("creditAccountCurrency", CommonUtils.parseDb(arrs[21]));
+                detail.put("creditAccountName", CommonUtils.parseDb(arrs[22]));
+                detail.put("trxAmount", CommonUtils.parseDb(arrs[23]));
+                detail.put("systemReferenceNo", CommonUtils.parseDb(arrs[24]));
+                detail.put("serviceName", CommonUtils.parseDb(arrs[25]));
+                detail.put("billingId", CommonUtils.parseDb(arrs[26]));
+                detail.put("institutionCode", CommonUtils.parseDb(arrs[27]));
+                detail.put("fileUploadName", CommonUtils.parseDb(arrs[28]));
+                detail.put("customerReferenceNo", CommonUtils.parseDb(arrs[29]));
+                detail.put("versionNo", CommonUtils.parseDb(arrs[30]));
+                detail.put("trxCurr", CommonUtils.parseDb(arrs[31]));
+                detail.put("reason", CommonUtils.parseDb(arrs[32]));
+                detail.put("actionByIdLogin", CommonUtils.parseDb(arrs[33]));
+                detail.put("trxStatusCode", CommonUtils.parseDb(arrs[34]));
+                detail.put("trxStatusName", CommonUtils.parseDb(arrs[35]));
+
+                result.add(detail);
+            }
+            return result;
+        } catch (final SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
+            logger.error("Error", e);
+            throw new CommonException(e.getSQLException().getMessage());
+        } catch (PersistenceException pe) {
+            Throwable t = pe.getCause();
+            if (t instanceof ConstraintViolationException)
+                throw new CommonException("lang.message.data.still.used");
+            throw new CommonException(t);
+        }
+    }
+}

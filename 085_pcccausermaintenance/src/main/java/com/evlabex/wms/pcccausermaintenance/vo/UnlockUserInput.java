@@ -1,0 +1,44 @@
+package com.evlabex.wms.pcccausermaintenance.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.Map;
+
+@VO
+public class UnlockUserInput {
+    @Mandatory("BASE")
+    private String structure;
+    private Map detailJSON;
+    private Map data;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setDetailJSON(Map detailJSON) {
+        this.detailJSON = detailJSON;
+    }
+
+    public Map getDetailJSON() {
+        return detailJSON;
+    }
+
+    public void setData(Map data) {
+        this.data = data;
+    }
+
+    public Map getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "UnlockUserInput{" + "structure='" + structure + '\'' + ", detailJSON='" + detailJSON + '\'' +
+               ", data='" + data + '\'' + '}';
+    }
+}

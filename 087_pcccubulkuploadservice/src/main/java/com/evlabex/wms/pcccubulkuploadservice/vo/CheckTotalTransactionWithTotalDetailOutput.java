@@ -1,0 +1,56 @@
+package com.evlabex.wms.pcccubulkuploadservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Carries only status and message and returns no counts. isSuccess is a String, not a Boolean.
+ */
+@VO
+public class CheckTotalTransactionWithTotalDetailOutput {
+
+	private String structure;
+
+	private String isSuccess;
+
+	private String message;
+
+	public CheckTotalTransactionWithTotalDetailOutput() {
+	}
+
+	public void setStructure(String structure) {
+		this.structure = structure;
+	}
+
+	public String getStructure() {
+		return structure;
+	}
+
+	public void setIsSuccess(String isSuccess) {
+		this.isSuccess = isSuccess;
+	}
+
+	public String getIsSuccess() {
+		return isSuccess;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public String toString() {
+		return "CheckTotalTransactionWithTotalDetailOutput{" +
+
+				"structure='" + structure + "', " +
+
+				"isSuccess='" + isSuccess + "', " +
+
+				"message='" + message + "'" +
+
+				"}";
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.evlabex.wms.pcccubulkuploadservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class GetAllPendingTotalRecordInput {
+
+	@Mandatory("BASE")
+	private String structure;
+	private String input;
+
+	public void setStructure(String structure) {
+		this.structure = structure;
+	}
+
+	public String getStructure() {
+		return structure;
+	}
+
+	public void setInput(String input) {
+		this.input = input;
+	}
+
+	public String getInput() {
+		return input;
+	}
+	
+	@Override
+	public String toString() {
+		// A null field prints as 'null', the same as the literal text "null".
+		return "GetAllPendingTotalRecordInput{" + "structure='" + structure + '\'' + ", input='" + input + '\'' + '}';
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.evlabex.wms.pcccubulkuploadservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Reply to a detail update. isSuccess is a String, so an unset value is null rather than false.
+ */
+@VO
+public class UpdateBucketDetailOutput{
+
+	private String structure;
+	private String isSuccess;
+	private String message;
+	
+	public void setStructure(String structure) {
+		this.structure = structure;
+	}
+	
+	public String getStructure() {
+		return structure;
+	}
+	
+	public void setIsSuccess(String isSuccess) {
+		this.isSuccess = isSuccess;
+	}
+	
+	public String getIsSuccess() {
+		return isSuccess;
+	}
+	
+	public void setMessage(String message) {
+		this.message = message;
+	}
+	
+	public String getMessage() {
+		return message;
+	}
+
+	@Override
+	public String toString() {
+		return "UpdateBucketDetailOutput{" +
+			"structure='" + structure + '\'' +
+			", isSuccess='" + isSuccess + '\'' +
+			", message='" + message + '\'' +
+			'}';
+	}
+}

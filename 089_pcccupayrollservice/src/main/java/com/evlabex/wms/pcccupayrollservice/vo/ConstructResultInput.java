@@ -1,0 +1,375 @@
+package com.evlabex.wms.pcccupayrollservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+/*CONSTRUCT RESULT INPUT*/
+@VO
+public class ConstructResultInput {
+
+    /**
+     * Only structure is tagged mandatory, so every other field may be left null.
+     */
+    @Mandatory("BASE")
+    private String structure;
+
+    private String systemReferenceNo;
+
+    /**
+     * A String, so versions compare as text if compared: "10".compareTo("9") is negative.
+     */
+    private String versionNo;
+
+    private String fileType;
+
+    private String fileName;
+
+    private String fileDescription;
+
+    private String trxType;
+
+    private String accountAlias;
+
+    /**
+     * Boxed Integer, null when unset, and unboxing it then throws NullPointerException.
+     */
+    private Integer totalTrxRecord;
+
+    /**
+     * The four amounts are BigDecimal. Their equals weighs scale, so 10.0 and 10.00 differ there,
+     * though compareTo returns 0.
+     */
+    private BigDecimal amount;
+
+    private BigDecimal amountEquivalent;
+
+    private BigDecimal amountCharge;
+
+    /**
+     * No relation between totalDebitAmount, amount and amountCharge is enforced here; each is set
+     * on its own.
+     */
+    private BigDecimal totalDebitAmount;
+
+    private String instructionMode;
+
+    /**
+     * Long wrapper, so null is possible. This class does not fix the unit.
+     */
+    private Long instructionDate;
+
+    /**
+     * Kept as a String, unlike the two Long date fields, so no numeric form is assumed.
+     */
+    private String sessionTime;
+
+    /**
+     * A boxed Long held as given, like instructionDate. No ordering between the two is checked
+     * here.
+     */
+    private Long expiredDate;
+
+    private String sourceAccountNumber;
+
+    private String sourceAccountName;
+
+    private String sourceAccountCurrency;
+
+    private String message;
+
+    /**
+     * Raw Map with unchecked key and value types. The caller's map itself is kept, so later edits
+     * show here.
+     */
+    private Map additionalMap;
+
+    private String serviceName;
+
+    /**
+     * Separate from serviceName; setting one leaves the other untouched.
+     */
+    private String service;
+
+    private String processInstanceId;
+
+    private String userId;
+
+    /**
+     * Separate from sourceAccountCurrency; nothing here keeps the two in step.
+     */
+    private String amountCurrency;
+
+    private String menuCode;
+
+    /**
+     * Separate from sourceAccountNumber; each keeps whatever value it is given.
+     */
+    private String accountNo;
+
+        
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setSystemReferenceNo(String systemReferenceNo) {
+        this.systemReferenceNo = systemReferenceNo;
+    }
+
+    public String getSystemReferenceNo() {
+        return systemReferenceNo;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public void setFileType(String fileType) {
+        this.fileType = fileType;
+    }
+
+    public String getFileType() {
+        return fileType;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileDescription(String fileDescription) {
+        this.fileDescription = fileDescription;
+    }
+
+    public String getFileDescription() {
+        return fileDescription;
+    }
+
+    public void setTrxType(String trxType) {
+        this.trxType = trxType;
+    }
+
+    public String getTrxType() {
+        return trxType;
+    }
+
+    public void setAccountAlias(String accountAlias) {
+        this.accountAlias = accountAlias;
+    }
+
+    public String getAccountAlias() {
+        return accountAlias;
+    }
+
+    public void setTotalTrxRecord(Integer totalTrxRecord) {
+        this.totalTrxRecord = totalTrxRecord;
+    }
+
+    public Integer getTotalTrxRecord() {
+        return totalTrxRecord;
+    }
+
+    public void setAmount(BigDecimal amount) {
+        this.amount = amount;
+    }
+
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    public void setAmountEquivalent(BigDecimal amountEquivalent) {
+        this.amountEquivalent = amountEquivalent;
+    }
+
+    public BigDecimal getAmountEquivalent() {
+        return amountEquivalent;
+    }
+
+    public void setAmountCharge(BigDecimal amountCharge) {
+        this.amountCharge = amountCharge;
+    }
+
+    public BigDecimal getAmountCharge() {
+        return amountCharge;
+    }
+
+    public void setTotalDebitAmount(BigDecimal totalDebitAmount) {
+        this.totalDebitAmount = totalDebitAmount;
+    }
+
+    public BigDecimal getTotalDebitAmount() {
+        return totalDebitAmount;
+    }
+
+    public void setInstructionMode(String instructionMode) {
+        this.instructionMode = instructionMode;
+    }
+
+    public String getInstructionMode() {
+        return instructionMode;
+    }
+
+    public void setInstructionDate(Long instructionDate) {
+        this.instructionDate = instructionDate;
+    }
+
+    public Long getInstructionDate() {
+        return instructionDate;
+    }
+
+    public void setSessionTime(String sessionTime) {
+        this.sessionTime = sessionTime;
+    }
+
+    public String getSessionTime() {
+        return sessionTime;
+    }
+
+    public void setExpiredDate(Long expiredDate) {
+        this.expiredDate = expiredDate;
+    }
+
+    public Long getExpiredDate() {
+        return expiredDate;
+    }
+
+    public void setSourceAccountNumber(String sourceAccountNumber) {
+        this.sourceAccountNumber = sourceAccountNumber;
+    }
+
+    public String getSourceAccountNumber() {
+        return sourceAccountNumber;
+    }
+
+    public void setSourceAccountName(String sourceAccountName) {
+        this.sourceAccountName = sourceAccountName;
+    }
+
+    public String getSourceAccountName() {
+        return sourceAccountName;
+    }
+
+    public void setSourceAccountCurrency(String sourceAccountCurrency) {
+        this.sourceAccountCurrency = sourceAccountCurrency;
+    }
+
+    public String getSourceAccountCurrency() {
+        return sourceAccountCurrency;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setAdditionalMap(Map additionalMap) {
+        this.additionalMap = additionalMap;
+    }
+
+    /**
+     * Returns the stored map itself, not a copy.
+     */
+    public Map getAdditionalMap() {
+        return additionalMap;
+    }
+
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public void setService(String service) {
+        this.service = service;
+    }
+
+    public String getService() {
+        return service;
+    }
+
+    public void setProcessInstanceId(String processInstanceId) {
+        this.processInstanceId = processInstanceId;
+    }
+
+    public String getProcessInstanceId() {
+        return processInstanceId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setAmountCurrency(String amountCurrency) {
+        this.amountCurrency = amountCurrency;
+    }
+
+    public String getAmountCurrency() {
+        return amountCurrency;
+    }
+
+    public void setMenuCode(String menuCode) {
+        this.menuCode = menuCode;
+    }
+
+    public String getMenuCode() {
+        return menuCode;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+    
+
+    /**
+     * Prints every field, including userId, account numbers and names, so any log of this object
+     * carries them all.
+     */
+    @Override
+    public String toString() {
+        return "ConstructResultInput{" + "structure='" + structure + "', " +
+                    "systemReferenceNo='" + systemReferenceNo + "', versionNo='" +
+                    versionNo + "', fileType='" + fileType + "', fileName='" +
+                    fileName + "', fileDescription='" + fileDescription + "', " +
+                    "trxType='" + trxType + "', accountAlias='" + accountAlias +
+                    "', totalTrxRecord='" + totalTrxRecord + "', amount='" + amount +
+                    "', amountEquivalent='" + amountEquivalent + "', amountCharge='" +
+                    amountCharge + "', totalDebitAmount='" + totalDebitAmount + "', " +
+                    "instructionMode='" + instructionMode + "', instructionDate='" +
+                    instructionDate + "', sessionTime='" + sessionTime + "', " +
+                    "expiredDate='" + expiredDate + "', sourceAccountNumber='" +
+                    sourceAccountNumber + "', sourceAccountName='" + sourceAccountName +
+                    "', sourceAccountCurrency='" + sourceAccountCurrency + "', " +
+                    "message='" + message + "', additionalMap='" + additionalMap + "', " +
+                    "serviceName='" + serviceName + "', service='" + service + "', " +
+                    "processInstanceId='" + processInstanceId + "', userId='" +
+                    userId + "', amountCurrency='" + amountCurrency + "', " +
+                    "menuCode='" + menuCode + "', accountNo='" + accountNo +"'}";
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.evlabex.wms.pcccupayrollservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Outcome of a repair request. isSuccess is text rather than a boolean, and an unset flag or
+ * message stays null.
+ */
+@VO
+public class RepairBucketDetailOutput {
+	
+	private String structure;
+	
+	private String isSuccess;
+	
+	private String message;
+
+	public void setStructure(String structure) {
+		this.structure = structure;
+	}
+	
+	public String getStructure() {
+		return this.structure;
+	}
+
+	public void setIsSuccess(String isSuccess) {
+		this.isSuccess = isSuccess;
+	}
+	
+	public String getIsSuccess() {
+		return this.isSuccess;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+	
+	public String getMessage() {
+		return this.message;
+	}
+
+	@Override
+	public String toString() {
+		return "RepairBucketDetailOutput{" +
+		"structure='" + structure + "'" + 
+		", isSuccess='" + isSuccess + "'" + 
+		", message='" + message + "'" +
+		"}";
+	}
+}

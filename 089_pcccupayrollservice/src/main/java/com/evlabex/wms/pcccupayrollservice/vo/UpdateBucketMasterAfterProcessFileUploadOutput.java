@@ -1,0 +1,50 @@
+package com.evlabex.wms.pcccupayrollservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Outcome of the bucket master update. isSuccess is compared as text, not as a boolean, and null
+ * means it was never set.
+ */
+@VO
+public class UpdateBucketMasterAfterProcessFileUploadOutput {
+	
+	private String structure;
+	
+	private String isSuccess;
+	
+	private String message;
+
+	public void setStructure(String structure) {
+		this.structure = structure;
+	}
+	
+	public String getStructure() {
+		return this.structure;
+	}
+
+	public void setIsSuccess(String isSuccess) {
+		this.isSuccess = isSuccess;
+	}
+	
+	public String getIsSuccess() {
+		return this.isSuccess;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+	
+	public String getMessage() {
+		return this.message;
+	}
+
+	@Override
+	public String toString() {
+		return "UpdateBucketMasterAfterProcessFileUploadOutput{" +
+		"structure='" + structure + "'" + 
+		", isSuccess='" + isSuccess + "'" + 
+		", message='" + message + "'" +
+		"}";
+	}
+}

@@ -1,0 +1,44 @@
+package com.evlabex.wms.pcccupayrollservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class ValidateDataPayrollOutput {
+
+    private String                              structure;
+    private String                              isSuccess;
+    private String                              message;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * Null fields print as 'null' within the quotes.
+     */
+    public String toString() {
+        return "ValidateDataPayrollOutput{" + "structure='" + structure + '\'' +
+               ", isSuccess='" + isSuccess + '\'' +
+               ", message='" + message + '\'' + '}';
+      }
+}

@@ -1,0 +1,134 @@
+package com.evlabex.wms.pccpaymentlistservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Payment list search request, field for field the same as GetSearchPaymentListCorpUserInput,
+ * including the field order in toString.
+ */
+@VO
+public class GetSearchPaymentListInput {
+    @Mandatory("BASE")
+    private String structure;
+    private String tenant;
+    private String userGroup;
+    private String instCategory;
+    private String institution;
+    private String name;
+    @Mandatory("BASE")
+    private String corpId;
+    /**
+     * Paging values are boxed Integers stored as given, so nothing here rejects zero, negative or
+     * null values. Unboxing a null throws NullPointerException.
+     */
+    private Integer currentPage;
+    private Integer pageSize;
+
+    /**
+     * Default Constructor
+     */
+    public GetSearchPaymentListInput() {
+    }
+
+    /**
+     * Accessors
+     */
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return this.structure;
+    }
+
+    public void setTenant(String tenant) {
+        this.tenant = tenant;
+    }
+
+    public String getTenant() {
+        return this.tenant;
+    }
+
+    public void setUserGroup(String userGroup) {
+        this.userGroup = userGroup;
+    }
+
+    public String getUserGroup() {
+        return this.userGroup;
+    }
+
+    public void setInstCategory(String instCategory) {
+        this.instCategory = instCategory;
+    }
+
+    public String getInstCategory() {
+        return this.instCategory;
+    }
+
+    public void setInstitution(String institution) {
+        this.institution = institution;
+    }
+
+    public String getInstitution() {
+        return this.institution;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setCorpId(String corpId) {
+        this.corpId = corpId;
+    }
+
+    public String getCorpId() {
+        return this.corpId;
+    }
+
+    public void setCurrentPage(Integer currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public Integer getCurrentPage() {
+        return this.currentPage;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public Integer getPageSize() {
+        return this.pageSize;
+    }
+
+    @Override
+    public String toString() {
+        StringBuffer str = new StringBuffer("GetSearchPaymentListInput{");
+        str.append("structure='");
+        str.append(structure);
+        str.append("', ").append("tenant='");
+        str.append(tenant);
+        str.append("', ").append("userGroup='");
+        str.append(userGroup);
+        str.append("', ").append("instCategory='");
+        str.append(instCategory);
+        str.append("', ").append("institution='");
+        str.append(institution);
+        str.append("', ").append("name='");
+        str.append(name);
+        str.append("', ").append("corpId='");
+        str.append(corpId);
+        str.append("', ").append("currentPage='");
+        str.append(currentPage);
+        str.append("', ").append("pageSize='");
+        str.append(pageSize);
+        str.append("'}");
+        return(str.toString());
+    }
+
+}

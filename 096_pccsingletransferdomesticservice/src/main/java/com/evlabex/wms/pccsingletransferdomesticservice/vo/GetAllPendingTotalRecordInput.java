@@ -1,0 +1,33 @@
+package com.evlabex.wms.pccsingletransferdomesticservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class GetAllPendingTotalRecordInput {
+    @Mandatory("BASE")
+    private String structure;
+    
+    private String input;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setInput(String input) {
+        this.input = input;
+    }
+
+    public String getInput() {
+        return input;
+    }
+
+    @Override
+    public String toString() {
+        return "GetAllPendingTotalRecordInput{" + "structure='" + structure + '\'' + ", input='" + input + '\'' + '}';
+    }
+}

@@ -1,0 +1,57 @@
+package com.evlabex.wms.pccsingletransferdomesticservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.List;
+
+/**
+ * No field is marked mandatory. transactionList is a raw List, stored and returned by reference
+ * without copying. isSuccess is a String, so compare it with equals, and it stays null until set.
+ */
+@VO
+public class GetAllPendingTrxOutput {
+    private String structure;
+    
+    private String isSuccess;
+    
+    private String message;
+    
+    private List transactionList;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setTransactionList(List transactionList) {
+        this.transactionList = transactionList;
+    }
+
+    public List getTransactionList() {
+        return transactionList;
+    }
+
+    @Override
+    public String toString() {
+        return "GetAllPendingTrxOutput{" + "structure='" + structure + '\'' + ", isSuccess='" + isSuccess + '\'' + ", message='" + message + '\'' + ", transactionList='" + transactionList + '\'' + '}';
+    }
+}

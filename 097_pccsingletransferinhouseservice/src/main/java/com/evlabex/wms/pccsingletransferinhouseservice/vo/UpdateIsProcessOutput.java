@@ -1,0 +1,44 @@
+package com.evlabex.wms.pccsingletransferinhouseservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * isSuccess is a String, so test it by content. Every field stays null until it is set.
+ */
+@VO
+public class UpdateIsProcessOutput {
+	
+	private String structure;
+	private String isSuccess;
+	private String message;
+	public void setStructure(String structure) {
+		this.structure = structure;
+	}
+
+	public String getStructure() {
+		return this.structure;
+	}
+
+	public void setIsSuccess(String isSuccess) {
+		this.isSuccess = isSuccess;
+	}
+
+	public String getIsSuccess() {
+		return this.isSuccess;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	public String getMessage() {
+		return this.message;
+	}
+
+	public String toString() {
+		return "UpdateIsProcessOutput{" + "structure='"
+				+ this.structure + "'" + ", isSuccess='"
+				+ this.isSuccess + "'" + ", message='"
+				+ this.message + "'" + "}";
+	}
+}

@@ -1,0 +1,234 @@
+package com.evlabex.wms.pcractivitylogfinancialservice.dao;
+
+import com.evlabex.wms.exception.CommonException;
+import com.evlabex.wms.utils.BigDecimalUtils;
+import com.evlabex.wms.utils.CommonUtils;
+import com.evlabex.wms.utils.DateUtils;
+import com.evlabex.wms.utils.IntegerUtils;
+import com.evlabex.wms.utils.StringUtils;
+import com.evlabex.wms.utils.ValidationUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.persistence.PersistenceException;
+
+import org.hibernate.JDBCException;
+import org.hibernate.SQLQuery;
+import org.hibernate.SessionFactory;
+import org.hibernate.exception.ConstraintViolationException;
+import org.hibernate.exception.DataException;
+import org.hibernate.exception.GenericJDBCException;
+import org.hibernate.exception.JDBCConnectionException;
+import org.hibernate.exception.LockAcquisitionException;
+import org.hibernate.exception.SQLGrammarException;
+import org.hibernate.type.StandardBasicTypes;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class PcractivitylogfinancialserviceDaoImpl implements PcractivitylogfinancialserviceDao {
+
+    private static final Logger logger = LoggerFactory
+            .getLogger(PcractivitylogfinancialserviceDaoImpl.class);
+
+    @Autowired
+    private SessionFactory sessionFactory;
+
+    // Reads the activity log from two tables (UNION ALL), filtered by the given
+    // criteria and below the given amount, and maps each row to a detail map.
+    @Override
+    @SuppressWarnings("unchecked")
+	public List baseGetActivityLogByDateGetActivityLogListWithTwoMonthAndWithAmount2(Map p) throws CommonException {
+		if (!ValidationUtils.getInstance().validateTimeout(p)) {
+			throw new CommonException("Timeout violation");
+		}
+		try {
+			String query = "SELECT DISTINCT actv.ID, actv.actn_by_nm, actv.ACTN_DT, actv.ACTN_TYP_CD, actv.ACTN_TYP_NM, actv.MNU_CD, actv.MNU_NM, " +
+					"  actv.CHANNEL_DISPLAY, actv.TENANT_DISPLAY, actv.is_success, actv.err_map_nm, actv.INSTRUCTION_MODE, " +
+					"actv.CRDT_ACCT_NO, actv.DBT_ACCT_CURR_CD, actv.INSTRUCTION_DATE, actv.DBT_ACCT_NO, actv.DBT_ACCT_NM, actv.SRVC_CD, actv.BENE_BANK_NM, " +
+					"actv.CRDT_ACCT_CURR_CD, actv.CRDT_ACCT_NAME, actv.TRX_AMOUNT, actv.SYS_REF_NO, actv.SRVC_NM, actv.BILLING_ID, actv.INSTITUTION_CD, actv.FILE_UPLD_NM, actv.VERSION_NO, " +
+					"actv.TRX_CURR_CD, actv.ACTN_BY_ID_LOGIN, actv.TRX_STS_CD, actv.TRX_STS_NM " +
+					"FROM " + p.get("parentTable") + " actv " +
+					"JOIN " + p.get("channelTenantTable") + " actvCh " +
+					"ON ((actv.HAS_CHANNEL_TENANT = 1 AND actvCH.fk_channel_tenant IN (:channelTenantIdList)) " +
+					"AND actv.ID = actvCh.fk_pcr_actv_f_parent) OR (actv.HAS_CHANNEL_TENANT = 0) " +
+					"WHERE actv.ACTN_DT BETWEEN :fromDate AND :toDate " +
+					"AND actv.ACTN_BY_ID like :actionById " +
+					"AND ((:byBilling=1 " +
+					"AND actv.MNU_CD IN (:menuCodeList) " +
+					"AND actv.BILLING_ID like :billingId)  " +
+					"OR (:byBilling=0 " +
+					"AND actv.MNU_CD like :menuCode " +
+					"AND (actv.BILLING_ID IS NULL OR  actv.BILLING_ID like :billingId))) " +
+					"AND ((:byHistory=1 AND actv.SRVC_CD in :serviceList) " +
+					"OR (:byHistory=0 " +
+					"AND actv.SRVC_CD like :serviceCode)) " +
+					"AND actv.DBT_ACCT_NO like :debitAccountNo " +
+					"AND ((:byInstitution=1 AND actv.INSTITUTION_CD like :institutionCode) " +
+					"OR (:byInstitution=0 " +
+					"AND (actv.INSTITUTION_CD IS NULL OR actv.INSTITUTION_CD like :institutionCode))) " +
+					"AND actv.TRX_STS_CD like :trxStatusCode " +
+					"AND ((:byFileUpload=1 AND actv.FILE_UPLD_NM like :fileUploadName) " +
+					"OR (:byFileUpload=0 AND (actv.FILE_UPLD_NM IS NULL OR actv.FILE_UPLD_NM like :fileUploadName)))  " +
+					"AND actv.TRX_CURR_CD = :trxCurr " +
+					"AND actv.TRX_AMOUNT < :trxAmount " +
+					"UNION ALL " +
+					"SELECT DISTINCT actv2.ID, actv2.actn_by_nm, actv2.ACTN_DT, actv2.ACTN_TYP_CD, actv2.ACTN_TYP_NM, actv2.MNU_CD, actv2.MNU_NM, " +
+					"  actv2.CHANNEL_DISPLAY, actv2.TENANT_DISPLAY, actv2.is_success, actv2.err_map_nm, actv2.INSTRUCTION_MODE, " +
+					"actv2.CRDT_ACCT_NO, actv2.DBT_ACCT_CURR_CD, actv2.INSTRUCTION_DATE, actv2.DBT_ACCT_NO, actv2.DBT_ACCT_NM, actv2.SRVC_CD, actv2.BENE_BANK_NM, " +
+					"actv2.CRDT_ACCT_CURR_CD, actv2.CRDT_ACCT_NAME, actv2.TRX_AMOUNT, actv2.SYS_REF_NO, actv2.SRVC_NM, actv2.BILLING_ID, actv2.INSTITUTION_CD, actv2.FILE_UPLD_NM, actv2.VERSION_NO, " +
+					"actv2.TRX_CURR_CD, actv2.ACTN_BY_ID_LOGIN, actv2.TRX_STS_CD, actv2.TRX_STS_NM " +
+					"FROM " + p.get("actvTableNameSecond") + " actv2 " +
+					"JOIN " + p.get("chTenantTableNameSecond") + " actvCh2 " +
+					"ON ((actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.fk_channel_tenant IN (:channelTenantIdList)) " +
+					"AND actv2.ID = actvCh2.fk_pcr_actv_f_parent) OR (actv2.HAS_CHANNEL_TENANT = 0) " +
+					"WHERE actv2.ACTN_DT BETWEEN :fromDate AND :toDate " +
+					"AND actv2.ACTN_BY_ID like :actionById " +
+					"AND ((:byBilling=1 " +
+					"AND actv2.MNU_CD IN (:menuCodeList) " +
+					"AND actv2.BILLING_ID like :billingId)  " +
+					"OR (:byBilling=0 " +
+					"AND actv2.MNU_CD like :menuCode " +
+					"AND (actv2.BILLING_ID IS NULL OR  actv2.BILLING_ID like :billingId))) " +
+					"AND ((:byHistory=1 AND actv2.SRVC_CD in :serviceList) " +
+					"OR (:byHistory=0 " +
+					"AND actv2.SRVC_CD like :serviceCode)) " +
+					"AND actv2.DBT_ACCT_NO like :debitAccountNo " +
+					"AND ((:byInstitution=1 AND actv2.INSTITUTION_CD like :institutionCode) " +
+					"OR (:byInstitution=0 " +
+					"AND (actv2.INSTITUTION_CD IS NULL OR actv2.INSTITUTION_CD like :institutionCode))) " +
+					"AND actv2.TRX_STS_CD like :trxStatusCode " +
+					"AND ((:byFileUpload=1 AND actv2.FILE_UPLD_NM like :fileUploadName) " +
+					"OR (:byFileUpload=0 AND (actv2.FILE_UPLD_NM IS NULL OR actv2.FILE_UPLD_NM like :fileUploadName))) " +
+					"AND actv2.TRX_CURR_CD = :trxCurr " +
+					"AND actv2.TRX_AMOUNT < :trxAmount " +
+					"ORDER BY " + p.get("sortColumn") + " " + p.get("sortType") + " ";
+
+			// reject queries whose concatenated parts fail the validation pattern
+			if (ValidationUtils.getInstance().checkRegexQuery(query)) {
+				throw new CommonException("Please check the string query");
+			}
+			logger.debug("query : " + query);
+
+			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(
+					query);
+
+			q.setParameter("fromDate",
+					DateUtils.initObject(p.get("fromDate")),
+					StandardBasicTypes.TIMESTAMP);
+			q.setParameter("toDate",
+					DateUtils.initObject(p.get("toDate")),
+					StandardBasicTypes.TIMESTAMP);
+			q.setParameterList("channelTenantIdList",
+					(List) p.get("channelTenantIdListReturn"));
+			q.setParameter("menuCode",
+					StringUtils.initObject(p.get("menuCode")),
+					StandardBasicTypes.STRING);
+			q.setParameter("serviceCode",
+					StringUtils.initObject(p.get("serviceCode")),
+					StandardBasicTypes.STRING);
+			q.setParameter("debitAccountNo",
+					StringUtils.initObject(p.get("debitAccountNo")),
+					StandardBasicTypes.STRING);
+			q.setParameter("billingId",
+					StringUtils.initObject(p.get("billingId")),
+					StandardBasicTypes.STRING);
+			q.setParameter("institutionCode",
+					StringUtils
+					.initObject(p.get("institutionCode")),
+					StandardBasicTypes.STRING);
+			q.setParameter("fileUploadName",
+					StringUtils.initObject(p.get("fileUploadName")),
+					StandardBasicTypes.STRING);
+			q.setParameter("trxAmount",
+					BigDecimalUtils.initObject(p.get("trxAmount")),
+					StandardBasicTypes.BIG_DECIMAL);
+			q.setParameter("trxCurr",
+					StringUtils.initObject(p.get("trxCurr")),
+					StandardBasicTypes.STRING);
+			q.setParameter("trxStatusCode",
+					StringUtils.initObject(p.get("trxStatusCode")),
+					StandardBasicTypes.STRING);
+			q.setParameter("byBilling",
+					IntegerUtils.initObject(p.get("byBilling")),
+					StandardBasicTypes.INTEGER);
+			q.setParameterList("menuCodeList",
+					(List) p.get("menuCodeList"));
+			q.setParameter("byFileUpload",
+					IntegerUtils.initObject(p.get("byFileUpload")),
+					StandardBasicTypes.INTEGER);
+			q.setParameter("byInstitution",
+					IntegerUtils.initObject(p.get("byInstitution")),
+					StandardBasicTypes.INTEGER);
+			q.setParameter("actionById",
+					StringUtils.initObject(p.get("actionById")),
+					StandardBasicTypes.STRING);
+
+			// set parameter for history page
+			q.setParameter("byHistory", IntegerUtils.initObject(p.get("byHistory")),
+					StandardBasicTypes.INTEGER);
+
+			q.setParameterList("serviceList", (List) p.get("serviceList"));
+
+			List<Object[]> data = q.list();
+
+			List<Map<String, Object>> dataBind = new ArrayList();
+
+			for (Object[] d : data) {
+
+				Map<String, Object> detail = new HashMap<String, Object>();
+				detail.put("id", CommonUtils.parseDb(d[0]));
+				detail.put("actionByName", CommonUtils.parseDb(d[1]));
+				detail.put("actionDate", DateUtils.convertToLong(d[2]));
+				detail.put("actionTypeCode", CommonUtils.parseDb(d[3]));
+				detail.put("actionTypeName", CommonUtils.parseDb(d[4]));
+				detail.put("menuCode", CommonUtils.parseDb(d[5]));
+				detail.put("menuName", CommonUtils.parseDb(d[6]));
+				detail.put("channelDisplay", CommonUtils.parseDb(d[7]));
+				detail.put("tenantDisplay", CommonUtils.parseDb(d[8]));
+				detail.put("successFlag", CommonUtils.parseDb(d[9]));
+				detail.put("errorMapName", CommonUtils.parseDb(d[10]));
+				detail.put("instructionMode", CommonUtils.parseDb(d[11]));
+				detail.put("creditAccountNo", CommonUtils.parseDb(d[12]));
+				detail.put("debitAccountCurrency", CommonUtils.parseDb(d[13]));
+				detail.put("instructionDate", DateUtils.convertToLong(d[14]));
+				detail.put("debitAccountNo", CommonUtils.parseDb(d[15]));
+				detail.put("debitAccountName", CommonUtils.parseDb(d[16]));
+				detail.put("serviceCode", CommonUtils.parseDb(d[17]));
+				detail.put("beneficiaryBankName", CommonUtils.parseDb(d[18]));
+				detail.put("creditAccountCurrency", CommonUtils.parseDb(d[19]));
+				detail.put("creditAccountName", CommonUtils.parseDb(d[20]));
+				detail.put("trxAmount", CommonUtils.parseDb(d[21]));
+				detail.put("systemReferenceNo", CommonUtils.parseDb(d[22]));
+				detail.put("serviceName", CommonUtils.parseDb(d[23]));
+				detail.put("billingId", CommonUtils.parseDb(d[24]));
+				detail.put("institutionCode", CommonUtils.parseDb(d[25]));
+				detail.put("fileUploadName", CommonUtils.parseDb(d[26]));
+				detail.put("versionNo", CommonUtils.parseDb(d[27]));
+
+				detail.put("trxCurr", CommonUtils.parseDb(d[28]));
+				detail.put("actionByIdLogin", CommonUtils.parseDb(d[29]));
+				detail.put("trxStatusCode", CommonUtils.parseDb(d[30]));
+				detail.put("trxStatusName", CommonUtils.parseDb(d[31]));
+				dataBind.add(detail);
+			}
+
+			return (List) dataBind;
+		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
+			logger.error("Error", e);
+			throw new CommonException(e.getSQLException().getMessage());
+		} catch (PersistenceException pe) {
+			Throwable t = pe.getCause();
+			if (t instanceof ConstraintViolationException) {
+				throw new CommonException("lang.message.data.still.used");
+			}
+			throw new CommonException(t);
+		}
+	}
+
+}
