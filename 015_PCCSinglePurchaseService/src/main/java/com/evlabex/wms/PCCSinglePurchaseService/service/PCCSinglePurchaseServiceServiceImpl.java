@@ -2684,7 +2684,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		inputVO.setPostingRefNo(StringUtils.initObject(globalMap.get("postingRefNo")));
 
-		inputVO.setBillInfoHost(((List) globalMap.get("billInfoHost")));
+		inputVO.setBillInfoHost(((List) globalMap.get("billingInfoHost")));
 
 		inputVO.setRemark(StringUtils.initObject(globalMap.get("remark")));
 

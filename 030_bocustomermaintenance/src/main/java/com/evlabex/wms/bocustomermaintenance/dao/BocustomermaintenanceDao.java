@@ -103,16 +103,16 @@ public interface BocustomermaintenanceDao {
 			public void baseCustomerDataEditStatusExecuteWFUpdatePCR(Map map)
 			throws CommonException;
 
-			public Map baseDoCreateCityCompleteMapGetCITY(Map map)
+			public List baseDoCreateCityCompleteMapGetCITY(Map map)
 			throws CommonException;
 
-			public Map baseDoCreateStateCompleteMapGetSTATE(Map map)
+			public List baseDoCreateStateCompleteMapGetSTATE(Map map)
 			throws CommonException;
 
-			public Map baseDoCreateCountryCompleteMapGetCOUNTRY(Map map)
+			public List baseDoCreateCountryCompleteMapGetCOUNTRY(Map map)
 			throws CommonException;
 
-			public Map baseDoCreateBranchCompleteMapGetBRANCH(Map map)
+			public List baseDoCreateBranchCompleteMapGetBRANCH(Map map)
 			throws CommonException;
 
 			public List baseGetBranchServiceByCustomerIDGetPCR(Map map)

@@ -1346,15 +1346,13 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[86]));
   }
 
   @Override
-  public Map baseDoCreateCityCompleteMapGetCITY(Map input) throws  CommonException{
+  public List baseDoCreateCityCompleteMapGetCITY(Map input) throws  CommonException{
     
     if (!ValidationUtils.getInstance().validateTimeout(input)) {   
       throw new CommonException(TIME_OUT_VIOLATION);
     }
   
   	try {
-        // Only the first active, non-deleted city is returned. Because NAME is ordered descending,
-        // that is the city whose name sorts last, not a complete list.
         String query = "SELECT city_v_1_0.NAME NAME0, city_v_1_0.CODE CODE1 FROM tbl_BASE_CITY_V_1_0 city_v_1_0  WHERE ( city_v_1_0.IS_ACTIVE = :IS_ACTIVE0 ) AND ( city_v_1_0.IS_DELETE = :IS_DELETE1 ) order by city_v_1_0.NAME desc";
         
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
@@ -1368,15 +1366,16 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[86]));
         q.setParameter("IS_DELETE1", BooleanUtils.initObject("false"),StandardBasicTypes.BOOLEAN);
   		        
   		List queryResult = q.list();
-        if (!(queryResult.isEmpty())) {
-            Object[] arrs = (Object[]) queryResult.get(0);
+        List result = new ArrayList();
+        for (int i = 0; i < queryResult.size(); i++) {
+            Object[] arrs = (Object[]) queryResult.get(i);
           Map detail = new HashMap();
           
                     detail.put("name", CommonUtils.parseDb(arrs[0]));
-detail.put("code", CommonUtils.parseDb(arrs[1]));
-  		  return detail;
+                    detail.put("code", CommonUtils.parseDb(arrs[1]));
+  		  result.add(detail);
   		}
-        return new HashMap();
+        return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
       throw new CommonException(((JDBCException) e).getSQLException().getMessage());
@@ -1390,15 +1389,13 @@ detail.put("code", CommonUtils.parseDb(arrs[1]));
   }
 
   @Override
-  public Map baseDoCreateStateCompleteMapGetSTATE(Map input) throws  CommonException{
+  public List baseDoCreateStateCompleteMapGetSTATE(Map input) throws  CommonException{
     
     if (!ValidationUtils.getInstance().validateTimeout(input)) {   
       throw new CommonException(TIME_OUT_VIOLATION);
     }
   
   	try {
-        // Only the first active, non-deleted state is returned. With no ORDER BY, which one that
-        // is depends on the database.
         String query = "SELECT state_v_1_0.NAME NAME0, state_v_1_0.CODE CODE1 FROM tbl_BASE_STATE_V_1_0 state_v_1_0  WHERE ( state_v_1_0.IS_ACTIVE = :IS_ACTIVE0 ) AND ( state_v_1_0.IS_DELETE = :IS_DELETE1 )";
         
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
@@ -1412,15 +1409,16 @@ detail.put("code", CommonUtils.parseDb(arrs[1]));
         q.setParameter("IS_DELETE1", BooleanUtils.initObject("false"),StandardBasicTypes.BOOLEAN);
   		        
   		List queryResult = q.list();
-        if (!(queryResult.isEmpty())) {
-            Object[] arrs = (Object[]) queryResult.get(0);
+        List result = new ArrayList();
+        for (int i = 0; i < queryResult.size(); i++) {
+            Object[] arrs = (Object[]) queryResult.get(i);
           Map detail = new HashMap();
           
                     detail.put("name", CommonUtils.parseDb(arrs[0]));
-detail.put("code", CommonUtils.parseDb(arrs[1]));
-  		  return detail;
+                    detail.put("code", CommonUtils.parseDb(arrs[1]));
+  		  result.add(detail);
   		}
-        return new HashMap();
+        return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
       throw new CommonException(((JDBCException) e).getSQLException().getMessage());
@@ -1434,7 +1432,7 @@ detail.put("code", CommonUtils.parseDb(arrs[1]));
   }
 
   @Override
-  public Map baseDoCreateCountryCompleteMapGetCOUNTRY(Map input) throws  CommonException{
+  public List baseDoCreateCountryCompleteMapGetCOUNTRY(Map input) throws  CommonException{
     
     if (!ValidationUtils.getInstance().validateTimeout(input)) {   
       throw new CommonException(TIME_OUT_VIOLATION);
@@ -1454,17 +1452,16 @@ detail.put("code", CommonUtils.parseDb(arrs[1]));
         q.setParameter("IS_DELETE1", BooleanUtils.initObject("false"),StandardBasicTypes.BOOLEAN);
   		        
   		List queryResult = q.list();
-        if (!(queryResult.isEmpty())) {
-            Object[] arrs = (Object[]) queryResult.get(0);
+        List result = new ArrayList();
+        for (int i = 0; i < queryResult.size(); i++) {
+            Object[] arrs = (Object[]) queryResult.get(i);
           Map detail = new HashMap();
           
-                    // CODE is selected first here, so index 0 goes to "code". This is the reverse
-                    // of the city, state and branch lookups.
                     detail.put("code", CommonUtils.parseDb(arrs[0]));
-detail.put("name", CommonUtils.parseDb(arrs[1]));
-  		  return detail;
+                    detail.put("name", CommonUtils.parseDb(arrs[1]));
+  		  result.add(detail);
   		}
-        return new HashMap();
+        return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
       throw new CommonException(((JDBCException) e).getSQLException().getMessage());
@@ -1478,15 +1475,13 @@ detail.put("name", CommonUtils.parseDb(arrs[1]));
   }
 
   @Override
-  public Map baseDoCreateBranchCompleteMapGetBRANCH(Map input) throws  CommonException{
+  public List baseDoCreateBranchCompleteMapGetBRANCH(Map input) throws  CommonException{
     
     if (!ValidationUtils.getInstance().validateTimeout(input)) {   
       throw new CommonException(TIME_OUT_VIOLATION);
     }
   
   	try {
-        // Only the first active, non-deleted branch is returned. With no ORDER BY, the database
-        // decides which row comes first.
         String query = "SELECT branch_v_1_0.NAME NAME0, branch_v_1_0.CODE CODE1 FROM tbl_BASE_BRANCH_V_1_0 branch_v_1_0  WHERE ( branch_v_1_0.IS_DELETE = :IS_DELETE1 ) AND ( branch_v_1_0.IS_ACTIVE = :IS_ACTIVE2 )";
         
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
@@ -1500,15 +1495,16 @@ detail.put("name", CommonUtils.parseDb(arrs[1]));
         q.setParameter("IS_ACTIVE2", BooleanUtils.initObject("true"),StandardBasicTypes.BOOLEAN);
   		        
   		List queryResult = q.list();
-        if (!(queryResult.isEmpty())) {
-            Object[] arrs = (Object[]) queryResult.get(0);
+        List result = new ArrayList();
+        for (int i = 0; i < queryResult.size(); i++) {
+            Object[] arrs = (Object[]) queryResult.get(i);
           Map detail = new HashMap();
           
                     detail.put("name", CommonUtils.parseDb(arrs[0]));
-detail.put("code", CommonUtils.parseDb(arrs[1]));
-  		  return detail;
+                    detail.put("code", CommonUtils.parseDb(arrs[1]));
+  		  result.add(detail);
   		}
-        return new HashMap();
+        return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
       throw new CommonException(((JDBCException) e).getSQLException().getMessage());

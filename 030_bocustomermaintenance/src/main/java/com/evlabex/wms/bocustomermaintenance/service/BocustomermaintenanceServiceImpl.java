@@ -3272,8 +3272,8 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 		
 	}
 	
-	private Map baseDoCreateCityCompleteMapGetCITY(Map globalMap) throws Exception{
-		Map result = new HashMap();
+	private List baseDoCreateCityCompleteMapGetCITY(Map globalMap) throws Exception{
+		List result = new ArrayList();
 
 		
 		result = appDao.baseDoCreateCityCompleteMapGetCITY(globalMap);
@@ -3284,8 +3284,8 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 		return result;
 	}
 	
-	private Map baseDoCreateStateCompleteMapGetSTATE(Map globalMap) throws Exception{
-		Map result = new HashMap();
+	private List baseDoCreateStateCompleteMapGetSTATE(Map globalMap) throws Exception{
+		List result = new ArrayList();
 
 		
 		result = appDao.baseDoCreateStateCompleteMapGetSTATE(globalMap);
@@ -3296,8 +3296,8 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 		return result;
 	}
 	
-	private Map baseDoCreateCountryCompleteMapGetCOUNTRY(Map globalMap) throws Exception{
-		Map result = new HashMap();
+	private List baseDoCreateCountryCompleteMapGetCOUNTRY(Map globalMap) throws Exception{
+		List result = new ArrayList();
 
 		
 		result = appDao.baseDoCreateCountryCompleteMapGetCOUNTRY(globalMap);
@@ -3308,8 +3308,8 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 		return result;
 	}
 	
-	private Map baseDoCreateBranchCompleteMapGetBRANCH(Map globalMap) throws Exception{
-		Map result = new HashMap();
+	private List baseDoCreateBranchCompleteMapGetBRANCH(Map globalMap) throws Exception{
+		List result = new ArrayList();
 
 		
 		result = appDao.baseDoCreateBranchCompleteMapGetBRANCH(globalMap);

@@ -160,7 +160,7 @@ public AppendSearchOutput appendSearch(AppendSearchInput inputVO, Map inputMap) 
 			else {
 				DebuggerUtils.addDebuggerFlag("appendSearch#appendSearchCriteria");
 
-				globalMap.put("searchCriteria",     "%".concat (StringUtils.initObject(globalMap.get("searchCriteria")).concat("%")));
+				globalMap.put("searchCRITERIA",     "%".concat (StringUtils.initObject(globalMap.get("searchCRITERIA")).concat("%")));
 						}
 
 		copyMapToVO(globalMap, outputVO);

@@ -8,7 +8,7 @@ import com.evlabex.wms.workflow.engine.model.VariableInstance;
 import com.evlabex.wms.workflow.engine.vo.InputVO;
 import com.evlabex.wms.workflow.engine.vo.NextProcessInputVO;
 import com.evlabex.wms.workflow.engine.vo.StartProcessInputVO;
-import com.evlabex.wms.workflow.engine.vo.WorkflowEngineVO;
+import com.evlabex.wms.workflow.services.common.vo.WorkflowEngineVO;
 import com.evlabex.wms.workflow.engine.vo.WorkflowHistoryVO;
 
 import java.io.IOException;
@@ -95,7 +95,7 @@ public class WorkflowEngineService extends BaseConfiguratorService {
 				// tasks are saved. A non-empty task list needs "keyMapping" in the model mapping,
 				// and getTasks() must not be null.
 				List<WorkflowHistoryVO> wfHistory = createHistory(inputVO.getUserId(), pi.getId(), taskList,
-						(Map<String, Map<String, Object>>) wfEngineVO.getModelMapping().get("keyMapping"));
+						(Map<String, Map<String, Object>>) (Map) wfEngineVO.getModelMapping().get("keyMapping"));
 				saveTasks(inputMap, pi.getId(), taskList, wfEngineVO);
 
 				// Save Internal Variable
@@ -393,7 +393,7 @@ public class WorkflowEngineService extends BaseConfiguratorService {
 			// Uses the keyMapping from the request's model mapping; the cancel-all flag matches
 			// the one passed to updateTask.
 			wfHistory.addAll(constructTaskHistory(wfEngineVO.isCancelUnfinishedTasks(), inputVO.getUserId(), taskList,
-					pi.getId(), (Map<String, Map<String, Object>>) inputVO.getModelMapping().get("keyMapping")));
+					pi.getId(), (Map<String, Map<String, Object>>) (Map) inputVO.getModelMapping().get("keyMapping")));
 
 			// Save Logging
 			saveHistoryList(inputMap, wfHistory);

@@ -35,7 +35,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.boot.actuate.health.HealthAggregator;
+import org.springframework.boot.actuate.health.StatusAggregator;
 import org.springframework.boot.actuate.health.HealthIndicator;
 import org.springframework.boot.context.event.ApplicationReadyEvent;
 import org.springframework.context.ApplicationListener;
@@ -70,7 +70,7 @@ public class EurekaDiscovery
   @Autowired private Configuration configuration;
 
   @Autowired(required = false)
-  private HealthAggregator healthAggregator;
+  private StatusAggregator healthAggregator;
 
   @Autowired(required = false)
   private Map<String, HealthIndicator> healthIndicators;

@@ -59,12 +59,12 @@ public class ActivityLogConfigurationGatewayService extends BaseConfiguratorServ
 
             req.putAll(getTimeoutData(data, false));
 
-            service.prepareHeaders(req, convertAncestorStructure((List<Map<String, String>>) data.get("ancestorStructureList")));
+            service.prepareHeaders(req, convertAncestorStructure((List<String>) data.get("ancestorStructureList")));
 
             Map<String, Object> processResultMap = service.processServicesSupport(req,
-                    (List<Map<String, String>>) processFlow.get("microServices"),
-                    (List<Map<String, String>>) processFlow.get("finallyMicroServices"),
-                    (Map<String, String>) processFlow.get("systemVariable"),
+                    (List<Map<String, Object>>) processFlow.get("microServices"),
+                    (List<Map<String, Object>>) processFlow.get("finallyMicroServices"),
+                    (Map<String, Map<String, String>>) processFlow.get("systemVariable"),
                     (Map<String, String>) processFlow.get("constantVariable"));
 
             Map<String, Object> outputMap = ProcessHelper.prepareProcessFlowOutput(processResultMap,
@@ -140,15 +140,15 @@ public class ActivityLogConfigurationGatewayService extends BaseConfiguratorServ
         pathVariable.put("activityLogDate", activityLogDate);
         pathVariable.put("action", action);
 
-        ResponseEntity<JSONObject> response = callOtherTopic(GET_ACTIVITY_LOG_DATA_TOPIC, HttpMethod.GET, null,
-                JSONObject.class, pathVariable, checksum(new HashMap<>()));
-        JSONObject responseBody = response.getBody();
+        ResponseEntity<Map> response = callOtherTopic(GET_ACTIVITY_LOG_DATA_TOPIC, HttpMethod.GET, null,
+                Map.class, pathVariable, checksum(new HashMap<>()));
+        Map<String, Object> responseBody = response.getBody();
 
         // The call fails only on a missing body or an explicit "N". A body without an isSuccess
         // value is treated as success.
-        if(responseBody == null || "N".equals(responseBody.optString("isSuccess"))){
+        if(responseBody == null || "N".equals(responseBody.get("isSuccess"))){
             // Uses the message from the response when it has one, otherwise a generic message key.
-            throw new BusinessException(responseBody != null && responseBody.containsKey("message") ? (String) responseBody.opt("message") : "lang.message.error.process.not.recognized");
+            throw new BusinessException(responseBody != null && responseBody.containsKey("message") ? (String) responseBody.get("message") : "lang.message.error.process.not.recognized");
         }
 
         return responseBody;

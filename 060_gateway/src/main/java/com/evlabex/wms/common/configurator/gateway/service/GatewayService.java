@@ -552,7 +552,7 @@ public class GatewayService extends BaseConfiguratorService {
 			if (DEPLOY_AS_MICRO_SERVICE.equals(deployAs)) 
 			{   
 				// add timeouts to headers
-				headers.putAll(getTimeoutData(body, true));
+				headers.putAll((Map) getTimeoutData(body, true));
                 logger.debug(String.format("Request %n Microservice\t: %s %n Method\t: %s %n Body\t: %s",topic, method, inputMap));
                 ResponseEntity<Map<String, Object>> responseEntity = callOtherTopic(new MetaTopic(topic, method, versionMajor, versionMinor),
                     HttpMethod.resolve(httpMethod), inputMap, Map.class, inputMap, checksum(headers));
@@ -574,7 +574,7 @@ public class GatewayService extends BaseConfiguratorService {
 		{   // no response mapping
 			if (DEPLOY_AS_MICRO_SERVICE.equals(deployAs)) 
 			{   // add timeouts to headers
-				headers.putAll(getTimeoutData(body, true));
+				headers.putAll((Map) getTimeoutData(body, true));
                 logger.debug(String.format("Request %n Microservice\t: %s %n Method\t: %s %n Body\t: %s",topic, method, inputMap));
                 callOtherTopic(new MetaTopic(topic, method, versionMajor, versionMinor),
                     HttpMethod.resolve(httpMethod), inputMap, null, inputMap, checksum(headers));

@@ -106,7 +106,7 @@ public class LocalAsyncMultiProcessExecutor extends BaseConfiguratorService impl
 				logger.debug("body = " + body);
 				Map<String, Object> result = service.processServices(body,
 						detail, null, null, var.getSystemVariable(), var.getConstantVariable(),
-						new HashMap<String, Map<String, String>>(), null);
+						new HashMap<String, Object>(), null);
 				Boolean isNeedOutput = var.getMultiThreadVariables().getIsNeedOutput();
 				if (isNeedOutput != null && isNeedOutput) {
 					// Key is the loop index as a string, e.g. index 3 gives "3". Tasks without an

@@ -154,7 +154,7 @@ public class LocalSyncProcessExecutor extends BaseConfiguratorService implements
 
 				List<Map<String, Object>> detail = (List<Map<String, Object>>) var.getMicroService().get("detail");
 				Map<String, Object> result = service.processServices(body, detail, null, null, var.getSystemVariable(),
-						var.getConstantVariable(), new HashMap<String, Map<String, String>>(), null);
+						var.getConstantVariable(), new HashMap<String, Object>(), null);
 
 				Boolean isNeedOutput = var.getMultiThreadVariables().getIsNeedOutput();
 				if (isNeedOutput != null && isNeedOutput) {

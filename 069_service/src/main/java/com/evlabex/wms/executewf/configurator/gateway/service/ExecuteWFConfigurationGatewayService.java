@@ -61,21 +61,21 @@ public class ExecuteWFConfigurationGatewayService extends BaseConfiguratorServic
 
 			service.validateTimeout(data, startTime, timeout);
 			
-			Map<String, Object> req = ProcessHelper.validateProcessFlowInput(data, (List<Map<String, Object>>) processFlow.get("input"));
+			Map<String, Object> req = ProcessHelper.validateProcessFlowInput(data, (List<Map<String, String>>) processFlow.get("input"));
 			
 			// Timeout entries are added after input validation, so the flow's input list does not
 			// filter them, and they overwrite same-named keys.
 			req.putAll(this.getTimeoutData(data, false));
 			
-			service.prepareHeaders(req, convertAncestorStructure((List<Map<String, String>>)configMap.get("ancestorStructureList")));
+			service.prepareHeaders(req, convertAncestorStructure((List<String>)configMap.get("ancestorStructureList")));
 			
 			Map<String, Object> processResultMap = service.processServicesSupport(req
 					, (List<Map<String, Object>>) processFlow.get("microServices")
 					, (List<Map<String, Object>>) processFlow.get("finallyMicroServices")
-					, (Map<String, Object>) processFlow.get("systemVariable")
-					, (Map<String, Object>) processFlow.get("constantVariable"));
+					, (Map<String, Map<String, String>>) processFlow.get("systemVariable")
+					, (Map<String, String>) processFlow.get("constantVariable"));
 			
-			Map<String, Object> outputMap = ProcessHelper.prepareProcessFlowOutput(processResultMap, (List<Map<String, Object>>) processFlow.get("output"));
+			Map<String, Object> outputMap = ProcessHelper.prepareProcessFlowOutput(processResultMap, (List<Map<String, String>>) processFlow.get("output"));
 			
 			logger.debug("\n Output data Execute WF Flow process = "+outputMap);
 			logger.debug("END TIME Execute WF Flow = "+DateUtils.getCurrentTimestamp());
@@ -95,15 +95,15 @@ public class ExecuteWFConfigurationGatewayService extends BaseConfiguratorServic
 		pathVariable.put("flowId", flowId);
 		
 		// The GET sends no body, and the checksum is built from an empty map.
-		ResponseEntity<JSONObject> response = this.callOtherTopic(GET_PROCESS_FLOW_TOPIC, HttpMethod.GET, null,
-				JSONObject.class, pathVariable, this.checksum(new HashMap<>()));
+		ResponseEntity<Map> response = this.callOtherTopic(GET_PROCESS_FLOW_TOPIC, HttpMethod.GET, null,
+				Map.class, pathVariable, this.checksum(new HashMap<>()));
 		
-		JSONObject responseBody = response.getBody();
+		Map<String, Object> responseBody = response.getBody();
 		
 		// A null body or an isSuccess of "N" is a failure; any other value, including a missing
 		// flag, is accepted. Without a message the error falls back to a fixed message key.
-		if (responseBody == null || "N".equals(responseBody.optString("isSuccess")))
-			throw new BusinessException(responseBody != null && responseBody.containsKey("message") ? (String)responseBody.opt("message") : "lang.message.error.process.not.recognized");
+		if (responseBody == null || "N".equals(responseBody.get("isSuccess")))
+			throw new BusinessException(responseBody != null && responseBody.containsKey("message") ? (String)responseBody.get("message") : "lang.message.error.process.not.recognized");
 		
 		return responseBody;
 	}

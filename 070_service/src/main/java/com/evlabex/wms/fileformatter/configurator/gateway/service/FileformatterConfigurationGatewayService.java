@@ -51,19 +51,19 @@ public class FileformatterConfigurationGatewayService extends BaseConfiguratorSe
 			// Checked before any micro service runs, so an expired request does no work.
 			service.validateTimeout(data, startTime, timeout);
 			Map<String, Object> req = ProcessHelper.validateProcessFlowInput(data,
-					(List<Map<String, Object>>) processFlow.get("input"));
+					(List<Map<String, String>>) processFlow.get("input"));
 			// Added after input validation, so these timeout entries overwrite any same-named
 			// input keys.
 			req.putAll(getTimeoutData(data, false));
 			service.prepareHeaders(req,
-					convertAncestorStructure((List<Map<String, String>>) configMap.get("ancestorStructureList")));
+					convertAncestorStructure((List<String>) configMap.get("ancestorStructureList")));
 			Map<String, Object> processResultMap = service.processServicesSupport(req,
 					(List<Map<String, Object>>) processFlow.get("microServices"),
 					(List<Map<String, Object>>) processFlow.get("finallyMicroServices"),
-					(Map<String, Object>) processFlow.get("systemVariable"),
-					(Map<String, Object>) processFlow.get("constantVariable"));
+					(Map<String, Map<String, String>>) processFlow.get("systemVariable"),
+					(Map<String, String>) processFlow.get("constantVariable"));
 			Map<String, Object> outputMap = ProcessHelper.prepareProcessFlowOutput(processResultMap,
-					(List<Map<String, Object>>) processFlow.get("output"));
+					(List<Map<String, String>>) processFlow.get("output"));
 			logger.debug("\n Output data FileFormatter Flow process = " + outputMap);
 			logger.debug("END TIME FileFormatter Flow = " + DateUtils.getCurrentTimestamp());
 			return outputMap;
@@ -83,14 +83,14 @@ public class FileformatterConfigurationGatewayService extends BaseConfiguratorSe
 		pathVariable.put("structure", structure);
 		pathVariable.put("flowId", flowId);
 
-		ResponseEntity<JSONObject> response = callOtherTopic(GET_PROCESS_FLOW_TOPIC, HttpMethod.GET, null, JSONObject.class,
+		ResponseEntity<Map> response = callOtherTopic(GET_PROCESS_FLOW_TOPIC, HttpMethod.GET, null, Map.class,
 				pathVariable, checksum(new HashMap<>()));
-		JSONObject responseBody = response.getBody();
+		Map<String, Object> responseBody = response.getBody();
 		// Only an explicit "N" counts as failure; a body without isSuccess is returned as is. A
 		// null body also fails.
-		if (responseBody == null || "N".equals(responseBody.optString("isSuccess")))
+		if (responseBody == null || "N".equals(responseBody.get("isSuccess")))
 			throw new BusinessException(
-					responseBody != null && responseBody.containsKey("message") ? (String) responseBody.opt("message")
+					responseBody != null && responseBody.containsKey("message") ? (String) responseBody.get("message")
 							: "lang.message.error.process.not.recognized");
 		return responseBody;
 	}

@@ -111,7 +111,7 @@ public class PendingTaskConfigurationGatewayService extends BaseConfiguratorServ
 		pathVariable.put("groupName", groupName);
 		pathVariable.put("action", action);
 		
-		GetWorkflowDataOutputVO outputVO = (GetWorkflowDataOutputVO) callOtherTopic(GET_WF_DATA_CONFIG_TOPIC, HttpMethod.GET, null, GetWorkflowDataOutputVO.class, pathVariable, checksum(new HashMap<String, Object>())).getBody();
+		GetWorkflowDataOutputVO outputVO = (GetWorkflowDataOutputVO) callOtherTopic(GET_WF_DATA_CONFIG_TOPIC, HttpMethod.GET, null, GetWorkflowDataOutputVO.class, pathVariable, checksum(new HashMap<String, String>())).getBody();
 		
 		// A missing body or isSuccess "N" fails the call; any other isSuccess value, including
 		// null, counts as success. The server message is preferred over the fallback message key.

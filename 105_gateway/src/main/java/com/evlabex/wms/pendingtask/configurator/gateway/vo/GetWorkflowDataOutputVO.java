@@ -30,7 +30,7 @@ public class GetWorkflowDataOutputVO extends ValidationResponseVo {
 	 * Flow definition the gateway service reads for timeout, input, micro services and output,
 	 * then removes from the request data.
 	 */
-	private JSONObject processFlow;
+	private Map<String, Object> processFlow;
 
 	private List<String> ancestorStructureList;
 	
@@ -66,11 +66,11 @@ public class GetWorkflowDataOutputVO extends ValidationResponseVo {
 		this.tableMapping = tableMapping;
 	}
 
-	public JSONObject getProcessFlow() {
+	public Map<String, Object> getProcessFlow() {
 		return processFlow;
 	}
 
-	public void setProcessFlow(JSONObject processFlow) {
+	public void setProcessFlow(Map<String, Object> processFlow) {
 		this.processFlow = processFlow;
 	}
 

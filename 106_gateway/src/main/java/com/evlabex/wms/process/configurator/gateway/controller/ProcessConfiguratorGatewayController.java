@@ -198,10 +198,10 @@ public class ProcessConfiguratorGatewayController extends BaseConfiguratorContro
         pathVariable.put("flowId", flowId);
         pathVariable.put("menuId", menuId);
         pathVariable.put("pageId", pageId);
-        ResponseEntity<JSONObject> response = callOtherTopic(GET_PROCESS_FLOW_TOPIC, HttpMethod.GET, null, JSONObject.class, pathVariable, checksum(new HashMap<>()));
-        JSONObject responseBody = response.getBody();
-        if (responseBody == null || "N".equals(responseBody.optString("isSuccess"))) {
-            throw new BusinessException(responseBody != null && responseBody.containsKey("message") ? (String) responseBody.opt("message") : "lang.message.error.process.not.recognized");
+        ResponseEntity<Map> response = callOtherTopic(GET_PROCESS_FLOW_TOPIC, HttpMethod.GET, null, Map.class, pathVariable, checksum(new HashMap<>()));
+        Map<String, Object> responseBody = response.getBody();
+        if (responseBody == null || "N".equals(responseBody.get("isSuccess"))) {
+            throw new BusinessException(responseBody != null && responseBody.containsKey("message") ? (String) responseBody.get("message") : "lang.message.error.process.not.recognized");
         }
         return responseBody;
     }
@@ -210,11 +210,11 @@ public class ProcessConfiguratorGatewayController extends BaseConfiguratorContro
         Map<String, String> pathVariable = new HashMap<>();
         pathVariable.put("structure", structure);
         pathVariable.put("flowId", flowId);
-        ResponseEntity<JSONObject> response = callOtherTopic(GET_PROCESS_FLOW_TOPIC2, HttpMethod.GET, null, JSONObject.class, pathVariable, checksum(new HashMap<>()));
-        JSONObject responseBody = response.getBody();
-        if (responseBody == null || "N".equals(responseBody.optString("isSuccess"))) {
+        ResponseEntity<Map> response = callOtherTopic(GET_PROCESS_FLOW_TOPIC2, HttpMethod.GET, null, Map.class, pathVariable, checksum(new HashMap<>()));
+        Map<String, Object> responseBody = response.getBody();
+        if (responseBody == null || "N".equals(responseBody.get("isSuccess"))) {
             throw new BusinessException(responseBody != null && responseBody.containsKey("message") ?
-                    (String) responseBody.opt("message") : "lang.message.error.process.not.recognized");
+                    (String) responseBody.get("message") : "lang.message.error.process.not.recognized");
         }
         return responseBody;
     }

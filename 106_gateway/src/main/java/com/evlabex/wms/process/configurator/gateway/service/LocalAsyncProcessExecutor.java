@@ -198,7 +198,7 @@ public class LocalAsyncProcessExecutor extends BaseConfiguratorService implement
 
     private void saveProcessStatus(ProcessStatusInputVO inputVO) {
       callOtherTopic(SAVE_PROCESS_STATUS_TOPIC, HttpMethod.POST, inputVO, null, null,
-          checksum(new HashMap<String, Object>())).getBody();
+          checksum(new HashMap<String, String>())).getBody();
     }
   }
 

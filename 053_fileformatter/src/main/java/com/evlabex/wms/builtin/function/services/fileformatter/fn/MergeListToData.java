@@ -48,8 +48,8 @@ import net.sf.jasperreports.export.SimpleOutputStreamExporterOutput;
 import org.apache.beam.sdk.transforms.DoFn;
 import org.apache.beam.sdk.values.PCollectionView;
 import org.apache.logging.log4j.util.Strings;
-import org.json.JSONArray;
-import org.json.JSONObject;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
 
 public class MergeListToData extends DoFn<JSONObject, String> implements Serializable {
 
@@ -72,12 +72,13 @@ public class MergeListToData extends DoFn<JSONObject, String> implements Seriali
         Collections.sort(jsonMap, new Comparator<JSONObject>() {
             @Override
             public int compare(JSONObject o1, JSONObject o2) {
-                return Long.valueOf(o1.optLong("_idx")).compareTo(Long.valueOf(o2.optLong("_idx")));
+                return Long.valueOf(((Number) o1.get("_idx")).longValue()).compareTo(Long.valueOf(((Number) o2.get("_idx")).longValue()));
             }
         });
         MyOptions options = c.getPipelineOptions().as(MyOptions.class);
         MapResourceBundle mapResourceBundle = options.getMapResourceBundle();
-        JSONArray rootJSON = new JSONArray(jsonMap);
+        JSONArray rootJSON = new JSONArray();
+        rootJSON.addAll(jsonMap);
         if (rootJSON.size() > 0) {
             for (int i = 0; i < rootJSON.size(); i++) {
                 JSONObject tmpData = jsonMap.get(i);
@@ -301,7 +302,7 @@ public class MergeListToData extends DoFn<JSONObject, String> implements Seriali
             for (Object _tmp : rootData) {
                 List<String> groupKeyList = new ArrayList<>();
                 for (String group : groupList) {
-                    groupKeyList.add(((JSONObject) _tmp).getString(group));
+                    groupKeyList.add(String.valueOf(((JSONObject) _tmp).get(group)));
                 }
                 String groupKeys = Strings.join(groupKeyList, '#');
                 List<JSONObject> _data = groupMap.get(groupKeys);

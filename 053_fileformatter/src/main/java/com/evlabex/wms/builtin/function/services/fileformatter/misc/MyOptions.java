@@ -1,7 +1,11 @@
 package com.evlabex.wms.builtin.function.services.fileformatter.misc;
 
 import com.evlabex.wms.builtin.function.services.fileformatter.serializer.MapResourceBundle;
+import com.evlabex.wms.builtin.function.services.fileformatter.serializer.ServiceReference;
 import com.evlabex.wms.builtin.function.services.fileformatter.service.BuiltInFunctionFileFormatterService;
+
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import org.apache.beam.sdk.options.PipelineOptions;
 
@@ -10,6 +14,8 @@ import org.apache.beam.sdk.options.PipelineOptions;
  */
 public interface MyOptions extends PipelineOptions {
 
+    @JsonSerialize(using = ServiceReference.Serializer.class)
+    @JsonDeserialize(using = ServiceReference.Deserializer.class)
     BuiltInFunctionFileFormatterService getBuiltInFunctionFileFormatterService();
     void setBuiltInFunctionFileFormatterService(BuiltInFunctionFileFormatterService one);
 

@@ -64,9 +64,9 @@ import org.apache.beam.sdk.values.PCollection;
 import org.apache.beam.sdk.values.PCollectionView;
 import org.apache.beam.sdk.values.TypeDescriptor;
 import org.bson.Document;
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -371,9 +371,9 @@ public class BuiltInFunctionFileFormatterService extends BuiltInFunctionBaseServ
 			options.setMapResourceBundle(mapResourceBundle);		
 			Pipeline p = Pipeline.create(options);
 
-			PCollection<JSONObject> baseCollection = p.apply(Create.of(baseJSON));
+			PCollection<JSONObject> baseCollection = p.apply(Create.of((List<JSONObject>) baseJSON));
 			
-            PCollection<JSONObject> inputCollection = p.apply(Create.of(parameterJSON));            
+            PCollection<JSONObject> inputCollection = p.apply(Create.of((List<JSONObject>) parameterJSON));            
               
             PCollection<JSONObject> output = inputCollection.apply("getKey",
                MapElements.into(TypeDescriptor.of(JSONObject.class))
@@ -452,7 +452,7 @@ public class BuiltInFunctionFileFormatterService extends BuiltInFunctionBaseServ
         } else if (object instanceof Iterable) {
             JSONArray json = new JSONArray();
             for (Object value : ((Iterable) object)) {
-                json.put(toJSON(value));
+                json.add(toJSON(value));
             }
             return json;
         } else {

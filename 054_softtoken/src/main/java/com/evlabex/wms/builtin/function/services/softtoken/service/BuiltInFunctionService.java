@@ -17,12 +17,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.autoconfigure.domain.EntityScan;
-import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 
 /**
  * The Class BuiltInFunctionService.
  */
-@EnableJpaRepositories(basePackages="com.rendato.product.mobileServer")
 @EntityScan("com.rendato.product.mobileServer.model")
 public class BuiltInFunctionService extends BuiltInFunctionBaseService {
 
@@ -117,8 +115,8 @@ public class BuiltInFunctionService extends BuiltInFunctionBaseService {
 		Map<String, Object> reqStepMsgToTransform = transformerMap.get("defaultTransformer").prepareInput(
 				(Map<String, Object>)request.get("body"),
 				(List<Map<String, String>>)request.get("requestMapping"),
-				(Map<String, Object>)request.get("systemVariables"),
-				(Map<String, Object>)request.get("constantVariable"));
+				(Map<String, Map<String, String>>)request.get("systemVariables"),
+				(Map<String, String>)request.get("constantVariable"));
 		reqStepMsgToTransform.putAll(getTimeoutData(request, false));
 		return reqStepMsgToTransform ;
 		

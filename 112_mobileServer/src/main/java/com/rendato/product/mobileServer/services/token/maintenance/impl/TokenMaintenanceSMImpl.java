@@ -377,7 +377,7 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
             QRCodeWriter qrCodeWriter = new QRCodeWriter();
             BitMatrix matrix = qrCodeWriter.encode(str, BarcodeFormat.QR_CODE, 450, 450, hintMap);
             baos.reset();
-            MatrixToImageConfig matrixConfig = new MatrixToImageConfig(Integer.parseInt("0a6183", 16), Integer.parseInt(qrImageOffColor, 16));
+            MatrixToImageConfig matrixConfig = new MatrixToImageConfig(Integer.parseInt(qrImageOnColor, 16), Integer.parseInt(qrImageOffColor, 16));
             BufferedImage qrImage = MatrixToImageWriter.toBufferedImage(matrix, matrixConfig);
             if (logoFileName != null) {
                 URL url = getClass().getClassLoader().getResource(logoFileName);

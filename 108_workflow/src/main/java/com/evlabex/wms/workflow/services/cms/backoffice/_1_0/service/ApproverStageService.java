@@ -62,7 +62,7 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 		logger.info("Enter BO construct task.. ");
 		
 		Map<String, Object> appVars = wfEngineVO.getAppVars();
-		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) wfEngineVO.getModelMapping().get("keyMapping");
+		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) (Map) wfEngineVO.getModelMapping().get("keyMapping");
 		Map<String, Map<String, Object>> tasks = wfEngineVO.getTasks() != null ? wfEngineVO.getTasks() : new HashMap<>();
 
 		Map<String, Object> approval = (Map<String, Object>) appVars.get("approvalSchema");
@@ -130,7 +130,7 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 		
 		Map<String, Object> task = wfEngineVO.getTasks().get(wfEngineVO.getCurrentTiVOId());
 		// The acting user is recorded before the reject check, so rejecting users are listed too.
-		setCrossActorId(task, wfEngineVO.getUserId(), (Map<String, Map<String, Object>>) wfEngineVO.getModelMapping().get("keyMapping"));
+		setCrossActorId(task, wfEngineVO.getUserId(), (Map<String, Map<String, Object>>) (Map) wfEngineVO.getModelMapping().get("keyMapping"));
 		
 		// A rejection ends the whole process at once, without counting or moving to another level.
 		if ("REJECTED".equals(paramVO.getActionWfStatusCode())) {
@@ -180,7 +180,7 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 		Map<String, Map<String, Object>> tasks = wfEngineVO.getTasks() != null ? wfEngineVO.getTasks() : new HashMap<>();
 		
 		Map<String, Object> taskApproval = (Map<String, Object>) appVars.get(wfEngineVO.getCurrentTiVOId());
-		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) wfEngineVO.getModelMapping().get("keyMapping");
+		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) (Map) wfEngineVO.getModelMapping().get("keyMapping");
 		
 		Map<String, Object> approval = (Map<String, Object>) appVars.get("approvalSchema");
 		Integer noOfLevel = (Integer) approval.get(CMSBOConstants.WF_NO_OF_LEVEL);

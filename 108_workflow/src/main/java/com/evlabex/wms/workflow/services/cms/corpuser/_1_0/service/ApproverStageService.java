@@ -107,7 +107,7 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 		logger.info("Enter CU construct task.. ");
 		Map<String, Object> appVars = wfEngineVO.getAppVars();
 		@SuppressWarnings("unchecked")
-		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) wfEngineVO.getModelMapping()
+		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) (Map) wfEngineVO.getModelMapping()
 				.get("keyMapping");
 		Map<String, Map<String, Object>> tasks = wfEngineVO.getTasks() != null ? wfEngineVO.getTasks() : new HashMap<String, Map<String, Object>>();
 
@@ -281,7 +281,7 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 		}
 
 		Map<String, Object> task = wfEngineVO.getTasks().get(wfEngineVO.getCurrentTiVOId());
-		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) wfEngineVO.getModelMapping()
+		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) (Map) wfEngineVO.getModelMapping()
 				.get("keyMapping");
 		setCrossActorId(task, wfEngineVO.getUserId(), keyMapping);
 		// The acting user is recorded as cross actor before this check, so a rejecting or expiring
@@ -372,7 +372,7 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 
 		// A null tiId means the skip path, which acts on the current task.
 		Map<String, Object> taskApproval = (Map<String, Object>) appVars.get(tiId != null ? tiId : wfEngineVO.getCurrentTiVOId());
-		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) wfEngineVO.getModelMapping()
+		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) (Map) wfEngineVO.getModelMapping()
 				.get("keyMapping");
 		String schemaNo = (String) taskApproval.get("schemaNo");
 		Map<String, Map<String, Object>> approval = (Map<String, Map<String, Object>>) appVars.get("approvalSchema");

@@ -59,7 +59,7 @@ public class VerifierStageService extends AbstractStageServiceImpl
 	{	
 		// keyMapping must hold entries for ID and NM, or getTaskAttribute throws
 		// NullPointerException.
-		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) wfEngineVO.getModelMapping().get(KEY_MAPPING);
+		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) (Map) wfEngineVO.getModelMapping().get(KEY_MAPPING);
 		
 		Map<String, Object> task = new HashMap<>();
 		String tiId = UUIDGenerator.generate();
@@ -88,7 +88,7 @@ public class VerifierStageService extends AbstractStageServiceImpl
 			throw new BusinessException(ACTION_WF_STATUS_CD_NOT_SET_ERROR_MESSAGE);
 		}
 		
-		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) wfEngineVO.getModelMapping().get(KEY_MAPPING);
+		Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) (Map) wfEngineVO.getModelMapping().get(KEY_MAPPING);
 		Map<String, Object> task = wfEngineVO.getTasks().get(wfEngineVO.getCurrentTiVOId());
 		setCrossActorId(task, wfEngineVO.getUserId(), keyMapping);
 		

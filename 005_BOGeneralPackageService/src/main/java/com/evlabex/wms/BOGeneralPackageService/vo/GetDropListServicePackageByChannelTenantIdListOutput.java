@@ -1,0 +1,50 @@
+package com.evlabex.wms.BOGeneralPackageService.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.List;
+
+@VO
+public class GetDropListServicePackageByChannelTenantIdListOutput {
+    private String structure;
+    private String isSuccess;
+    private String message;
+    private List data;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return this.structure;
+    }
+
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return this.isSuccess;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public void setData(List data) {
+        this.data = data;
+    }
+
+    public List getData() {
+        return this.data;
+    }
+
+    public String toString() {
+        return "GetDropListServicePackageByChannelTenantIdListOutput{structure='" + structure + "', isSuccess='" + isSuccess + "', message='" + message + "', data='" + data + "'}";
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.evlabex.wms.PCCCAPendingTaskService.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class UpdatePendingTaskToInProgressInput {
+	
+	@Mandatory("BASE")
+    private String structure;
+    private String id;
+    private String parentTable;
+    private String userId;
+    
+	public void setStructure(String structure) {
+		this.structure = structure;
+	}
+	public String getStructure() {
+		return structure;
+	}
+	public void setId(String id) {
+		this.id = id;
+	}
+	public String getId() {
+		return id;
+	}
+	public void setParentTable(String parentTable) {
+		this.parentTable = parentTable;
+	}
+	public String getParentTable() {
+		return parentTable;
+	}
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+	public String getUserId() {
+		return userId;
+	}
+	
+	public String toString () {
+		return "UpdatePendingTaskToInProgressInput{" +
+			"structure='" + structure + "'" + 
+			", id='" + id + "'" + 
+			", parentTable='" + parentTable + "'" + 
+			", userId='" + userId + "'" + 
+			"}";
+	}
+}

@@ -1,0 +1,30 @@
+package com.evlabex.wms.PCCCUPendingTaskService.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class UpdatePendingTaskRollbackOutput {
+	
+    private String isSuccess;
+    private String message;
+    
+	public void setIsSuccess(String isSuccess) {
+		this.isSuccess = isSuccess;
+	}
+	public String getIsSuccess() {
+		return isSuccess;
+	}
+	public void setMessage(String message) {
+		this.message = message;
+	}
+	public String getMessage() {
+		return message;
+	}
+	
+	public String toString () {
+		return "UpdatePendingTaskRollbackOutput{" +
+			"isSuccess='" + isSuccess + "'" + 
+			", message='" + message + "'" + 
+			"}";
+	}
+}

@@ -1,0 +1,27 @@
+package com.evlabex.wms.PCCSinglePurchaseService.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class BatchExecutePurchaseInput {
+
+    @Mandatory("BASE")
+    private String structure;
+
+  public void setStructure(String structure)
+  {
+      this.structure = structure;
+  }
+  public String getStructure()
+  {
+      return structure;
+  }
+
+    @Override
+    public String toString() {
+        return "BatchExecutePurchaseInput{" +
+                "structure='" + structure + '\'' +
+                '}';
+    }
+}

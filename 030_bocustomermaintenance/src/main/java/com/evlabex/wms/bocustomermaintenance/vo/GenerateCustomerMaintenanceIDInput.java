@@ -1,0 +1,37 @@
+package com.evlabex.wms.bocustomermaintenance.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+/**
+ * Only structure is read.
+ */
+@VO
+
+public class GenerateCustomerMaintenanceIDInput {
+
+    @Mandatory("BASE")
+    private String structure;
+
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+
+    @Override
+    public String toString() {
+
+        return "GenerateCustomerMaintenanceIDInput{" +
+
+                "structure='" + structure + '\'' +
+
+                '}';
+
+    }
+
+}

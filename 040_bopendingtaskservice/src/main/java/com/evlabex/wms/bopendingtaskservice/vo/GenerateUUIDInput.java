@@ -1,0 +1,26 @@
+package com.evlabex.wms.bopendingtaskservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class GenerateUUIDInput {
+
+    @Mandatory(value="BASE")
+    private String structure;
+
+    public GenerateUUIDInput() {
+    }
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public String toString() {
+        return "GenerateUUIDInput{" + "structure='" + structure +"'" + "}";
+    }
+}

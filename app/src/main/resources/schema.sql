@@ -1,0 +1,2077 @@
+-- Tables of the jobs, applied at start (spring.sql.init).
+-- >>> 112_mobileServer
+CREATE TABLE IF NOT EXISTS tbl_mobile (serial_no VARCHAR(34) PRIMARY KEY, activation_key VARCHAR(255), data_field VARCHAR(2000), status INTEGER NOT NULL DEFAULT 0, last_activity TIMESTAMP, date_registered TIMESTAMP, challenge_no VARCHAR(255), generated_date TIMESTAMP, retry INTEGER NOT NULL DEFAULT 0, tokens VARCHAR(255), signature VARCHAR(255));
+CREATE TABLE IF NOT EXISTS tbl_mobile_token (name VARCHAR(255) PRIMARY KEY, description VARCHAR(255), lenient BIGINT NOT NULL DEFAULT 0);
+CREATE TABLE IF NOT EXISTS tbl_mobile_token_fields (label VARCHAR(255) PRIMARY KEY, length INTEGER NOT NULL DEFAULT 0, fieldtype INTEGER NOT NULL DEFAULT 0, pos INTEGER NOT NULL DEFAULT 0, mandatory INTEGER NOT NULL DEFAULT 0, token_name VARCHAR(255));
+CREATE TABLE IF NOT EXISTS tbl_mobile_otp (id VARCHAR(36) PRIMARY KEY, serial_no VARCHAR(34), otp VARCHAR(255), expired_date TIMESTAMP);
+CREATE TABLE IF NOT EXISTS tbl_mobile_challenge (id VARCHAR(36) PRIMARY KEY, serial_no VARCHAR(34), challenge VARCHAR(255), generated_date TIMESTAMP, expired_date TIMESTAMP);
+CREATE TABLE IF NOT EXISTS tbl_mobile_history (id VARCHAR(36) PRIMARY KEY, corp_id VARCHAR(255), user_id VARCHAR(255), serial_no VARCHAR(34), description VARCHAR(255), date_stamp TIMESTAMP, result VARCHAR(2000));
+-- <<< 112_mobileServer
+-- >>> 038_bointernationalbankservice
+CREATE TABLE IF NOT EXISTS tbl_base_international_bnk_v_1_0 (
+    clearing_code VARCHAR,
+    national_org_code VARCHAR,
+    name VARCHAR,
+    swift_code VARCHAR,
+    id VARCHAR,
+    fk_nat_org_dir VARCHAR,
+    fk_country VARCHAR,
+    created_by VARCHAR,
+    bank_city VARCHAR,
+    created_date TIMESTAMP,
+    is_active BOOLEAN,
+    updated_by VARCHAR,
+    updated_date TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS tbl_base_organization_directory_channel_tenant_v_1_0 (
+    id VARCHAR,
+    fk_model VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_organization_directory_v_1_0 (
+    name VARCHAR,
+    code VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_country_v_1_0 (
+    name VARCHAR,
+    code VARCHAR,
+    is_delete BOOLEAN,
+    is_active BOOLEAN
+);
+CREATE TABLE IF NOT EXISTS tbl_base_national_org_directory_v_1_0 (
+    code VARCHAR,
+    name VARCHAR,
+    is_active BOOLEAN,
+    is_delete BOOLEAN
+);
+CREATE TABLE IF NOT EXISTS tbl_base_country_channel_tenant_v_1_0 (
+    fk_model VARCHAR,
+    fk_channel_tenant VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_channel_tenant_v_1_0 (
+    id VARCHAR,
+    fk_tenant VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_tenant_v_1_0 (
+    code VARCHAR
+);
+-- <<< 038_bointernationalbankservice
+-- >>> 043_botaxcodemaintenanceservice
+CREATE TABLE IF NOT EXISTS tbl_base_bo_tax_channel_tenant_v_1_0 (
+    fk_tax_code VARCHAR,
+    fk_channel_tenan VARCHAR,
+    id VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_tax_code_maintenance_v_1_0 (
+    tax_code VARCHAR,
+    tax_name VARCHAR,
+    channel_display VARCHAR,
+    is_delete BOOLEAN,
+    created_by VARCHAR,
+    created_date TIMESTAMP,
+    updated_by VARCHAR,
+    updated_date TIMESTAMP
+);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR;
+CREATE TABLE IF NOT EXISTS tbl_base_channel_v_1_0 (
+    code VARCHAR,
+    name VARCHAR
+);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+-- <<< 043_botaxcodemaintenanceservice
+-- >>> 039_bonewsandinformationservice
+CREATE TABLE IF NOT EXISTS tbl_base_bo_news_and_information_tenant_v_1_0 (
+    fk_bo_news_and_infor VARCHAR,
+    fk_tenant VARCHAR,
+    active_from TIMESTAMP,
+    active_to TIMESTAMP,
+    created_by VARCHAR,
+    created_date TIMESTAMP,
+    product_display_name VARCHAR,
+    brief_description VARCHAR,
+    image_filename VARCHAR,
+    image TEXT,
+    updated_by VARCHAR,
+    updated_date TIMESTAMP,
+    id VARCHAR,
+    html_content TEXT,
+    fk_product_category VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_news_and_information_v_1_0 (
+    id VARCHAR,
+    fk_news_info_type VARCHAR,
+    fk_channel VARCHAR,
+    tenant_display VARCHAR,
+    name VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_news_and_information_type_v_1_0 (
+    code VARCHAR,
+    name VARCHAR
+);
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_type VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS description VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_category VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS channel_display VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS is_active BOOLEAN;
+CREATE TABLE IF NOT EXISTS tbl_base_product_category_v_1_0 (
+    name VARCHAR,
+    code VARCHAR
+);
+-- <<< 039_bonewsandinformationservice
+-- >>> 018_bankencryptionkeyservice
+CREATE TABLE IF NOT EXISTS tbl_base_bank_encryption_key_maintenance_v_1_0 (
+    passphrase varchar,
+    created_by varchar,
+    pgp_private_key varchar,
+    created_date timestamp,
+    pgp_public_key varchar,
+    updated_by varchar,
+    pgp_public_key_file text,
+    gp_private_key_file text,
+    updated_date timestamp,
+    passphrase_file text,
+    id varchar,
+    is_delete varchar
+);
+-- <<< 018_bankencryptionkeyservice
+-- >>> 020_bankforexlimitusageservice
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id varchar;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel varchar;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant varchar;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+CREATE TABLE IF NOT EXISTS tbl_base_currency_v_1_0 (
+    code varchar,
+    name varchar,
+    is_active boolean,
+    is_delete boolean
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bnk_forex_limit_channel_tenant_v_1_0 (
+    usage_eqvln numeric,
+    max_sell_limit numeric,
+    max_buy_limit numeric,
+    usage numeric,
+    id varchar,
+    fk_curr_chan_tnt varchar,
+    update_date timestamp,
+    update_by varchar,
+    cover_usage numeric
+);
+CREATE TABLE IF NOT EXISTS tbl_base_currency_channel_tenant_v_1_0 (
+    id varchar,
+    fk_channel_tenant varchar,
+    fk_model varchar
+);
+-- <<< 020_bankforexlimitusageservice
+-- >>> 022_boaccountmaintenanceservice
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_corp_v_1_0 (
+    id varchar,
+    name varchar,
+    is_delete boolean,
+    tenant_display varchar,
+    channel_display varchar,
+    handling_officer varchar,
+    email_2 varchar,
+    email_1 varchar,
+    phone_no varchar,
+    max_user_count varchar,
+    fk_main_tenant varchar,
+    is_approver boolean,
+    status varchar,
+    post_cd varchar,
+    is_maker boolean,
+    servicing_branch varchar,
+    created_by varchar,
+    industry_segment varchar,
+    created_dt timestamp,
+    business_unit varchar,
+    address_3 varchar,
+    fax_no varchar,
+    is_releaser boolean,
+    updated_by varchar,
+    tax_id_no varchar,
+    updated_dt timestamp,
+    is_verifier boolean,
+    address_1 varchar,
+    address_2 varchar,
+    fk_city varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_corp_channel_tenant_v_1_0 (
+    fk_corp varchar,
+    fk_channel_tenant varchar,
+    is_special boolean,
+    allow_non_swift_bank varchar,
+    encryption varchar,
+    auth_challenge_type varchar,
+    custom_encryption_ke varchar,
+    public_key_file_name varchar,
+    file_type_encryption varchar,
+    id varchar,
+    encryption_method varchar,
+    public_key_value varchar,
+    fk_package_chnnl_tnt varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_corp_account_v_1_0 (
+    is_debit boolean,
+    is_credit boolean,
+    is_inquiry boolean,
+    fk_corp varchar,
+    fk_account varchar,
+    acct_alias_display varchar,
+    account_alias varchar,
+    acct_display varchar,
+    updated_by varchar,
+    updated_dt timestamp,
+    created_by varchar,
+    created_dt timestamp,
+    debit_limit numeric,
+    id varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_account_v_1_0 (
+    host_cif_id varchar,
+    account_no varchar,
+    last_sync timestamp,
+    fk_prod_type varchar,
+    fk_tenant varchar,
+    fk_account_type varchar,
+    status varchar,
+    inactive_reason varchar,
+    inactive_since timestamp,
+    inactive_by varchar,
+    fk_currency varchar,
+    account_name varchar,
+    fk_branch varchar,
+    is_debit boolean,
+    is_credit boolean,
+    is_inquiry boolean
+);
+CREATE TABLE IF NOT EXISTS tbl_base_product_type_v_1_0 (
+    name varchar,
+    code varchar,
+    is_active boolean,
+    is_delete boolean
+);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS is_active boolean;
+CREATE TABLE IF NOT EXISTS tbl_base_account_type_v_1_0 (
+    name varchar,
+    code varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_branch_v_1_0 (
+    name varchar,
+    code varchar
+);
+ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS is_active boolean;
+ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS is_delete boolean;
+CREATE TABLE IF NOT EXISTS tbl_base_city_v_1_0 (
+    name varchar,
+    code varchar,
+    fk_parent_model varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_state_v_1_0 (
+    name varchar,
+    code varchar,
+    fk_parent_model varchar
+);
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+CREATE TABLE IF NOT EXISTS tbl_base_industry_segment_v_1_0 (
+    code varchar,
+    name varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_business_unit_v_1_0 (
+    code varchar,
+    name varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_handling_officer_v_1_0 (
+    code varchar,
+    name varchar
+);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id varchar;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel varchar;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant varchar;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_type varchar;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS channel_display varchar;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_category varchar;
+CREATE TABLE IF NOT EXISTS tbl_base_channel_type_v_1_0 (
+    code varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_package_channel_tenant_v_1_0 (
+    id varchar,
+    fk_bo_package varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_package_v_1_0 (
+    code varchar,
+    name varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_v_1_0 (
+    mobile_phone_no varchar,
+    user_id varchar,
+    id varchar,
+    email_addr varchar,
+    user_name varchar,
+    device_number varchar,
+    fk_role_id varchar,
+    fk_corp_id varchar,
+    corp_admin_flag boolean,
+    is_delete boolean
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_auth_device_v_1_1 (
+    token_type varchar,
+    fk_pcc_user varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_role_v_1_0 (
+    code varchar,
+    name varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_corp_contact_v_1_0 (
+    mobile_phone_no varchar,
+    fax_no varchar,
+    email_address varchar,
+    id varchar,
+    phone_no varchar,
+    name varchar,
+    fk_corp varchar
+);
+-- <<< 022_boaccountmaintenanceservice
+-- >>> 023_boactivitylogservice
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202401 (
+    id varchar,
+    dtl_id varchar,
+    mnu_cd varchar,
+    mnu_nm varchar,
+    is_success varchar,
+    err_map_nm varchar,
+    actn_typ_cd varchar,
+    actn_typ_nm varchar,
+    actn_by_id varchar,
+    actn_by_nm varchar,
+    actn_dt timestamp,
+    log_dt timestamp,
+    channel_display varchar,
+    tenant_display varchar,
+    has_channel_tenant boolean,
+    display_value varchar,
+    branch_code varchar,
+    division_code varchar,
+    flow_id_detail varchar,
+    page_id_detail varchar,
+    menu_id_detail varchar,
+    reason varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202401 (
+    id varchar,
+    fk_channel_tenant varchar,
+    fk_bo_actv_parent varchar
+);
+-- <<< 023_boactivitylogservice
+-- >>> 024_boadviceeditorservice
+CREATE TABLE IF NOT EXISTS tbl_base_bo_advice_editor_v_1_0 (
+    tenant_display varchar,
+    advice_lang_display varchar,
+    advice_type_display varchar,
+    template_nm_display varchar,
+    channel_display varchar,
+    template_code varchar,
+    created_by varchar,
+    updated_by varchar,
+    created_dt timestamp,
+    updated_dt timestamp
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_advice_editor_channel_tenant_v_1_0 (
+    fk_advice_editor varchar,
+    fk_channel_tenant varchar,
+    id varchar
+);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id varchar;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel varchar;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant varchar;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+CREATE TABLE IF NOT EXISTS tbl_base_bo_advice_editor_detail_v_1_0 (
+    fk_adv_edt_chnl_tnt varchar,
+    template_name varchar,
+    advice_language varchar,
+    advice_type varchar,
+    content_long text,
+    is_all_corp boolean,
+    id varchar,
+    content_short text,
+    is_active boolean
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_advice_editor_detail_corp_v_1_0 (
+    id varchar,
+    fk_adv_edt_detail varchar,
+    fk_corp_chnl_tnt varchar
+);
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id varchar;
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp varchar;
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS id varchar;
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+-- <<< 024_boadviceeditorservice
+-- >>> 025_boapprovalmatrixservice
+CREATE TABLE IF NOT EXISTS tbl_base_bo_appr_mtrx_menu_v_1_0 (
+    same_division boolean,
+    total_no_of_approval integer,
+    is_need_approval boolean,
+    id varchar,
+    same_branch boolean,
+    fk_bo_menu varchar,
+    created_by varchar,
+    is_sequential boolean,
+    created_date timestamp,
+    updated_by varchar,
+    updated_date timestamp
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_menu_v_1_0 (
+    name varchar,
+    code varchar,
+    menu_type_code varchar,
+    parent_menu_code varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_menu_channel_tenant_v_1_0 (
+    fk_bo_menu varchar,
+    fk_channel_tenant varchar,
+    id varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_appr_mtrx_seq_v_1_0 (
+    no_of_approval integer,
+    id varchar,
+    fk_bo_appr_mtrx_menu varchar,
+    idx integer
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_appr_mtrx_ug_v_1_0 (
+    fk_bo_user_group varchar,
+    fk_bo_appr_mtrx_seq varchar,
+    id varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_user_group_v_1_0 (
+    code varchar,
+    name varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_user_ug_v_1_0 (
+    fk_bo_user_group varchar,
+    fk_bo_user varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_ug_channel_tenant_v_1_0 (
+    fk_bo_user_group varchar,
+    id varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_ug_menu_channel_tenant_v_1_0 (
+    fk_bo_ug_ch_tenant varchar,
+    fk_bo_mnu_ch_tenant varchar
+);
+-- <<< 025_boapprovalmatrixservice
+-- >>> 026_boatmlocationservice
+CREATE TABLE IF NOT EXISTS tbl_base_atm_location_v_1_0 (
+    fk_tenant varchar,
+    atm_code varchar,
+    name varchar,
+    code varchar,
+    atm_service_display varchar,
+    is_delete boolean,
+    created_by varchar,
+    created_date timestamp,
+    postcode varchar,
+    phone_no varchar,
+    fk_city varchar,
+    email varchar,
+    fk_country varchar,
+    address_3 varchar,
+    status varchar,
+    fax_no varchar,
+    note varchar,
+    updated_by varchar,
+    updated_date timestamp,
+    address_1 varchar,
+    address_2 varchar,
+    remark varchar
+);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+CREATE TABLE IF NOT EXISTS tbl_base_atm_location_service_v_1_0 (
+    fk_atm_location varchar,
+    fk_atm_service varchar,
+    id varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_atm_service_v_1_0 (
+    name varchar,
+    code varchar,
+    is_active boolean,
+    is_delete boolean
+);
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS fk_parent_model varchar;
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS is_delete boolean;
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS is_active boolean;
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS is_delete boolean;
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS is_active boolean;
+CREATE TABLE IF NOT EXISTS tbl_base_atm_service_channel_tenant_v_1_0 (
+    fk_model varchar,
+    fk_channel_tenant varchar
+);
+ALTER TABLE tbl_base_country_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_model varchar;
+ALTER TABLE tbl_base_country_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant varchar;
+CREATE TABLE IF NOT EXISTS tbl_base_city_channel_tenant_v_1_0 (
+    fk_model varchar,
+    fk_channel_tenant varchar
+);
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS fk_parent_model varchar;
+CREATE TABLE IF NOT EXISTS tbl_base_state_channel_tenant_v_1_0 (
+    fk_model varchar,
+    fk_channel_tenant varchar
+);
+-- <<< 026_boatmlocationservice
+-- >>> 046_bousergroupservice
+ALTER TABLE tbl_base_bo_user_group_v_1_0 ADD COLUMN IF NOT EXISTS is_advance_setting BOOLEAN;
+ALTER TABLE tbl_base_bo_user_group_v_1_0 ADD COLUMN IF NOT EXISTS description VARCHAR;
+ALTER TABLE tbl_base_bo_user_group_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR;
+ALTER TABLE tbl_base_bo_user_group_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_user_group_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+ALTER TABLE tbl_base_bo_user_group_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR;
+ALTER TABLE tbl_base_bo_user_group_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_ug_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_bo_ug_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS is_read BOOLEAN;
+ALTER TABLE tbl_base_bo_ug_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS is_update BOOLEAN;
+ALTER TABLE tbl_base_bo_ug_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_bo_ug_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS is_create BOOLEAN;
+ALTER TABLE tbl_base_bo_ug_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+ALTER TABLE tbl_base_bo_menu_v_1_0 ADD COLUMN IF NOT EXISTS idx VARCHAR;
+CREATE TABLE IF NOT EXISTS tbl_base_bo_user_v_1_0 (
+    user_id VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_group_v_1_0 (
+    code VARCHAR,
+    name VARCHAR,
+    tenant_display VARCHAR,
+    benef_list_scope VARCHAR,
+    id VARCHAR,
+    fk_corp VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_group_channel_tenant_v_1_0 (
+    fk_user_group VARCHAR,
+    fk_channel_tenant VARCHAR,
+    id VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_menu_channel_tenant_v_1_0 (
+    fk_channel_tenant VARCHAR,
+    fk_pcc_cu_menu VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_menu_v_1_0 (
+    name VARCHAR,
+    code VARCHAR,
+    parent_menu_code VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_group_service_v_1_0 (
+    fk_usr_grp_chn_tnt VARCHAR,
+    fk_srvc_mnu_chn_tnt VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_srvc_mnu_ch_tenant_v_1_0 (
+    id VARCHAR,
+    fk_service VARCHAR,
+    fk_mnu_pckg_chn_tnt VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_service_v_1_0 (
+    name VARCHAR,
+    code VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_group_limit_v_1_0 (
+    max_transaction VARCHAR,
+    fk_usr_grp_chnl_tnt VARCHAR,
+    fk_srvc_mnu_ccy_mtrx VARCHAR,
+    fk_ccy_chnl_tnt VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_srvc_mnu_currency_mtrx_v_1_0 (
+    id VARCHAR,
+    fk_srvc_mnu_tenant VARCHAR,
+    fk_currency_matrix VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_currency_matrix_v_1_0 (
+    name VARCHAR,
+    code VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (
+    id VARCHAR,
+    fk_fo_menu_package VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_fo_menu_package_v_1_0 (
+    name VARCHAR,
+    code VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_channel_tenant_v_1_0 (
+    fk_usr_grp_chnl_tnt VARCHAR,
+    fk_user_id VARCHAR
+);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_ca_auth_lmt_schem VARCHAR;
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 (
+    appr_lvl_cd VARCHAR,
+    id VARCHAR
+);
+-- <<< 046_bousergroupservice
+-- >>> 001_BOBranchService
+CREATE TABLE IF NOT EXISTS tbl_base_branch_type_channel_tenant_v_1_0 (
+    fk_model VARCHAR,
+    fk_channel_tenant VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_branch_type_v_1_0 (
+    code VARCHAR,
+    name VARCHAR,
+    is_active BOOLEAN,
+    is_delete BOOLEAN
+);
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS support_event_holi BOOLEAN;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS postcode VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS longitude VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS phone_no VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS email VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS is_active BOOLEAN;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS district VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS description VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS cheque_printing_capa BOOLEAN;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS pick_up_days_cheque_ INTEGER;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS fax_no VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS latitude VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS address_1 VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS fk_branch VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS fk_branch_level VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS fk_branch_type VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS fk_branch_package VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS fk_city VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+CREATE TABLE IF NOT EXISTS tbl_base_branch_lvl_v_1_0 (
+    code VARCHAR,
+    name VARCHAR,
+    is_active BOOLEAN,
+    is_delete BOOLEAN
+);
+ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+ALTER TABLE tbl_base_bo_package_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+CREATE TABLE IF NOT EXISTS tbl_base_branch_lvl_channel_tenant_v_1_0 (
+    fk_model VARCHAR,
+    fk_channel_tenant VARCHAR
+);
+-- <<< 001_BOBranchService
+-- >>> 002_BOCBBIdentityConfigurationServic
+CREATE TABLE IF NOT EXISTS tbl_base_bo_cbb_identity_configuration_v_1_0 (
+    usr_credential_type VARCHAR,
+    spec_char_pass INTEGER,
+    alpha_num_pass BOOLEAN,
+    max_history_pass INTEGER,
+    idle_time INTEGER,
+    upper_case_pass INTEGER,
+    id VARCHAR,
+    auth_type VARCHAR,
+    reg_med_delivery VARCHAR,
+    login_notif BOOLEAN,
+    max_retry INTEGER,
+    verif_tm_lmt_type VARCHAR,
+    inactive_period INTEGER,
+    change_pass_reg BOOLEAN,
+    min_pass_length INTEGER,
+    verif_tm_lmt INTEGER,
+    email_del_attr VARCHAR,
+    pass_expired_act VARCHAR,
+    sms_del_attr VARCHAR,
+    enable_ldap_config BOOLEAN,
+    numeric_pass INTEGER,
+    idle_time_type VARCHAR,
+    pass_valid_day INTEGER,
+    lower_case_pass INTEGER,
+    pass_exp_alrt_day INTEGER,
+    inactive_period_type VARCHAR,
+    max_pass_length INTEGER
+);
+-- <<< 002_BOCBBIdentityConfigurationServic
+-- >>> 004_BOCustomPackageService
+CREATE TABLE IF NOT EXISTS tbl_base_bo_custom_package_menu_v_1_0 (
+    fk_mnu_pckg_chn_tnt VARCHAR,
+    is_checked BOOLEAN,
+    id VARCHAR,
+    fk_bo_cstm_pckg_tnt VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_cstm_pckg_srvc_mnu_ch_tnt_v_1_0 (
+    fk_srvc_mnu_chn_tnt VARCHAR,
+    is_checked BOOLEAN,
+    id VARCHAR,
+    fk_bo_cstm_pckg_tnt VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_custom_package_limit_v_1_0 (
+    min_amount_trx NUMERIC,
+    max_trx_amount_day NUMERIC,
+    unlmtd_amt_day_flag BOOLEAN,
+    fk_curr_ch_tenant VARCHAR,
+    max_amount_trx NUMERIC,
+    max_trx_per_day INTEGER,
+    unlmtd_amt_trx_flag BOOLEAN,
+    id VARCHAR,
+    fk_bo_cstm_pckg_tnt VARCHAR,
+    fk_srvc_mnu_curr_mtr VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_custom_pckg_srvc_hour_v_1_0 (
+    fk_srvc_mnu_ch_tnt VARCHAR,
+    start_time TIMESTAMP,
+    end_time TIMESTAMP,
+    support_holiday BOOLEAN,
+    id VARCHAR,
+    fk_bo_cstm_pckg_tnt VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_custom_package_charge_v_1_0 (
+    charge_method VARCHAR,
+    charge_instruction VARCHAR,
+    value_fixed NUMERIC,
+    is_rounding BOOLEAN,
+    fk_curr_ch_tenant VARCHAR,
+    fk_cg_ty_sv_mnu_ch_t VARCHAR,
+    value_tiering VARCHAR,
+    id VARCHAR,
+    billing_instruction VARCHAR,
+    fk_bo_cstm_pckg_tnt VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_custom_package_v_1_0 (
+    created_by VARCHAR,
+    fk_channel VARCHAR,
+    created_date TIMESTAMP,
+    id VARCHAR,
+    fk_corp VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_custom_package_tnt_v_1_0 (
+    fk_tenant VARCHAR,
+    fk_bo_custom_package VARCHAR,
+    id VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_package_limit_v_1_0 (
+    fk_bo_pckg_chn_tnt VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_package_service_hour_v_1_0 (
+    fk_bo_pckg_chn_tnt VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_package_charge_v_1_0 (
+    fk_bo_pckg_chn_tnt VARCHAR
+);
+ALTER TABLE tbl_base_bo_fo_menu_package_v_1_0 ADD COLUMN IF NOT EXISTS parent_menu_code VARCHAR;
+ALTER TABLE tbl_base_bo_fo_menu_package_v_1_0 ADD COLUMN IF NOT EXISTS idx VARCHAR;
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type VARCHAR;
+CREATE TABLE IF NOT EXISTS tbl_base_charge_type_srvc_mnu_ch_tenant_v_1_0 (
+    id VARCHAR,
+    fk_charge_type VARCHAR,
+    fk_srvc_mnu_ch_tnt VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_charge_type_v_1_0 (
+    name VARCHAR,
+    code VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_tenant_business_rule_v_1_0 (
+    id VARCHAR,
+    fk_rule_id VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_business_rule_v_1_0 (
+    rule_name VARCHAR,
+    id VARCHAR
+);
+ALTER TABLE tbl_base_pcc_user_group_limit_v_1_0 ADD COLUMN IF NOT EXISTS max_trx_amount_day NUMERIC;
+ALTER TABLE tbl_base_pcc_user_group_limit_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_service_v_1_0 ADD COLUMN IF NOT EXISTS start_time TIMESTAMP;
+ALTER TABLE tbl_base_pcc_user_group_service_v_1_0 ADD COLUMN IF NOT EXISTS end_time TIMESTAMP;
+ALTER TABLE tbl_base_pcc_user_group_service_v_1_0 ADD COLUMN IF NOT EXISTS support_holiday BOOLEAN;
+ALTER TABLE tbl_base_pcc_user_group_service_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+-- <<< 004_BOCustomPackageService
+-- >>> 005_BOGeneralPackageService
+ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS is_default BOOLEAN;
+CREATE TABLE IF NOT EXISTS tbl_base_bo_package_srvc_mnu_ch_tnt_v_1_0 (
+    is_checked BOOLEAN,
+    fk_bo_pckg_chn_tnt VARCHAR,
+    fk_srvc_mnu_chn_tnt VARCHAR
+);
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+CREATE TABLE IF NOT EXISTS tbl_base_bo_package_menu_v_1_0 (
+    is_checked BOOLEAN,
+    fk_bo_pckg_chn_tnt VARCHAR,
+    fk_mnu_pckg_chn_tnt VARCHAR
+);
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS charge_method VARCHAR;
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS charge_instruction VARCHAR;
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS value_fixed VARCHAR;
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS is_rounding BOOLEAN;
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS billing_instruction VARCHAR;
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS fk_cg_ty_sv_mnu_ch_t VARCHAR;
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS fk_curr_ch_tenant VARCHAR;
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS value_tiering VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS min_amount_trx VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS max_trx_amount_day VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS unlmtd_amt_day_flag VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS max_amount_trx VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS max_trx_per_day VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS unlmtd_amt_trx_flag VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS fk_srvc_mnu_curr_mtr VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS fk_curr_ch_tenant VARCHAR;
+ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS start_time VARCHAR;
+ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS end_time VARCHAR;
+ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS support_holiday VARCHAR;
+ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS fk_srvc_mnu_ch_tnt VARCHAR;
+CREATE TABLE IF NOT EXISTS tbl_base_billing_charge_master_v_1_0 (
+    fk_ch_ty_sv_mn_ch_tn VARCHAR,
+    id VARCHAR,
+    fk_corp_chn_tnt VARCHAR,
+    updated_by VARCHAR,
+    bill_date TIMESTAMP,
+    updated_date TIMESTAMP,
+    fk_corp_acct VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_corp_trx_limit_usage_v_1_0 (
+    id VARCHAR,
+    fk_srvc_mnu_curr_mtr VARCHAR,
+    fk_corp_chn_tnt VARCHAR,
+    min_amount_trx NUMERIC,
+    max_trx_per_day INTEGER,
+    max_amount_trx NUMERIC,
+    fk_curr_chn_tnt VARCHAR,
+    max_trx_amt_per_day NUMERIC
+);
+-- <<< 005_BOGeneralPackageService
+-- >>> 019_bankforexlimitservice
+ALTER TABLE tbl_base_currency_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id varchar;
+ALTER TABLE tbl_base_currency_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant varchar;
+ALTER TABLE tbl_base_currency_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_model varchar;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id varchar;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant varchar;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel varchar;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS max_sell_limit numeric;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS max_buy_limit numeric;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id varchar;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_curr_chan_tnt varchar;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS update_date timestamp;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS update_by varchar;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS usage_eqvln numeric;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS create_date timestamp;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS usage numeric;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS create_by varchar;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS cover_usage numeric;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS sell_remaining_eqvln numeric;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS buy_remaining_eqvln numeric;
+ALTER TABLE tbl_base_bnk_forex_limit_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS is_delete boolean;
+ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS is_active boolean;
+ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS is_delete boolean;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code varchar;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS name varchar;
+-- <<< 019_bankforexlimitservice
+-- >>> 040_bopendingtaskservice
+ALTER TABLE tbl_base_bo_menu_v_1_0 ADD COLUMN IF NOT EXISTS is_identifier_fix BOOLEAN;
+CREATE TABLE IF NOT EXISTS tbl_base_bo_pt_identifier_fix_v_1_0 (
+    code VARCHAR,
+    value VARCHAR
+);
+-- <<< 040_bopendingtaskservice
+-- >>> 007_BOSystemParameterService
+CREATE TABLE IF NOT EXISTS tbl_base_sys_param_channel_tenant_v_1_0 (
+    description VARCHAR,
+    id VARCHAR,
+    value VARCHAR,
+    fk_sys_param VARCHAR,
+    fk_channel_tenant VARCHAR,
+    updated_by VARCHAR,
+    updated_date TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS tbl_base_sys_param_v_1_0 (
+    code VARCHAR,
+    name VARCHAR
+);
+-- <<< 007_BOSystemParameterService
+-- >>> 108_workflow
+-- 108_workflow: the engine's entities (process definitions and instances, variables, history)
+CREATE TABLE IF NOT EXISTS process_definition (
+    id varchar(40) PRIMARY KEY,
+    name varchar(255),
+    version_major integer NOT NULL,
+    version_minor integer NOT NULL
+);
+CREATE TABLE IF NOT EXISTS process_instance (
+    id varchar(40) PRIMARY KEY,
+    start_dt timestamp,
+    end_dt timestamp,
+    stage_no integer NOT NULL,
+    stage_name varchar(255),
+    process_definition_id varchar(40)
+);
+CREATE TABLE IF NOT EXISTS variable_instance (
+    id varchar(40) PRIMARY KEY,
+    process_instance_id varchar(40)
+);
+CREATE TABLE IF NOT EXISTS variable_instance_data (
+    variable_instance_id varchar(40) NOT NULL,
+    data bytea,
+    idx integer NOT NULL,
+    PRIMARY KEY (variable_instance_id, idx)
+);
+CREATE TABLE IF NOT EXISTS wf_history (
+    id varchar(40) PRIMARY KEY,
+    log_dt timestamp,
+    action varchar(40),
+    type varchar(40),
+    actor_id varchar(40),
+    task_instance_id varchar(40),
+    process_instance_id varchar(40)
+);
+-- the task instances of the back-office workflow (columns named by the configurator's keyMapping)
+CREATE TABLE IF NOT EXISTS tbl_base_bo_task_instance_v_1_0 (
+    id varchar(40),
+    name varchar,
+    process_instance_id varchar(40),
+    start_dt timestamp,
+    end_dt timestamp,
+    is_open boolean,
+    is_cancel boolean,
+    cross_actor_id varchar,
+    target_user_group varchar
+);
+-- 050_all saveDetail: a pending task's detail rows (table named by getDetailTableNameByKeys)
+CREATE TABLE IF NOT EXISTS tbl_base_bo_pending_task_detail_v_1_0 (
+    id varchar(40),
+    detail_id varchar(40),
+    data text,
+    idx integer
+);
+-- <<< 108_workflow
+-- >>> 045_bouserauthdevicemaintenance
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS status VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS serial_no VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS token INTEGER;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS assigned_dt VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS retry VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS assigned_by VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS token_flag BOOLEAN;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS immediate_active BOOLEAN;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS id VARCHAR;
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_auth_device_v_1_0 (
+    status VARCHAR,
+    serial_no VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_customer_token_history_v_1_0 (
+    activity_by VARCHAR,
+    token_status VARCHAR,
+    activity_date TIMESTAMP,
+    corp_id VARCHAR,
+    asignee_user_id VARCHAR,
+    serial_number VARCHAR,
+    activity_by_user_nm VARCHAR,
+    activity_type VARCHAR,
+    channel VARCHAR,
+    asignee_user_name VARCHAR,
+    token_type VARCHAR,
+    id VARCHAR,
+    activity_by_user_id VARCHAR
+);
+-- <<< 045_bouserauthdevicemaintenance
+-- >>> 008_BOTenantService
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS local_currency VARCHAR;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS local_timezone VARCHAR;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS as_server_time VARCHAR;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+-- <<< 008_BOTenantService
+-- >>> 009_BOUserMaintenanceService
+CREATE TABLE IF NOT EXISTS tbl_base_bo_user_channel_tenant_v_1_0 (
+    fk_bo_user VARCHAR(255),
+    fk_channel_tenant VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_user_login_flag_v_1_0 (
+    fk_bo_user VARCHAR(255),
+    id VARCHAR(255)
+);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS channel_display VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_branch VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_division VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS remark VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS user_id VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_branch_tenant_v_1_0 (
+    fk_branch VARCHAR(255)
+);
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS is_delete VARCHAR(255);
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR(255);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_division_tenant_v_1_0 (
+    fk_division VARCHAR(255),
+    fk_tenant VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_division_v_1_0 (
+    code VARCHAR(255),
+    is_delete VARCHAR(255),
+    name VARCHAR(255)
+);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+-- <<< 009_BOUserMaintenanceService
+-- >>> 010_PCCBeneficiaryListService
+CREATE TABLE IF NOT EXISTS tbl_base_beneficiary_type_v_1_0 (
+    code VARCHAR(255),
+    name VARCHAR(255)
+);
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_fo_menu_package VARCHAR(255);
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_domestic_bank_v_1_0 (
+    city VARCHAR(255),
+    code VARCHAR(255),
+    fk_country VARCHAR(255),
+    is_active BOOLEAN,
+    name VARCHAR(255)
+);
+ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS bank_city VARCHAR(255);
+ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS fk_country VARCHAR(255);
+ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS is_active BOOLEAN;
+ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_national_org_directory_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_national_org_directory_v_1_0 ADD COLUMN IF NOT EXISTS is_active BOOLEAN;
+ALTER TABLE tbl_base_national_org_directory_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_organization_directory_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_organization_directory_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_beneficiary_domestic_v_1_0 (
+    account_name VARCHAR(255),
+    account_no VARCHAR(255),
+    address_01 VARCHAR(255),
+    address_02 VARCHAR(255),
+    address_03 VARCHAR(255),
+    alias_name VARCHAR(255),
+    bank_name VARCHAR(255),
+    bank_type VARCHAR(255),
+    email_notif VARCHAR(255),
+    fk_bene_parent VARCHAR(255),
+    fk_bene_type VARCHAR(255),
+    fk_city VARCHAR(255),
+    fk_currency VARCHAR(255),
+    fk_dom_bank VARCHAR(255),
+    fk_pcc_corp VARCHAR(255),
+    fk_pcc_usr_grp VARCHAR(255),
+    fk_resident_country VARCHAR(255),
+    fk_tenant VARCHAR(255),
+    id VARCHAR(255),
+    resident_status VARCHAR(255),
+    sms_notif VARCHAR(255),
+    type VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_beneficiary_inhouse_v_1_0 (
+    account_name VARCHAR(255),
+    account_no VARCHAR(255),
+    address_01 VARCHAR(255),
+    address_02 VARCHAR(255),
+    address_03 VARCHAR(255),
+    alias_name VARCHAR(255),
+    bank_name VARCHAR(255),
+    bank_type VARCHAR(255),
+    email_notif VARCHAR(255),
+    fk_bene_parent VARCHAR(255),
+    fk_currency VARCHAR(255),
+    fk_pcc_corp VARCHAR(255),
+    fk_pcc_usr_grp VARCHAR(255),
+    fk_resident_country VARCHAR(255),
+    fk_tenant VARCHAR(255),
+    id VARCHAR(255),
+    resident_status VARCHAR(255),
+    sms_notif VARCHAR(255),
+    type VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_beneficiary_international_v_1_0 (
+    account_name VARCHAR(255),
+    account_no VARCHAR(255),
+    address_01 VARCHAR(255),
+    address_02 VARCHAR(255),
+    address_03 VARCHAR(255),
+    alias_name VARCHAR(255),
+    bank_name VARCHAR(255),
+    bank_type VARCHAR(255),
+    email_notif VARCHAR(255),
+    fk_bene_bank_ctry VARCHAR(255),
+    fk_bene_parent VARCHAR(255),
+    fk_bene_type VARCHAR(255),
+    fk_currency VARCHAR(255),
+    fk_intermed_intr_bnk VARCHAR(255),
+    fk_intr_bank VARCHAR(255),
+    fk_org_dir VARCHAR(255),
+    fk_pcc_corp VARCHAR(255),
+    fk_pcc_usr_grp VARCHAR(255),
+    fk_resident_country VARCHAR(255),
+    fk_tenant VARCHAR(255),
+    id VARCHAR(255),
+    resident_status VARCHAR(255),
+    sms_notif VARCHAR(255),
+    type VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_beneficiary_parent_v_1_0 (
+    alias_name VARCHAR(255),
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    domestic_account VARCHAR(255),
+    email_notif VARCHAR(255),
+    fk_corp VARCHAR(255),
+    fk_tenant VARCHAR(255),
+    fk_user_group VARCHAR(255),
+    id VARCHAR(255),
+    inhouse_account VARCHAR(255),
+    intr_account VARCHAR(255),
+    scope VARCHAR(255),
+    sms_notif VARCHAR(255),
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP
+);
+ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_pcc_cu_menu VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_group VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_group_menu_v_1_0 (
+    fk_cu_mnu_chnnl_tnt VARCHAR(255),
+    fk_usr_grp_chn_tnt VARCHAR(255)
+);
+ALTER TABLE tbl_base_pcc_user_group_service_v_1_0 ADD COLUMN IF NOT EXISTS fk_srvc_mnu_chn_tnt VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_service_v_1_0 ADD COLUMN IF NOT EXISTS fk_usr_grp_chn_tnt VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS benef_list_scope VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS corp_admin_flag BOOLEAN;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_name VARCHAR(255);
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type VARCHAR(255);
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_mnu_pckg_chn_tnt VARCHAR(255);
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_service VARCHAR(255);
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+-- <<< 010_PCCBeneficiaryListService
+-- >>> 011_PCCCABucketConfigurationService
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_fo_menu_package VARCHAR(255);
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_bo_fo_menu_package_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_bo_package_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_bo_package_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_bo_package_menu_v_1_0 ADD COLUMN IF NOT EXISTS fk_bo_pckg_chn_tnt VARCHAR(255);
+ALTER TABLE tbl_base_bo_package_menu_v_1_0 ADD COLUMN IF NOT EXISTS fk_mnu_pckg_chn_tnt VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_bucket_configuration_v_1_0 (
+    config_value VARCHAR(255),
+    fk_corp_id VARCHAR(255),
+    fk_cu_mnu_chn_tnt VARCHAR(255),
+    id VARCHAR(255)
+);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_package_chnnl_tnt VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_pcc_cu_menu VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS menu_type_code VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+-- <<< 011_PCCCABucketConfigurationService
+-- >>> 012_PCCCAPendingTaskService
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_id VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_nm VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_date TIMESTAMP;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_type VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_id VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_name VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS channel VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS corp_id VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS serial_number VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_status VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_type VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS counter INTEGER;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_pcc_user VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS serial_no VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS token_type VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_pt_detail_v_1_0 (
+    data TEXT,
+    detail_id VARCHAR(255),
+    id VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_pt_parent_ch_tenant_v_1_0 (
+    fk_channel_tenant VARCHAR(255),
+    fk_pcc_ca_pt_parent VARCHAR(255),
+    id VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_pt_parent_v_1_0 (
+    action_type_code VARCHAR(255),
+    action_type_name VARCHAR(255),
+    ch_tenant_list TEXT,
+    channel_display VARCHAR(255),
+    corp_id VARCHAR(255),
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    detail_id VARCHAR(255),
+    display_value VARCHAR(255),
+    flow_id VARCHAR(255),
+    flow_id_detail VARCHAR(255),
+    has_channel_tenant BOOLEAN,
+    id VARCHAR(255),
+    menu_code VARCHAR(255),
+    menu_id_detail VARCHAR(255),
+    menu_name VARCHAR(255),
+    page_id_detail VARCHAR(255),
+    process_instance_id VARCHAR(255),
+    reason VARCHAR(255),
+    task_end_flag VARCHAR(255),
+    tenant_display VARCHAR(255),
+    unique_pt VARCHAR(255),
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP,
+    user_id_display VARCHAR(255),
+    user_name VARCHAR(255),
+    wf_status_code VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_task_instance_v_1_0 (
+    cross_actor_id VARCHAR(255),
+    end_date TIMESTAMP,
+    id VARCHAR(255),
+    is_cancel VARCHAR(255),
+    is_open VARCHAR(255),
+    name VARCHAR(255),
+    process_instance_id VARCHAR(255)
+);
+-- <<< 012_PCCCAPendingTaskService
+-- >>> 013_PCCCUPendingTaskService
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_currency_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_model VARCHAR(255);
+ALTER TABLE tbl_base_currency_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_id VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_nm VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_date TIMESTAMP;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_type VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_id VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_name VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS channel VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS corp_id VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS serial_number VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_status VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_type VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_account_group_tenant_v_1_0 (
+    fk_account_group VARCHAR(255),
+    id VARCHAR(255)
+);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS counter INTEGER;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_pcc_user VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS serial_no VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS token_type VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 (
+    cross_grp_appr_limit NUMERIC(25,6),
+    fk_ca_auth_lmt_schm VARCHAR(255),
+    fk_curr_chl_tenant VARCHAR(255),
+    fk_tenant VARCHAR(255),
+    id VARCHAR(255),
+    intra_grp_appr_limit NUMERIC(25,6),
+    single_appr_limit NUMERIC(25,6)
+);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS appr_lvl_alias VARCHAR(255);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS appr_lvl_cd VARCHAR(255);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_pt_detail_v_1_1 (
+    data TEXT,
+    detail_id VARCHAR(255),
+    id VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1 (
+    fk_channel_tenant VARCHAR(255),
+    fk_pcc_cu_pt_parent VARCHAR(255),
+    id VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_pt_parent_v_1_1 (
+    action_type_code VARCHAR(255),
+    action_type_name VARCHAR(255),
+    bene_bank_name VARCHAR(255),
+    billing_id VARCHAR(255),
+    ch_tenant_list TEXT,
+    channel_display VARCHAR(255),
+    corp_id VARCHAR(255),
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    credit_acc_curr_code VARCHAR(255),
+    credit_acc_name VARCHAR(255),
+    credit_acc_no VARCHAR(255),
+    curr_mtrx_code VARCHAR(255),
+    cust_ref_no VARCHAR(255),
+    debit_acc_curr_code VARCHAR(255),
+    debit_acc_name VARCHAR(255),
+    debit_acc_no VARCHAR(255),
+    detail_id VARCHAR(255),
+    file_name VARCHAR(255),
+    flow_id VARCHAR(255),
+    flow_id_detail VARCHAR(255),
+    has_channel_tenant BOOLEAN,
+    id VARCHAR(255),
+    institution_code VARCHAR(255),
+    institution_name VARCHAR(255),
+    instruction_date TIMESTAMP,
+    instruction_mode VARCHAR(255),
+    is_form_drop BOOLEAN,
+    is_releaser_required BOOLEAN,
+    menu_code VARCHAR(255),
+    menu_id_detail VARCHAR(255),
+    menu_name VARCHAR(255),
+    our_ch_amount NUMERIC(25,6),
+    our_ch_curr_code VARCHAR(255),
+    page_id_detail VARCHAR(255),
+    process_instance_id VARCHAR(255),
+    reason VARCHAR(255),
+    service_code VARCHAR(255),
+    service_name VARCHAR(255),
+    service_type VARCHAR(255),
+    sys_doc_no VARCHAR(255),
+    sys_ref_no VARCHAR(255),
+    task_end_flag VARCHAR(255),
+    task_expiry_date TIMESTAMP,
+    tenant_display VARCHAR(255),
+    trx_amount NUMERIC(25,6),
+    trx_curr_code VARCHAR(255),
+    trx_remark VARCHAR(255),
+    trx_type VARCHAR(255),
+    unique_pt VARCHAR(255),
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP,
+    wf_status_code VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_task_instance_v_1_1 (
+    actor_id VARCHAR(255),
+    ca_aut_lmt_sh_tn_id VARCHAR(255),
+    cross_actor_id VARCHAR(255),
+    cross_tenant_code VARCHAR(255),
+    crs_usr_grp_ch_tn_id VARCHAR(255),
+    end_date TIMESTAMP,
+    id VARCHAR(255),
+    is_cancel VARCHAR(255),
+    is_open VARCHAR(255),
+    name VARCHAR(255),
+    pcc_usr_grp_ch_tn_id VARCHAR(255),
+    process_instance_id VARCHAR(255),
+    tenant_code VARCHAR(255)
+);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_usr_grp_chnl_tnt VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_acct_grp_tenant VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_group VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_ca_auth_lmt_schem VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp_id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_default_tenant VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_role_id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_name VARCHAR(255);
+-- <<< 013_PCCCUPendingTaskService
+-- >>> 014_PCCChannelIdentityConfigurationS
+CREATE TABLE IF NOT EXISTS tbl_base_channel_identity_configuration_v_1_0 (
+    allow_cons_num BOOLEAN,
+    allow_consecutive_no BOOLEAN,
+    auth_type VARCHAR(255),
+    chg_pass_reg_flag BOOLEAN,
+    email_deliv_attr VARCHAR(255),
+    fk_channel VARCHAR(255),
+    id VARCHAR(255),
+    idle_time INTEGER,
+    idle_time_type VARCHAR(255),
+    inactive_period INTEGER,
+    inactive_period_type VARCHAR(255),
+    ldap_config_flag BOOLEAN,
+    login_notif_flag BOOLEAN,
+    low_case_in_pass INTEGER,
+    max_length_pass INTEGER,
+    max_retry INTEGER,
+    max_saved_pass_his INTEGER,
+    min_length_pass INTEGER,
+    num_in_pass INTEGER,
+    pass_con_alph_flag BOOLEAN,
+    pass_exp_actn VARCHAR(255),
+    pass_exp_alrt_day INTEGER,
+    pass_validity_day INTEGER,
+    reg_med_del_corp_adm VARCHAR(255),
+    reg_med_del_corp_usr VARCHAR(255),
+    sms_deliv_attr VARCHAR(255),
+    special_char_in_pass INTEGER,
+    uppercase_in_pass INTEGER,
+    usr_credential_typ VARCHAR(255),
+    ver_time_lmt INTEGER,
+    ver_time_lmt_type VARCHAR(255),
+    verif_word_flag BOOLEAN
+);
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+-- <<< 014_PCCChannelIdentityConfigurationS
+-- >>> 015_PCCSinglePurchaseService
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_fo_menu_package VARCHAR(255);
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_purchase_draft_v_1_0 (
+    billing_info VARCHAR(255),
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    email_notif VARCHAR(255),
+    exchange_rt_type VARCHAR(255),
+    expired_on VARCHAR(255),
+    fk_inst_cat VARCHAR(255),
+    fk_institution VARCHAR(255),
+    fk_trx_currency VARCHAR(255),
+    id VARCHAR(255),
+    ins_non_working_day VARCHAR(255),
+    ins_recur_end_date TIMESTAMP,
+    ins_recur_intv VARCHAR(255),
+    ins_recur_start_date TIMESTAMP,
+    ins_recur_type VARCHAR(255),
+    instruction_date TIMESTAMP,
+    instruction_mode VARCHAR(255),
+    notif_flag VARCHAR(255),
+    pay_list_name VARCHAR(255),
+    payment_detail VARCHAR(255),
+    payment_detail_type VARCHAR(255),
+    recur_type_on VARCHAR(255),
+    remark VARCHAR(255),
+    save_to_payee_flag VARCHAR(255),
+    sms_notif VARCHAR(255),
+    src_account_no VARCHAR(255),
+    treasury_ref_no VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_purchase_v_1_0 (
+    billing_info TEXT,
+    billing_info_host TEXT,
+    charges TEXT,
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    cust_reference_no VARCHAR(255),
+    detail_id VARCHAR(255),
+    document_no VARCHAR(255),
+    email_notif VARCHAR(255),
+    eq_amount NUMERIC(25,6),
+    exchange_rt_type VARCHAR(255),
+    expired_on TIMESTAMP,
+    fk_inst_cat VARCHAR(255),
+    fk_institution VARCHAR(255),
+    fk_trx_currency VARCHAR(255),
+    id VARCHAR(255),
+    inq_amount NUMERIC(25,6),
+    ins_non_working_day VARCHAR(255),
+    ins_recur_end_date TIMESTAMP,
+    ins_recur_intv VARCHAR(255),
+    ins_recur_start_date TIMESTAMP,
+    ins_recur_type VARCHAR(255),
+    instruction_at VARCHAR(255),
+    instruction_date TIMESTAMP,
+    instruction_mode VARCHAR(255),
+    instruction_time TIMESTAMP,
+    notif_flag VARCHAR(255),
+    pay_list_name VARCHAR(255),
+    payment_detail TEXT,
+    posting_ref_no VARCHAR(255),
+    recur_type_on VARCHAR(255),
+    reference_no VARCHAR(255),
+    remark VARCHAR(255),
+    save_to_payee_flag VARCHAR(255),
+    sms_notif VARCHAR(255),
+    src_account_no VARCHAR(255),
+    total_amount NUMERIC(25,6),
+    treasury_ref_no VARCHAR(255),
+    trx_amount NUMERIC(25,6)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_single_payment_draft_v_1_0 (
+    billing_info TEXT,
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    email_notif VARCHAR(255),
+    exchange_rt_type VARCHAR(255),
+    expired_on TIMESTAMP,
+    fk_inst_cat VARCHAR(255),
+    fk_institution VARCHAR(255),
+    id VARCHAR(255),
+    ins_non_working_day VARCHAR(255),
+    ins_recur_end_date TIMESTAMP,
+    ins_recur_intv VARCHAR(255),
+    ins_recur_start_date TIMESTAMP,
+    ins_recur_type VARCHAR(255),
+    instruction_at TEXT,
+    instruction_date TIMESTAMP,
+    instruction_mode VARCHAR(255),
+    notif_flag VARCHAR(255),
+    pay_list_name VARCHAR(255),
+    payment_detail TEXT,
+    payment_detail_type VARCHAR(255),
+    recur_type_on VARCHAR(255),
+    remark VARCHAR(255),
+    save_to_payee_flag VARCHAR(255),
+    sms_notif VARCHAR(255),
+    src_account_no VARCHAR(255),
+    treasury_ref_no VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_single_payment_v_1_0 (
+    billing_info VARCHAR(255),
+    billing_info_host VARCHAR(255),
+    charges VARCHAR(255),
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    cust_reference_no VARCHAR(255),
+    document_no VARCHAR(255),
+    email_notif VARCHAR(255),
+    eq_amount NUMERIC(25,6),
+    exchange_rt_type VARCHAR(255),
+    execution_option VARCHAR(255),
+    expired_on VARCHAR(255),
+    fk_inst_cat VARCHAR(255),
+    fk_institution VARCHAR(255),
+    fk_trx_currency VARCHAR(255),
+    id VARCHAR(255),
+    inq_amount NUMERIC(25,6),
+    ins_non_working_day VARCHAR(255),
+    ins_recur_end_date TIMESTAMP,
+    ins_recur_intv VARCHAR(255),
+    ins_recur_start_date TIMESTAMP,
+    ins_recur_type VARCHAR(255),
+    instruction_at VARCHAR(255),
+    instruction_date TIMESTAMP,
+    instruction_mode VARCHAR(255),
+    instruction_time TIMESTAMP,
+    menu_code VARCHAR(255),
+    notif_flag VARCHAR(255),
+    pay_list_name VARCHAR(255),
+    payment_detail VARCHAR(255),
+    posting_ref_no VARCHAR(255),
+    recur_type_on VARCHAR(255),
+    reference_no VARCHAR(255),
+    remark VARCHAR(255),
+    save_to_payee_flag VARCHAR(255),
+    sms_notif VARCHAR(255),
+    src_account_no VARCHAR(255),
+    total_amount NUMERIC(25,6),
+    treasury_ref_no VARCHAR(255),
+    trx_amount NUMERIC(25,6),
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_payment_list_v_1_0 (
+    billing_info TEXT,
+    corp VARCHAR(255),
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    id VARCHAR(255),
+    inst_category VARCHAR(255),
+    institution VARCHAR(255),
+    is_delete BOOLEAN,
+    name VARCHAR(255),
+    tenant VARCHAR(255),
+    user_group VARCHAR(255)
+);
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type VARCHAR(255);
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_mnu_pckg_chn_tnt VARCHAR(255);
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_service VARCHAR(255);
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+-- <<< 015_PCCSinglePurchaseService
+-- >>> 016_PCCUserManagementService
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR(255);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_channel_type_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_channel_type_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_type VARCHAR(255);
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_change_password_history_v_1_1 (
+    change_date TIMESTAMP,
+    fk_corp_id VARCHAR(255),
+    fk_user_id VARCHAR(255),
+    id VARCHAR(255),
+    password VARCHAR(255),
+    password_key VARCHAR(255)
+);
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_approver VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_maker VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_releaser VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_verifier VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS max_user_count VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_role_v_1_0 (
+    code VARCHAR(255),
+    name VARCHAR(255)
+);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_usr_grp_chnl_tnt VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_acct_grp_tenant VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_group VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_type_service_v_1_0 (
+    fk_user_id VARCHAR(255),
+    type VARCHAR(255)
+);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS corp_admin_flag BOOLEAN;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS created_dt TIMESTAMP;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS deleted_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS deleted_dt TIMESTAMP;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS device_number VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS email_addr VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_ca_auth_lmt_schem VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp_id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_default_tenant VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_role_id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS gender VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS login_count VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS mobile_phone_no VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS password VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS password_key VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS profile_pic_ext VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS profile_pic_value VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS profile_picture VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS updated_dt TIMESTAMP;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_name VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS verif_word_1 VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS verif_word_2 VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS verif_word_3 VARCHAR(255);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+-- <<< 016_PCCUserManagementService
+-- >>> 037_boinstitutionservice
+CREATE TABLE IF NOT EXISTS tbl_base_institution_v_1_0 (
+    name TEXT,
+    tenant_display TEXT,
+    code VARCHAR,
+    channel_display TEXT,
+    inst_category VARCHAR,
+    tenant VARCHAR,
+    created_by VARCHAR,
+    created_date TIMESTAMP,
+    charges TEXT,
+    is_active BOOLEAN,
+    inst_type VARCHAR,
+    billing_info TEXT,
+    amt_type VARCHAR,
+    updated_by VARCHAR,
+    sort_order INTEGER,
+    updated_date TIMESTAMP,
+    amt_type_desc TEXT,
+    bill_amt_inquiry VARCHAR,
+    bill_amt_ccy VARCHAR,
+    is_delete BOOLEAN
+);
+CREATE TABLE IF NOT EXISTS tbl_base_institution_category_v_1_0 (
+    code VARCHAR,
+    name VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_institution_ch_v_1_0 (
+    fk_institution VARCHAR,
+    fk_channel VARCHAR,
+    id VARCHAR
+);
+ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS is_active0 BOOLEAN;
+ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS is_delete1 BOOLEAN;
+-- <<< 037_boinstitutionservice
+-- >>> 042_boservicepackageservice
+ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS default_package VARCHAR;
+ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS is_default0 BOOLEAN;
+ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS is_delete0 BOOLEAN;
+ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR;
+ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR;
+ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_package_menu_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_bo_package_srvc_mnu_ch_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_bo_package_srvc_mnu_ch_tnt_v_1_0 ADD COLUMN IF NOT EXISTS is_checked0 BOOLEAN;
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type0 VARCHAR;
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type1 VARCHAR;
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type2 VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_custom_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_custom_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_custom_pckg_srvc_hour_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+-- <<< 042_boservicepackageservice
+-- >>> 044_botransactionauthenticationrules
+CREATE TABLE IF NOT EXISTS tbl_base_bo_trx_authentication_rules_v_1_0 (
+    created_by VARCHAR,
+    code VARCHAR,
+    otp_time_type VARCHAR,
+    created_date TIMESTAMP,
+    otp_media_delivery VARCHAR,
+    updated_by VARCHAR,
+    otp_length INTEGER,
+    updated_date TIMESTAMP,
+    otp_time_limit INTEGER,
+    otp_resend_numbers INTEGER
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_trx_authentication_rules_type_v_1_0 (
+    authentication_type VARCHAR,
+    id VARCHAR,
+    fk_trx_auth_rules VARCHAR
+);
+-- <<< 044_botransactionauthenticationrules
+-- >>> 027_bobankauthenticationdevicemainte
+CREATE TABLE IF NOT EXISTS tbl_base_bo_bnk_auth_device_v_1_0 (
+    assigned_by varchar(255),
+    assigned_date timestamp,
+    retry varchar(255),
+    token_serial_no varchar(255),
+    token_status varchar(255),
+    token_type varchar(255),
+    update_by varchar(255),
+    update_date timestamp,
+    user_id varchar(255)
+);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS email varchar(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_bo_role varchar(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS is_delete boolean;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS phone_no varchar(255);
+CREATE TABLE IF NOT EXISTS tbl_base_token_history_v_1_0 (
+    activity_by varchar(255),
+    activity_date timestamp,
+    activity_type varchar(255),
+    asignee_user_id varchar(255),
+    asignee_user_name varchar(255),
+    id varchar(255),
+    serial_number varchar(255),
+    token_status varchar(255),
+    token_type varchar(255)
+);
+-- <<< 027_bobankauthenticationdevicemainte
+-- >>> 028_bochanneltransactionauthenticati
+CREATE TABLE IF NOT EXISTS tbl_base_channel_transaction_auth_type_v_1_0 (
+    enable_auth_type varchar(255),
+    fk_channel varchar(255),
+    id varchar(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_channel_transaction_auth_v_1_0 (
+    fk_channel varchar(255),
+    id varchar(255),
+    otp_length integer,
+    otp_media_delivery varchar(255),
+    otp_resend_numbers integer,
+    otp_time_limit integer,
+    otp_time_type varchar(255),
+    updated_by varchar(255),
+    updated_date timestamp
+);
+-- <<< 028_bochanneltransactionauthenticati
+-- >>> 029_bocustomerbillingcharge
+CREATE TABLE IF NOT EXISTS tbl_base_billing_charge_amount_v_1_0 (
+    bill_date timestamp,
+    bill_notification varchar(255),
+    created_by varchar(255),
+    created_date timestamp,
+    fk_corp_acct varchar(255),
+    fk_corp_chn_tnt varchar(255),
+    id varchar(255),
+    is_processed boolean,
+    total_charge_amount numeric,
+    updated_by varchar(255),
+    updated_date timestamp
+);
+ALTER TABLE tbl_base_billing_charge_master_v_1_0 ADD COLUMN IF NOT EXISTS bill_notification varchar(255);
+ALTER TABLE tbl_base_billing_charge_master_v_1_0 ADD COLUMN IF NOT EXISTS created_by varchar(255);
+ALTER TABLE tbl_base_billing_charge_master_v_1_0 ADD COLUMN IF NOT EXISTS created_date timestamp;
+-- <<< 029_bocustomerbillingcharge
+-- >>> 030_bocustomermaintenance
+CREATE TABLE IF NOT EXISTS tbl_base_bc_channel_tenant_v_1_0 (
+    id varchar(255)
+);
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS channel_display varchar(255);
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS created_by varchar(255);
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS created_date timestamp;
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS description varchar(255);
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS remark varchar(255);
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display varchar(255);
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS updated_by varchar(255);
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS updated_date timestamp;
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS channel_display varchar(255);
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS created_by varchar(255);
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS created_date timestamp;
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS description varchar(255);
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS remark varchar(255);
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display varchar(255);
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS updated_by varchar(255);
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS updated_date timestamp;
+CREATE TABLE IF NOT EXISTS tbl_base_customer_user_registration_chnl_tnt_v_1_0 (
+    channel_tenant_id varchar(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_user_channel_tenant_v_1_0 (
+    fk_channel_tenant varchar(255),
+    fk_user_id varchar(255),
+    id varchar(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_user_v_1_0 (
+    address1 varchar(255),
+    address2 varchar(255),
+    address3 varchar(255),
+    channel varchar(255),
+    correspon_email varchar(255),
+    created_by varchar(255),
+    created_date timestamp,
+    created_dt timestamp,
+    customer_address varchar(255),
+    customer_email varchar(255),
+    customer_email2 varchar(255),
+    customer_name varchar(255),
+    fax_no varchar(255),
+    fk_city varchar(255),
+    fk_country varchar(255),
+    fk_tenant varchar(255),
+    gender varchar(255),
+    is_delete boolean,
+    mobile_phone_no integer,
+    mobile_phone_no2 integer,
+    mother_maiden_name varchar(255),
+    phone_no integer,
+    postcode varchar(255),
+    reason text,
+    servicing_branch varchar(255),
+    state varchar(255),
+    status varchar(255),
+    substate varchar(255),
+    user_cif_id varchar(255),
+    user_cif_name varchar(255),
+    user_id varchar(255)
+);
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS channel_display varchar(255);
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS created_by varchar(255);
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS created_date timestamp;
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS description varchar(255);
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS is_active boolean;
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS is_delete boolean;
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS remark varchar(255);
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display varchar(255);
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS updated_by varchar(255);
+ALTER TABLE tbl_base_state_v_1_0 ADD COLUMN IF NOT EXISTS updated_date timestamp;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS created_by varchar(255);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS created_date timestamp;
+-- <<< 030_bocustomermaintenance
+-- >>> 031_bodeposittypeservice
+CREATE TABLE IF NOT EXISTS tbl_base_bo_deposit_channel_tenant_v_1_0 (
+    fk_channel_tenant varchar(255),
+    fk_deposit_type_code varchar(255),
+    id varchar(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_deposit_type_code_maintenance_v_1_0 (
+    channel_display varchar(255),
+    created_by varchar(255),
+    created_date timestamp,
+    created_hour timestamp,
+    deposit_type_code varchar(255),
+    deposit_type_name varchar(255),
+    fk_tax_code varchar(255),
+    is_delete boolean,
+    req_ass_number boolean,
+    req_tax_object_no boolean,
+    tax_period_type varchar(255),
+    updated_by varchar(255),
+    updated_date timestamp
+);
+-- <<< 031_bodeposittypeservice
+-- >>> 032_bodomesticbankservice
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS bank_address varchar(255);
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS branch_code varchar(255);
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS created_by varchar(255);
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS created_date timestamp;
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS fk_state varchar(255);
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant varchar(255);
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS llg boolean;
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS member_code varchar(255);
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS online boolean;
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS rtgs boolean;
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS updated_by varchar(255);
+ALTER TABLE tbl_base_domestic_bank_v_1_0 ADD COLUMN IF NOT EXISTS updated_date timestamp;
+-- <<< 032_bodomesticbankservice
+-- >>> 033_boformdropservice
+CREATE TABLE IF NOT EXISTS tbl_base_bo_form_drop_v_1_0 (
+    created_by varchar(255),
+    created_date timestamp,
+    cust_ref_no varchar(255),
+    debit_acct_no varchar(255),
+    detail_id varchar(255),
+    file_content text,
+    file_name varchar(255),
+    fk_channel varchar(255),
+    fk_corp varchar(255),
+    fk_debit_acct_curr varchar(255),
+    fk_menu varchar(255),
+    fk_services varchar(255),
+    fk_tenant varchar(255),
+    fk_trx_amount_curr varchar(255),
+    form_drop_type varchar(255),
+    id varchar(255),
+    instruction_date timestamp,
+    instruction_mode varchar(255),
+    trx_amount numeric,
+    trx_id varchar(255),
+    updated_by varchar(255),
+    updated_date timestamp,
+    version_no varchar(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_detail_v_1_0 (
+    data text,
+    detail_id varchar(255),
+    id varchar(255)
+);
+-- <<< 033_boformdropservice
+-- >>> 034_bofrontendusermanagerservice
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_login_history_v_1_0 (
+    fk_user_id varchar(255),
+    id varchar(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_login_flag_v_1_0 (
+    fk_user_id varchar(255),
+    id varchar(255)
+);
+-- <<< 034_bofrontendusermanagerservice
+-- >>> 035_bogeneraldroplistservice
+CREATE TABLE IF NOT EXISTS tbl_base_beneficiary_type_channel_tenant_v_1_0 (
+    fk_channel_tenant varchar(255),
+    fk_model varchar(255)
+);
+ALTER TABLE tbl_base_beneficiary_type_v_1_0 ADD COLUMN IF NOT EXISTS is_active boolean;
+ALTER TABLE tbl_base_organization_directory_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant varchar(255);
+ALTER TABLE tbl_base_organization_directory_v_1_0 ADD COLUMN IF NOT EXISTS is_delete boolean;
+CREATE TABLE IF NOT EXISTS tbl_base_substate_channel_tenant_v_1_0 (
+    fk_channel_tenant varchar(255),
+    fk_model varchar(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_substate_v_1_0 (
+    code varchar(255),
+    fk_parent_model varchar(255),
+    is_active boolean,
+    is_delete boolean,
+    name varchar(255)
+);
+-- <<< 035_bogeneraldroplistservice
+-- >>> 036_bohosterrormapping
+CREATE TABLE IF NOT EXISTS tbl_base_bo_host_error_mapping_tenant_v_1_0 (
+    created_by varchar(255),
+    created_date timestamp,
+    error_type varchar(255),
+    fk_host_error_map varchar(255),
+    fk_tenant varchar(255),
+    id varchar(255),
+    is_active boolean,
+    language_json text,
+    roll_back boolean,
+    special_error boolean,
+    update_by varchar(255),
+    update_date timestamp
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_host_error_mapping_v_1_0 (
+    code varchar(255),
+    is_delete boolean,
+    is_delete0 boolean
+);
+-- <<< 036_bohosterrormapping
+-- >>> 041_boproductholdingsetupservice
+CREATE TABLE IF NOT EXISTS tbl_base_product_type_channel_tenant_v_1_0 (
+    fk_model VARCHAR,
+    fk_channel_tenant VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_product_holding_v_1_0 (
+    code VARCHAR,
+    name VARCHAR,
+    is_active BOOLEAN,
+    fk_product_type VARCHAR,
+    fk_tenant VARCHAR,
+    is_delete BOOLEAN,
+    created_by VARCHAR,
+    description VARCHAR,
+    created_date TIMESTAMP,
+    updated_by VARCHAR,
+    updated_date TIMESTAMP
+);
+-- <<< 041_boproductholdingsetupservice
+-- >>> 003_BOChannelMaintenanceService
+CREATE TABLE IF NOT EXISTS tbl_base_channel_category_v_1_0 (
+    code VARCHAR,
+    name VARCHAR
+);
+-- <<< 003_BOChannelMaintenanceService
+-- >>> 006_BOParameterMaintenanceService
+CREATE TABLE IF NOT EXISTS tbl_base_parameter_type_v_1_0 (
+    id VARCHAR,
+    name VARCHAR,
+    model_name VARCHAR,
+    parent_model_name VARCHAR,
+    is_tree BOOLEAN,
+    parent_model_chn_tnt VARCHAR,
+    model_channel_tenant VARCHAR
+);
+-- <<< 006_BOParameterMaintenanceService
