@@ -1128,11 +1128,6 @@ public class PCCCAPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 			if(globalMap.get("pageSize") == null){
 				globalMap.put("pageSize", IntegerUtils.initObject(10));
 			}
-			// page is reduced modulo pageSize. With pageSize 10, page 3 stays 3 and page 12
-			// becomes 2. This reduced page is the one preparePagingSearchPendingTask receives
-			// through getPendingTaskList. A pageSize of 0 makes this line throw
-			// ArithmeticException, which ends the method with isSuccess N.
-			globalMap.put("page", IntegerUtils.initObject(globalMap.get("page")) % (Integer) globalMap.get("pageSize"));
 			// appendWildcardToSearchCriteria
 			globalMap.putAll(basePrepareUICriteriaPendingTaskCallAppendWildcardToSearchCriteriaIdentifierKey(globalMap));
 			copyMapToVO(globalMap, outputVO);

@@ -65,7 +65,7 @@ public class CalendarengineserviceServiceImpl extends BaseConfiguratorService im
 
     @Override
     @Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
-    public CheckHolidayOutput checkHoliday(CheckHolidayInput inputVO, Map<String, String> inputMap) {
+    public CheckHolidayOutput checkHoliday(CheckHolidayInput inputVO, Map inputMap) {
         if (logger.isDebugEnabled()) {
             logger.info(inputVO.toString());
         }
@@ -142,7 +142,7 @@ public class CalendarengineserviceServiceImpl extends BaseConfiguratorService im
 
     @Override
     @Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
-    public GetCalendarConstantOutput getCalendarConstant(GetCalendarConstantInput inputVO, Map<String, String> inputMap) {
+    public GetCalendarConstantOutput getCalendarConstant(GetCalendarConstantInput inputVO, Map inputMap) {
         if (logger.isDebugEnabled()) {
             logger.info(inputVO.toString());
         }
@@ -214,7 +214,7 @@ public class CalendarengineserviceServiceImpl extends BaseConfiguratorService im
 
     @Override
     @Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
-    public CheckIrregularEventOutput checkIrregularEvent(CheckIrregularEventInput inputVO, Map<String, String> inputMap) {
+    public CheckIrregularEventOutput checkIrregularEvent(CheckIrregularEventInput inputVO, Map inputMap) {
         if (logger.isDebugEnabled()) {
             logger.info(inputVO.toString());
         }
@@ -269,14 +269,14 @@ public class CalendarengineserviceServiceImpl extends BaseConfiguratorService im
                         if(currencyHolidayMap == null){currencyHolidayMap = new HashMap<>(); globalMap.put("currencyHolidayMap", currencyHolidayMap);}
                         // The currency and product maps are keyed by the code itself and serve
                         // only as membership lookups, so duplicate rows collapse to one entry.
-                        currencyHolidayMap.put(((Map<String,Object>)globalMap.get("businessCalendarIrregularDataMap_loop")).get("currencyCode")
+                        currencyHolidayMap.put((String) ((Map<String,Object>)globalMap.get("businessCalendarIrregularDataMap_loop")).get("currencyCode")
                                 , StringUtils.initObject(((Map<String,Object>)globalMap.get("businessCalendarIrregularDataMap_loop")).get("currencyCode")));
                     }
                     else if(StringUtils.equals(businessCalendarIrregularDataMap.get("type")
                             , globalMap.get("productHolidayConstant"))) {
                         Map<String,Object> productHolidayMap = (Map<String,Object>)globalMap.get("productHolidayMap");
                         if(productHolidayMap == null){productHolidayMap = new HashMap<>(); globalMap.put("productHolidayMap", productHolidayMap);}
-                        productHolidayMap.put(((Map<String,Object>)globalMap.get("businessCalendarIrregularDataMap_loop")).get("serviceCode")
+                        productHolidayMap.put((String) ((Map<String,Object>)globalMap.get("businessCalendarIrregularDataMap_loop")).get("serviceCode")
                                 , StringUtils.initObject(((Map<String,Object>)globalMap.get("businessCalendarIrregularDataMap_loop")).get("serviceCode")));
                         // With several product-holiday rows, the name from the last one wins and
                         // is the one used in the product message.
@@ -358,7 +358,7 @@ public class CalendarengineserviceServiceImpl extends BaseConfiguratorService im
     @Override
     @Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
     public GetNextOrPreviousWorkingDayOutput getNextOrPreviousWorkingDay(GetNextOrPreviousWorkingDayInput inputVO,
-            Map<String, String> inputMap) {
+            Map inputMap) {
         if (logger.isDebugEnabled()) {
             logger.info(inputVO.toString());
         }
@@ -486,7 +486,7 @@ public class CalendarengineserviceServiceImpl extends BaseConfiguratorService im
         headerInput.put(START_TIME, String.valueOf(globalMap.get(START_TIME)));
         headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
         headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
-        param.setRequestHeaderMapping(checksum(headerInput));
+        param.setRequestHeaderMapping(checksum((Map) headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
         // A null body fails with an exception, which the calling public method reports as
         // isSuccess "N".
@@ -523,7 +523,7 @@ public class CalendarengineserviceServiceImpl extends BaseConfiguratorService im
         headerInput.put(START_TIME, String.valueOf(globalMap.get(START_TIME)));
         headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
         headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
-        param.setRequestHeaderMapping(checksum(headerInput));
+        param.setRequestHeaderMapping(checksum((Map) headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
         Map<Object, Object> mapOutput = response.getBody();
         String status = (String) mapOutput.get(IS_SUCCESS);

@@ -827,7 +827,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			__globalMap.put("corporateTrxUsage",(List) this.baseCalculateTrxAmountStillInPendingTaskGetCorporateTrxUsageData(__globalMap));
 			// splitList groups the rows by trxCurrencyCode, and each group map holds its rows
 			// under trxData. The loop below relies on exactly these two key names.
-			__globalMap.put("corporateTrxUsageGroup",(List<Map>) ListUtils.splitList(((List)__globalMap.get("corporateTrxUsage")),"trxCurrencyCode","trxData"));
+			__globalMap.put("corporateTrxUsageGroup",(List<Map>) (List) ListUtils.splitList(((List)__globalMap.get("corporateTrxUsage")),"trxCurrencyCode","trxData"));
 			// Both totals start at zero, so a day with no pending rows returns 0 rather than no
 			// value. The callers add these totals directly.
 			__globalMap.put("corporateTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject("0"));
@@ -998,7 +998,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			__globalMap.put("startOfTheDay",DateUtils.clearTime(DateUtils.convertToLong(__globalMap.get("currentDate"))));
 			__globalMap.put("endOfTheDay",DateUtils.setEod(DateUtils.convertToLong(__globalMap.get("currentDate"))));
 			__globalMap.put("corporateTrxUsage",(List) this.baseCalculateTrxAmountStillInPendingTaskForCorporateLimitOnlyGetCorporateTrxUsageData(__globalMap));
-			__globalMap.put("corporateTrxUsageGroup",(List<Map>) ListUtils.splitList(((List)__globalMap.get("corporateTrxUsage")),"trxCurrencyCode","trxData"));
+			__globalMap.put("corporateTrxUsageGroup",(List<Map>) (List) ListUtils.splitList(((List)__globalMap.get("corporateTrxUsage")),"trxCurrencyCode","trxData"));
 			__globalMap.put("corporateTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject("0"));
 			// This variant puts the user group total at zero and never adds to it. Only the
 			// corporate total and the row count are produced.
@@ -1075,7 +1075,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			__globalMap.put("startOfTheDay",DateUtils.clearTime(DateUtils.convertToLong(__globalMap.get("currentDate"))));
 			__globalMap.put("endOfTheDay",DateUtils.setEod(DateUtils.convertToLong(__globalMap.get("currentDate"))));
 			__globalMap.put("corporateTrxUsage",(List) this.baseCalculateTrxAmountStillInPendingTaskForUserGroupOnlyGetCorporateTrxUsageData(__globalMap));
-			__globalMap.put("corporateTrxUsageGroup",(List<Map>) ListUtils.splitList(((List)__globalMap.get("corporateTrxUsage")),"trxCurrencyCode","trxData"));
+			__globalMap.put("corporateTrxUsageGroup",(List<Map>) (List) ListUtils.splitList(((List)__globalMap.get("corporateTrxUsage")),"trxCurrencyCode","trxData"));
 			__globalMap.put("corporateTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject("0"));
 			// This variant never puts corporateTrxUsageSize, and the corporate total stays at its
 			// zero start value. Only the user group total is accumulated.
