@@ -2075,3 +2075,6 @@ CREATE TABLE IF NOT EXISTS tbl_base_parameter_type_v_1_0 (
     model_channel_tenant VARCHAR
 );
 -- <<< 006_BOParameterMaintenanceService
+-- >>> 073_helperutilsservice
+-- 073_helperutilsservice: its tables (tbl_base_currency_v_1_0, tbl_base_currency_channel_tenant_v_1_0, tbl_base_channel_tenant_v_1_0, tbl_base_pcc_auth_device_v_1_1) and their columns are defined by other folders' sections
+-- <<< 073_helperutilsservice

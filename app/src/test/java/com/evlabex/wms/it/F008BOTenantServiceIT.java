@@ -2,6 +2,7 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -45,5 +46,34 @@ class F008BOTenantServiceIT extends GatewayTestBase {
         assertEquals(false, row.get("is_active"));
         assertEquals("F09", row.get("local_currency"));
         assertEquals("f008maker", row.get("updated_by"));
+    }
+
+    @Test
+    void reportCsvFiltersByActiveFlag() {
+        Map<String, Object> active = runFlow("f008_searchTenantReportCSV", body("userlogin", "f008maker", "tenantIdList", List.of(TENANT), "tenantIsActive", "true"));
+        assertEquals(1, ((List) active.get("tenantListQuery")).size(), String.valueOf(active.get("message")));
+        Map<String, Object> inactive = runFlow("f008_searchTenantReportCSV", body("userlogin", "f008maker", "tenantIdList", List.of(TENANT), "tenantIsActive", "false"));
+        assertEquals(0, ((List) inactive.get("tenantListQuery")).size());
+    }
+
+    @Test
+    void currencyDroplistNamesEachTenantsLocalCurrency() {
+        List<Map> list = (List<Map>) runFlow("f008_getLocalCurrencyByTenant", body("tenantIdList", List.of(TENANT))).get("localCurrencyList");
+        assertEquals("F008 Dollar", list.get(0).get("currencyName"));
+    }
+
+    @Test
+    void pendingTaskReportHasHeaderThenOneRowPerChangedField() {
+        List<Map> result = (List<Map>) runFlow("f008_createPTDetailReport", body("createdBy", "f008maker",
+                "oldNewMap", Map.of("oldValue", Map.of("tenantLocalCurrency", CURRENCY), "newValue", Map.of("tenantLocalCurrency", "F09")))).get("result");
+        assertEquals("f008maker", result.get(0).get("createdBy"));
+        assertEquals("F09", result.get(1).get("newValue"));
+    }
+
+    @Test
+    void detailWithoutTenantCodeAnswersN() {
+        Map<String, Object> out = runFlow("f008_getTenantDetail", body());
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("tenantCode is Mandatory", out.get("message"));
     }
 }

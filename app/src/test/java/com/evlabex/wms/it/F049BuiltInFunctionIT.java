@@ -124,6 +124,13 @@ class F049BuiltInFunctionIT extends GatewayTestBase {
     }
 
     @Test
+    void detailActivityLogRunsTheLogFlowOnTheTablesOfTheActionMonth() {
+        Map<String, Object> out = runFlow("f049_detailActivityLog", body("type", TYPE, "actionDate", 1700000000000L));
+        assertEquals("TBL_BASE_BO_ACTV_LOG_PARENT_V_1_0_202311", out.get("tableNameParentActv"), String.valueOf(out));
+        assertEquals("TBL_BASE_BO_PENDING_TASK_DETAIL_V_1_0", out.get("detailTable"));
+    }
+
+    @Test
     void saveDetailWritesARowToTheModelsDetailTable() {
         String detailId = UUID.randomUUID().toString();
         assertEquals(detailId, runFlow("f049_saveDetail", body("type", TYPE, "detailId", detailId, "taxCode", "T1")).get("detailId"));

@@ -8,6 +8,12 @@ import org.junit.jupiter.api.Test;
 class F052ExecuteWFIT extends GatewayTestBase {
 
     @Test
+    void runsTheServedFlowAndAnswersItsOutput() {
+        assertEquals("F052_T", runFlow("f052_executeWF", body("flowId", "f017_activityLogDetail", "tableNameParentActv", "F052_T"))
+                .get("tableNameParentActv"));
+    }
+
+    @Test
     void anUnknownFlowAnswersN() {
         assertEquals("N", runFlow("f052_executeWF", body("flowId", "f052_none")).get("isSuccess"));
     }

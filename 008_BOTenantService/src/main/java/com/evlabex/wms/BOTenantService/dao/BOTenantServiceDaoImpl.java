@@ -402,7 +402,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			q.setParameter("tenantName", StringUtils.initObject(params.get("tenantNameCriteria")), StandardBasicTypes.STRING);
 
 			if(CheckMtUtil.hasValue(params.get("tenantIsActive"))) {
-				q.setParameter("tenantIsActive",  StringUtils.initObject(params.get("tenantIsActive")), StandardBasicTypes.STRING);
+				q.setParameter("tenantIsActive",  BooleanUtils.initObject(params.get("tenantIsActive")), StandardBasicTypes.BOOLEAN);
 			}
 			//for list
 			q.setParameterList("tenantIdList", (List) params.get("tenantIdList"));

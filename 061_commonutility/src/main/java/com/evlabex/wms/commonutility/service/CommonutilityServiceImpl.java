@@ -218,8 +218,8 @@ public class CommonutilityServiceImpl extends BaseConfiguratorService implements
                 copyVOToMap(inputVO, globalMap);
         // showTextByCompareEquals
     		globalMap.put("returnText", StringUtils.initObject(""));
-    		if (StringUtils.equals(globalMap.get("comparator1"),
-    				globalMap.get("comparator2"))) {
+    		if (StringUtils.equals(globalMap.get("compare1"),
+    				globalMap.get("compare2"))) {
     			globalMap.put("returnText",
     					StringUtils.initObject(globalMap.get("text")));
     		}
@@ -264,8 +264,8 @@ public class CommonutilityServiceImpl extends BaseConfiguratorService implements
         // showTextByCompareNotEquals
     		globalMap.put("returnText", StringUtils.initObject(""));
     		// Same reset-then-compare order as the equals variant, with the test inverted.
-    		if (!StringUtils.equals(globalMap.get("comparator1"),
-    				globalMap.get("comparator2"))) {
+    		if (!StringUtils.equals(globalMap.get("compare1"),
+    				globalMap.get("compare2"))) {
     			globalMap.put("returnText",
     					StringUtils.initObject(globalMap.get("text")));
     		}

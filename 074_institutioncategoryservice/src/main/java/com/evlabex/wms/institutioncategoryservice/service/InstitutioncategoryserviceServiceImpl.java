@@ -28,6 +28,74 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import com.evlabex.wms.exception.CommonException;
+import com.evlabex.wms.institutioncategoryservice.vo.AddIDDataTableForListInput;
+import com.evlabex.wms.institutioncategoryservice.vo.AddIDDataTableForListOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.CheckUniqueInput;
+import com.evlabex.wms.institutioncategoryservice.vo.CheckUniqueOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.FormatDateInput;
+import com.evlabex.wms.institutioncategoryservice.vo.FormatDateOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetAllChannelInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetAllChannelOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetAllChannelTenantByUserIdInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetAllChannelTenantByUserIdOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetAllTenantInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetAllTenantOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetArrayAttributeValueFromListInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetArrayAttributeValueFromListOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetDataTableChannelTenantInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetDataTableChannelTenantOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetSelectionDataTableInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetSelectionDataTableOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.ChangeTableSelectionDataToDataInput;
+import com.evlabex.wms.institutioncategoryservice.vo.ChangeTableSelectionDataToDataOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConvertListToJSONStringInput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConvertListToJSONStringOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConvertMapToJSONStringInput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConvertMapToJSONStringOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetDetailPendingTaskInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetDetailPendingTaskOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.ParseJSONStringToListInput;
+import com.evlabex.wms.institutioncategoryservice.vo.ParseJSONStringToListOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.SaveInstitutionCategoryInput;
+import com.evlabex.wms.institutioncategoryservice.vo.SaveInstitutionCategoryOutput;
+import com.evlabex.wms.utils.WMSUtils;
+import com.evlabex.wms.institutioncategoryservice.vo.DeleteSingleInstitutionCategoryInput;
+import com.evlabex.wms.institutioncategoryservice.vo.DeleteSingleInstitutionCategoryOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetChannelDisplayFromChannelTenantListInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetChannelDisplayFromChannelTenantListOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetDroplistInstitutionCategoryInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetDroplistInstitutionCategoryOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetTenantDisplayFromLanguagesInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetTenantDisplayFromLanguagesOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.ParseJSONStringToMapInput;
+import com.evlabex.wms.institutioncategoryservice.vo.ParseJSONStringToMapOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.UpdateInstitutionCategoryInput;
+import com.evlabex.wms.institutioncategoryservice.vo.UpdateInstitutionCategoryOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConstructDeleteListingReportInput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConstructDeleteListingReportOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConstructDetailResultReportInput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConstructDetailResultReportOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConstructSearchReportInput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConstructSearchReportOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.DeleteMultiInstitutionCategoryInput;
+import com.evlabex.wms.institutioncategoryservice.vo.DeleteMultiInstitutionCategoryOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetTenantDisplayFromChannelTenantListInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetTenantDisplayFromChannelTenantListOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConstructPTDetailReportInput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConstructPTDetailReportOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConvertDetailToDetailPTInput;
+import com.evlabex.wms.institutioncategoryservice.vo.ConvertDetailToDetailPTOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.DetailActLogReportInput;
+import com.evlabex.wms.institutioncategoryservice.vo.DetailActLogReportOutput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetLanguageListInput;
+import com.evlabex.wms.institutioncategoryservice.vo.GetLanguageListOutput;
+import com.evlabex.wms.utils.ListUtils;
+import com.evlabex.wms.utils.LongUtils;
+import com.rendato.component.ams.framework.controller.ServiceParameter;
+import com.rendato.component.ams.framework.service.MetaTopic;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
 
 /**
  * This class will handle all business logic required from service layer,
@@ -563,4 +631,3443 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
         }
         return outputVO;
     }
+
+	/**
+	 * Because every exception is caught in the method body and turned into isSuccess "N", none
+	 * leaves the method, so rollbackFor never fires from here. The date in the output replaces the
+	 * input value as a string with a numeric month, a 24-hour time and two trailing spaces that
+	 * callers receive as they are.
+	 */
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public FormatDateOutput formatDate(FormatDateInput inputVO, @SuppressWarnings("rawtypes") Map inputMap) {
+
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+
+		FormatDateOutput outputVO = new FormatDateOutput();
+
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		// Only "N" stops the call. On this early return the input VO is never copied, so the
+		// output carries just isSuccess and message.
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+			copyVOToMap(inputVO, globalMap);
+
+			// Format date with a fixed pattern in the given timezone
+			globalMap.put("date",
+					DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("date")),
+							"MM dd, yyyy 'at' HH:mm  ", (String) globalMap.get("timezone")));
+
+			copyMapToVO(globalMap, outputVO);
+
+			// A helper that already put isSuccess into the map keeps its value. Only an empty or
+			// missing flag becomes "Y".
+			if ((outputVO.getIsSuccess() == null) || ("".equals(outputVO.getIsSuccess()))) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public CheckUniqueOutput checkUnique(CheckUniqueInput inputVO, @SuppressWarnings("rawtypes") Map inputMap) {
+
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+
+		CheckUniqueOutput outputVO = new CheckUniqueOutput();
+
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+
+			copyVOToMap(inputVO, globalMap);
+
+			globalMap.put("instCategory", baseCheckUniqueGetINSTITUTION(globalMap));
+
+			// An existing institution category means the data is not unique
+			if (globalMap.get("instCategory") != null) {
+				// The catch below turns this into isSuccess "N" with the exception's message, so
+				// callers see a failed output instead of an exception.
+				throw new CommonException("lang.error.data.already.exist");
+			}
+
+			copyMapToVO(globalMap, outputVO);
+
+			if ((outputVO.getIsSuccess() == null) || ("".equals(outputVO.getIsSuccess()))) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public GetAllChannelOutput getAllChannel(GetAllChannelInput inputVO, @SuppressWarnings("rawtypes") Map inputMap) {
+
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+
+		GetAllChannelOutput outputVO = new GetAllChannelOutput();
+
+		@SuppressWarnings("rawtypes")
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+
+			copyVOToMap(inputVO, globalMap);
+
+			globalMap.put("channelList", baseGetAllChannelGetCHANNEL(globalMap));
+
+			copyMapToVO(globalMap, outputVO);
+
+			if ((outputVO.getIsSuccess() == null) || ("".equals(outputVO.getIsSuccess()))) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public GetAllTenantOutput getAllTenant(GetAllTenantInput inputVO, @SuppressWarnings("rawtypes") Map inputMap) {
+
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+
+		GetAllTenantOutput outputVO = new GetAllTenantOutput();
+
+		@SuppressWarnings("rawtypes")
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+
+			copyVOToMap(inputVO, globalMap);
+
+			globalMap.put("tenantList", baseGetAllTenantGetTENANT(globalMap));
+
+			copyMapToVO(globalMap, outputVO);
+
+			if ((outputVO.getIsSuccess() == null) || ("".equals(outputVO.getIsSuccess()))) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public GetAllChannelTenantByUserIdOutput getAllChannelTenantByUserId(GetAllChannelTenantByUserIdInput inputVO, @SuppressWarnings("rawtypes") Map inputMap) {
+
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+
+		GetAllChannelTenantByUserIdOutput outputVO = new GetAllChannelTenantByUserIdOutput();
+
+		@SuppressWarnings("rawtypes")
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+
+			copyVOToMap(inputVO, globalMap);
+
+			globalMap.put("channelTenantList", baseGetAllChannelTenantByUserIdGetBOUserChannelTenant(globalMap));
+
+			// totalRecord is the full list size before paging, and it is set before the paging
+			// helpers run on the same map. A null list throws here and ends as isSuccess "N".
+			globalMap.put("totalRecord", ((List) globalMap.get("channelTenantList")).size());
+
+			// Paging: total pages, then the data table view
+			globalMap.putAll(baseGetAllChannelTenantByUserIdPagehelperserviceCalculateTotalPage(globalMap));
+
+			globalMap.putAll(baseGetAllChannelTenantByUserIdPagehelperserviceConvertToDataTable(globalMap));
+
+			copyMapToVO(globalMap, outputVO);
+
+			if ((outputVO.getIsSuccess() == null) || ("".equals(outputVO.getIsSuccess()))) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public AddIDDataTableForListOutput addIDDataTableForList(AddIDDataTableForListInput inputVO, @SuppressWarnings("rawtypes") Map inputMap) {
+
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+
+		AddIDDataTableForListOutput outputVO = new AddIDDataTableForListOutput();
+
+		@SuppressWarnings("rawtypes")
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+
+			copyVOToMap(inputVO, globalMap);
+
+			// Start with an empty return list
+			List returnList = (List) globalMap.get("returnList");
+			// Any returnList that came in with the input is dropped, so the output holds only this
+			// call's rows. An empty or missing dataList still yields an empty list, not null.
+			returnList = new ArrayList();
+			globalMap.put("returnList", returnList);
+
+			List dataList = (List) globalMap.get("dataList");
+			if (dataList != null && dataList.size() > 0) {
+				for (int i0 = 0; i0 < dataList.size(); i0++) {
+					// _id is written into the same map taken from dataList, and that map object is
+					// what goes into returnList.
+					Map dataMap = (Map) dataList.get(i0);
+					globalMap.put("loopMap_loop", dataMap);
+
+					// The channel tenant id serves as the row id of the data table
+					((Map) globalMap.get("loopMap_loop")).put("_id",
+							StringUtils.initObject(((Map) globalMap.get("loopMap_loop")).get("channelTenantId")));
+
+					List loopReturnList = (List) globalMap.get("returnList");
+					if (loopReturnList == null) {
+						loopReturnList = new ArrayList();
+						globalMap.put("returnList", loopReturnList);
+					}
+					loopReturnList.add(globalMap.get("loopMap_loop"));
+				}
+				// Removing the loop key keeps it out of copyMapToVO. It is only present when
+				// dataList had entries.
+				globalMap.remove("loopMap_loop");
+			}
+
+			copyMapToVO(globalMap, outputVO);
+
+			if ((outputVO.getIsSuccess() == null) || ("".equals(outputVO.getIsSuccess()))) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public GetArrayAttributeValueFromListOutput getArrayAttributeValueFromList(GetArrayAttributeValueFromListInput inputVO, @SuppressWarnings("rawtypes") Map inputMap) {
+
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+
+		GetArrayAttributeValueFromListOutput outputVO = new GetArrayAttributeValueFromListOutput();
+
+		@SuppressWarnings("rawtypes")
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+
+			copyVOToMap(inputVO, globalMap);
+
+			// Collect the channel tenant id of every entry
+			List dataList = (List) globalMap.get("dataList");
+			if (dataList != null && dataList.size() > 0) {
+				for (int i0 = 0; i0 < dataList.size(); i0++) {
+					Map dataMap = (Map) dataList.get(i0);
+					globalMap.put("loopMap_loop", dataMap);
+
+					// An incoming valueList is appended to rather than replaced. With an empty or
+					// missing dataList it stays as it came in, possibly null.
+					List valueList = (List) globalMap.get("valueList");
+					if (valueList == null) {
+						valueList = new ArrayList();
+						globalMap.put("valueList", valueList);
+					}
+					// Null and duplicate channelTenantId values are added as they are, in list
+					// order.
+					valueList.add(((Map) globalMap.get("loopMap_loop")).get("channelTenantId"));
+				}
+				globalMap.remove("loopMap_loop");
+			}
+
+			copyMapToVO(globalMap, outputVO);
+
+			if ((outputVO.getIsSuccess() == null) || ("".equals(outputVO.getIsSuccess()))) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public GetSelectionDataTableOutput getSelectionDataTable(GetSelectionDataTableInput inputVO, @SuppressWarnings("rawtypes") Map inputMap) {
+
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+
+		GetSelectionDataTableOutput outputVO = new GetSelectionDataTableOutput();
+
+		@SuppressWarnings("rawtypes")
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+
+			copyVOToMap(inputVO, globalMap);
+
+			globalMap.putAll(baseGetSelectionDataTableCallAddIDDataTableForListAll(globalMap));
+
+			globalMap.putAll(baseGetSelectionDataTableCallAddIDDataTableForListSelected(globalMap));
+
+			// Build the selection from the selected channel tenant ids
+			List selectedList = (List) globalMap.get("channelTableListSelected");
+			if (selectedList != null && selectedList.size() > 0) {
+				for (int i1 = 0; i1 < selectedList.size(); i1++) {
+					// A non-String id throws ClassCastException, which the catch below turns into
+					// isSuccess "N".
+					String selectedId = (String) selectedList.get(i1);
+					Map selectedMap = new HashMap();
+					selectedMap.put("channelTenantId", selectedId);
+					globalMap.put("selectedMap_loop", selectedMap);
+
+					List selection = (List) globalMap.get("selection");
+					if (selection == null) {
+						selection = new ArrayList();
+						globalMap.put("selection", selection);
+					}
+					selection.add(((Map) globalMap.get("selectedMap_loop")).get("channelTenantId"));
+				}
+				// If no ids were selected, selection stays as it came in, possibly null, and that
+				// value is what goes into tmpMap.
+				globalMap.remove("selectedMap_loop");
+			}
+
+			// A tmpMap supplied with the input is reused, so its other keys also reach returnMap.
+			Map tmpMap = (Map) globalMap.get("tmpMap");
+			if (tmpMap == null) {
+				tmpMap = new HashMap();
+				globalMap.put("tmpMap", tmpMap);
+			}
+			tmpMap.put("selection", ((List) globalMap.get("selection")));
+			tmpMap.put("selectionData", StringUtils.initObject(globalMap.get("channelTenantSelected")));
+
+			// totalRecord counts all channel tenants, not only the selected ones. A missing
+			// channelTenantAll throws NullPointerException, which ends as isSuccess "N".
+			globalMap.put("totalRecord", ((List) globalMap.get("channelTenantAll")).size());
+
+			// Paging: total pages, then the data table view
+			globalMap.putAll(baseGetSelectionDataTablePagehelperserviceCalculateTotalPage(globalMap));
+
+			globalMap.putAll(baseGetSelectionDataTablePagehelperserviceConvertToDataTable(globalMap));
+
+			// Merge the selection data into the return map
+			globalMap.put("returnMap", MapUtils.putAll((Map) globalMap.get("returnMap"), ((Map) globalMap.get("tmpMap"))));
+
+			// This runs at info level whatever the debug setting, and writes the whole return map
+			// to the log.
+			logger.info("Value Return Map ====> " + StringUtils.convertToString(globalMap.get("returnMap")));
+
+			copyMapToVO(globalMap, outputVO);
+
+			if ((outputVO.getIsSuccess() == null) || ("".equals(outputVO.getIsSuccess()))) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public GetDataTableChannelTenantOutput getDataTableChannelTenant(GetDataTableChannelTenantInput inputVO, @SuppressWarnings("rawtypes") Map inputMap) {
+
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+
+		GetDataTableChannelTenantOutput outputVO = new GetDataTableChannelTenantOutput();
+
+		@SuppressWarnings("rawtypes")
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+
+			copyVOToMap(inputVO, globalMap);
+
+			globalMap.putAll(baseGetDataTableChannelTenantCallAddIDDataTableForList(globalMap));
+
+			// channelTenantList is read from what the helper call above merged into the map. A
+			// null list throws here and ends as isSuccess "N".
+			globalMap.put("totalRecord", ((List) globalMap.get("channelTenantList")).size());
+
+			// Paging: total pages, then the data table view
+			globalMap.putAll(baseGetDataTableChannelTenantPagehelperserviceCalculateTotalPage(globalMap));
+
+			globalMap.putAll(baseGetDataTableChannelTenantPagehelperserviceConvertToDataTable(globalMap));
+
+			copyMapToVO(globalMap, outputVO);
+
+			if ((outputVO.getIsSuccess() == null) || ("".equals(outputVO.getIsSuccess()))) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+
+		return outputVO;
+	}
+
+	/**
+	 * Service implementation. This method defines input,
+	 * output. and using Map to exchange data inside method.
+	 *
+	 * @param inputVO, Customized input class, data corresponding to the input
+	 *            schema
+	 * @return outputVO, Customized output class, data corresponding to the
+	 *         output schema
+	 */
+	@SuppressWarnings({"rawtypes","unchecked"})
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor={ Exception.class })
+	public ChangeTableSelectionDataToDataOutput changeTableSelectionDataToData( ChangeTableSelectionDataToDataInput inputVO, Map inputMap) {
+
+		if(logger.isDebugEnabled()){
+		    logger.info(inputVO.toString());
+		}
+
+		ChangeTableSelectionDataToDataOutput outputVO = new ChangeTableSelectionDataToDataOutput();
+
+		// validateServiceImpl returns the working map. An isSuccess of N returns at once with its
+		// message, before the input VO is copied in.
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if("N".equals(globalMap.get("isSuccess")))
+		{
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if(logger.isDebugEnabled()){
+			    logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+			// From here on, reads see both what validation returned and the VO fields copied in.
+			this.copyVOToMap(inputVO, globalMap);
+
+			Map tenantTable = null;
+
+			// Take the selected rows of the table
+			tenantTable = (Map) globalMap.get("channetTenantTable");
+			if(tenantTable != null){
+				// With no table, channelTenantSelection is left as it is, so the data written
+				// below can be null.
+				globalMap.put("channelTenantSelection", (List) tenantTable.get("selectionData"));
+			}
+
+
+			// Put the selected rows back as the table data
+			tenantTable = (Map) globalMap.get("channetTenantTable");
+			if(tenantTable == null){
+				tenantTable = new HashMap();
+				globalMap.put("channetTenantTable", tenantTable);
+			}
+			// The table is created if missing so that data is always set. Its value is the
+			// selection list, which replaces the full row list.
+			tenantTable.put("data", (List) globalMap.get("channelTenantSelection"));
+
+
+
+			this.copyMapToVO(globalMap, outputVO);
+			//set the output of service
+			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
+				// Y is set only when copyMapToVO left isSuccess null or empty, so an isSuccess
+				// value already in globalMap is kept.
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String)(globalMap.get("message")));
+			}
+		} catch (Exception e) {
+            // The exception is logged and not rethrown. The caller sees isSuccess N and the
+            // exception's message, which can be null.
+            logger.error("Error", e);
+            outputVO.setIsSuccess("N");
+            outputVO.setMessage(e.getMessage());
+        }
+
+		if(logger.isDebugEnabled()){
+		    logger.info(outputVO.toString());
+		}
+        return outputVO;
+	}
+
+	/**
+	 * Service implementation. This method defines input,
+	 * output. and using Map to exchange data inside method.
+	 *
+	 * @param inputVO, Customized input class, data corresponding to the input
+	 *            schema
+	 * @return outputVO, Customized output class, data corresponding to the
+	 *         output schema
+	 */
+	@SuppressWarnings({"rawtypes","unchecked"})
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor={ Exception.class })
+	public SaveInstitutionCategoryOutput saveInstitutionCategory(SaveInstitutionCategoryInput inputVO, Map inputMap) {
+
+		if(logger.isDebugEnabled()){
+		    logger.info(inputVO.toString());
+		}
+
+		SaveInstitutionCategoryOutput outputVO = new SaveInstitutionCategoryOutput();
+
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if("N".equals(globalMap.get("isSuccess")))
+		{
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if(logger.isDebugEnabled()){
+			    logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+			this.copyVOToMap(inputVO, globalMap);
+
+			Map parentJSON = null;
+			Map detailJSON = null;
+
+			parentJSON = (Map) globalMap.get("parentJSON");
+			if(parentJSON != null){
+				// createdBy comes from parentJSON and the category fields from detailJSON. Either
+				// block is skipped when its map is absent, which leaves any same-named keys from
+				// the input.
+				globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
+			}
+
+			detailJSON = (Map) globalMap.get("detailJSON");
+			if(detailJSON != null){
+				globalMap.put("code", StringUtils.initObject(detailJSON.get("code")));
+				globalMap.put("name", StringUtils.initObject(detailJSON.get("name")));
+				globalMap.put("languagesJSON", StringUtils.initObject(detailJSON.get("languagesJSON")));
+				globalMap.put("channelTenantTableJSON", StringUtils.initObject(detailJSON.get("channelTenantTableJSON")));
+				globalMap.put("channelDisplay", StringUtils.initObject(detailJSON.get("channelDisplay")));
+				globalMap.put("tenantDisplay", StringUtils.initObject(detailJSON.get("tenantDisplay")));
+			}
+
+			// Look up an existing institution category
+			globalMap.put("instCategory", baseSaveInstitutionCategoryGetINSTITUTION(globalMap));
+
+			// Parse the channel/tenant table JSON into a map
+			globalMap.put("channelTenantTable", StringUtils.convertJsonToMap(StringUtils.initObject(globalMap.get("channelTenantTableJSON"))));
+
+			Map channelTenantTable = (Map) globalMap.get("channelTenantTable");
+			if(channelTenantTable != null){
+				globalMap.put("channelTenantList", (List) channelTenantTable.get("data"));
+			}
+
+			// Reject the save when the category already exists
+			if (!((Map) globalMap.get("instCategory")).isEmpty()) {
+				throw new CommonException("lang.message.code.already.exist");
+			}
+
+			globalMap.put("createdDate", WMSUtils.getCurrentTimestamp());
+			// The parent row is written before its channel/tenant rows, with createdDate set just
+			// above.
+			baseSaveInstitutionCategorySaveINSTITUTION(globalMap);
+
+			// Save one channel/tenant entry per row
+			List channelTenantList = (List) globalMap.get("channelTenantList");
+			// A null or empty list saves the category with no channel/tenant rows.
+			if(channelTenantList != null && channelTenantList.size()>0){
+				for (int i = 0; i < channelTenantList.size(); i++) { 
+					Map channelTenantMap = (Map)(channelTenantList.get(i));
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
+
+					// globalMap is shared by every iteration. Each row gets a fresh uuid, and its
+					// channelTenantId overwrites the previous one in place before the insert reads
+					// them. After the loop, both keys still hold the last row's values.
+					globalMap.put("uuid", WMSUtils.generateUUID());
+
+					globalMap.put("channelTenantId", StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId")));
+					baseSaveInstitutionCategorySaveINSTITUTIONCATEGORYCT(globalMap);
+				}
+				// Only the per-row map is removed. The uuid and channelTenantId keys remain and
+				// reach copyMapToVO.
+				globalMap.remove("channelTenantMap_loop");
+			}
+
+			this.copyMapToVO(globalMap, outputVO);
+			//set the output of service
+			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String)(globalMap.get("message")));
+			}
+		} catch (Exception e) {
+            logger.error("Error", e);
+            outputVO.setIsSuccess("N");
+            outputVO.setMessage(e.getMessage());
+        }
+
+		if(logger.isDebugEnabled()){
+		    logger.info(outputVO.toString());
+		}
+		return outputVO;
+	}
+
+	/**
+	 * Service implementation. This method defines input,
+	 * output. and using Map to exchange data inside method.
+	 *
+	 * @param inputVO, Customized input class, data corresponding to the input
+	 *            schema
+	 * @return outputVO, Customized output class, data corresponding to the
+	 *         output schema
+	 */
+	@SuppressWarnings({"rawtypes","unchecked"})
+	@Override
+	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor={ Exception.class })
+	public GetDetailPendingTaskOutput getDetailPendingTask(GetDetailPendingTaskInput inputVO, Map inputMap) {
+
+		// Runs with SUPPORTS propagation: it joins the caller's transaction when there is one and
+		// otherwise runs without one.
+		if(logger.isDebugEnabled()){
+		    logger.info(inputVO.toString());
+		}
+		GetDetailPendingTaskOutput outputVO = new GetDetailPendingTaskOutput();
+
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if("N".equals(globalMap.get("isSuccess")))
+		{
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if(logger.isDebugEnabled()){
+			    logger.info(outputVO.toString());
+			}
+
+			return outputVO;
+		}
+
+		try {
+			this.copyVOToMap(inputVO, globalMap);
+
+			Map parentJSON = null;
+			Map detailJSON = null;
+			Map oldInstCategory = null;
+			Map newValueMap = null;
+			Map data = null;
+
+			parentJSON = (Map) globalMap.get("parentJSON");
+			if(parentJSON != null){
+				globalMap.put("menuName", StringUtils.initObject(parentJSON.get("menuName")));
+				globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
+				// createdDate is converted to a long here and converted again when copied into
+				// data.
+				globalMap.put("createdDate", DateUtils.convertToLong(parentJSON.get("createdDate")));
+				globalMap.put("displayValue", StringUtils.initObject(parentJSON.get("displayValue")));
+				globalMap.put("actionTypeName", StringUtils.initObject(parentJSON.get("actionTypeName")));
+				globalMap.put("actionBy", StringUtils.initObject(parentJSON.get("actionBy")));
+				globalMap.put("actionDate", StringUtils.initObject(parentJSON.get("actionDate")));
+				globalMap.put("successFlag", StringUtils.initObject(parentJSON.get("successFlag")));
+				globalMap.put("reason", StringUtils.initObject(parentJSON.get("reason")));
+			}
+			logger.debug("logParentJSON = " + StringUtils.convertToString(globalMap.get("parentJSON")));
+			logger.debug("actionBy " + StringUtils.convertToString(globalMap.get("actionBy")));
+			logger.debug("actionDate" + StringUtils.convertToString(globalMap.get("actionDate")));
+
+			detailJSON = (Map) globalMap.get("detailJSON");
+			if(detailJSON != null){
+				globalMap.put("code", StringUtils.initObject(detailJSON.get("code")));
+				globalMap.put("name", StringUtils.initObject(detailJSON.get("name")));
+				globalMap.put("channelTenantTableJSON", StringUtils.initObject(detailJSON.get("channelTenantTableJSON")));
+				globalMap.put("languagesJSON", StringUtils.initObject(detailJSON.get("languagesJSON")));
+				// oldInstCategory and deleteList keep the objects held by detailJSON, so later
+				// changes to them show in detailJSON too.
+				globalMap.put("oldInstCategory", (Map) detailJSON.get("oldInstCategory"));
+				globalMap.put("deleteList", (List) detailJSON.get("deleteList"));
+				globalMap.put("remark", StringUtils.initObject(detailJSON.get("remark")));
+				globalMap.put("state", StringUtils.initObject(detailJSON.get("state")));
+			}
+
+			// putAll lets these results overwrite same-named keys. The languages and
+			// channelTenantTable keys read further down are taken from globalMap after this merge.
+			globalMap.putAll(baseGetDetailPendingTaskCallParseJSONStringToList(globalMap));
+			globalMap.putAll(baseGetDetailPendingTaskCallParseJSONStringToMap(globalMap));
+
+
+			// Build old and new values only when old data is present
+			if (globalMap.get("oldInstCategory") != null && !((Map) globalMap.get("oldInstCategory")).isEmpty()) {
+				oldInstCategory = (Map) globalMap.get("oldInstCategory");
+				if(oldInstCategory != null){
+					globalMap.put("oldLanguagesJSON", StringUtils.initObject(oldInstCategory.get("languagesJSON")));
+					globalMap.put("oldChannelTenantTableJSON", StringUtils.initObject(oldInstCategory.get("channelTenantTableJSON")));
+				}
+				// oldLanguages and oldChannelTenantTable are read after these merges and attached
+				// to oldInstCategory below. A key the merges do not supply becomes a null entry.
+				globalMap.putAll(baseGetDetailPendingTaskCallParseJSONStringToListForOldData(globalMap));
+				globalMap.putAll(baseGetDetailPendingTaskCallParseJSONStringToMapForOldData(globalMap));
+
+
+				// oldInstCategory is the same map object taken from detailJSON. Adding languages
+				// and channelTenantTable here also changes the map nested in detailJSON.
+				oldInstCategory = (Map) globalMap.get("oldInstCategory");
+				if(oldInstCategory == null){
+					oldInstCategory = new HashMap();
+					globalMap.put("oldInstCategory", oldInstCategory);
+				}
+				oldInstCategory.put("languages", (List) globalMap.get("oldLanguages"));
+				oldInstCategory.put("channelTenantTable", (Map) globalMap.get("oldChannelTenantTable"));
+
+
+				// The value read here is discarded. newValueMap is always rebuilt from the current
+				// code, name, languages and channelTenantTable.
+				newValueMap = (Map) globalMap.get("newValueMap");
+				newValueMap = new HashMap();
+				globalMap.put("newValueMap", newValueMap);
+				newValueMap.put("code", StringUtils.initObject(globalMap.get("code")));
+				newValueMap.put("name", StringUtils.initObject(globalMap.get("name")));
+				newValueMap.put("languages", (List) globalMap.get("languages"));
+				newValueMap.put("channelTenantTable", (Map) globalMap.get("channelTenantTable"));
+			}
+
+			// A data map already present in globalMap is filled in place; otherwise a new one is
+			// created.
+			data = (Map) globalMap.get("data");
+			if(data == null){
+				data = new HashMap();
+				globalMap.put("data", data);
+			}
+			data.put("code", StringUtils.initObject(globalMap.get("code")));
+			data.put("name", StringUtils.initObject(globalMap.get("name")));
+			data.put("channelTenantTable", (Map) globalMap.get("channelTenantTable"));
+			data.put("languages", (List) globalMap.get("languages"));
+			data.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
+			data.put("createdBy", StringUtils.initObject(globalMap.get("createdBy")));
+			data.put("createdDate", DateUtils.convertToLong(globalMap.get("createdDate")));
+			data.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
+			data.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
+			data.put("newValue", (Map) globalMap.get("newValueMap"));
+			data.put("oldValue", (Map) globalMap.get("oldInstCategory"));
+			data.put("deleteList", (List) globalMap.get("deleteList"));
+			data.put("actionBy", StringUtils.initObject(globalMap.get("actionBy")));
+			data.put("actionDate", StringUtils.initObject(globalMap.get("actionDate")));
+			data.put("successFlag", StringUtils.initObject(globalMap.get("successFlag")));
+			data.put("reason", StringUtils.initObject(globalMap.get("reason")));
+			data.put("remark", StringUtils.initObject(globalMap.get("remark")));
+			data.put("state", StringUtils.initObject(globalMap.get("state")));
+
+			logger.debug("data =   " + StringUtils.convertToString(globalMap.get("data")));
+
+			this.copyMapToVO(globalMap, outputVO);
+			//set the output of service
+			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String)(globalMap.get("message")));
+			}
+		} catch (Exception e) {
+            logger.error("Error", e);
+            outputVO.setIsSuccess("N");
+            outputVO.setMessage(e.getMessage());
+        }
+
+		if(logger.isDebugEnabled()){
+		    logger.info(outputVO.toString());
+		}
+		return outputVO;
+	}
+
+	/**
+	 * Service implementation. This method defines input,
+	 * output. and using Map to exchange data inside method.
+	 *
+	 * @param inputVO, Customized input class, data corresponding to the input
+	 *            schema
+	 * @return outputVO, Customized output class, data corresponding to the
+	 *         output schema
+	 */
+	@SuppressWarnings({"rawtypes","unchecked"})
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor={ Exception.class })
+	public ConvertListToJSONStringOutput convertListToJSONString(ConvertListToJSONStringInput inputVO , Map inputMap) {
+
+		if(logger.isDebugEnabled()){
+		    logger.info(inputVO.toString());
+		}
+		ConvertListToJSONStringOutput outputVO = new ConvertListToJSONStringOutput();
+
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if("N".equals(globalMap.get("isSuccess")))
+		{
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if(logger.isDebugEnabled()){
+			    logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+			this.copyVOToMap(inputVO, globalMap);
+
+			// Convert the list to a JSON string
+			globalMap.put("jsonString", MapUtils.convertToStringJSON((List) (List) globalMap.get("jsonList")));
+
+			this.copyMapToVO(globalMap, outputVO);
+			//set the output of service
+			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String)(globalMap.get("message")));
+			}
+		} catch (Exception e) {
+            logger.error("Error", e);
+            outputVO.setIsSuccess("N");
+            outputVO.setMessage(e.getMessage());
+        }
+
+		if(logger.isDebugEnabled()){
+		    logger.info(outputVO.toString());
+		}
+
+		return outputVO;
+	}
+
+	/**
+	 * Service implementation. This method defines input,
+	 * output. and using Map to exchange data inside method.
+	 *
+	 * @param inputVO, Customized input class, data corresponding to the input
+	 *            schema
+	 * @return outputVO, Customized output class, data corresponding to the
+	 *         output schema
+	 */
+	@SuppressWarnings({"rawtypes","unchecked"})
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor={ Exception.class })
+	public ParseJSONStringToListOutput parseJSONStringToList(ParseJSONStringToListInput inputVO , Map inputMap) {
+
+		if(logger.isDebugEnabled()){
+		    logger.info(inputVO.toString());
+		}
+
+		ParseJSONStringToListOutput outputVO = new ParseJSONStringToListOutput();
+
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if("N".equals(globalMap.get("isSuccess")))
+		{
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if(logger.isDebugEnabled()){
+			    logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+			this.copyVOToMap(inputVO, globalMap);
+
+			// Parse the JSON string into a list
+			globalMap.put("jsonList", StringUtils.convertJsonToList(StringUtils.initObject(globalMap.get("jsonString"))));
+
+			this.copyMapToVO(globalMap, outputVO);
+			//set the output of service
+			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String)(globalMap.get("message")));
+			}
+		} catch (Exception e) {
+            logger.error("Error", e);
+            outputVO.setIsSuccess("N");
+            outputVO.setMessage(e.getMessage());
+        }
+
+		if(logger.isDebugEnabled()){
+		    logger.info(outputVO.toString());
+		}
+		return outputVO;
+	}
+
+	/**
+	 * Service implementation. This method defines input,
+	 * output. and using Map to exchange data inside method.
+	 *
+	 * @param inputVO, Customized input class, data corresponding to the input
+	 *            schema
+	 * @return outputVO, Customized output class, data corresponding to the
+	 *         output schema
+	 */
+	@SuppressWarnings({"rawtypes","unchecked"})
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor={ Exception.class })
+	public ConvertMapToJSONStringOutput convertMapToJSONString(ConvertMapToJSONStringInput inputVO , Map inputMap) {
+
+		if(logger.isDebugEnabled()){
+		    logger.info(inputVO.toString());
+		}
+		ConvertMapToJSONStringOutput outputVO = new ConvertMapToJSONStringOutput();
+
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if("N".equals(globalMap.get("isSuccess")))
+		{
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+
+			if(logger.isDebugEnabled()){
+			    logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+
+		try {
+			this.copyVOToMap(inputVO, globalMap);
+
+			// Convert the map to a JSON string
+			globalMap.put("jsonString", MapUtils.convertToStringJSON((Map) (Map) globalMap.get("map")));
+
+			this.copyMapToVO(globalMap, outputVO);
+			//set the output of service
+			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String)(globalMap.get("message")));
+			}
+		} catch (Exception e) {
+            logger.error("Error", e);
+            outputVO.setIsSuccess("N");
+            outputVO.setMessage(e.getMessage());
+        }
+
+		if(logger.isDebugEnabled()){
+		    logger.info(outputVO.toString());
+		}
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public ParseJSONStringToMapOutput parseJSONStringToMap(ParseJSONStringToMapInput inputVO, Map inputMap) {
+		// Output is written at info level, but only when debug is enabled for this logger.
+		if (logger.isDebugEnabled())
+			logger.info(inputVO.toString());
+
+		ParseJSONStringToMapOutput outputVO = new ParseJSONStringToMapOutput();
+		// The working map comes back from validation. A value of "N" under isSuccess means the
+		// input was rejected, and the operation returns before any step runs.
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled())
+				logger.info(outputVO.toString());
+			return outputVO;
+		}
+
+		try {
+			copyVOToMap(inputVO, globalMap);
+
+			// The parsed jsonString is stored under "map", which copyMapToVO then carries into the
+			// output.
+			globalMap.put("map", StringUtils.convertJsonToMap(StringUtils.initObject(globalMap.get("jsonString"))));
+
+			copyMapToVO(globalMap, outputVO);
+
+			// If copyMapToVO already set isSuccess, that value is kept. "Y" is only a default for
+			// when nothing set it.
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+
+		if (logger.isDebugEnabled())
+			logger.info(outputVO.toString());
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public UpdateInstitutionCategoryOutput updateInstitutionCategory(UpdateInstitutionCategoryInput inputVO, Map inputMap) {
+		if (logger.isDebugEnabled())
+			logger.info(inputVO.toString());
+
+		UpdateInstitutionCategoryOutput outputVO = new UpdateInstitutionCategoryOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled())
+				logger.info(outputVO.toString());
+			return outputVO;
+		}
+
+		try {
+			copyVOToMap(inputVO, globalMap);
+
+			Map parentJson = (Map) globalMap.get("parentJSON");
+			if (parentJson != null) {
+				globalMap.put("updateddBy", StringUtils.initObject(parentJson.get("createdBy")));
+			}
+
+			Map detailJson = (Map) globalMap.get("detailJSON");
+			if (detailJson != null) {
+				globalMap.put("code", StringUtils.initObject(detailJson.get("code")));
+				globalMap.put("name", StringUtils.initObject(detailJson.get("name")));
+				globalMap.put("languagesJSON", StringUtils.initObject(detailJson.get("languagesJSON")));
+				globalMap.put("channelTenantTableJSON", StringUtils.initObject(detailJson.get("channelTenantTableJSON")));
+				globalMap.put("channelDisplay", StringUtils.initObject(detailJson.get("channelDisplay")));
+				globalMap.put("tenantDisplay", StringUtils.initObject(detailJson.get("tenantDisplay")));
+			}
+
+			// The category is fetched before anything is written. An empty result aborts the
+			// update at the not-found check, before any row is changed.
+			globalMap.put("instCategory", baseUpdateInstitutionCategoryGetINSTITUTION(globalMap));
+
+			globalMap.put("channelTenantTable", StringUtils.convertJsonToMap(StringUtils.initObject(globalMap.get("channelTenantTableJSON"))));
+
+			Map channelTenantTable = (Map) globalMap.get("channelTenantTable");
+			// If channelTenantTableJSON is absent, channelTenantList stays unset. The CT rows are
+			// still deleted and none are inserted.
+			if (channelTenantTable != null) {
+				globalMap.put("channelTenantList", (List) channelTenantTable.get("data"));
+			}
+
+			if (((Map) globalMap.get("instCategory")).isEmpty()) {
+				throw new CommonException("lang.message.data.not.found");
+			}
+
+			globalMap.put("updatedDate", WMSUtils.getCurrentTimestamp());
+
+			baseUpdateInstitutionCategoryUpdateINSTITUTION(globalMap);
+
+			// Runs before the insert loop, so re-submitting the same channel tenants does not
+			// leave duplicates. Reordering these steps would keep the old rows next to the new
+			// ones.
+			baseUpdateInstitutionCategoryDeleteInstitutionCategoryCT(globalMap);
+
+			/** Looping ChannelTenantList */
+			List channelTenantList = (List) globalMap.get("channelTenantList");
+			if (channelTenantList != null && channelTenantList.size() > 0) {
+				for (int i = 0; i < channelTenantList.size(); i++) {
+					Map channelTenantMap = (Map) channelTenantList.get(i);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
+
+					// Each inserted CT row gets its own uuid. The key is overwritten on every
+					// pass, so after the loop it holds only the last one.
+					globalMap.put("uuid", WMSUtils.generateUUID());
+
+					globalMap.put("channelTenantId", StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId")));
+					baseUpdateInstitutionCategorySaveINSTITUTIONCATEGORYCT(globalMap);
+				}
+				// Drops the loop entry so it is not copied into the output VO.
+				globalMap.remove("channelTenantMap_loop");
+			}
+
+			copyMapToVO(globalMap, outputVO);
+
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+
+		if (logger.isDebugEnabled())
+			logger.info(outputVO.toString());
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public DeleteSingleInstitutionCategoryOutput deleteSingleInstitutionCategory(DeleteSingleInstitutionCategoryInput inputVO, Map inputMap) {
+		if (logger.isDebugEnabled())
+			logger.info(inputVO.toString());
+
+		DeleteSingleInstitutionCategoryOutput outputVO = new DeleteSingleInstitutionCategoryOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled())
+				logger.info(outputVO.toString());
+			return outputVO;
+		}
+
+		try {
+			copyVOToMap(inputVO, globalMap);
+
+			Map parentJson = (Map) globalMap.get("parentJSON");
+			if (parentJson != null) {
+				globalMap.put("updatedBy", StringUtils.initObject(parentJson.get("createdBy")));
+			}
+
+			Map detailJson = (Map) globalMap.get("detailJSON");
+			if (detailJson != null) {
+				globalMap.put("code", StringUtils.initObject(detailJson.get("code")));
+			}
+
+			/** Delete CT by Institution Category */
+			baseDeleteSingleInstitutionCategoryDeleteInstitutionCategoryCT(globalMap);
+
+			/** Delete Institution Category */
+			baseDeleteSingleInstitutionCategoryDeleteInstitutionCategory(globalMap);
+
+			copyMapToVO(globalMap, outputVO);
+
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+
+		if (logger.isDebugEnabled())
+			logger.info(outputVO.toString());
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public GetChannelDisplayFromChannelTenantListOutput getChannelDisplayFromChannelTenantList(GetChannelDisplayFromChannelTenantListInput inputVO, Map inputMap) {
+		if (logger.isDebugEnabled())
+			logger.info(inputVO.toString());
+
+		GetChannelDisplayFromChannelTenantListOutput outputVO = new GetChannelDisplayFromChannelTenantListOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled())
+				logger.info(outputVO.toString());
+			return outputVO;
+		}
+
+		try {
+			copyVOToMap(inputVO, globalMap);
+
+			List langList = (List) globalMap.get("channelTenantList");
+			if (langList != null && langList.size() > 0) {
+				for (int i = 0; i < langList.size(); i++) {
+					Map langMap = (Map) langList.get(i);
+					globalMap.put("langMap_loop", langMap);
+					((Map) globalMap.get("langMap_loop")).put("concatString", StringUtils.initObject(globalMap.get("concatString")));
+
+					// Adds ", " only when the name is not already in the text. For example, "A"
+					// followed by "B" gives "A, " and then "A, B". A repeated "A" leaves "A, B"
+					// unchanged.
+					if (langMap.get("concatString") != null) {
+						if (!StringUtils.contains(langMap.get("concatString"), ((Map) globalMap.get("langMap_loop")).get("channelName"))) {
+							((Map) globalMap.get("langMap_loop")).put("concatString", StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("concatString")).concat(", "));
+						}
+					} else {
+						((Map) globalMap.get("langMap_loop")).put("concatString", StringUtils.initObject(""));
+					}
+
+					// The name is appended only if it is missing. A duplicate channel adds neither
+					// a separator nor a second copy.
+					if (!StringUtils.contains(langMap.get("concatString"), ((Map) globalMap.get("langMap_loop")).get("channelName"))) {
+						((Map) globalMap.get("langMap_loop"))
+								.put("concatString", StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("concatString")).concat(StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("channelName"))));
+					}
+
+					globalMap.put("concatString", StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("concatString")));
+				}
+				globalMap.remove("langMap_loop");
+			}
+
+			copyMapToVO(globalMap, outputVO);
+
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+
+		if (logger.isDebugEnabled())
+			logger.info(outputVO.toString());
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public GetTenantDisplayFromLanguagesOutput getTenantDisplayFromLanguages(GetTenantDisplayFromLanguagesInput inputVO, Map inputMap) {
+		if (logger.isDebugEnabled())
+			logger.info(inputVO.toString());
+
+		GetTenantDisplayFromLanguagesOutput outputVO = new GetTenantDisplayFromLanguagesOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled())
+				logger.info(outputVO.toString());
+			return outputVO;
+		}
+
+		try {
+			copyVOToMap(inputVO, globalMap);
+
+			List langList = (List) globalMap.get("languages");
+			if (langList != null && langList.size() > 0) {
+				for (int i = 0; i < langList.size(); i++) {
+					Map langMap = (Map) langList.get(i);
+					globalMap.put("langMap_loop", langMap);
+
+					// An entry without concatString starts from an empty string, so its result is
+					// just its key.
+					if (langMap.get("concatString") != null) {
+						if (!StringUtils.contains(langMap.get("concatString"), ((Map) globalMap.get("langMap_loop")).get("key"))) {
+							((Map) globalMap.get("langMap_loop")).put("concatString",
+									StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("concatString")).concat(", "));
+						}
+					} else {
+						((Map) globalMap.get("langMap_loop")).put("concatString", StringUtils.initObject(""));
+					}
+
+					((Map) globalMap.get("langMap_loop"))
+							.put("concatString", StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("concatString")).concat(StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("key"))));
+
+					globalMap.put("concatString", StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("concatString")));
+				}
+				globalMap.remove("langMap_loop");
+			}
+
+			copyMapToVO(globalMap, outputVO);
+
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+
+		if (logger.isDebugEnabled())
+			logger.info(outputVO.toString());
+
+		return outputVO;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public GetDroplistInstitutionCategoryOutput getDroplistInstitutionCategory(GetDroplistInstitutionCategoryInput inputVO, Map inputMap) {
+		if (logger.isDebugEnabled())
+			logger.info(inputVO.toString());
+
+		GetDroplistInstitutionCategoryOutput outputVO = new GetDroplistInstitutionCategoryOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled())
+				logger.info(outputVO.toString());
+			return outputVO;
+		}
+
+		try {
+			copyVOToMap(inputVO, globalMap);
+
+			globalMap.put("resultList", baseGetDroplistInstitutionCategoryGetINSTITUTION(globalMap));
+
+			List resultList = (List) globalMap.get("resultList");
+			if (resultList != null && resultList.size() > 0) {
+				for (int i = 0; i < resultList.size(); i++) {
+					Map resultMap = (Map) resultList.get(i);
+					globalMap.put("loopMap_loop", resultMap);
+					((Map) globalMap.get("loopMap_loop")).put("code", StringUtils.initObject(((Map) globalMap.get("loopMap_loop")).get("value")));
+					((Map) globalMap.get("loopMap_loop")).put("id", StringUtils.initObject(globalMap.get("code")));
+
+					// The list is created on first use. An empty query result therefore leaves
+					// "data" unset instead of an empty list, and rows are appended to any "data"
+					// list already in the working map.
+					List dataList = (List) globalMap.get("data");
+					if (dataList == null) {
+						dataList = new ArrayList();
+						globalMap.put("data", dataList);
+					}
+					dataList.add(globalMap.get("loopMap_loop"));
+				}
+				// Drops the loop entry so it is not copied into the output VO.
+				globalMap.remove("loopMap_loop");
+			}
+
+			copyMapToVO(globalMap, outputVO);
+
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+
+		if (logger.isDebugEnabled())
+			logger.info(outputVO.toString());
+
+		return outputVO;
+	}
+
+					
+				
+	/**
+	 * Joins the caller's transaction or starts one, so tenant maps changed in place share the
+	 * caller's transaction scope.
+	 */
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public GetTenantDisplayFromChannelTenantListOutput getTenantDisplayFromChannelTenantList(GetTenantDisplayFromChannelTenantListInput inputVO,
+			Map inputMap) {
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+		GetTenantDisplayFromChannelTenantListOutput outputVO = new GetTenantDisplayFromChannelTenantListOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		// A validation failure returns at once with its isSuccess "N" and message, before any
+		// input is copied into globalMap.
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+		try {
+			// ==========================
+			// PROCESS COPY DATA
+			// ==========================
+			copyVOToMap(inputVO, globalMap);
+
+			// Loop: builds a comma-separated list of distinct tenant names in concatString
+			List channelTenantList = (List) globalMap.get("channelTenantList");
+			if (channelTenantList != null && channelTenantList.size() > 0) {
+				for (int i = 0; i < channelTenantList.size();i++) {
+					Map channelTenantMap = (Map) channelTenantList.get(i);
+					// Each tenant map is stored under "langMap_loop", so every put made through
+					// that key changes the caller's list element in place, not a copy.
+					globalMap.put("langMap_loop", channelTenantMap);
+
+					((Map) globalMap.get("langMap_loop")).put("concatString", StringUtils.initObject(globalMap.get("concatString")));
+
+					// Each tenant map is first given the running string from globalMap, so the
+					// membership checks below test against the names gathered so far.
+					if (channelTenantMap.get("concatString") != null) {
+						if (!StringUtils.contains(channelTenantMap.get("concatString"),
+								((Map) globalMap.get("langMap_loop")).get("tenantName"))) {
+							((Map) globalMap.get("langMap_loop")).put("concatString",
+									StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("concatString")).concat(", "));
+						}
+					} else {
+						((Map) globalMap.get("langMap_loop")).put("concatString", StringUtils.initObject(""));
+					}
+					if (!StringUtils.contains(channelTenantMap.get("concatString"), ((Map) globalMap.get("langMap_loop")).get("tenantName"))) {
+						// Concat
+						((Map) globalMap.get("langMap_loop")).put("concatString",
+								StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("concatString")).concat(
+										StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("tenantName"))));
+					}
+					// The running concatString is written back to globalMap so the next tenant
+					// starts from it. After the loop, globalMap holds the final value.
+					globalMap.put("concatString", StringUtils.initObject(((Map) globalMap.get("langMap_loop")).get("concatString")));
+				}
+				// Drops the per-item reference before globalMap is copied into the output.
+				globalMap.remove("langMap_loop");
+			}
+
+			copyMapToVO(globalMap, outputVO);
+			// The default success "Y" applies only when no step set isSuccess; a value copied from
+			// globalMap is kept as it is.
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} // try catch 
+		catch (Exception e) {
+			// Any exception is turned into isSuccess "N" with the exception message and returned
+			// rather than rethrown, so callers must check isSuccess.
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+		return outputVO;
+	}
+
+				
+				
+	/**
+	 * Joins the caller's transaction or starts one, so all entries in deleteList are handled in
+	 * one transaction.
+	 */
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+	public DeleteMultiInstitutionCategoryOutput deleteMultiInstitutionCategory(DeleteMultiInstitutionCategoryInput inputVO, Map inputMap) {
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+		DeleteMultiInstitutionCategoryOutput outputVO = new DeleteMultiInstitutionCategoryOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+		try {
+			// ==========================
+			// PROCESS COPY DATA
+			// ==========================
+			copyVOToMap(inputVO, globalMap);
+			Map parentJson = (Map) globalMap.get("parentJSON");
+			if (parentJson != null) {
+				// The delete is recorded as updated by the parentJSON creator. Without parentJSON,
+				// updatedBy stays as the input left it.
+				globalMap.put("updatedBy", StringUtils.initObject(parentJson.get("createdBy")));
+			}
+			Map detailJson = (Map) globalMap.get("detailJSON");
+			if (detailJson != null) {
+				// A detailJSON without deleteList stores null, so the loop below is skipped and
+				// nothing is deleted.
+				globalMap.put("deleteList", (List) detailJson.get("deleteList"));
+			}
+
+			// Loop
+			List deleteList = (List) globalMap.get("deleteList");
+			if (deleteList != null && deleteList.size() > 0) {
+				for (int i = 0; i < deleteList.size();i++) {
+					Map deleteMap = (Map) deleteList.get(i);
+					// The base delete methods receive only globalMap, so the current entry must be
+					// reachable under "deleteMap_loop" before they run.
+					globalMap.put("deleteMap_loop", deleteMap);
+					((Map) globalMap.get("deleteMap_loop")).put("code", StringUtils.initObject(((Map) globalMap.get("deleteMap_loop")).get("institutionCode")));
+					// Both deletes run once per entry, the CT one first, each with the "code" set
+					// just above from institutionCode.
+					baseDeleteMultiInstitutionCategoryDeleteINSTITUTIONCATEGORYCT(globalMap);
+					baseDeleteMultiInstitutionCategoryDeleteINSTITUTIONCATEGORY(globalMap);
+				}
+				// Drops the per-item reference before globalMap is copied into the output.
+				globalMap.remove("deleteMap_loop");
+			}
+
+			copyMapToVO(globalMap, outputVO);
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} // try catch 
+		catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+		return outputVO;
+	}
+
+				
+	/**
+	 * SUPPORTS joins a caller's transaction if there is one and otherwise runs without one; this
+	 * report only reads and reshapes data.
+	 */
+	@Override
+	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
+	public ConstructSearchReportOutput constructSearchReport(ConstructSearchReportInput inputVO, Map inputMap) {
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+		ConstructSearchReportOutput outputVO = new ConstructSearchReportOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+		try {
+			// ==========================
+			// PROCESS COPY DATA
+			// ==========================
+			copyVOToMap(inputVO, globalMap);
+
+			// Search results are merged into globalMap, so returned keys overwrite any input keys
+			// with the same name, including "searchResult" and "additionalMap".
+			globalMap.putAll(baseConstructSearchReportCallGetSearchInstitutionCategory(globalMap));
+
+			Map additionalMap = (Map) globalMap.get("additionalMap");
+			// Titles are taken only when additionalMap is present; otherwise any title values from
+			// the input are used as they are.
+			if (additionalMap != null) {
+				globalMap.put("title1", StringUtils.initObject(additionalMap.get("title1")));
+				globalMap.put("title2", StringUtils.initObject(additionalMap.get("title2")));
+				globalMap.put("title3", StringUtils.initObject(additionalMap.get("title3")));
+				globalMap.put("title4", StringUtils.initObject(additionalMap.get("title4")));
+			}
+
+			// Loop
+			List tempDataList = (List) globalMap.get("searchResult");
+			if (tempDataList != null && tempDataList.size() > 0) {
+				for (int i = 0; i < tempDataList.size();i++) {
+					// Every search row is changed in place to carry the same four titles, so each
+					// row can be rendered on its own.
+					Map tempDataMap = (Map) tempDataList.get(i);
+					globalMap.put("tempData_loop", tempDataMap);
+					((Map) globalMap.get("tempData_loop")).put("title1", StringUtils.initObject(globalMap.get("title1")));
+					((Map) globalMap.get("tempData_loop")).put("title2", StringUtils.initObject(globalMap.get("title2")));
+					((Map) globalMap.get("tempData_loop")).put("title3", StringUtils.initObject(globalMap.get("title3")));
+					((Map) globalMap.get("tempData_loop")).put("title4", StringUtils.initObject(globalMap.get("title4")));
+				}
+				globalMap.remove("tempData_loop");
+			}
+
+			copyMapToVO(globalMap, outputVO);
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} // try catch 
+		catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+		return outputVO;
+	}
+
+	/**
+	 * SUPPORTS joins a caller's transaction if there is one and otherwise runs without one; this
+	 * report only reshapes the input into a single result entry.
+	 */
+	@Override
+	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
+	public ConstructDetailResultReportOutput constructDetailResultReport(ConstructDetailResultReportInput inputVO, Map inputMap) {
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+		ConstructDetailResultReportOutput outputVO = new ConstructDetailResultReportOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+		try {
+			// ==========================
+			// PROCESS COPY DATA
+			// ==========================
+			copyVOToMap(inputVO, globalMap);
+			Map resultMap = (Map) globalMap.get("resultMap");
+			// A resultMap supplied by the caller is reused, so its other entries stay and only the
+			// keys below are overwritten.
+			if (resultMap == null) {
+				resultMap = new HashMap();
+				globalMap.put("resultMap", resultMap);
+			}
+			resultMap.put("iconMessage", StringUtils.initObject(globalMap.get("iconMessage")));
+			resultMap.put("createdDateDisplay", StringUtils.initObject(globalMap.get("createdDateDisplay")));
+			resultMap.put("createdByDisplay", StringUtils.initObject(globalMap.get("createdByDisplay")));
+			resultMap.put("updatedDateDisplay", StringUtils.initObject(globalMap.get("updatedDateDisplay")));
+			resultMap.put("updatedByDisplay", StringUtils.initObject(globalMap.get("updatedByDisplay")));
+			resultMap.put("code", StringUtils.initObject(globalMap.get("code")));
+			resultMap.put("name", StringUtils.initObject(globalMap.get("name")));
+			// Both lists are stored as they are and may be null.
+			resultMap.put("tableTenantChannel", (List) globalMap.get("tableTenantChannel"));
+			resultMap.put("tableLanguage", (List) globalMap.get("tableLanguage"));
+			resultMap.put("pageType", StringUtils.initObject(globalMap.get("pageType")));
+			resultMap.put("message", StringUtils.initObject(globalMap.get("message")));
+			List result = (List) globalMap.get("result");
+			if (result == null) {
+				result = new ArrayList();
+				globalMap.put("result", result);
+			}
+			// This appends, so a supplied result list grows by one. Without one, result ends with
+			// exactly this resultMap.
+			result.add(globalMap.get("resultMap"));
+
+			copyMapToVO(globalMap, outputVO);
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} // try catch 
+		catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+		return outputVO;
+	}
+
+	/**
+	 * SUPPORTS joins a caller's transaction if there is one and otherwise runs without one; this
+	 * report wraps tableList into a single result entry.
+	 */
+	@Override
+	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
+	public ConstructDeleteListingReportOutput constructDeleteListingReport(ConstructDeleteListingReportInput inputVO, Map inputMap) {
+		if (logger.isDebugEnabled()) {
+			logger.info(inputVO.toString());
+		}
+		ConstructDeleteListingReportOutput outputVO = new ConstructDeleteListingReportOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
+			if (logger.isDebugEnabled()) {
+				logger.info(outputVO.toString());
+			}
+			return outputVO;
+		}
+		try {
+			// ==========================
+			// PROCESS COPY DATA
+			// ==========================
+			copyVOToMap(inputVO, globalMap);
+			Map resultMap = (Map) globalMap.get("resultMap");
+			// A resultMap supplied by the caller is reused, so its other entries stay and only the
+			// keys below are overwritten.
+			if (resultMap == null) {
+				resultMap = new HashMap();
+				globalMap.put("resultMap", resultMap);
+			}
+			resultMap.put("iconMessage", StringUtils.initObject(globalMap.get("iconMessage")));
+			resultMap.put("tableList", (List) globalMap.get("tableList"));
+			List result = (List) globalMap.get("result");
+			if (result == null) {
+				result = new ArrayList();
+				globalMap.put("result", result);
+			}
+			// This appends, so a supplied result list grows by one. Without one, result ends with
+			// exactly this resultMap.
+			result.add(globalMap.get("resultMap"));
+
+			copyMapToVO(globalMap, outputVO);
+			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
+			}
+		} // try catch 
+		catch (Exception e) {
+			logger.error("Error", e);
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(e.getMessage());
+		}
+		if (logger.isDebugEnabled()) {
+			logger.info(outputVO.toString());
+		}
+		return outputVO;
+	}
+	@SuppressWarnings({ "unused", "rawtypes", "unchecked" })
+	@Override
+	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = { Exception.class })
+	public ConstructPTDetailReportOutput constructPTDetailReport(ConstructPTDetailReportInput inputVO,Map inputMap) {		
+		if(logger.isDebugEnabled())logger.info(inputVO.toString());
+		ConstructPTDetailReportOutput outputVO = new ConstructPTDetailReportOutput();
+		// A validation failure returns before the input VO is copied. It reuses the validator's
+		// isSuccess and message.
+		Map globalMap =ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if("N".equals(globalMap.get("isSuccess"))){
+			outputVO.setIsSuccess((String)globalMap.get("isSuccess"));
+			outputVO.setMessage((String)globalMap.get("message"));
+			if(logger.isDebugEnabled())logger.info(outputVO.toString());
+			return outputVO;
+		}
+		try{
+		copyVOToMap(inputVO,globalMap);
+        Map oldValuesMap = (Map) globalMap.get("oldValues");
+
+        // The "oldValues" entry is replaced whatever the input held. The loop below casts it to a
+        // List, so the base call must leave a List under that key; a Map left here ends in the
+        // catch block with isSuccess "N".
+        oldValuesMap = new HashMap();
+ 
+        globalMap.put("oldValues", oldValuesMap);
+
+        Map oldValueMap = (Map) globalMap.get("oldValue");
+        // Without an "oldValue" entry, any tableTenantChannelMap, tableLanguageMap, code and name
+        // already copied from the input are used as they are.
+        if(oldValueMap != null) {
+            globalMap.put("code", StringUtils.initObject(oldValueMap.get("code")));
+            globalMap.put("name", StringUtils.initObject(oldValueMap.get("name")));
+            globalMap.put("tableTenantChannelMap", (Map) oldValueMap.get("channelTenantTable"));
+            globalMap.put("tableLanguageMap", (Map) oldValueMap.get("tableLanguages"));
+        }
+
+        Map tableTenantChannelMap = (Map) globalMap.get("tableTenantChannelMap");
+
+        if(tableTenantChannelMap != null) {
+            globalMap.put("tableTenantChannel", (List) tableTenantChannelMap.get("data"));
+        }
+
+        Map tableLanguageMap = (Map) globalMap.get("tableLanguageMap");
+
+        if(tableLanguageMap != null) {
+            globalMap.put("tableLanguage", (List) tableLanguageMap.get("data"));
+        }
+
+        {
+            // The old values are built before "newValue" overwrites code, name and the two tables.
+            // Moving this call after that block would report new data as old.
+            globalMap.putAll(baseConstructPTDetailReportConstructOldValues(globalMap));
+            
+            {
+
+                List oldValuesList = (List) globalMap.get("oldValues");
+                
+                if((oldValuesList != null) && oldValuesList.size() > 0) {
+                    for(int indexOldValuesList = 0; indexOldValuesList < oldValuesList.size(); indexOldValuesList++) {
+                        Map oldValueItem = (Map) oldValuesList.get(indexOldValuesList);
+                        // The list items are changed in place through this alias, so the tagged
+                        // maps are the same objects that end up in the report.
+                        globalMap.put("oldMap_loop", (Map) oldValueItem);
+               
+                        ((Map) globalMap.get("oldMap_loop")).put("valueType", StringUtils.initObject("lang.old.value"));
+
+                        ((Map) globalMap.get("oldMap_loop")).put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
+                    }
+                
+                    // The alias is removed so copyMapToVO never sees it. This only happens when
+                    // the list had items.
+                    globalMap.remove("oldMap_loop");
+                }
+
+            }
+
+        }
+
+        logger.info("==============oldValues==============" + StringUtils.convertToString(globalMap.get("oldValues")));
+
+        // The whole new-value block is skipped when there is no "newValue", and the report then
+        // holds only old values.
+        if (globalMap.get("newValue") != null) {
+            
+            Map newValueMap = (Map) globalMap.get("newValue");
+            if(newValueMap != null) {
+                globalMap.put("code", StringUtils.initObject(newValueMap.get("code")));
+                globalMap.put("name", StringUtils.initObject(newValueMap.get("name")));
+                globalMap.put("tableTenantChannelMap", (Map) newValueMap.get("channelTenantTable"));
+                globalMap.put("tableLanguageMap", (Map) newValueMap.get("tableLanguages"));
+            }
+
+            Map newTableTenantChannelMap = (Map) globalMap.get("tableTenantChannelMap");
+
+            if(newTableTenantChannelMap != null) {
+                globalMap.put("tableTenantChannel", (List) newTableTenantChannelMap.get("data"));
+            }
+
+            Map newTableLanguageMap = (Map) globalMap.get("tableLanguageMap");
+
+            if(newTableLanguageMap != null) {
+                globalMap.put("tableLanguage", (List) newTableLanguageMap.get("data"));
+            }
+
+            {
+                // This call reads the shared map after it has been overwritten with the new code,
+                // name and tables.
+                globalMap.putAll(baseConstructPTDetailReportConstructNewValues(globalMap));
+
+                {
+                    List newValuesList = (List) globalMap.get("newValues");
+                    if(newValuesList != null && newValuesList.size() > 0) {
+                        for(int indexNewValuesList = 0; indexNewValuesList < newValuesList.size(); indexNewValuesList++) {
+                            Map newValueItem = (Map) newValuesList.get(indexNewValuesList);
+                            globalMap.put("newMap_loop", (Map) newValueItem);
+                   
+                            ((Map) globalMap.get("newMap_loop")).put("valueType", StringUtils.initObject("lang.new.value"));
+                        }
+                    
+                        globalMap.remove("newMap_loop");
+                    }
+
+                }
+            }
+
+            logger.info("==============newValues==============" + StringUtils.convertToString(globalMap.get("newValues")));
+
+            // old and new values are reported together in one list
+            globalMap.put("oldValues" , ListUtils.addAll((List)globalMap.get("oldValues"), (List)globalMap.get("newValues")));
+             
+        }
+
+        // A "resultMap" supplied with the input is reused and its keys are overwritten, not
+        // replaced with a fresh map.
+        Map resultMap = (Map) globalMap.get("resultMap");
+        
+        if(resultMap == null) {
+            resultMap = new HashMap();
+            globalMap.put("resultMap", resultMap);
+        }
+
+        resultMap.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
+
+        resultMap.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
+
+        resultMap.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
+
+        // createdDate goes through LongUtils, while every other field goes through StringUtils.
+        resultMap.put("createdDate", LongUtils.initObject(globalMap.get("createdDate")));
+
+        resultMap.put("createdBy", StringUtils.initObject(globalMap.get("createdBy")));
+
+        resultMap.put("oldValues", (List) globalMap.get("oldValues"));
+
+        resultMap.put("reason", StringUtils.initObject(globalMap.get("reason")));
+
+        // A "result" list supplied with the input is kept, and this call appends one more entry to
+        // it.
+        List resultList = (List) globalMap.get("result");
+        
+        if(resultList == null) {
+            resultList = new ArrayList();
+            globalMap.put("result", resultList);
+        }
+
+        resultList.add( globalMap.get("resultMap"));
+        // copyMapToVO may already set isSuccess. "Y" is applied only when that is null or empty,
+        // so a value written earlier is kept.
+        copyMapToVO(globalMap,outputVO);
+        //set default of isSuccess column to "Y"
+        if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+        	outputVO.setIsSuccess("Y");
+			outputVO.setMessage((String)globalMap.get("message"));
+		}
+	}catch(Exception e){
+		logger.error("Error",e);
+		outputVO.setIsSuccess("N");
+		outputVO.setMessage(e.getMessage());
+
+	}
+    if(logger.isDebugEnabled())logger.info(outputVO.toString());
+	return outputVO;
+	
+}
+
+	@SuppressWarnings({ "unused", "rawtypes", "unchecked" })
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = { Exception.class })
+	public ConvertDetailToDetailPTOutput convertDetailToDetailPT(ConvertDetailToDetailPTInput inputVO,Map inputMap) {		
+		if(logger.isDebugEnabled())logger.info(inputVO.toString());
+		ConvertDetailToDetailPTOutput outputVO = new ConvertDetailToDetailPTOutput();
+		Map globalMap =ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if("N".equals(globalMap.get("isSuccess"))){
+			outputVO.setIsSuccess((String)globalMap.get("isSuccess"));
+			outputVO.setMessage((String)globalMap.get("message"));
+			if(logger.isDebugEnabled())logger.info(outputVO.toString());
+			return outputVO;
+		}
+		try{
+		copyVOToMap(inputVO,globalMap);
+        // Only these four fields are taken from "data". Without a "data" entry, any same-named
+        // values copied from the input pass through unchanged.
+        Map dataMap = (Map) globalMap.get("data");
+
+        if(dataMap != null) {
+            globalMap.put("code", StringUtils.initObject(dataMap.get("code")));
+            globalMap.put("name", StringUtils.initObject(dataMap.get("name")));
+            globalMap.put("channelTenantTableJSON", StringUtils.initObject(dataMap.get("channelTenantTableJSON")));
+            globalMap.put("languagesJSON", StringUtils.initObject(dataMap.get("languagesJSON")));
+        }
+		copyMapToVO(globalMap,outputVO);
+	
+		//set default of isSuccess column to "Y"
+		if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+			outputVO.setIsSuccess("Y");
+			outputVO.setMessage((String)globalMap.get("message"));
+		}
+	}catch(Exception e){
+		logger.error("Error",e);
+		outputVO.setIsSuccess("N");
+		outputVO.setMessage(e.getMessage());
+
+	}
+	if(logger.isDebugEnabled())logger.info(outputVO.toString());
+	return outputVO;
+	
+}
+
+	@SuppressWarnings({ "unused", "rawtypes", "unchecked" })
+	@Override
+	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = { Exception.class })
+	public DetailActLogReportOutput detailActLogReport(DetailActLogReportInput inputVO,Map inputMap) {		
+		if(logger.isDebugEnabled())logger.info(inputVO.toString());
+		DetailActLogReportOutput outputVO = new DetailActLogReportOutput();
+		Map globalMap =ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if("N".equals(globalMap.get("isSuccess"))){
+			outputVO.setIsSuccess((String)globalMap.get("isSuccess"));
+			outputVO.setMessage((String)globalMap.get("message"));
+			if(logger.isDebugEnabled())logger.info(outputVO.toString());
+			return outputVO;
+		}
+		try{
+		copyVOToMap(inputVO,globalMap);
+        // The same rule as constructPTDetailReport applies: the base call must replace this Map
+        // with a List before the loop casts it.
+        Map oldValuesMap = (Map) globalMap.get("oldValues");
+
+        oldValuesMap = new HashMap();
+ 
+        globalMap.put("oldValues", oldValuesMap);
+
+        Map oldValueMap = (Map) globalMap.get("oldValue");
+        if(oldValueMap != null) {
+            globalMap.put("code", StringUtils.initObject(oldValueMap.get("code")));
+            globalMap.put("name", StringUtils.initObject(oldValueMap.get("name")));
+            globalMap.put("tableTenantChannelMap", (Map) oldValueMap.get("channelTenantTable"));
+            globalMap.put("tableLanguageMap", (Map) oldValueMap.get("tableLanguages"));
+        }
+
+        Map tableTenantChannelMap = (Map) globalMap.get("tableTenantChannelMap");
+
+        if(tableTenantChannelMap != null) {
+            globalMap.put("tableTenantChannel", (List) tableTenantChannelMap.get("data"));
+        }
+
+        Map tableLanguageMap = (Map) globalMap.get("tableLanguageMap");
+
+        if(tableLanguageMap != null) {
+            globalMap.put("tableLanguage", (List) tableLanguageMap.get("data"));
+        }
+
+        {
+            // The old values are built before "newValue" overwrites code, name and the tables; the
+            // order matters as above.
+            globalMap.putAll(baseDetailActLogReportConstructOldValues(globalMap));
+
+            {
+
+                List oldValuesList = (List) globalMap.get("oldValues");
+                if((oldValuesList != null) && (oldValuesList.size() > 0)) {
+                    for(int indexOldValuesList = 0; indexOldValuesList < oldValuesList.size(); indexOldValuesList++) {
+                        Map oldValueItem = (Map) oldValuesList.get(indexOldValuesList);
+                        globalMap.put("oldMap_loop", (Map) oldValueItem);
+                   
+                        ((Map) globalMap.get("oldMap_loop")).put("valueType", StringUtils.initObject("lang.old.value"));
+
+                        ((Map) globalMap.get("oldMap_loop")).put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
+                    }
+                
+                    globalMap.remove("oldMap_loop");
+                }
+
+            }
+
+        }
+
+        logger.info("==============oldValues==============" + StringUtils.convertToString(globalMap.get("oldValues")));
+
+        if (globalMap.get("newValue") != null) {
+            
+            Map newValueMap = (Map) globalMap.get("newValue");
+            if(newValueMap != null) {
+                globalMap.put("code", StringUtils.initObject(newValueMap.get("code")));
+                globalMap.put("name", StringUtils.initObject(newValueMap.get("name")));
+                globalMap.put("tableTenantChannelMap", (Map) newValueMap.get("channelTenantTable"));
+                globalMap.put("tableLanguageMap", (Map) newValueMap.get("tableLanguages"));
+            }
+
+            Map newTableTenantChannelMap = (Map) globalMap.get("tableTenantChannelMap");
+
+            if(newTableTenantChannelMap != null) {
+                globalMap.put("tableTenantChannel", (List) newTableTenantChannelMap.get("data"));
+            }
+
+            Map newTableLanguageMap = (Map) globalMap.get("tableLanguageMap");
+
+            if(newTableLanguageMap != null) {
+                globalMap.put("tableLanguage", (List) newTableLanguageMap.get("data"));
+            }
+
+            {
+                globalMap.putAll(baseDetailActLogReportConstructNewValues(globalMap));
+
+                {
+                    List newValuesList = (List) globalMap.get("newValues");
+                    if(newValuesList != null && newValuesList.size() > 0) {
+                        for(int indexNewValuesList = 0; indexNewValuesList < newValuesList.size(); indexNewValuesList++) {
+                            Map newValueItem = (Map) newValuesList.get(indexNewValuesList);
+                            globalMap.put("newMap_loop", (Map) newValueItem);
+                            
+                            ((Map) globalMap.get("newMap_loop")).put("valueType", StringUtils.initObject("lang.new.value"));
+                        }
+                    
+                        globalMap.remove("newMap_loop");
+                    }
+                }
+            }
+
+            logger.info("==============newValues==============" + StringUtils.convertToString(globalMap.get("newValues")));
+
+            // old and new values are reported together in one list
+            globalMap.put("oldValues" , ListUtils.addAll((List)globalMap.get("oldValues"), (List)globalMap.get("newValues")));
+
+        }
+
+        Map resultMap = (Map) globalMap.get("resultMap");
+        
+        if(resultMap == null) {
+            resultMap = new HashMap();
+            globalMap.put("resultMap", resultMap);
+        }
+
+        resultMap.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
+
+        resultMap.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
+
+        resultMap.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
+
+        // Here activityDate is kept as a string, unlike createdDate in constructPTDetailReport.
+        resultMap.put("activityDate", StringUtils.initObject(globalMap.get("activityDate")));
+
+        resultMap.put("activityBy", StringUtils.initObject(globalMap.get("activityBy")));
+
+        resultMap.put("oldValues", (List) globalMap.get("oldValues"));
+
+        resultMap.put("reason", StringUtils.initObject(globalMap.get("reason")));
+
+        // "success" appears only in the activity-log report.
+        resultMap.put("success", StringUtils.initObject(globalMap.get("success")));
+
+        List resultList = (List) globalMap.get("result");
+        
+        if(resultList == null) {
+            resultList = new ArrayList();
+            globalMap.put("result", resultList);
+        }
+
+        resultList.add( globalMap.get("resultMap"));
+        copyMapToVO(globalMap,outputVO);
+        //set default of isSuccess column to "Y"
+        if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+        	outputVO.setIsSuccess("Y");
+			outputVO.setMessage((String)globalMap.get("message"));
+		}
+	
+	}catch(Exception e){
+		logger.error("Error",e);
+		outputVO.setIsSuccess("N");
+		outputVO.setMessage(e.getMessage());
+
+	}
+	if(logger.isDebugEnabled())logger.info(outputVO.toString());
+	return outputVO;
+	
+}
+
+	@SuppressWarnings({ "unused", "rawtypes", "unchecked" })
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = { Exception.class })
+	public GetLanguageListOutput getLanguageList(GetLanguageListInput inputVO,Map inputMap) {		
+		if(logger.isDebugEnabled())logger.info(inputVO.toString());
+		GetLanguageListOutput outputVO = new GetLanguageListOutput();
+		Map globalMap =ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		if("N".equals(globalMap.get("isSuccess"))){
+			outputVO.setIsSuccess((String)globalMap.get("isSuccess"));
+			outputVO.setMessage((String)globalMap.get("message"));
+			if(logger.isDebugEnabled())logger.info(outputVO.toString());
+			return outputVO;
+		}
+		try{
+		copyVOToMap(inputVO,globalMap);
+        // Each element of the converted list is expected to be a String; the cast below fails on
+        // anything else and the method returns "N".
+        List outputList = (List) StringUtils.convertToList(StringUtils.initObject(globalMap.get("inputString")));
+
+        globalMap.put("outputList", outputList);
+
+        // A "returnList" supplied with the input is appended to, not cleared.
+        List returnList = (List) globalMap.get("returnList");
+        
+        if(returnList == null) {
+            returnList = new ArrayList();
+            globalMap.put("returnList", returnList);
+        }
+
+        if(outputList != null && outputList.size() > 0) {
+        {
+            for(int indexOutputList = 0; indexOutputList < outputList.size(); indexOutputList++) {
+                String outputString = (String) outputList.get(indexOutputList);
+                Map outputMap = new HashMap();
+                globalMap.put("outputMap_loop", (Map) outputMap);
+       
+                ((Map) globalMap.get("outputMap_loop")).put("data", outputString);
+
+                // each entry has the form code=text
+                ((Map) globalMap.get("outputMap_loop")).put("splitData", StringUtils.split(StringUtils.initObject(((Map) globalMap.get("outputMap_loop")).get("data")), "="));
+
+                // For an entry "en=English", code is "en" and text is "English".
+                globalMap.put("code", ListUtils.getObject((List)((Map)globalMap.get("outputMap_loop")).get("splitData"),0));
+
+                globalMap.put("text", ListUtils.getObject((List)((Map)globalMap.get("outputMap_loop")).get("splitData"),1));
+
+                // A new map is created on each pass. Reusing one map would make every list entry
+                // the same object, holding the last language.
+                Map dataMap = (Map) globalMap.get("dataMap");
+                
+                dataMap = new HashMap();
+                globalMap.put("dataMap", dataMap);
+
+                dataMap.put("code", StringUtils.initObject(globalMap.get("code")));
+
+                dataMap.put("text", StringUtils.initObject(globalMap.get("text")));
+
+                // value mirrors code and key mirrors text. For "en=English" the entry is code
+                // "en", text "English", value "en", key "English".
+                dataMap.put("value", StringUtils.initObject(globalMap.get("code")));
+
+                dataMap.put("key", StringUtils.initObject(globalMap.get("text")));
+
+                // The list is read again from the shared map on every pass, so replacing
+                // "returnList" inside the loop would redirect later additions.
+                List loopReturnList = (List) globalMap.get("returnList");
+                
+                if(loopReturnList == null) {
+                    loopReturnList = new ArrayList();
+                    globalMap.put("returnList", loopReturnList);
+                }
+
+                loopReturnList.add( globalMap.get("dataMap"));
+            }
+        
+            // The alias is removed so copyMapToVO never sees it. This only happens when the list
+            // had items.
+            globalMap.remove("outputMap_loop");
+        }
+        }
+
+		copyMapToVO(globalMap,outputVO);
+		//set default of isSuccess column to "Y"
+		if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
+			outputVO.setIsSuccess("Y");
+			outputVO.setMessage((String)globalMap.get("message"));
+		}
+	
+	}catch(Exception e){
+		logger.error("Error",e);
+		outputVO.setIsSuccess("N");
+		outputVO.setMessage(e.getMessage());
+
+	}
+	if(logger.isDebugEnabled())logger.info(outputVO.toString());
+	return outputVO;
+	
+}
+    /**
+     * The whole shared map is passed to the DAO, so every key present at call time is visible to
+     * the query.
+     */
+    private List baseGetAllChannelTenantByInstitutionCategoryCodeGetAllChannelTenantByInstCode(Map globalMap) throws Exception {
+
+        List result = new ArrayList();
+
+        result =   appDao.baseGetAllChannelTenantByInstitutionCategoryCodeGetAllChannelTenantByInstCode(globalMap);
+        return result;
+    }
+
+    /**
+     * Asks pagehelperservice for the number of pages needed for totalRecord rows at pageSize per
+     * page. The result holds only totalPage.
+     */
+    private Map baseGetAllChannelTenantByInstitutionCategoryCodePagehelperserviceCalculateTotalPage(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        Map mapInput = new HashMap();
+        mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
+        mapInput.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+        mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+        mapInput.put("structure",globalMap.get("structure"));
+        // Start time, timeout and ancestor list are forwarded unchanged, so the nested helper call
+        // gets the same values as the caller.
+        mapInput.put("_startTime_",globalMap.get("_startTime_"));
+        mapInput.put("_timeout_",globalMap.get("_timeout_"));
+        mapInput.put("ancestorList",globalMap.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "calculateTotalPage", new Object[]{mapInput, mapInput});
+        String status = (String) mapOutput.get("isSuccess");
+        // Only an explicit "N" counts as failure. A missing or null isSuccess, or any other value,
+        // takes the success branch and copies totalPage, which may then be null.
+        if (!"N".equals(status)) {
+            result.put("totalPage",mapOutput.get("totalPage"));
+        }
+        else {
+            // The remote message is passed on as is, so the exception carries a null message when
+            // the response has none.
+            throw new CommonException((String) mapOutput.get("message"));
+        }
+        return result;
+    }
+
+    /**
+     * Builds the paged table for the channel-tenant list from the list itself plus totalRecord,
+     * pageSize, totalPage and currentPage.
+     */
+    private Map baseGetAllChannelTenantByInstitutionCategoryCodePagehelperserviceConvertToDataTable(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        Map mapInput = new HashMap();
+        mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
+        // The cast throws ClassCastException if channelTenantList holds something other than a
+        // List; a null passes through to the helper.
+        mapInput.put("tableData",(List) globalMap.get("channelTenantList"));
+        mapInput.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+        mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+        // totalPage is read here, so this step has to run after calculateTotalPage has produced
+        // it. Otherwise the helper receives whatever IntegerUtils.initObject makes of a missing
+        // value.
+        mapInput.put("totalPage",IntegerUtils.initObject(globalMap.get("totalPage")));
+        mapInput.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage")));
+        mapInput.put("structure",globalMap.get("structure"));
+        mapInput.put("_startTime_",globalMap.get("_startTime_"));
+        mapInput.put("_timeout_",globalMap.get("_timeout_"));
+        mapInput.put("ancestorList",globalMap.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{mapInput, mapInput});
+        String status = (String) mapOutput.get("isSuccess");
+        if (!"N".equals(status)) {
+            // The helper answers under returnMap, and this step exposes that table as
+            // channelTenantTable.
+            result.put("channelTenantTable",mapOutput.get("returnMap"));
+        }
+        else {
+            throw new CommonException((String) mapOutput.get("message"));
+        }
+        return result;
+    }
+
+    /**
+     * Returns exactly what the DAO returns. The empty map created first is discarded, so a null
+     * from the DAO would be passed on.
+     */
+    private Map baseGetDetailInstutionCategoryGetINSTITUTION(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        result = appDao.baseGetDetailInstutionCategoryGetINSTITUTION(globalMap);
+        return result;
+    }
+
+    /**
+     * Runs the channel-tenant lookup for instCode in process and returns its list and table under
+     * the Selected keys. The Selected data-table step writes these same two keys.
+     */
+    private Map baseGetDetailInstutionCategoryCallGetAllChannelTenantByInstitutionCategoryCode(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        GetAllChannelTenantByInstitutionCategoryCodeInput inputVO = new GetAllChannelTenantByInstitutionCategoryCodeInput();
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setInstCode(StringUtils.initObject(globalMap.get("instCode")));
+        inputVO.setPageSize(IntegerUtils.initObject(globalMap.get("pageSize")));
+        inputVO.setCurrentPage(IntegerUtils.initObject(globalMap.get("currentPage")));
+        GetAllChannelTenantByInstitutionCategoryCodeOutput outputVO = getAllChannelTenantByInstitutionCategoryCode(inputVO, globalMap);
+        String status = outputVO.getIsSuccess();
+        if (!"N".equals(status)) {
+            result.put("channelTenantSelected",outputVO.getChannelTenantList());
+            result.put("channelTenantTableSelected",outputVO.getChannelTenantTable());
+        }
+        else {
+            throw new CommonException(outputVO.getMessage());
+        }
+        return result;
+    }
+
+    /**
+     * Pages the full list in channelTenantAll. The outputs carry the All suffix, so they stay
+     * apart from the Selected results.
+     */
+    private Map baseGetDetailInstutionCategoryCallGetDataTableChannelTenantAll(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        GetDataTableChannelTenantInput inputVO = new GetDataTableChannelTenantInput();
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setChannelTenantList((List) globalMap.get("channelTenantAll"));
+        inputVO.setPageSize(IntegerUtils.initObject(globalMap.get("pageSize")));
+        inputVO.setCurrentPage(IntegerUtils.initObject(globalMap.get("currentPage")));
+        GetDataTableChannelTenantOutput outputVO = getDataTableChannelTenant(inputVO, globalMap);
+        String status = outputVO.getIsSuccess();
+        if (!"N".equals(status)) {
+            result.put("channelTenantTableAll",outputVO.getChannelTenantTable());
+            result.put("channelTenantListAll",outputVO.getChannelTenantList());
+        }
+        else {
+            throw new CommonException(outputVO.getMessage());
+        }
+        return result;
+    }
+
+    /**
+     * Reads channelTenantSelected and returns the list it gets back under that same key, so
+     * merging the result replaces the input list.
+     */
+    private Map baseGetDetailInstutionCategoryCallGetDataTableChannelTenantSelected(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        GetDataTableChannelTenantInput inputVO = new GetDataTableChannelTenantInput();
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setChannelTenantList((List) globalMap.get("channelTenantSelected"));
+        inputVO.setPageSize(IntegerUtils.initObject(globalMap.get("pageSize")));
+        inputVO.setCurrentPage(IntegerUtils.initObject(globalMap.get("currentPage")));
+        GetDataTableChannelTenantOutput outputVO = getDataTableChannelTenant(inputVO, globalMap);
+        String status = outputVO.getIsSuccess();
+        if (!"N".equals(status)) {
+            result.put("channelTenantTableSelected",outputVO.getChannelTenantTable());
+            result.put("channelTenantSelected",outputVO.getChannelTenantList());
+        }
+        else {
+            throw new CommonException(outputVO.getMessage());
+        }
+        return result;
+    }
+
+    /**
+     * Collects the channelTenantId value of each row in channelTenantSelected into selection. That
+     * key has to be filled before this step runs.
+     */
+    private Map baseGetDetailInstutionCategoryCallGetArrayAttributeValueFromListSelected(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        GetArrayAttributeValueFromListInput inputVO = new GetArrayAttributeValueFromListInput();
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setDataList((List) globalMap.get("channelTenantSelected"));
+        inputVO.setKey("channelTenantId");
+        GetArrayAttributeValueFromListOutput outputVO = getArrayAttributeValueFromList(inputVO, globalMap);
+        String status = outputVO.getIsSuccess();
+        if (!"N".equals(status)) {
+            result.put("selection",outputVO.getValueList());
+        }
+        else {
+            throw new CommonException(outputVO.getMessage());
+        }
+        return result;
+    }
+
+    /**
+     * Passes languageString to getLanguageList and returns the resulting list as languagesAll.
+     */
+    private Map baseGetDetailInstutionCategoryCallGetLanguageList(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        GetLanguageListInput inputVO = new GetLanguageListInput();
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setInputString(StringUtils.initObject(globalMap.get("languageString")));
+        GetLanguageListOutput outputVO = getLanguageList(inputVO, globalMap);
+        String status = outputVO.getIsSuccess();
+        if (!"N".equals(status)) {
+            result.put("languagesAll",outputVO.getReturnList());
+        }
+        else {
+            throw new CommonException(outputVO.getMessage());
+        }
+        return result;
+    }
+
+    /**
+     * Calls the timezone lookup over HTTP POST through MetaTopic, unlike the pagehelperservice
+     * steps, which use the name-based callService. The body holds only structure and userId; the
+     * timing and ancestor values travel as headers.
+     */
+    private Map baseGetDetailInstutionCategoryBocachedataserviceGetTimezoneByUserId(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        MetaTopic metaTopic = new MetaTopic("bocachedataservice", "getTimezoneByUserId", 1, -1);
+        Map mapInput = new HashMap();
+        mapInput.put("structure",globalMap.get("structure"));
+        mapInput.put("userId",globalMap.get("userId"));
+        ServiceParameter<Map,Map> param = new ServiceParameter(Map.class, HttpMethod.POST);
+        param.setRequestBody(mapInput);
+        Map headerInput = new HashMap();
+        // String.valueOf turns a missing value into the text "null", so an absent start time,
+        // ancestor list or timeout still produces a header instead of being left out.
+        headerInput.put("_startTime_",String.valueOf(globalMap.get("_startTime_")));
+        headerInput.put("ancestorList",String.valueOf(globalMap.get("ancestorList")));
+        headerInput.put("_timeout_",String.valueOf(globalMap.get("_timeout_")));
+        param.setRequestHeaderMapping(checksum(headerInput));
+        ResponseEntity<Map> response = callService(metaTopic, param);
+        Map mapOutput = response.getBody();
+        // Same rule as the other steps: only "N" fails, and a missing timezone on success is
+        // returned as null.
+        String status = (String) mapOutput.get("isSuccess");
+        if (!"N".equals(status)) {
+            result.put("timezone",mapOutput.get("timezone"));
+        }
+        else {
+            throw new CommonException((String) mapOutput.get("message"));
+        }
+        return result;
+    }
+
+    /**
+     * Returns currentPage and pageSize under the keys they were read from, plus offsetPage. Later
+     * steps that read these keys get the helper's values, not the request's.
+     */
+    private Map baseGetSearchInstitutionCategoryPagehelperserviceInitializePagination(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        Map mapInput = new HashMap();
+        mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
+        mapInput.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage")));
+        mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+        mapInput.put("structure",globalMap.get("structure"));
+        mapInput.put("_startTime_",globalMap.get("_startTime_"));
+        mapInput.put("_timeout_",globalMap.get("_timeout_"));
+        mapInput.put("ancestorList",globalMap.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "initializePagination", new Object[]{mapInput, mapInput});
+        String status = (String) mapOutput.get("isSuccess");
+        if (!"N".equals(status)) {
+            // A success without these keys yields nulls, because only "N" is treated as failure.
+            result.put("currentPage",mapOutput.get("currentPage"));
+            result.put("pageSize",mapOutput.get("pageSize"));
+            result.put("offsetPage",mapOutput.get("offsetPage"));
+        }
+        else {
+            throw new CommonException((String) mapOutput.get("message"));
+        }
+        return result;
+    }
+
+    /**
+     * The code, name and tenant steps differ only in the key. Each sends its value through
+     * appendData and returns the result under the key it came from.
+     */
+    private Map baseGetSearchInstitutionCategoryCallAppendDataCode(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        AppendDataInput inputVO = new AppendDataInput();
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("instCode")));
+        AppendDataOutput outputVO = appendData(inputVO, globalMap);
+        String status = outputVO.getIsSuccess();
+        if (!"N".equals(status)) {
+            // Same key as the input, so the appended form replaces the original instCode once
+            // merged.
+            result.put("instCode",outputVO.getSearchCriteria());
+        }
+        else {
+            throw new CommonException(outputVO.getMessage());
+        }
+        return result;
+    }
+
+    private Map baseGetSearchInstitutionCategoryCallAppendDataName(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        AppendDataInput inputVO = new AppendDataInput();
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("instName")));
+        AppendDataOutput outputVO = appendData(inputVO, globalMap);
+        String status = outputVO.getIsSuccess();
+        if (!"N".equals(status)) {
+            result.put("instName",outputVO.getSearchCriteria());
+        }
+        else {
+            throw new CommonException(outputVO.getMessage());
+        }
+        return result;
+    }
+
+    private Map baseGetSearchInstitutionCategoryCallAppendDataTenant(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        AppendDataInput inputVO = new AppendDataInput();
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("tenant")));
+        AppendDataOutput outputVO = appendData(inputVO, globalMap);
+        String status = outputVO.getIsSuccess();
+        if (!"N".equals(status)) {
+            result.put("tenant",outputVO.getSearchCriteria());
+        }
+        else {
+            throw new CommonException(outputVO.getMessage());
+        }
+        return result;
+    }
+
+    /**
+     * Returns the DAO list unchanged; the preallocated ArrayList is never used.
+     */
+    private List baseGetSearchInstitutionCategoryGetINSTITUTIONCHANNEL(Map globalMap) throws Exception {
+        List result = new ArrayList();
+        result = appDao.baseGetSearchInstitutionCategoryGetINSTITUTIONCHANNEL(globalMap);
+        return result;
+    }
+
+    /**
+     * Count query paired with the channel list query above. Its filters have to match that query,
+     * or the count and the rows disagree.
+     */
+    private Map baseGetSearchInstitutionCategoryGetCOUNTInstitutionChannel(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        result = appDao.baseGetSearchInstitutionCategoryGetCOUNTInstitutionChannel(globalMap);
+        return result;
+    }
+
+    private List baseGetSearchInstitutionCategoryGetINSTITUTIONWITHOUTCHANNEL(Map globalMap) throws Exception {
+        List result = new ArrayList();
+        result = appDao.baseGetSearchInstitutionCategoryGetINSTITUTIONWITHOUTCHANNEL(globalMap);
+        return result;
+    }
+
+    /**
+     * Count query paired with the institutions-without-channel list, with the same need for
+     * matching filters.
+     */
+    private Map baseGetSearchInstitutionCategoryGetCOUNTINSTITUTIONWITHOUTCHANNEL(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        result = appDao.baseGetSearchInstitutionCategoryGetCOUNTINSTITUTIONWITHOUTCHANNEL(globalMap);
+        return result;
+    }
+
+    /**
+     * Same call as the channel-tenant page count, but fed with the search values in globalMap.
+     */
+    private Map baseGetSearchInstitutionCategoryPagehelperserviceCalculateTotalPage(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        Map mapInput = new HashMap();
+        mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
+        mapInput.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+        mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+        mapInput.put("structure",globalMap.get("structure"));
+        mapInput.put("_startTime_",globalMap.get("_startTime_"));
+        mapInput.put("_timeout_",globalMap.get("_timeout_"));
+        mapInput.put("ancestorList",globalMap.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "calculateTotalPage", new Object[]{mapInput, mapInput});
+        String status = (String) mapOutput.get("isSuccess");
+        if (!"N".equals(status)) {
+            result.put("totalPage",mapOutput.get("totalPage"));
+        }
+        else {
+            throw new CommonException((String) mapOutput.get("message"));
+        }
+        return result;
+    }
+
+    /**
+     * Converts searchResult into the paged table. Unlike the channel-tenant variants, the helper's
+     * returnMap is kept under its own name.
+     */
+    private Map baseGetSearchInstitutionCategoryPagehelperserviceConvertToDataTable(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        Map mapInput = new HashMap();
+        mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
+        // The cast throws if searchResult is not a List; a null reaches the helper unchanged.
+        mapInput.put("tableData",(List) globalMap.get("searchResult"));
+        mapInput.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+        mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+        mapInput.put("totalPage",IntegerUtils.initObject(globalMap.get("totalPage")));
+        mapInput.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage")));
+        mapInput.put("structure",globalMap.get("structure"));
+        mapInput.put("_startTime_",globalMap.get("_startTime_"));
+        mapInput.put("_timeout_",globalMap.get("_timeout_"));
+        mapInput.put("ancestorList",globalMap.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{mapInput, mapInput});
+        String status = (String) mapOutput.get("isSuccess");
+        if (!"N".equals(status)) {
+            result.put("returnMap",mapOutput.get("returnMap"));
+        }
+        else {
+            throw new CommonException((String) mapOutput.get("message"));
+        }
+        return result;
+    }
+
+    /**
+     * The DAO pass-throughs below return the DAO result as is. Their initial empty collections are
+     * replaced, so they never serve as a fallback for a null result.
+     */
+    private List baseGetAllChannelTenantGetChannelTenant(Map globalMap) throws Exception {
+        List result = new ArrayList();
+        result = appDao.baseGetAllChannelTenantGetChannelTenant(globalMap);
+        return result;
+    }
+
+    /**
+     * The uniqueness check returns the DAO's single-row map. Its content, not an exception, tells
+     * the caller whether a match exists.
+     */
+    private Map baseCheckUniqueGetINSTITUTION(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        result = appDao.baseCheckUniqueGetINSTITUTION(globalMap);
+        return result;
+    }
+
+    private List baseGetAllChannelGetCHANNEL(Map globalMap) throws Exception {
+        List result = new ArrayList();
+        result = appDao.baseGetAllChannelGetCHANNEL(globalMap);
+        return result;
+    }
+
+    private List baseGetAllTenantGetTENANT(Map globalMap) throws Exception {
+        List result = new ArrayList();
+        result = appDao.baseGetAllTenantGetTENANT(globalMap);
+        return result;
+    }
+
+    private List baseGetAllChannelTenantByUserIdGetBOUserChannelTenant(Map globalMap) throws Exception {
+        List result = new ArrayList();
+        result = appDao.baseGetAllChannelTenantByUserIdGetBOUserChannelTenant(globalMap);
+        return result;
+    }
+
+    /**
+     * Page count for the channel tenants of one user, with the same inputs and the same "N" rule
+     * as the other calculateTotalPage steps.
+     */
+    private Map baseGetAllChannelTenantByUserIdPagehelperserviceCalculateTotalPage(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        Map mapInput = new HashMap();
+        mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
+        mapInput.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+        mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+        mapInput.put("structure",globalMap.get("structure"));
+        mapInput.put("_startTime_",globalMap.get("_startTime_"));
+        mapInput.put("_timeout_",globalMap.get("_timeout_"));
+        mapInput.put("ancestorList",globalMap.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "calculateTotalPage", new Object[]{mapInput, mapInput});
+        String status = (String) mapOutput.get("isSuccess");
+        if (!"N".equals(status)) {
+            result.put("totalPage",mapOutput.get("totalPage"));
+        }
+        else {
+            throw new CommonException((String) mapOutput.get("message"));
+        }
+        return result;
+    }
+
+    /**
+     * Needs totalPage from the step above. The helper's returnMap is exposed as
+     * channelTenantTable, the same key the institution-category variant uses.
+     */
+    private Map baseGetAllChannelTenantByUserIdPagehelperserviceConvertToDataTable(Map globalMap) throws Exception {
+        Map result = new HashMap();
+        Map mapInput = new HashMap();
+        mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
+        mapInput.put("tableData",(List) globalMap.get("channelTenantList"));
+        mapInput.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+        mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+        mapInput.put("totalPage",IntegerUtils.initObject(globalMap.get("totalPage")));
+        mapInput.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage")));
+        mapInput.put("structure",globalMap.get("structure"));
+        mapInput.put("_startTime_",globalMap.get("_startTime_"));
+        mapInput.put("_timeout_",globalMap.get("_timeout_"));
+        mapInput.put("ancestorList",globalMap.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{mapInput, mapInput});
+        String status = (String) mapOutput.get("isSuccess");
+        if (!"N".equals(status)) {
+            result.put("channelTenantTable",mapOutput.get("returnMap"));
+        }
+        else {
+            throw new CommonException((String) mapOutput.get("message"));
+        }
+        return result;
+    }
+
+
+
+	
+		private Map baseGetSelectionDataTableCallAddIDDataTableForListAll(Map globalMap) throws Exception{
+		// Returns a new map holding only the channelTenantAll output; globalMap is not changed.
+		Map localMap=new HashMap();
+		
+		AddIDDataTableForListInput inputVO1=new AddIDDataTableForListInput();
+		//Input:structure
+		inputVO1.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:dataList:channelTenantAll
+		inputVO1.setDataList((List)globalMap.get("channelTenantAll"));
+		//Input:key
+		inputVO1.setKey("channelTenantId");
+		//Call the service:InstitutioncategoryserviceService.AddIDDataTableForList
+		AddIDDataTableForListOutput outputVO1=addIDDataTableForList(inputVO1,globalMap);
+		String isSuccess = outputVO1.getIsSuccess();
+		// Only an exact "N" counts as failure. A null or any other value is treated as success and
+		// stores the result.
+		if (!"N".equals(isSuccess)){
+			//Output:returnList:channelTenantAll
+			localMap.put("channelTenantAll", outputVO1.getReturnList());
+		}else{
+			// The message from the failed call becomes the exception text, and nothing is put into
+			// localMap.
+			throw new com.evlabex.wms.exception.CommonException(outputVO1.getMessage());
+		}
+			
+		return localMap;
+	}
+
+		/**
+		 * Same flow as the "all" list, but it processes channelTenantSelected.
+		 */
+		private Map baseGetSelectionDataTableCallAddIDDataTableForListSelected(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		AddIDDataTableForListInput inputVO2=new AddIDDataTableForListInput();
+		//Input:structure
+		inputVO2.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:dataList:channelTenantSelected
+		inputVO2.setDataList((List)globalMap.get("channelTenantSelected"));
+		//Input:key
+		inputVO2.setKey("");
+		//Call the service:InstitutioncategoryserviceService.AddIDDataTableForList
+		AddIDDataTableForListOutput outputVO2=addIDDataTableForList(inputVO2,globalMap);
+		String isSuccess = outputVO2.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:returnList:channelTenantSelected
+			localMap.put("channelTenantSelected", outputVO2.getReturnList());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO2.getMessage());
+		}
+			
+		return localMap;
+	}
+
+		/**
+		 * Asks pagehelperservice for totalPage from totalRecord and pageSize. Only totalPage is
+		 * returned.
+		 */
+		private Map baseGetSelectionDataTablePagehelperserviceCalculateTotalPage(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		Map inputVO3=new HashMap();
+		//Input:structure
+		inputVO3.put("structure",StringUtils.initObject(globalMap.get("structure")));
+		//Input:totalRecord
+		inputVO3.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+		//Input:pageSize
+		inputVO3.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+		// This later put replaces the converted "structure" set above, so the called service
+		// receives the raw value from globalMap.
+		inputVO3.put("structure",globalMap.get("structure"));
+		// _startTime_, _timeout_ and ancestorList are forwarded unchanged, so the called service
+		// sees the same values as this call.
+		inputVO3.put("_startTime_",globalMap.get("_startTime_"));
+		inputVO3.put("_timeout_",globalMap.get("_timeout_"));
+		inputVO3.put("ancestorList",globalMap.get("ancestorList"));
+		//Call the service:pagehelperservice.calculateTotalPage
+		Map outputVO3=(Map)callService("pagehelperservice","calculateTotalPage",new Object[]{inputVO3,inputVO3});
+		// The same map object is passed as both call arguments, so the service reads its inputs
+		// and its context from one map.
+		String isSuccess = (String)outputVO3.get("isSuccess");
+		if (!"N".equals(isSuccess)){
+			//Output:totalPage
+			localMap.put("totalPage", outputVO3.get("totalPage"));
+		}else{
+			throw new com.evlabex.wms.exception.CommonException((String)outputVO3.get("message"));
+		}
+			
+		return localMap;
+	}
+
+		/**
+		 * Builds the table from channelTenantAll plus the paging values already in globalMap, so
+		 * totalPage must be set before this runs.
+		 */
+		private Map baseGetSelectionDataTablePagehelperserviceConvertToDataTable(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		Map inputVO4=new HashMap();
+		//Input:structure
+		inputVO4.put("structure",StringUtils.initObject(globalMap.get("structure")));
+		//Input:tableData:channelTenantAll
+		inputVO4.put("tableData",(List)globalMap.get("channelTenantAll"));
+		//Input:totalRecord
+		inputVO4.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+		//Input:pageSize
+		inputVO4.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+		//Input:totalPage
+		inputVO4.put("totalPage",IntegerUtils.initObject(globalMap.get("totalPage")));
+		//Input:currentPage
+		inputVO4.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage")));
+		// This later put replaces the converted "structure" set above, so the raw value is what
+		// gets passed on.
+		inputVO4.put("structure",globalMap.get("structure"));
+		inputVO4.put("_startTime_",globalMap.get("_startTime_"));
+		inputVO4.put("_timeout_",globalMap.get("_timeout_"));
+		inputVO4.put("ancestorList",globalMap.get("ancestorList"));
+		//Call the service:pagehelperservice.convertToDataTable
+		Map outputVO4=(Map)callService("pagehelperservice","convertToDataTable",new Object[]{inputVO4,inputVO4});
+		String isSuccess = (String)outputVO4.get("isSuccess");
+		if (!"N".equals(isSuccess)){
+			//Output:returnMap
+			localMap.put("returnMap", outputVO4.get("returnMap"));
+		}else{
+			throw new com.evlabex.wms.exception.CommonException((String)outputVO4.get("message"));
+		}
+			
+		return localMap;
+	}
+
+		private Map baseGetDataTableChannelTenantCallAddIDDataTableForList(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		AddIDDataTableForListInput inputVO5=new AddIDDataTableForListInput();
+		//Input:structure
+		inputVO5.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:dataList:channelTenantList
+		inputVO5.setDataList((List)globalMap.get("channelTenantList"));
+		//Input:key:channelTenantId
+		inputVO5.setKey(StringUtils.initObject(globalMap.get("channelTenantId")));
+		//Call the service:InstitutioncategoryserviceService.AddIDDataTableForList
+		AddIDDataTableForListOutput outputVO5=addIDDataTableForList(inputVO5,globalMap);
+		String isSuccess = outputVO5.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:returnList:channelTenantList
+			localMap.put("channelTenantList", outputVO5.getReturnList());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO5.getMessage());
+		}
+			
+		return localMap;
+	}
+
+		private Map baseGetDataTableChannelTenantPagehelperserviceCalculateTotalPage(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		Map inputVO6=new HashMap();
+		//Input:structure
+		inputVO6.put("structure",StringUtils.initObject(globalMap.get("structure")));
+		//Input:totalRecord
+		inputVO6.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+		//Input:pageSize
+		inputVO6.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+		// This later put replaces the converted "structure" set above, so the raw value is what
+		// gets passed on.
+		inputVO6.put("structure",globalMap.get("structure"));
+		inputVO6.put("_startTime_",globalMap.get("_startTime_"));
+		inputVO6.put("_timeout_",globalMap.get("_timeout_"));
+		inputVO6.put("ancestorList",globalMap.get("ancestorList"));
+		//Call the service:pagehelperservice.calculateTotalPage
+		Map outputVO6=(Map)callService("pagehelperservice","calculateTotalPage",new Object[]{inputVO6,inputVO6});
+		String isSuccess = (String)outputVO6.get("isSuccess");
+		if (!"N".equals(isSuccess)){
+			//Output:totalPage
+			localMap.put("totalPage", outputVO6.get("totalPage"));
+		}else{
+			throw new com.evlabex.wms.exception.CommonException((String)outputVO6.get("message"));
+		}
+			
+		return localMap;
+	}
+
+		/**
+		 * Needs totalPage in globalMap, so the total-page step for the same request must run
+		 * first.
+		 */
+		private Map baseGetDataTableChannelTenantPagehelperserviceConvertToDataTable(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		Map inputVO7=new HashMap();
+		//Input:structure
+		inputVO7.put("structure",StringUtils.initObject(globalMap.get("structure")));
+		//Input:tableData:channelTenantList
+		inputVO7.put("tableData",(List)globalMap.get("channelTenantList"));
+		//Input:totalRecord
+		inputVO7.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+		//Input:pageSize
+		inputVO7.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+		//Input:totalPage
+		inputVO7.put("totalPage",IntegerUtils.initObject(globalMap.get("totalPage")));
+		//Input:currentPage
+		inputVO7.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage")));
+		// This later put replaces the converted "structure" set above, so the raw value is what
+		// gets passed on.
+		inputVO7.put("structure",globalMap.get("structure"));
+		inputVO7.put("_startTime_",globalMap.get("_startTime_"));
+		inputVO7.put("_timeout_",globalMap.get("_timeout_"));
+		inputVO7.put("ancestorList",globalMap.get("ancestorList"));
+		//Call the service:pagehelperservice.convertToDataTable
+		Map outputVO7=(Map)callService("pagehelperservice","convertToDataTable",new Object[]{inputVO7,inputVO7});
+		String isSuccess = (String)outputVO7.get("isSuccess");
+		if (!"N".equals(isSuccess)){
+			//Output:returnMap:channelTenantTable
+			localMap.put("channelTenantTable", outputVO7.get("returnMap"));
+		}else{
+			throw new com.evlabex.wms.exception.CommonException((String)outputVO7.get("message"));
+		}
+			
+		return localMap;
+	}
+
+		private Map baseSaveInstitutionCategoryGetINSTITUTION(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		//DAO:InstitutioncategoryserviceDao.baseSaveInstitutionCategoryGetINSTITUTION
+		localMap=appDao.baseSaveInstitutionCategoryGetINSTITUTION(globalMap);
+			
+		return localMap;
+	}
+
+		private void baseSaveInstitutionCategorySaveINSTITUTION(Map globalMap) throws Exception{
+		
+		//DAO:InstitutioncategoryserviceDao.baseSaveInstitutionCategorySaveINSTITUTION
+		appDao.baseSaveInstitutionCategorySaveINSTITUTION(globalMap);
+		// Success is recorded in globalMap only after the DAO call returns. If the DAO throws,
+		// isSuccess and message are left unset.
+		globalMap.put("isSuccess", "Y");
+		globalMap.put("message","Data has been saved.");
+	}
+
+		/**
+		 * This step does not touch isSuccess or message. The save outcome comes from the
+		 * INSTITUTION save step.
+		 */
+		private void baseSaveInstitutionCategorySaveINSTITUTIONCATEGORYCT(Map globalMap) throws Exception{
+		
+		//DAO:InstitutioncategoryserviceDao.baseSaveInstitutionCategorySaveINSTITUTIONCATEGORYCT
+		appDao.baseSaveInstitutionCategorySaveINSTITUTIONCATEGORYCT(globalMap);
+	}
+
+		private Map baseGetDetailPendingTaskCallParseJSONStringToList(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		ParseJSONStringToListInput inputVO8=new ParseJSONStringToListInput();
+		//Input:structure
+		inputVO8.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:jsonString:languagesJSON
+		inputVO8.setJsonString(StringUtils.initObject(globalMap.get("languagesJSON")));
+		//Call the service:InstitutioncategoryserviceService.parseJSONStringToList
+		ParseJSONStringToListOutput outputVO8=parseJSONStringToList(inputVO8,globalMap);
+		// Only an exact "N" from the parser fails. Any other value stores the parsed list.
+		String isSuccess = outputVO8.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:jsonList:languages
+			localMap.put("languages", outputVO8.getJsonList());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO8.getMessage());
+		}
+			
+		return localMap;
+	}
+
+		/**
+		 * Parses channelTenantTableJSON into a map and stores it as channelTenantTable.
+		 */
+		private Map baseGetDetailPendingTaskCallParseJSONStringToMap(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		ParseJSONStringToMapInput inputVO9=new ParseJSONStringToMapInput();
+		//Input:structure
+		inputVO9.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:jsonString:channelTenantTableJSON
+		inputVO9.setJsonString(StringUtils.initObject(globalMap.get("channelTenantTableJSON")));
+		//Call the service:InstitutioncategoryserviceService.parseJSONStringToMap
+		ParseJSONStringToMapOutput outputVO9=parseJSONStringToMap(inputVO9,globalMap);
+		String isSuccess = outputVO9.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:map:channelTenantTable
+			localMap.put("channelTenantTable", outputVO9.getMap());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO9.getMessage());
+		}
+			
+		return localMap;
+	}
+
+		/**
+		 * Same parse as languagesJSON, but it reads oldLanguagesJSON and stores the result as
+		 * oldLanguages.
+		 */
+		private Map baseGetDetailPendingTaskCallParseJSONStringToListForOldData(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		ParseJSONStringToListInput inputVO10=new ParseJSONStringToListInput();
+		//Input:structure
+		inputVO10.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:jsonString:oldLanguagesJSON
+		inputVO10.setJsonString(StringUtils.initObject(globalMap.get("oldLanguagesJSON")));
+		//Call the service:InstitutioncategoryserviceService.parseJSONStringToList
+		ParseJSONStringToListOutput outputVO10=parseJSONStringToList(inputVO10,globalMap);
+		String isSuccess = outputVO10.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:jsonList:oldLanguages
+			localMap.put("oldLanguages", outputVO10.getJsonList());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO10.getMessage());
+		}
+			
+		return localMap;
+	}
+
+		/**
+		 * Same parse as channelTenantTableJSON, but it reads oldChannelTenantTableJSON and stores
+		 * the result as oldChannelTenantTable.
+		 */
+		private Map baseGetDetailPendingTaskCallParseJSONStringToMapForOldData(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		ParseJSONStringToMapInput inputVO11=new ParseJSONStringToMapInput();
+		//Input:structure
+		inputVO11.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:jsonString:oldChannelTenantTableJSON
+		inputVO11.setJsonString(StringUtils.initObject(globalMap.get("oldChannelTenantTableJSON")));
+		//Call the service:InstitutioncategoryserviceService.parseJSONStringToMap
+		ParseJSONStringToMapOutput outputVO11=parseJSONStringToMap(inputVO11,globalMap);
+		String isSuccess = outputVO11.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:map:oldChannelTenantTable
+			localMap.put("oldChannelTenantTable", outputVO11.getMap());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO11.getMessage());
+		}
+			
+		return localMap;
+	}
+
+		private Map baseUpdateInstitutionCategoryGetINSTITUTION(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		//DAO:InstitutioncategoryserviceDao.baseUpdateInstitutionCategoryGetINSTITUTION
+		localMap=appDao.baseUpdateInstitutionCategoryGetINSTITUTION(globalMap);
+			
+		return localMap;
+	}
+
+		private void baseUpdateInstitutionCategoryUpdateINSTITUTION(Map globalMap) throws Exception{
+		
+		//DAO:InstitutioncategoryserviceDao.baseUpdateInstitutionCategoryUpdateINSTITUTION
+		appDao.baseUpdateInstitutionCategoryUpdateINSTITUTION(globalMap);
+		// The update uses the same "Data has been saved." message as the save.
+		globalMap.put("isSuccess", "Y");
+		globalMap.put("message","Data has been saved.");
+	}
+
+		/**
+		 * Deletes the category's CT rows. Together with the save step below, this lets the update
+		 * rewrite those rows.
+		 */
+		private void baseUpdateInstitutionCategoryDeleteInstitutionCategoryCT(Map globalMap) throws Exception{
+		
+		//DAO:InstitutioncategoryserviceDao.baseUpdateInstitutionCategoryDeleteInstitutionCategoryCT
+		appDao.baseUpdateInstitutionCategoryDeleteInstitutionCategoryCT(globalMap);
+	}
+
+		private void baseUpdateInstitutionCategorySaveINSTITUTIONCATEGORYCT(Map globalMap) throws Exception{
+		
+		//DAO:InstitutioncategoryserviceDao.baseUpdateInstitutionCategorySaveINSTITUTIONCATEGORYCT
+		appDao.baseUpdateInstitutionCategorySaveINSTITUTIONCATEGORYCT(globalMap);
+	}
+
+		private void baseDeleteSingleInstitutionCategoryDeleteInstitutionCategoryCT(Map globalMap) throws Exception{
+		
+		//DAO:InstitutioncategoryserviceDao.baseDeleteSingleInstitutionCategoryDeleteInstitutionCategoryCT
+		appDao.baseDeleteSingleInstitutionCategoryDeleteInstitutionCategoryCT(globalMap);
+		// Both single-delete steps set the same success values, so if both run, the second one's
+		// values are the ones that remain.
+		globalMap.put("isSuccess", "Y");
+		globalMap.put("message","Data has been deleted.");
+	}
+
+		private void baseDeleteSingleInstitutionCategoryDeleteInstitutionCategory(Map globalMap) throws Exception{
+		
+		//DAO:InstitutioncategoryserviceDao.baseDeleteSingleInstitutionCategoryDeleteInstitutionCategory
+		appDao.baseDeleteSingleInstitutionCategoryDeleteInstitutionCategory(globalMap);
+		globalMap.put("isSuccess", "Y");
+		globalMap.put("message","Data has been deleted.");
+	}
+
+		/**
+		 * The empty list created above is replaced by the DAO result.
+		 */
+		private List baseGetDroplistInstitutionCategoryGetINSTITUTION(Map globalMap) throws Exception{
+		List resultList=new ArrayList();
+		
+		//DAO:InstitutioncategoryserviceDao.baseGetDroplistInstitutionCategoryGetINSTITUTION
+		resultList=appDao.baseGetDroplistInstitutionCategoryGetINSTITUTION(globalMap);
+			
+		return resultList;
+	}
+
+		/**
+		 * Unlike the INSTITUTIONCATEGORY delete below, this step sets no success flag.
+		 */
+		private void baseDeleteMultiInstitutionCategoryDeleteINSTITUTIONCATEGORYCT(Map globalMap) throws Exception{
+		
+		//DAO:InstitutioncategoryserviceDao.baseDeleteMultiInstitutionCategoryDeleteINSTITUTIONCATEGORYCT
+		appDao.baseDeleteMultiInstitutionCategoryDeleteINSTITUTIONCATEGORYCT(globalMap);
+	}
+
+		private void baseDeleteMultiInstitutionCategoryDeleteINSTITUTIONCATEGORY(Map globalMap) throws Exception{
+		
+		//DAO:InstitutioncategoryserviceDao.baseDeleteMultiInstitutionCategoryDeleteINSTITUTIONCATEGORY
+		appDao.baseDeleteMultiInstitutionCategoryDeleteINSTITUTIONCATEGORY(globalMap);
+		globalMap.put("isSuccess", "Y");
+		globalMap.put("message","Data has been deleted.");
+	}
+
+		private Map baseConstructSearchReportCallGetSearchInstitutionCategory(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		GetSearchInstitutionCategoryInput inputVO12=new GetSearchInstitutionCategoryInput();
+		//Input:structure
+		inputVO12.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:instCode
+		inputVO12.setInstCode(StringUtils.initObject(globalMap.get("instCode")));
+		//Input:instName
+		inputVO12.setInstName(StringUtils.initObject(globalMap.get("instName")));
+		//Input:channel
+		inputVO12.setChannel((List)globalMap.get("channel"));
+		//Input:tenant
+		inputVO12.setTenant(StringUtils.initObject(globalMap.get("tenant")));
+		//Call the service:InstitutioncategoryserviceService.GetSearchInstitutionCategory
+		GetSearchInstitutionCategoryOutput outputVO12=getSearchInstitutionCategory(inputVO12,globalMap);
+		String isSuccess = outputVO12.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:structure
+			localMap.put("structure", outputVO12.getStructure());
+			//Output:searchResult
+			localMap.put("searchResult", outputVO12.getSearchResult());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO12.getMessage());
+		}
+		// A "N" result has already thrown above, so here isSuccess is never "N". The output's
+		// message is copied as well.
+		globalMap.put("isSuccess", outputVO12.getIsSuccess());
+		globalMap.put("message", outputVO12.getMessage());
+			
+		return localMap;
+	}
+
+		/**
+		 * Old and new values are built from the same globalMap keys (code, name, tableLanguage,
+		 * tableTenantChannel). The caller must load the matching data before each call.
+		 */
+		private Map baseConstructPTDetailReportConstructOldValues(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		ConstructDetailResultReportInput inputVO13=new ConstructDetailResultReportInput();
+		//Input:structure
+		inputVO13.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:code
+		inputVO13.setCode(StringUtils.initObject(globalMap.get("code")));
+		//Input:name
+		inputVO13.setName(StringUtils.initObject(globalMap.get("name")));
+		//Input:tableLanguage
+		inputVO13.setTableLanguage((List)globalMap.get("tableLanguage"));
+		//Input:tableTenantChannel
+		inputVO13.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
+		//Call the service:InstitutioncategoryserviceService.constructDetailResultReport
+		ConstructDetailResultReportOutput outputVO13=constructDetailResultReport(inputVO13,globalMap);
+		String isSuccess = outputVO13.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:result:oldValues
+			localMap.put("oldValues", outputVO13.getResult());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO13.getMessage());
+		}
+			
+		return localMap;
+	}
+
+		/**
+		 * The inputs are the same as for oldValues, and only the output key differs.
+		 */
+		private Map baseConstructPTDetailReportConstructNewValues(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		ConstructDetailResultReportInput inputVO14=new ConstructDetailResultReportInput();
+		//Input:structure
+		inputVO14.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:code
+		inputVO14.setCode(StringUtils.initObject(globalMap.get("code")));
+		//Input:name
+		inputVO14.setName(StringUtils.initObject(globalMap.get("name")));
+		//Input:tableLanguage
+		inputVO14.setTableLanguage((List)globalMap.get("tableLanguage"));
+		//Input:tableTenantChannel
+		inputVO14.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
+		//Call the service:InstitutioncategoryserviceService.constructDetailResultReport
+		ConstructDetailResultReportOutput outputVO14=constructDetailResultReport(inputVO14,globalMap);
+		String isSuccess = outputVO14.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:result:newValues
+			localMap.put("newValues", outputVO14.getResult());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO14.getMessage());
+		}
+			
+		return localMap;
+	}
+
+		/**
+		 * Same as the PT detail old values, stored as oldValues.
+		 */
+		private Map baseDetailActLogReportConstructOldValues(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		ConstructDetailResultReportInput inputVO15=new ConstructDetailResultReportInput();
+		//Input:structure
+		inputVO15.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:code
+		inputVO15.setCode(StringUtils.initObject(globalMap.get("code")));
+		//Input:name
+		inputVO15.setName(StringUtils.initObject(globalMap.get("name")));
+		//Input:tableLanguage
+		inputVO15.setTableLanguage((List)globalMap.get("tableLanguage"));
+		//Input:tableTenantChannel
+		inputVO15.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
+		//Call the service:InstitutioncategoryserviceService.constructDetailResultReport
+		ConstructDetailResultReportOutput outputVO15=constructDetailResultReport(inputVO15,globalMap);
+		String isSuccess = outputVO15.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:result:oldValues
+			localMap.put("oldValues", outputVO15.getResult());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO15.getMessage());
+		}
+			
+		return localMap;
+	}
+
+		/**
+		 * Same as the PT detail new values, stored as newValues.
+		 */
+		private Map baseDetailActLogReportConstructNewValues(Map globalMap) throws Exception{
+		Map localMap=new HashMap();
+		
+		ConstructDetailResultReportInput inputVO16=new ConstructDetailResultReportInput();
+		//Input:structure
+		inputVO16.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		//Input:code
+		inputVO16.setCode(StringUtils.initObject(globalMap.get("code")));
+		//Input:name
+		inputVO16.setName(StringUtils.initObject(globalMap.get("name")));
+		//Input:tableLanguage
+		inputVO16.setTableLanguage((List)globalMap.get("tableLanguage"));
+		//Input:tableTenantChannel
+		inputVO16.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
+		//Call the service:InstitutioncategoryserviceService.constructDetailResultReport
+		ConstructDetailResultReportOutput outputVO16=constructDetailResultReport(inputVO16,globalMap);
+		String isSuccess = outputVO16.getIsSuccess();
+		if (!"N".equals(isSuccess)){
+			//Output:result:newValues
+			localMap.put("newValues", outputVO16.getResult());
+		}else{
+			throw new com.evlabex.wms.exception.CommonException(outputVO16.getMessage());
+		}
+			
+		return localMap;
+	}
+
+	/**
+	 * Copies every readable property of the VO into the map under the property's name, replacing
+	 * existing entries. Introspector also reports getClass() as a read-only property "class", so
+	 * the map gains a "class" entry.
+	 */
+	private void copyVOToMap(Object vo, Map map)throws java.beans.IntrospectionException,java.lang.reflect.InvocationTargetException,IllegalAccessException{
+		java.beans.BeanInfo beanInfo = java.beans.Introspector.getBeanInfo(vo.getClass());
+		for (java.beans.PropertyDescriptor descriptor : beanInfo.getPropertyDescriptors()){
+			java.lang.reflect.Method readMethod = descriptor.getReadMethod();
+			if (readMethod != null){
+				map.put(descriptor.getName(), readMethod.invoke(vo));
+			}
+		}
+	}
+	
+	/**
+	 * Fills the VO from the map by JavaBeans property name, using the write method of each
+	 * property. The map is only read.
+	 */
+	private void copyMapToVO(Map map, Object vo) throws java.beans.IntrospectionException,java.lang.reflect.InvocationTargetException,IllegalAccessException {
+		java.beans.BeanInfo beanInfo = java.beans.Introspector.getBeanInfo(vo.getClass());
+		for (java.beans.PropertyDescriptor descriptor : beanInfo.getPropertyDescriptors()){
+			java.lang.reflect.Method writeMethod = descriptor.getWriteMethod();
+			if (writeMethod != null){
+				// Each BigInteger is narrowed with intValue() so it can be passed to an int
+				// setter. Values outside the int range keep only their low 32 bits; for example,
+				// 2^32 + 5 is written as 5.
+				if (map.get(descriptor.getName())!=null && map.get(descriptor.getName()) instanceof java.math.BigInteger){
+					writeMethod.invoke(vo, ((java.math.BigInteger)map.get(descriptor.getName())).intValue());
+				} else {
+				// Every writable property is set, even when its key is missing from the map. A
+				// missing key writes null, which replaces the property's current value. For a
+				// setter taking a primitive, Method.invoke rejects null with
+				// IllegalArgumentException.
+				writeMethod.invoke(vo, map.get(descriptor.getName()));
+				}
+			}
+		}
+	}
 }

@@ -1,0 +1,24 @@
+package com.evlabex.wms.pccunlockhardtokenservice.service;
+
+import com.evlabex.wms.pccunlockhardtokenservice.vo.GetUnlockCodeInput;
+import com.evlabex.wms.pccunlockhardtokenservice.vo.GetUnlockCodeOutput;
+import com.evlabex.wms.pccunlockhardtokenservice.vo.GetUnlockHardTokenDataInput;
+import com.evlabex.wms.pccunlockhardtokenservice.vo.GetUnlockHardTokenDataOutput;
+import com.evlabex.wms.pccunlockhardtokenservice.vo.MergeCCIDataWithIconForReportResultInput;
+import com.evlabex.wms.pccunlockhardtokenservice.vo.MergeCCIDataWithIconForReportResultOutput;
+import com.evlabex.wms.pccunlockhardtokenservice.vo.ValidateDataToUnlockTokenInput;
+import com.evlabex.wms.pccunlockhardtokenservice.vo.ValidateDataToUnlockTokenOutput;
+
+import java.util.Map;
+
+public interface PccunlockhardtokenserviceService {
+
+    public GetUnlockHardTokenDataOutput getUnlockHardTokenData(GetUnlockHardTokenDataInput part1,Map paraBatch);
+
+    public GetUnlockCodeOutput getUnlockCode(GetUnlockCodeInput part1,Map paraBatch);
+
+    public ValidateDataToUnlockTokenOutput validateDataToUnlockToken(ValidateDataToUnlockTokenInput part1,Map paraBatch);
+
+    public MergeCCIDataWithIconForReportResultOutput mergeCCIDataWithIconForReportResult(MergeCCIDataWithIconForReportResultInput part1,Map paraBatch);
+
+}

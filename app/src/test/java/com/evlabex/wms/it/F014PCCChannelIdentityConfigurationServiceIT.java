@@ -1,0 +1,66 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class F014PCCChannelIdentityConfigurationServiceIT extends GatewayTestBase {
+
+    @BeforeEach
+    void insertConfiguration() {
+        cleanUp();
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F014CH', 'Channel 14')");
+        jdbc.update("INSERT INTO tbl_base_channel_identity_configuration_v_1_0 (id, fk_channel, pass_validity_day, pass_exp_alrt_day,"
+                + " ldap_config_flag, idle_time, idle_time_type, reg_med_del_corp_usr, max_retry)"
+                + " VALUES ('F014ID', 'F014CH', 90, 10, false, 15, 'lang.minutes', '[\"EMAIL\",\"SMS\"]', 3)");
+    }
+
+    @AfterEach
+    void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_channel_identity_configuration_v_1_0 WHERE fk_channel = 'F014CH'");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F014CH'");
+    }
+
+    @Test
+    void detailReadsConfigurationOfChannel() {
+        Map<String, Object> out = runFlow("f014_getDetailChannelIdentityConfiguration", body("channel", "F014CH"));
+        Map<?, ?> config = (Map<?, ?>) out.get("channelIdentityConfiguration");
+        assertEquals(90, ((Number) config.get("passValidityDay")).intValue());
+        assertEquals("Channel 14", config.get("channelName"));
+        assertEquals(java.util.List.of("EMAIL", "SMS"), config.get("registrationMediaDeliveryCorpUsr"));
+    }
+
+    @Test
+    void approvedEditIsWrittenToTheChannelRow() {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("fkChannel", "F014CH");
+        detail.put("passValidityDay", 60);
+        detail.put("maxRetry", 5);
+        detail.put("ldapConfigFlag", true);
+        Map<String, Object> out = runFlow("f014_executeWF", body("detailJSON", detail, "parentJSON", Map.of("createdBy", "F014MAKER")));
+        assertEquals("Y", out.get("isSuccess"));
+        Map<String, Object> row = jdbc.queryForMap("SELECT pass_validity_day, max_retry, ldap_config_flag FROM tbl_base_channel_identity_configuration_v_1_0 WHERE fk_channel = 'F014CH'");
+        assertEquals(60, row.get("pass_validity_day"));
+        assertEquals(5, row.get("max_retry"));
+        assertEquals(true, row.get("ldap_config_flag"));
+    }
+
+    @Test
+    void sessionTimeoutIsGivenInSeconds() {
+        Map<String, Object> out = runFlow("f014_getCBBConfigurationTimeOut", body("channel", "F014CH"));
+        assertEquals(900, out.get("maxInterval"));
+    }
+
+    @Test
+    void sessionTimeoutWithoutChannelIsRefused() {
+        Map<String, Object> out = runFlow("f014_getCBBConfigurationTimeOut", body());
+        assertEquals("N", out.get("isSuccess"));
+        assertTrue(String.valueOf(out.get("message")).contains("channel"), String.valueOf(out.get("message")));
+    }
+}
