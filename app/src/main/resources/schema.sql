@@ -375,6 +375,100 @@ CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202401 (
     fk_channel_tenant varchar,
     fk_bo_actv_parent varchar
 );
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202402 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202402 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202403 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202403 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202404 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202404 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202405 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202405 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202406 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202406 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202407 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202407 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202408 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202408 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202409 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202409 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202410 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202410 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202411 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202411 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202412 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202412 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202501 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202501 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202502 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202502 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202503 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202503 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202504 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202504 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202505 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202505 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202506 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202506 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202507 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202507 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202508 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202508 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202509 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202509 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202510 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202510 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202511 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202511 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202512 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202512 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202601 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202601 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202602 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202602 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202603 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202603 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202604 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202604 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202605 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202605 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202606 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202606 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202607 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202607 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202608 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202608 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202609 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202609 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202610 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202610 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202611 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202611 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202612 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202612 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202701 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202701 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202702 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202702 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202703 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202703 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202704 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202704 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202705 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202705 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202706 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202706 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202707 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202707 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202708 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202708 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202709 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202709 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202710 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202710 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202711 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202711 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_log_parent_v_1_0_202712 (LIKE tbl_base_bo_actv_log_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_actv_ch_tenant_v_1_0_202712 (LIKE tbl_base_bo_actv_ch_tenant_v_1_0_202401);
 -- <<< 023_boactivitylogservice
 -- >>> 024_boadviceeditorservice
 CREATE TABLE IF NOT EXISTS tbl_base_bo_advice_editor_v_1_0 (
@@ -960,6 +1054,77 @@ CREATE TABLE IF NOT EXISTS tbl_base_bo_pending_task_detail_v_1_0 (
     data text,
     idx integer
 );
+-- the task instances of the corporate-admin and corporate-user workflows (columns named by the configurator's keyMapping)
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_task_instance_v_1_0 (
+    id varchar(40),
+    name varchar,
+    process_instance_id varchar(40),
+    start_dt timestamp,
+    end_dt timestamp,
+    is_open boolean,
+    is_cancel boolean,
+    cross_actor_id varchar
+);
+-- CAApprovalMatrixRepository: the corporate-admin approval matrix (menu, then its sequences)
+CREATE TABLE IF NOT EXISTS tbl_base_ca_appr_mtrx_menu_v_1_0 (
+    id varchar(40),
+    fk_menu varchar,
+    is_sequential boolean,
+    total_no_of_approval integer
+);
+CREATE TABLE IF NOT EXISTS tbl_base_ca_appr_mtrx_seq_v_1_0 (
+    id varchar(40),
+    fk_ca_appr_mtrx_menu varchar(40),
+    idx integer,
+    no_of_approval integer
+);
+-- CUApprovalMatrixRepository: the corporate-user approval matrix (master, sub, schema, sequence and its targets)
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_appr_mtrx_master_v_1_0 (
+    id varchar(40),
+    fk_pcc_corp varchar,
+    fk_tenant varchar,
+    fk_srvc_menu_ch_tn varchar,
+    fk_corp_account varchar,
+    fk_pcc_usr_grp_ch_tn varchar,
+    fk_curr_ch_tenant varchar,
+    is_releaser_required boolean
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_appr_mtrx_sub_v_1_0 (
+    id varchar(40),
+    fk_cu_apr_mtrx_mstr varchar(40),
+    range_amount_limit numeric
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_appr_mtrx_schema_v_1_0 (
+    id varchar(40),
+    fk_cu_apr_mtrx_sub varchar(40),
+    is_sequential boolean,
+    no_of_approval integer,
+    idx integer
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 (
+    id varchar(40),
+    fk_cu_apr_mtrx_schm varchar(40),
+    fk_ca_aut_lmt_sh_tn varchar,
+    no_of_user integer,
+    tenant_option varchar,
+    user_group_option varchar,
+    idx integer
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_appr_mtrx_tenant_v_1_0 (
+    id varchar(40),
+    fk_cu_apr_mtrx_seq varchar(40),
+    fk_tenant varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_appr_mtrx_ug_v_1_0 (
+    id varchar(40),
+    fk_cu_apr_mtrx_seq varchar(40),
+    fk_pcc_usr_grp_ch_tn varchar
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_appr_mtrx_user_v_1_0 (
+    id varchar(40),
+    fk_cu_apr_mtrx_seq varchar(40),
+    fk_pcc_user_ch_tn varchar
+);
 -- <<< 108_workflow
 -- >>> 045_bouserauthdevicemaintenance
 ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS status VARCHAR;
@@ -1002,438 +1167,438 @@ ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAM
 -- <<< 008_BOTenantService
 -- >>> 009_BOUserMaintenanceService
 CREATE TABLE IF NOT EXISTS tbl_base_bo_user_channel_tenant_v_1_0 (
-    fk_bo_user VARCHAR(255),
-    fk_channel_tenant VARCHAR(255)
+    fk_bo_user VARCHAR,
+    fk_channel_tenant VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_bo_user_login_flag_v_1_0 (
-    fk_bo_user VARCHAR(255),
-    id VARCHAR(255)
+    fk_bo_user VARCHAR,
+    id VARCHAR
 );
-ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS channel_display VARCHAR(255);
-ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_branch VARCHAR(255);
-ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_division VARCHAR(255);
-ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS remark VARCHAR(255);
-ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
-ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS channel_display VARCHAR;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_branch VARCHAR;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_division VARCHAR;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS remark VARCHAR;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display VARCHAR;
 ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
-ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS user_id VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS user_id VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_branch_tenant_v_1_0 (
-    fk_branch VARCHAR(255)
+    fk_branch VARCHAR
 );
-ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
-ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS is_delete VARCHAR(255);
-ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR(255);
-ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
-ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_division_tenant_v_1_0 (
-    fk_division VARCHAR(255),
-    fk_tenant VARCHAR(255)
+    fk_division VARCHAR,
+    fk_tenant VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_division_v_1_0 (
-    code VARCHAR(255),
-    is_delete VARCHAR(255),
-    name VARCHAR(255)
+    code VARCHAR,
+    is_delete BOOLEAN,
+    name VARCHAR
 );
-ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
 -- <<< 009_BOUserMaintenanceService
 -- >>> 010_PCCBeneficiaryListService
 CREATE TABLE IF NOT EXISTS tbl_base_beneficiary_type_v_1_0 (
-    code VARCHAR(255),
-    name VARCHAR(255)
+    code VARCHAR,
+    name VARCHAR
 );
-ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_fo_menu_package VARCHAR(255);
-ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_fo_menu_package VARCHAR;
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_city_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_country_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_domestic_bank_v_1_0 (
-    city VARCHAR(255),
-    code VARCHAR(255),
-    fk_country VARCHAR(255),
+    city VARCHAR,
+    code VARCHAR,
+    fk_country VARCHAR,
     is_active BOOLEAN,
-    name VARCHAR(255)
+    name VARCHAR
 );
-ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS bank_city VARCHAR(255);
-ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS fk_country VARCHAR(255);
-ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS bank_city VARCHAR;
+ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS fk_country VARCHAR;
+ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS is_active BOOLEAN;
-ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_national_org_directory_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_international_bnk_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_national_org_directory_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
 ALTER TABLE tbl_base_national_org_directory_v_1_0 ADD COLUMN IF NOT EXISTS is_active BOOLEAN;
-ALTER TABLE tbl_base_national_org_directory_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_organization_directory_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_organization_directory_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_national_org_directory_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_organization_directory_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_organization_directory_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_beneficiary_domestic_v_1_0 (
-    account_name VARCHAR(255),
-    account_no VARCHAR(255),
-    address_01 VARCHAR(255),
-    address_02 VARCHAR(255),
-    address_03 VARCHAR(255),
-    alias_name VARCHAR(255),
-    bank_name VARCHAR(255),
-    bank_type VARCHAR(255),
-    email_notif VARCHAR(255),
-    fk_bene_parent VARCHAR(255),
-    fk_bene_type VARCHAR(255),
-    fk_city VARCHAR(255),
-    fk_currency VARCHAR(255),
-    fk_dom_bank VARCHAR(255),
-    fk_pcc_corp VARCHAR(255),
-    fk_pcc_usr_grp VARCHAR(255),
-    fk_resident_country VARCHAR(255),
-    fk_tenant VARCHAR(255),
-    id VARCHAR(255),
-    resident_status VARCHAR(255),
-    sms_notif VARCHAR(255),
-    type VARCHAR(255)
+    account_name VARCHAR,
+    account_no VARCHAR,
+    address_01 VARCHAR,
+    address_02 VARCHAR,
+    address_03 VARCHAR,
+    alias_name VARCHAR,
+    bank_name VARCHAR,
+    bank_type VARCHAR,
+    email_notif VARCHAR,
+    fk_bene_parent VARCHAR,
+    fk_bene_type VARCHAR,
+    fk_city VARCHAR,
+    fk_currency VARCHAR,
+    fk_dom_bank VARCHAR,
+    fk_pcc_corp VARCHAR,
+    fk_pcc_usr_grp VARCHAR,
+    fk_resident_country VARCHAR,
+    fk_tenant VARCHAR,
+    id VARCHAR,
+    resident_status VARCHAR,
+    sms_notif VARCHAR,
+    type VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_beneficiary_inhouse_v_1_0 (
-    account_name VARCHAR(255),
-    account_no VARCHAR(255),
-    address_01 VARCHAR(255),
-    address_02 VARCHAR(255),
-    address_03 VARCHAR(255),
-    alias_name VARCHAR(255),
-    bank_name VARCHAR(255),
-    bank_type VARCHAR(255),
-    email_notif VARCHAR(255),
-    fk_bene_parent VARCHAR(255),
-    fk_currency VARCHAR(255),
-    fk_pcc_corp VARCHAR(255),
-    fk_pcc_usr_grp VARCHAR(255),
-    fk_resident_country VARCHAR(255),
-    fk_tenant VARCHAR(255),
-    id VARCHAR(255),
-    resident_status VARCHAR(255),
-    sms_notif VARCHAR(255),
-    type VARCHAR(255)
+    account_name VARCHAR,
+    account_no VARCHAR,
+    address_01 VARCHAR,
+    address_02 VARCHAR,
+    address_03 VARCHAR,
+    alias_name VARCHAR,
+    bank_name VARCHAR,
+    bank_type VARCHAR,
+    email_notif VARCHAR,
+    fk_bene_parent VARCHAR,
+    fk_currency VARCHAR,
+    fk_pcc_corp VARCHAR,
+    fk_pcc_usr_grp VARCHAR,
+    fk_resident_country VARCHAR,
+    fk_tenant VARCHAR,
+    id VARCHAR,
+    resident_status VARCHAR,
+    sms_notif VARCHAR,
+    type VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_beneficiary_international_v_1_0 (
-    account_name VARCHAR(255),
-    account_no VARCHAR(255),
-    address_01 VARCHAR(255),
-    address_02 VARCHAR(255),
-    address_03 VARCHAR(255),
-    alias_name VARCHAR(255),
-    bank_name VARCHAR(255),
-    bank_type VARCHAR(255),
-    email_notif VARCHAR(255),
-    fk_bene_bank_ctry VARCHAR(255),
-    fk_bene_parent VARCHAR(255),
-    fk_bene_type VARCHAR(255),
-    fk_currency VARCHAR(255),
-    fk_intermed_intr_bnk VARCHAR(255),
-    fk_intr_bank VARCHAR(255),
-    fk_org_dir VARCHAR(255),
-    fk_pcc_corp VARCHAR(255),
-    fk_pcc_usr_grp VARCHAR(255),
-    fk_resident_country VARCHAR(255),
-    fk_tenant VARCHAR(255),
-    id VARCHAR(255),
-    resident_status VARCHAR(255),
-    sms_notif VARCHAR(255),
-    type VARCHAR(255)
+    account_name VARCHAR,
+    account_no VARCHAR,
+    address_01 VARCHAR,
+    address_02 VARCHAR,
+    address_03 VARCHAR,
+    alias_name VARCHAR,
+    bank_name VARCHAR,
+    bank_type VARCHAR,
+    email_notif VARCHAR,
+    fk_bene_bank_ctry VARCHAR,
+    fk_bene_parent VARCHAR,
+    fk_bene_type VARCHAR,
+    fk_currency VARCHAR,
+    fk_intermed_intr_bnk VARCHAR,
+    fk_intr_bank VARCHAR,
+    fk_org_dir VARCHAR,
+    fk_pcc_corp VARCHAR,
+    fk_pcc_usr_grp VARCHAR,
+    fk_resident_country VARCHAR,
+    fk_tenant VARCHAR,
+    id VARCHAR,
+    resident_status VARCHAR,
+    sms_notif VARCHAR,
+    type VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_beneficiary_parent_v_1_0 (
-    alias_name VARCHAR(255),
-    created_by VARCHAR(255),
+    alias_name VARCHAR,
+    created_by VARCHAR,
     created_date TIMESTAMP,
-    domestic_account VARCHAR(255),
-    email_notif VARCHAR(255),
-    fk_corp VARCHAR(255),
-    fk_tenant VARCHAR(255),
-    fk_user_group VARCHAR(255),
-    id VARCHAR(255),
-    inhouse_account VARCHAR(255),
-    intr_account VARCHAR(255),
-    scope VARCHAR(255),
-    sms_notif VARCHAR(255),
-    updated_by VARCHAR(255),
+    domestic_account VARCHAR,
+    email_notif VARCHAR,
+    fk_corp VARCHAR,
+    fk_tenant VARCHAR,
+    fk_user_group VARCHAR,
+    id VARCHAR,
+    inhouse_account VARCHAR,
+    intr_account VARCHAR,
+    scope VARCHAR,
+    sms_notif VARCHAR,
+    updated_by VARCHAR,
     updated_date TIMESTAMP
 );
-ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_pcc_cu_menu VARCHAR(255);
-ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_group VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_pcc_cu_menu VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_group VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_group_menu_v_1_0 (
-    fk_cu_mnu_chnnl_tnt VARCHAR(255),
-    fk_usr_grp_chn_tnt VARCHAR(255)
+    fk_cu_mnu_chnnl_tnt VARCHAR,
+    fk_usr_grp_chn_tnt VARCHAR
 );
-ALTER TABLE tbl_base_pcc_user_group_service_v_1_0 ADD COLUMN IF NOT EXISTS fk_srvc_mnu_chn_tnt VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_service_v_1_0 ADD COLUMN IF NOT EXISTS fk_usr_grp_chn_tnt VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS benef_list_scope VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_service_v_1_0 ADD COLUMN IF NOT EXISTS fk_srvc_mnu_chn_tnt VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_service_v_1_0 ADD COLUMN IF NOT EXISTS fk_usr_grp_chn_tnt VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS benef_list_scope VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
 ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS corp_admin_flag BOOLEAN;
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_name VARCHAR(255);
-ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type VARCHAR(255);
-ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_mnu_pckg_chn_tnt VARCHAR(255);
-ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_service VARCHAR(255);
-ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_name VARCHAR;
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type VARCHAR;
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_mnu_pckg_chn_tnt VARCHAR;
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_service VARCHAR;
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
 -- <<< 010_PCCBeneficiaryListService
 -- >>> 011_PCCCABucketConfigurationService
-ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_fo_menu_package VARCHAR(255);
-ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_bo_fo_menu_package_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_bo_package_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_bo_package_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_bo_package_menu_v_1_0 ADD COLUMN IF NOT EXISTS fk_bo_pckg_chn_tnt VARCHAR(255);
-ALTER TABLE tbl_base_bo_package_menu_v_1_0 ADD COLUMN IF NOT EXISTS fk_mnu_pckg_chn_tnt VARCHAR(255);
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_fo_menu_package VARCHAR;
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_bo_fo_menu_package_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_bo_package_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_bo_package_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_bo_package_menu_v_1_0 ADD COLUMN IF NOT EXISTS fk_bo_pckg_chn_tnt VARCHAR;
+ALTER TABLE tbl_base_bo_package_menu_v_1_0 ADD COLUMN IF NOT EXISTS fk_mnu_pckg_chn_tnt VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_bucket_configuration_v_1_0 (
-    config_value VARCHAR(255),
-    fk_corp_id VARCHAR(255),
-    fk_cu_mnu_chn_tnt VARCHAR(255),
-    id VARCHAR(255)
+    config_value VARCHAR,
+    fk_corp_id VARCHAR,
+    fk_cu_mnu_chn_tnt VARCHAR,
+    id VARCHAR
 );
-ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
-ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_package_chnnl_tnt VARCHAR(255);
-ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_pcc_cu_menu VARCHAR(255);
-ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS menu_type_code VARCHAR(255);
-ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR;
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_package_chnnl_tnt VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_pcc_cu_menu VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_menu_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS menu_type_code VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
 -- <<< 011_PCCCABucketConfigurationService
 -- >>> 012_PCCCAPendingTaskService
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_id VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_nm VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_id VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_nm VARCHAR;
 ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_date TIMESTAMP;
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_type VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_id VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_name VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS channel VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS corp_id VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS serial_number VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_status VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_type VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_type VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_id VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_name VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS channel VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS corp_id VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS serial_number VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_status VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_type VARCHAR;
 ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS counter INTEGER;
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR(255);
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_pcc_user VARCHAR(255);
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS serial_no VARCHAR(255);
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS token_type VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_pcc_user VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS serial_no VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS status VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS token_type VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_pt_detail_v_1_0 (
     data TEXT,
-    detail_id VARCHAR(255),
-    id VARCHAR(255)
+    detail_id VARCHAR,
+    id VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_pt_parent_ch_tenant_v_1_0 (
-    fk_channel_tenant VARCHAR(255),
-    fk_pcc_ca_pt_parent VARCHAR(255),
-    id VARCHAR(255)
+    fk_channel_tenant VARCHAR,
+    fk_pcc_ca_pt_parent VARCHAR,
+    id VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_pt_parent_v_1_0 (
-    action_type_code VARCHAR(255),
-    action_type_name VARCHAR(255),
+    action_type_code VARCHAR,
+    action_type_name VARCHAR,
     ch_tenant_list TEXT,
-    channel_display VARCHAR(255),
-    corp_id VARCHAR(255),
-    created_by VARCHAR(255),
+    channel_display VARCHAR,
+    corp_id VARCHAR,
+    created_by VARCHAR,
     created_date TIMESTAMP,
-    detail_id VARCHAR(255),
-    display_value VARCHAR(255),
-    flow_id VARCHAR(255),
-    flow_id_detail VARCHAR(255),
+    detail_id VARCHAR,
+    display_value VARCHAR,
+    flow_id VARCHAR,
+    flow_id_detail VARCHAR,
     has_channel_tenant BOOLEAN,
-    id VARCHAR(255),
-    menu_code VARCHAR(255),
-    menu_id_detail VARCHAR(255),
-    menu_name VARCHAR(255),
-    page_id_detail VARCHAR(255),
-    process_instance_id VARCHAR(255),
-    reason VARCHAR(255),
-    task_end_flag VARCHAR(255),
-    tenant_display VARCHAR(255),
-    unique_pt VARCHAR(255),
-    updated_by VARCHAR(255),
+    id VARCHAR,
+    menu_code VARCHAR,
+    menu_id_detail VARCHAR,
+    menu_name VARCHAR,
+    page_id_detail VARCHAR,
+    process_instance_id VARCHAR,
+    reason VARCHAR,
+    task_end_flag VARCHAR,
+    tenant_display VARCHAR,
+    unique_pt VARCHAR,
+    updated_by VARCHAR,
     updated_date TIMESTAMP,
-    user_id_display VARCHAR(255),
-    user_name VARCHAR(255),
-    wf_status_code VARCHAR(255)
+    user_id_display VARCHAR,
+    user_name VARCHAR,
+    wf_status_code VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_task_instance_v_1_0 (
-    cross_actor_id VARCHAR(255),
+    cross_actor_id VARCHAR,
     end_date TIMESTAMP,
-    id VARCHAR(255),
-    is_cancel VARCHAR(255),
-    is_open VARCHAR(255),
-    name VARCHAR(255),
-    process_instance_id VARCHAR(255)
+    id VARCHAR,
+    is_cancel BOOLEAN,
+    is_open BOOLEAN,
+    name VARCHAR,
+    process_instance_id VARCHAR
 );
 -- <<< 012_PCCCAPendingTaskService
 -- >>> 013_PCCCUPendingTaskService
-ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
-ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_currency_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_model VARCHAR(255);
-ALTER TABLE tbl_base_currency_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_id VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_nm VARCHAR(255);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_currency_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_model VARCHAR;
+ALTER TABLE tbl_base_currency_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_id VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_by_user_nm VARCHAR;
 ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_date TIMESTAMP;
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_type VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_id VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_name VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS channel VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS corp_id VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS serial_number VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_status VARCHAR(255);
-ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_type VARCHAR(255);
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS activity_type VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_id VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS asignee_user_name VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS channel VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS corp_id VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS serial_number VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_status VARCHAR;
+ALTER TABLE tbl_base_customer_token_history_v_1_0 ADD COLUMN IF NOT EXISTS token_type VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_account_group_tenant_v_1_0 (
-    fk_account_group VARCHAR(255),
-    id VARCHAR(255)
+    fk_account_group VARCHAR,
+    id VARCHAR
 );
 ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS counter INTEGER;
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR(255);
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_pcc_user VARCHAR(255);
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS serial_no VARCHAR(255);
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
-ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS token_type VARCHAR(255);
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_pcc_user VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS serial_no VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS status VARCHAR;
+ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS token_type VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 (
     cross_grp_appr_limit NUMERIC(25,6),
-    fk_ca_auth_lmt_schm VARCHAR(255),
-    fk_curr_chl_tenant VARCHAR(255),
-    fk_tenant VARCHAR(255),
-    id VARCHAR(255),
+    fk_ca_auth_lmt_schm VARCHAR,
+    fk_curr_chl_tenant VARCHAR,
+    fk_tenant VARCHAR,
+    id VARCHAR,
     intra_grp_appr_limit NUMERIC(25,6),
     single_appr_limit NUMERIC(25,6)
 );
-ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS appr_lvl_alias VARCHAR(255);
-ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS appr_lvl_cd VARCHAR(255);
-ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS appr_lvl_alias VARCHAR;
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS appr_lvl_cd VARCHAR;
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_pt_detail_v_1_1 (
     data TEXT,
-    detail_id VARCHAR(255),
-    id VARCHAR(255)
+    detail_id VARCHAR,
+    id VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1 (
-    fk_channel_tenant VARCHAR(255),
-    fk_pcc_cu_pt_parent VARCHAR(255),
-    id VARCHAR(255)
+    fk_channel_tenant VARCHAR,
+    fk_pcc_cu_pt_parent VARCHAR,
+    id VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_pt_parent_v_1_1 (
-    action_type_code VARCHAR(255),
-    action_type_name VARCHAR(255),
-    bene_bank_name VARCHAR(255),
-    billing_id VARCHAR(255),
+    action_type_code VARCHAR,
+    action_type_name VARCHAR,
+    bene_bank_name VARCHAR,
+    billing_id VARCHAR,
     ch_tenant_list TEXT,
-    channel_display VARCHAR(255),
-    corp_id VARCHAR(255),
-    created_by VARCHAR(255),
+    channel_display VARCHAR,
+    corp_id VARCHAR,
+    created_by VARCHAR,
     created_date TIMESTAMP,
-    credit_acc_curr_code VARCHAR(255),
-    credit_acc_name VARCHAR(255),
-    credit_acc_no VARCHAR(255),
-    curr_mtrx_code VARCHAR(255),
-    cust_ref_no VARCHAR(255),
-    debit_acc_curr_code VARCHAR(255),
-    debit_acc_name VARCHAR(255),
-    debit_acc_no VARCHAR(255),
-    detail_id VARCHAR(255),
-    file_name VARCHAR(255),
-    flow_id VARCHAR(255),
-    flow_id_detail VARCHAR(255),
+    credit_acc_curr_code VARCHAR,
+    credit_acc_name VARCHAR,
+    credit_acc_no VARCHAR,
+    curr_mtrx_code VARCHAR,
+    cust_ref_no VARCHAR,
+    debit_acc_curr_code VARCHAR,
+    debit_acc_name VARCHAR,
+    debit_acc_no VARCHAR,
+    detail_id VARCHAR,
+    file_name VARCHAR,
+    flow_id VARCHAR,
+    flow_id_detail VARCHAR,
     has_channel_tenant BOOLEAN,
-    id VARCHAR(255),
-    institution_code VARCHAR(255),
-    institution_name VARCHAR(255),
+    id VARCHAR,
+    institution_code VARCHAR,
+    institution_name VARCHAR,
     instruction_date TIMESTAMP,
-    instruction_mode VARCHAR(255),
+    instruction_mode VARCHAR,
     is_form_drop BOOLEAN,
     is_releaser_required BOOLEAN,
-    menu_code VARCHAR(255),
-    menu_id_detail VARCHAR(255),
-    menu_name VARCHAR(255),
+    menu_code VARCHAR,
+    menu_id_detail VARCHAR,
+    menu_name VARCHAR,
     our_ch_amount NUMERIC(25,6),
-    our_ch_curr_code VARCHAR(255),
-    page_id_detail VARCHAR(255),
-    process_instance_id VARCHAR(255),
-    reason VARCHAR(255),
-    service_code VARCHAR(255),
-    service_name VARCHAR(255),
-    service_type VARCHAR(255),
-    sys_doc_no VARCHAR(255),
-    sys_ref_no VARCHAR(255),
-    task_end_flag VARCHAR(255),
+    our_ch_curr_code VARCHAR,
+    page_id_detail VARCHAR,
+    process_instance_id VARCHAR,
+    reason VARCHAR,
+    service_code VARCHAR,
+    service_name VARCHAR,
+    service_type VARCHAR,
+    sys_doc_no VARCHAR,
+    sys_ref_no VARCHAR,
+    task_end_flag VARCHAR,
     task_expiry_date TIMESTAMP,
-    tenant_display VARCHAR(255),
+    tenant_display VARCHAR,
     trx_amount NUMERIC(25,6),
-    trx_curr_code VARCHAR(255),
-    trx_remark VARCHAR(255),
-    trx_type VARCHAR(255),
-    unique_pt VARCHAR(255),
-    updated_by VARCHAR(255),
+    trx_curr_code VARCHAR,
+    trx_remark VARCHAR,
+    trx_type VARCHAR,
+    unique_pt VARCHAR,
+    updated_by VARCHAR,
     updated_date TIMESTAMP,
-    wf_status_code VARCHAR(255)
+    wf_status_code VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_task_instance_v_1_1 (
-    actor_id VARCHAR(255),
-    ca_aut_lmt_sh_tn_id VARCHAR(255),
-    cross_actor_id VARCHAR(255),
-    cross_tenant_code VARCHAR(255),
-    crs_usr_grp_ch_tn_id VARCHAR(255),
+    actor_id VARCHAR,
+    ca_aut_lmt_sh_tn_id VARCHAR,
+    cross_actor_id VARCHAR,
+    cross_tenant_code VARCHAR,
+    crs_usr_grp_ch_tn_id VARCHAR,
     end_date TIMESTAMP,
-    id VARCHAR(255),
-    is_cancel VARCHAR(255),
-    is_open VARCHAR(255),
-    name VARCHAR(255),
-    pcc_usr_grp_ch_tn_id VARCHAR(255),
-    process_instance_id VARCHAR(255),
-    tenant_code VARCHAR(255)
+    id VARCHAR,
+    is_cancel BOOLEAN,
+    is_open BOOLEAN,
+    name VARCHAR,
+    pcc_usr_grp_ch_tn_id VARCHAR,
+    process_instance_id VARCHAR,
+    tenant_code VARCHAR
 );
-ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_usr_grp_chnl_tnt VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_acct_grp_tenant VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_group VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_ca_auth_lmt_schem VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp_id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_default_tenant VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_role_id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_usr_grp_chnl_tnt VARCHAR;
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_acct_grp_tenant VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_group VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_ca_auth_lmt_schem VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp_id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_default_tenant VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_role_id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_name VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_name VARCHAR;
 -- <<< 013_PCCCUPendingTaskService
 -- >>> 014_PCCChannelIdentityConfigurationS
 CREATE TABLE IF NOT EXISTS tbl_base_channel_identity_configuration_v_1_0 (
     allow_cons_num BOOLEAN,
     allow_consecutive_no BOOLEAN,
-    auth_type VARCHAR(255),
+    auth_type VARCHAR,
     chg_pass_reg_flag BOOLEAN,
-    email_deliv_attr VARCHAR(255),
-    fk_channel VARCHAR(255),
-    id VARCHAR(255),
+    email_deliv_attr VARCHAR,
+    fk_channel VARCHAR,
+    id VARCHAR,
     idle_time INTEGER,
-    idle_time_type VARCHAR(255),
+    idle_time_type VARCHAR,
     inactive_period INTEGER,
-    inactive_period_type VARCHAR(255),
+    inactive_period_type VARCHAR,
     ldap_config_flag BOOLEAN,
     login_notif_flag BOOLEAN,
     low_case_in_pass INTEGER,
@@ -1443,269 +1608,269 @@ CREATE TABLE IF NOT EXISTS tbl_base_channel_identity_configuration_v_1_0 (
     min_length_pass INTEGER,
     num_in_pass INTEGER,
     pass_con_alph_flag BOOLEAN,
-    pass_exp_actn VARCHAR(255),
+    pass_exp_actn VARCHAR,
     pass_exp_alrt_day INTEGER,
     pass_validity_day INTEGER,
-    reg_med_del_corp_adm VARCHAR(255),
-    reg_med_del_corp_usr VARCHAR(255),
-    sms_deliv_attr VARCHAR(255),
+    reg_med_del_corp_adm VARCHAR,
+    reg_med_del_corp_usr VARCHAR,
+    sms_deliv_attr VARCHAR,
     special_char_in_pass INTEGER,
     uppercase_in_pass INTEGER,
-    usr_credential_typ VARCHAR(255),
+    usr_credential_typ VARCHAR,
     ver_time_lmt INTEGER,
-    ver_time_lmt_type VARCHAR(255),
+    ver_time_lmt_type VARCHAR,
     verif_word_flag BOOLEAN
 );
-ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
 -- <<< 014_PCCChannelIdentityConfigurationS
 -- >>> 015_PCCSinglePurchaseService
-ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_fo_menu_package VARCHAR(255);
-ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_fo_menu_package VARCHAR;
+ALTER TABLE tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_purchase_draft_v_1_0 (
-    billing_info VARCHAR(255),
-    created_by VARCHAR(255),
+    billing_info VARCHAR,
+    created_by VARCHAR,
     created_date TIMESTAMP,
-    email_notif VARCHAR(255),
-    exchange_rt_type VARCHAR(255),
-    expired_on VARCHAR(255),
-    fk_inst_cat VARCHAR(255),
-    fk_institution VARCHAR(255),
-    fk_trx_currency VARCHAR(255),
-    id VARCHAR(255),
-    ins_non_working_day VARCHAR(255),
+    email_notif VARCHAR,
+    exchange_rt_type VARCHAR,
+    expired_on VARCHAR,
+    fk_inst_cat VARCHAR,
+    fk_institution VARCHAR,
+    fk_trx_currency VARCHAR,
+    id VARCHAR,
+    ins_non_working_day VARCHAR,
     ins_recur_end_date TIMESTAMP,
-    ins_recur_intv VARCHAR(255),
+    ins_recur_intv VARCHAR,
     ins_recur_start_date TIMESTAMP,
-    ins_recur_type VARCHAR(255),
+    ins_recur_type VARCHAR,
     instruction_date TIMESTAMP,
-    instruction_mode VARCHAR(255),
-    notif_flag VARCHAR(255),
-    pay_list_name VARCHAR(255),
-    payment_detail VARCHAR(255),
-    payment_detail_type VARCHAR(255),
-    recur_type_on VARCHAR(255),
-    remark VARCHAR(255),
-    save_to_payee_flag VARCHAR(255),
-    sms_notif VARCHAR(255),
-    src_account_no VARCHAR(255),
-    treasury_ref_no VARCHAR(255)
+    instruction_mode VARCHAR,
+    notif_flag VARCHAR,
+    pay_list_name VARCHAR,
+    payment_detail VARCHAR,
+    payment_detail_type VARCHAR,
+    recur_type_on VARCHAR,
+    remark VARCHAR,
+    save_to_payee_flag VARCHAR,
+    sms_notif VARCHAR,
+    src_account_no VARCHAR,
+    treasury_ref_no VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_purchase_v_1_0 (
     billing_info TEXT,
     billing_info_host TEXT,
     charges TEXT,
-    created_by VARCHAR(255),
+    created_by VARCHAR,
     created_date TIMESTAMP,
-    cust_reference_no VARCHAR(255),
-    detail_id VARCHAR(255),
-    document_no VARCHAR(255),
-    email_notif VARCHAR(255),
+    cust_reference_no VARCHAR,
+    detail_id VARCHAR,
+    document_no VARCHAR,
+    email_notif VARCHAR,
     eq_amount NUMERIC(25,6),
-    exchange_rt_type VARCHAR(255),
+    exchange_rt_type VARCHAR,
     expired_on TIMESTAMP,
-    fk_inst_cat VARCHAR(255),
-    fk_institution VARCHAR(255),
-    fk_trx_currency VARCHAR(255),
-    id VARCHAR(255),
+    fk_inst_cat VARCHAR,
+    fk_institution VARCHAR,
+    fk_trx_currency VARCHAR,
+    id VARCHAR,
     inq_amount NUMERIC(25,6),
-    ins_non_working_day VARCHAR(255),
+    ins_non_working_day VARCHAR,
     ins_recur_end_date TIMESTAMP,
-    ins_recur_intv VARCHAR(255),
+    ins_recur_intv VARCHAR,
     ins_recur_start_date TIMESTAMP,
-    ins_recur_type VARCHAR(255),
-    instruction_at VARCHAR(255),
+    ins_recur_type VARCHAR,
+    instruction_at VARCHAR,
     instruction_date TIMESTAMP,
-    instruction_mode VARCHAR(255),
+    instruction_mode VARCHAR,
     instruction_time TIMESTAMP,
-    notif_flag VARCHAR(255),
-    pay_list_name VARCHAR(255),
+    notif_flag VARCHAR,
+    pay_list_name VARCHAR,
     payment_detail TEXT,
-    posting_ref_no VARCHAR(255),
-    recur_type_on VARCHAR(255),
-    reference_no VARCHAR(255),
-    remark VARCHAR(255),
-    save_to_payee_flag VARCHAR(255),
-    sms_notif VARCHAR(255),
-    src_account_no VARCHAR(255),
+    posting_ref_no VARCHAR,
+    recur_type_on VARCHAR,
+    reference_no VARCHAR,
+    remark VARCHAR,
+    save_to_payee_flag VARCHAR,
+    sms_notif VARCHAR,
+    src_account_no VARCHAR,
     total_amount NUMERIC(25,6),
-    treasury_ref_no VARCHAR(255),
+    treasury_ref_no VARCHAR,
     trx_amount NUMERIC(25,6)
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_single_payment_draft_v_1_0 (
     billing_info TEXT,
-    created_by VARCHAR(255),
+    created_by VARCHAR,
     created_date TIMESTAMP,
-    email_notif VARCHAR(255),
-    exchange_rt_type VARCHAR(255),
+    email_notif VARCHAR,
+    exchange_rt_type VARCHAR,
     expired_on TIMESTAMP,
-    fk_inst_cat VARCHAR(255),
-    fk_institution VARCHAR(255),
-    id VARCHAR(255),
-    ins_non_working_day VARCHAR(255),
+    fk_inst_cat VARCHAR,
+    fk_institution VARCHAR,
+    id VARCHAR,
+    ins_non_working_day VARCHAR,
     ins_recur_end_date TIMESTAMP,
-    ins_recur_intv VARCHAR(255),
+    ins_recur_intv VARCHAR,
     ins_recur_start_date TIMESTAMP,
-    ins_recur_type VARCHAR(255),
+    ins_recur_type VARCHAR,
     instruction_at TEXT,
     instruction_date TIMESTAMP,
-    instruction_mode VARCHAR(255),
-    notif_flag VARCHAR(255),
-    pay_list_name VARCHAR(255),
+    instruction_mode VARCHAR,
+    notif_flag VARCHAR,
+    pay_list_name VARCHAR,
     payment_detail TEXT,
-    payment_detail_type VARCHAR(255),
-    recur_type_on VARCHAR(255),
-    remark VARCHAR(255),
-    save_to_payee_flag VARCHAR(255),
-    sms_notif VARCHAR(255),
-    src_account_no VARCHAR(255),
-    treasury_ref_no VARCHAR(255)
+    payment_detail_type VARCHAR,
+    recur_type_on VARCHAR,
+    remark VARCHAR,
+    save_to_payee_flag VARCHAR,
+    sms_notif VARCHAR,
+    src_account_no VARCHAR,
+    treasury_ref_no VARCHAR
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_single_payment_v_1_0 (
-    billing_info VARCHAR(255),
-    billing_info_host VARCHAR(255),
-    charges VARCHAR(255),
-    created_by VARCHAR(255),
+    billing_info VARCHAR,
+    billing_info_host VARCHAR,
+    charges VARCHAR,
+    created_by VARCHAR,
     created_date TIMESTAMP,
-    cust_reference_no VARCHAR(255),
-    document_no VARCHAR(255),
-    email_notif VARCHAR(255),
+    cust_reference_no VARCHAR,
+    document_no VARCHAR,
+    email_notif VARCHAR,
     eq_amount NUMERIC(25,6),
-    exchange_rt_type VARCHAR(255),
-    execution_option VARCHAR(255),
-    expired_on VARCHAR(255),
-    fk_inst_cat VARCHAR(255),
-    fk_institution VARCHAR(255),
-    fk_trx_currency VARCHAR(255),
-    id VARCHAR(255),
+    exchange_rt_type VARCHAR,
+    execution_option VARCHAR,
+    expired_on VARCHAR,
+    fk_inst_cat VARCHAR,
+    fk_institution VARCHAR,
+    fk_trx_currency VARCHAR,
+    id VARCHAR,
     inq_amount NUMERIC(25,6),
-    ins_non_working_day VARCHAR(255),
+    ins_non_working_day VARCHAR,
     ins_recur_end_date TIMESTAMP,
-    ins_recur_intv VARCHAR(255),
+    ins_recur_intv VARCHAR,
     ins_recur_start_date TIMESTAMP,
-    ins_recur_type VARCHAR(255),
-    instruction_at VARCHAR(255),
+    ins_recur_type VARCHAR,
+    instruction_at VARCHAR,
     instruction_date TIMESTAMP,
-    instruction_mode VARCHAR(255),
+    instruction_mode VARCHAR,
     instruction_time TIMESTAMP,
-    menu_code VARCHAR(255),
-    notif_flag VARCHAR(255),
-    pay_list_name VARCHAR(255),
-    payment_detail VARCHAR(255),
-    posting_ref_no VARCHAR(255),
-    recur_type_on VARCHAR(255),
-    reference_no VARCHAR(255),
-    remark VARCHAR(255),
-    save_to_payee_flag VARCHAR(255),
-    sms_notif VARCHAR(255),
-    src_account_no VARCHAR(255),
+    menu_code VARCHAR,
+    notif_flag VARCHAR,
+    pay_list_name VARCHAR,
+    payment_detail VARCHAR,
+    posting_ref_no VARCHAR,
+    recur_type_on VARCHAR,
+    reference_no VARCHAR,
+    remark VARCHAR,
+    save_to_payee_flag VARCHAR,
+    sms_notif VARCHAR,
+    src_account_no VARCHAR,
     total_amount NUMERIC(25,6),
-    treasury_ref_no VARCHAR(255),
+    treasury_ref_no VARCHAR,
     trx_amount NUMERIC(25,6),
-    updated_by VARCHAR(255),
+    updated_by VARCHAR,
     updated_date TIMESTAMP
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_payment_list_v_1_0 (
     billing_info TEXT,
-    corp VARCHAR(255),
-    created_by VARCHAR(255),
+    corp VARCHAR,
+    created_by VARCHAR,
     created_date TIMESTAMP,
-    id VARCHAR(255),
-    inst_category VARCHAR(255),
-    institution VARCHAR(255),
+    id VARCHAR,
+    inst_category VARCHAR,
+    institution VARCHAR,
     is_delete BOOLEAN,
-    name VARCHAR(255),
-    tenant VARCHAR(255),
-    user_group VARCHAR(255)
+    name VARCHAR,
+    tenant VARCHAR,
+    user_group VARCHAR
 );
-ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type VARCHAR(255);
-ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_mnu_pckg_chn_tnt VARCHAR(255);
-ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_service VARCHAR(255);
-ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type VARCHAR;
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_mnu_pckg_chn_tnt VARCHAR;
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_service VARCHAR;
+ALTER TABLE tbl_base_srvc_mnu_ch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 -- <<< 015_PCCSinglePurchaseService
 -- >>> 016_PCCUserManagementService
-ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR(255);
-ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
-ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_channel_type_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_channel_type_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_type VARCHAR(255);
-ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR;
+ALTER TABLE tbl_base_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_channel_type_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_channel_type_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_type VARCHAR;
+ALTER TABLE tbl_base_channel_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_change_password_history_v_1_1 (
     change_date TIMESTAMP,
-    fk_corp_id VARCHAR(255),
-    fk_user_id VARCHAR(255),
-    id VARCHAR(255),
-    password VARCHAR(255),
-    password_key VARCHAR(255)
+    fk_corp_id VARCHAR,
+    fk_user_id VARCHAR,
+    id VARCHAR,
+    password VARCHAR,
+    password_key VARCHAR
 );
-ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_approver VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_maker VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_releaser VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_verifier VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS max_user_count VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
-ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR;
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_approver BOOLEAN;
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_maker BOOLEAN;
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_releaser BOOLEAN;
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_verifier BOOLEAN;
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS max_user_count VARCHAR;
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_role_v_1_0 (
-    code VARCHAR(255),
-    name VARCHAR(255)
+    code VARCHAR,
+    name VARCHAR
 );
-ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_usr_grp_chnl_tnt VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_usr_grp_chnl_tnt VARCHAR;
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
-ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_acct_grp_tenant VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_group VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_acct_grp_tenant VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel_tenant VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_group VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_user_type_service_v_1_0 (
-    fk_user_id VARCHAR(255),
-    type VARCHAR(255)
+    fk_user_id VARCHAR,
+    type VARCHAR
 );
 ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS corp_admin_flag BOOLEAN;
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR;
 ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS created_dt TIMESTAMP;
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS deleted_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS deleted_by VARCHAR;
 ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS deleted_dt TIMESTAMP;
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS device_number VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS email_addr VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_ca_auth_lmt_schem VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp_id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_default_tenant VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_role_id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS gender VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS device_number VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS email_addr VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_ca_auth_lmt_schem VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp_id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_default_tenant VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_role_id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS gender VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS login_count VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS mobile_phone_no VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS password VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS password_key VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS profile_pic_ext VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS profile_pic_value VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS profile_picture VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS login_count VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS mobile_phone_no VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS password VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS password_key VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS profile_pic_ext VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS profile_pic_value VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS profile_picture VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR;
 ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS updated_dt TIMESTAMP;
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_id VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_name VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS verif_word_1 VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS verif_word_2 VARCHAR(255);
-ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS verif_word_3 VARCHAR(255);
-ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
-ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_id VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS user_name VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS verif_word_1 VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS verif_word_2 VARCHAR;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS verif_word_3 VARCHAR;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR;
+ALTER TABLE tbl_base_tenant_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR;
 -- <<< 016_PCCUserManagementService
 -- >>> 037_boinstitutionservice
 CREATE TABLE IF NOT EXISTS tbl_base_institution_v_1_0 (
@@ -2078,3 +2243,965 @@ CREATE TABLE IF NOT EXISTS tbl_base_parameter_type_v_1_0 (
 -- >>> 073_helperutilsservice
 -- 073_helperutilsservice: its tables (tbl_base_currency_v_1_0, tbl_base_currency_channel_tenant_v_1_0, tbl_base_channel_tenant_v_1_0, tbl_base_pcc_auth_device_v_1_1) and their columns are defined by other folders' sections
 -- <<< 073_helperutilsservice
+-- >>> 047_bousermanagementservice
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS is_pwd_never_expire BOOLEAN;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS npk VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS fk_user_main_tenant VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS type VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS password_key VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS status_updated_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS is_status_updated BOOLEAN;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS login_count INTEGER;
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS password VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_bo_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_role_v_1_0 (
+    name VARCHAR(255),
+    code VARCHAR(255)
+);
+ALTER TABLE tbl_base_bo_bnk_auth_device_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_bo_bnk_auth_device_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+CREATE TABLE IF NOT EXISTS tbl_base_bo_user_leave_v_1_0 (
+    finish_leave_date TIMESTAMP,
+    start_leave_date TIMESTAMP,
+    id VARCHAR(255),
+    fk_bo_user VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_user_division_tenant_v_1_0 (
+    fk_bo_user VARCHAR(255),
+    fk_division_tenant VARCHAR(255),
+    id VARCHAR(255)
+);
+ALTER TABLE tbl_base_bo_user_ug_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_division_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_user_password_history_v_1_0 (
+    password VARCHAR(255),
+    password_key VARCHAR(255),
+    created_date TIMESTAMP,
+    id VARCHAR(255),
+    fk_bo_user VARCHAR(255)
+);
+-- <<< 047_bousermanagementservice
+-- >>> 048_branchservice
+ALTER TABLE tbl_base_branch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
+ALTER TABLE tbl_base_branch_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_branch_v_1_0 ADD COLUMN IF NOT EXISTS status VARCHAR(255);
+-- <<< 048_branchservice
+-- >>> 055_businesscalenderservice
+CREATE TABLE IF NOT EXISTS tbl_base_business_calendar_type_v_1_0 (
+    code VARCHAR(255),
+    value VARCHAR(255),
+    event VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_business_calendar_v_1_0 (
+    code VARCHAR(255),
+    fk_tenant VARCHAR(255),
+    name VARCHAR(255),
+    event VARCHAR(255),
+    type VARCHAR(255),
+    is_delete BOOLEAN,
+    from_date TIMESTAMP,
+    to_date TIMESTAMP,
+    currency_holiday VARCHAR(255),
+    product_holiday VARCHAR(255),
+    is_active BOOLEAN,
+    created_by VARCHAR(255),
+    weekend_day TEXT,
+    created_date TIMESTAMP,
+    description VARCHAR(255),
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP,
+    weekend_day_map TEXT
+);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS code VARCHAR(255);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS name VARCHAR(255);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS event VARCHAR(255);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS type VARCHAR(255);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS from_date TIMESTAMP;
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS to_date TIMESTAMP;
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS currency_holiday VARCHAR(255);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS product_holiday VARCHAR(255);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS is_active BOOLEAN;
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS weekend_day TEXT;
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS description VARCHAR(255);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_business_calendar_v_1_0 ADD COLUMN IF NOT EXISTS weekend_day_map TEXT;
+-- <<< 055_businesscalenderservice
+-- >>> 056_businessruleservice
+ALTER TABLE tbl_base_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS fk_channel VARCHAR(255);
+ALTER TABLE tbl_base_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS created_time TIMESTAMP;
+ALTER TABLE tbl_base_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS fk_currency VARCHAR(255);
+ALTER TABLE tbl_base_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS fk_rule_type VARCHAR(255);
+ALTER TABLE tbl_base_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS tiering_data TEXT;
+ALTER TABLE tbl_base_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display VARCHAR(255);
+ALTER TABLE tbl_base_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS status BOOLEAN;
+ALTER TABLE tbl_base_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS updated_time TIMESTAMP;
+ALTER TABLE tbl_base_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
+ALTER TABLE tbl_base_tenant_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS fk_currency_ct VARCHAR(255);
+ALTER TABLE tbl_base_tenant_business_rule_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_rule_type_v_1_0 (
+    rule_name VARCHAR(255),
+    code VARCHAR(255),
+    name VARCHAR(255)
+);
+-- <<< 056_businessruleservice
+-- >>> 057_caauthorizedlimitschemeservice
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 ADD COLUMN IF NOT EXISTS maker_limit NUMERIC;
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 ADD COLUMN IF NOT EXISTS update_date TIMESTAMP;
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 ADD COLUMN IF NOT EXISTS update_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display VARCHAR(255);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS corp_id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS update_date TIMESTAMP;
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS update_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+-- <<< 057_caauthorizedlimitschemeservice
+-- >>> 058_calendarengineservice
+CREATE TABLE IF NOT EXISTS tbl_base_business_calendar_v_1_0 (
+    weekend_day_map TEXT,
+    from_date TIMESTAMP,
+    to_date TIMESTAMP,
+    event VARCHAR(255),
+    fk_tenant VARCHAR(255),
+    is_active BOOLEAN,
+    is_delete BOOLEAN,
+    currency_holiday VARCHAR(255),
+    product_holiday VARCHAR(255),
+    type VARCHAR(255)
+);
+-- <<< 058_calendarengineservice
+-- >>> 063_currencycotservice
+CREATE TABLE IF NOT EXISTS tbl_base_currency_cot_v_1_0 (
+    id VARCHAR(255),
+    fk_currency VARCHAR(255),
+    is_delete BOOLEAN,
+    start_time TIMESTAMP,
+    end_time TIMESTAMP,
+    tenant_display VARCHAR(255),
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS tbl_base_currency_cot_tenant_v_1_0 (
+    fk_currency_cot VARCHAR(255),
+    fk_tenant VARCHAR(255),
+    id VARCHAR(255)
+);
+-- <<< 063_currencycotservice
+-- >>> 064_customeruserregistrationservice
+CREATE TABLE IF NOT EXISTS tbl_base_customer_user_registration_v_1_0 (
+    approval_level_name VARCHAR(255),
+    created_date TIMESTAMP,
+    business_unit_code VARCHAR(255),
+    customer_id VARCHAR(255),
+    user_id VARCHAR(255),
+    role_name VARCHAR(255),
+    user_name VARCHAR(255),
+    role_code VARCHAR(255),
+    created_by_name VARCHAR(255),
+    tenant_display VARCHAR(255),
+    business_unit_name VARCHAR(255),
+    customer_name VARCHAR(255),
+    last_status VARCHAR(255),
+    approval_level_id VARCHAR(255),
+    branch_code VARCHAR(255),
+    registered_date TIMESTAMP,
+    id VARCHAR(255),
+    channel_display VARCHAR(255),
+    branch_name VARCHAR(255),
+    created_by_id VARCHAR(255),
+    fk_pcc_user VARCHAR(255)
+);
+ALTER TABLE tbl_base_customer_user_registration_chnl_tnt_v_1_0 ADD COLUMN IF NOT EXISTS fk_cust_user_reg VARCHAR(255);
+ALTER TABLE tbl_base_customer_user_registration_chnl_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_customer_user_registration_chnl_tnt_v_1_0 ADD COLUMN IF NOT EXISTS user_group_name VARCHAR(255);
+ALTER TABLE tbl_base_customer_user_registration_chnl_tnt_v_1_0 ADD COLUMN IF NOT EXISTS user_group_code VARCHAR(255);
+-- <<< 064_customeruserregistrationservice
+-- >>> 067_divisionservice
+ALTER TABLE tbl_base_division_tenant_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_division_v_1_0 ADD COLUMN IF NOT EXISTS status BOOLEAN;
+ALTER TABLE tbl_base_division_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display VARCHAR(255);
+ALTER TABLE tbl_base_division_v_1_0 ADD COLUMN IF NOT EXISTS description VARCHAR(255);
+ALTER TABLE tbl_base_division_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
+ALTER TABLE tbl_base_division_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+ALTER TABLE tbl_base_division_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_division_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+-- <<< 067_divisionservice
+-- >>> 074_institutioncategoryservice
+CREATE TABLE IF NOT EXISTS tbl_base_institution_category_ct_v_1_0 (
+    fk_channel_tenant VARCHAR(255),
+    fk_institution_cc VARCHAR(255),
+    id VARCHAR(255)
+);
+ALTER TABLE tbl_base_institution_category_v_1_0 ADD COLUMN IF NOT EXISTS channel_display TEXT;
+ALTER TABLE tbl_base_institution_category_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_institution_category_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+ALTER TABLE tbl_base_institution_category_v_1_0 ADD COLUMN IF NOT EXISTS languages TEXT;
+ALTER TABLE tbl_base_institution_category_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display TEXT;
+ALTER TABLE tbl_base_institution_category_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
+ALTER TABLE tbl_base_institution_category_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+-- <<< 074_institutioncategoryservice
+-- >>> 076_passwordgeneratorservice
+CREATE TABLE IF NOT EXISTS tbl_base_bo_user_password_history_v_1_0 (
+    fk_bo_user VARCHAR(255),
+    id VARCHAR(255),
+    password_key VARCHAR(255)
+);
+-- <<< 076_passwordgeneratorservice
+-- >>> 077_pccaccountgroupservice
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_account_group_detail_v_1_0 (
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    fk_account_group_tnt VARCHAR(255),
+    fk_corp_account_no VARCHAR(255),
+    fk_service_ch_tenant VARCHAR(255),
+    id VARCHAR(255),
+    is_credit BOOLEAN,
+    is_debit BOOLEAN,
+    is_inquiry BOOLEAN,
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP
+);
+ALTER TABLE tbl_base_pcc_account_group_tenant_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_account_group_tenant_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+ALTER TABLE tbl_base_pcc_account_group_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_tenant VARCHAR(255);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_account_group_v_1_0 (
+    account_group_cd VARCHAR(255),
+    account_group_name VARCHAR(255),
+    corp_id VARCHAR(255),
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    id VARCHAR(255),
+    tenant_display VARCHAR(255),
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP
+);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+-- <<< 077_pccaccountgroupservice
+-- >>> 080_pcccaaccountsetupservice
+
+-- <<< 080_pcccaaccountsetupservice
+-- >>> 081_pcccaapprovalmatrix
+ALTER TABLE tbl_base_pcc_cu_appr_mtrx_master_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_appr_mtrx_master_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
+ALTER TABLE tbl_base_pcc_cu_appr_mtrx_master_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_appr_mtrx_master_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+-- no columns seen for tbl_base_pcc_ca_auth_lmt_scheme_v_1_0
+-- no columns seen for tbl_base_pcc_user_v_1_0
+-- <<< 081_pcccaapprovalmatrix
+-- >>> 082_pcccaauthenticationdevicemonitor
+
+-- <<< 082_pcccaauthenticationdevicemonitor
+-- >>> 083_pcccastandinginstruction
+CREATE TABLE IF NOT EXISTS tbl_base_standing_instruction_v_1_0 (
+    fk_corp_chn_tnt VARCHAR(255),
+    id VARCHAR(255),
+    standing_instruction VARCHAR(255)
+);
+-- <<< 083_pcccastandinginstruction
+-- >>> 078_pccactivitylogfinancialservice
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401 (
+    fk_channel_tenant VARCHAR(255),
+    fk_pcc_actv_f_parent VARCHAR(255),
+    id VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401 (
+    actn_by_id VARCHAR(255),
+    actn_by_id_login VARCHAR(255),
+    actn_by_list TEXT,
+    actn_by_nm VARCHAR(255),
+    actn_dt TIMESTAMP,
+    actn_typ_cd VARCHAR(255),
+    actn_typ_nm VARCHAR(255),
+    bene_bank_nm VARCHAR(255),
+    billing_id VARCHAR(255),
+    channel_display VARCHAR(255),
+    crdt_acct_curr_cd VARCHAR(255),
+    crdt_acct_name VARCHAR(255),
+    crdt_acct_no VARCHAR(255),
+    created_dt TIMESTAMP,
+    cust_id VARCHAR(255),
+    cust_nm VARCHAR(255),
+    cust_ref_no VARCHAR(255),
+    dbt_acct_curr_cd VARCHAR(255),
+    dbt_acct_nm VARCHAR(255),
+    dbt_acct_no VARCHAR(255),
+    display_value VARCHAR(255),
+    dtl_id VARCHAR(255),
+    err_map_nm VARCHAR(255),
+    file_upld_nm VARCHAR(255),
+    flow_id_detail VARCHAR(255),
+    has_channel_tenant BOOLEAN,
+    id VARCHAR(255),
+    institution_cd VARCHAR(255),
+    instruction_date TIMESTAMP,
+    instruction_mode VARCHAR(255),
+    is_success BOOLEAN,
+    log_dt TIMESTAMP,
+    menu_id_detail VARCHAR(255),
+    mnu_cd VARCHAR(255),
+    mnu_nm VARCHAR(255),
+    page_id_detail VARCHAR(255),
+    reason VARCHAR(255),
+    srvc_cd VARCHAR(255),
+    srvc_nm VARCHAR(255),
+    sys_doc_no VARCHAR(255),
+    sys_ref_no VARCHAR(255),
+    tenant_display VARCHAR(255),
+    trx_amount NUMERIC(25,6),
+    trx_curr_cd VARCHAR(255),
+    trx_sts_cd VARCHAR(255),
+    trx_sts_nm VARCHAR(255),
+    trx_type VARCHAR(255),
+    version_no VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202401 (
+    actn_by_id VARCHAR(255),
+    actn_by_id_login VARCHAR(255),
+    actn_by_list VARCHAR(255),
+    actn_by_nm VARCHAR(255),
+    actn_dt TIMESTAMP,
+    actn_typ_cd VARCHAR(255),
+    actn_typ_nm VARCHAR(255),
+    bene_bank_nm VARCHAR(255),
+    billing_id VARCHAR(255),
+    channel_display VARCHAR(255),
+    crdt_acct_curr_cd VARCHAR(255),
+    crdt_acct_name VARCHAR(255),
+    crdt_acct_no VARCHAR(255),
+    created_dt TIMESTAMP,
+    cust_id VARCHAR(255),
+    cust_nm VARCHAR(255),
+    cust_ref_no VARCHAR(255),
+    dbt_acct_curr_cd VARCHAR(255),
+    dbt_acct_nm VARCHAR(255),
+    dbt_acct_no VARCHAR(255),
+    display_value VARCHAR(255),
+    dtl_id VARCHAR(255),
+    err_map_nm VARCHAR(255),
+    file_upld_nm VARCHAR(255),
+    flow_id_detail VARCHAR(255),
+    has_channel_tenant BOOLEAN,
+    id VARCHAR(255),
+    institution_cd VARCHAR(255),
+    instruction_date TIMESTAMP,
+    instruction_mode VARCHAR(255),
+    is_success BOOLEAN,
+    log_dt TIMESTAMP,
+    menu_id_detail VARCHAR(255),
+    mnu_cd VARCHAR(255),
+    mnu_nm VARCHAR(255),
+    page_id_detail VARCHAR(255),
+    reason VARCHAR(255),
+    srvc_cd VARCHAR(255),
+    srvc_nm VARCHAR(255),
+    sys_doc_no VARCHAR(255),
+    sys_ref_no VARCHAR(255),
+    tenant_display VARCHAR(255),
+    trx_amount NUMERIC(25,6),
+    trx_curr_cd VARCHAR(255),
+    trx_sts_cd VARCHAR(255),
+    trx_sts_nm VARCHAR(255),
+    trx_type VARCHAR(255),
+    version_no VARCHAR(255)
+);
+-- <<< 078_pccactivitylogfinancialservice
+-- >>> 079_pccactivitylognonfinancialservic
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401 (
+    channel_tenant VARCHAR(255),
+    id VARCHAR(255),
+    pcc_actv_n_f_parent VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202401 (
+    actn_by_id VARCHAR(255),
+    actn_by_id_login VARCHAR(255),
+    actn_by_nm VARCHAR(255),
+    actn_dt TIMESTAMP,
+    actn_typ_cd VARCHAR(255),
+    actn_typ_nm VARCHAR(255),
+    channel_display VARCHAR(255),
+    cust_id VARCHAR(255),
+    cust_nm VARCHAR(255),
+    display_value VARCHAR(255),
+    dtl_id VARCHAR(255),
+    err_map_nm VARCHAR(255),
+    flow_id_detail VARCHAR(255),
+    has_channel_tenant BOOLEAN,
+    id VARCHAR(255),
+    is_success BOOLEAN,
+    log_dt TIMESTAMP,
+    menu_id_detail VARCHAR(255),
+    mnu_cd VARCHAR(255),
+    mnu_nm VARCHAR(255),
+    mnu_typ VARCHAR(255),
+    page_id_detail VARCHAR(255),
+    reason VARCHAR(255),
+    tenant_display VARCHAR(255)
+);
+-- <<< 079_pccactivitylognonfinancialservic
+-- >>> 075_pagehelperservice
+-- 075_pagehelperservice: no DAO, no tables
+-- <<< 075_pagehelperservice
+-- >>> 099_pccuaccountportfolioservice
+-- 099_pccuaccountportfolioservice: tables its DAO SQL reads and writes
+ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS menu_tool_code VARCHAR;
+-- <<< 099_pccuaccountportfolioservice
+-- >>> 101_pccunlockhardtokenservice
+-- 101_pccunlockhardtokenservice: tables its DAO SQL reads and writes
+-- <<< 101_pccunlockhardtokenservice
+-- >>> 102_pccutransactioninquiryservice
+-- 102_pccutransactioninquiryservice: tables its DAO SQL reads and writes
+CREATE TABLE IF NOT EXISTS tbl_base_transaction_inquiry_history_v_1_0 (
+    account_no VARCHAR,
+    trx_date TIMESTAMP,
+    posting_date TIMESTAMP,
+    transaction_type VARCHAR,
+    details TEXT,
+    amount NUMERIC,
+    id VARCHAR
+);
+-- <<< 102_pccutransactioninquiryservice
+-- >>> 107_tokenmaintenanceservice
+-- 107_tokenmaintenanceservice: tables its DAO SQL reads and writes
+-- <<< 107_tokenmaintenanceservice
+-- >>> 095_pccsinglepaymentservice
+-- 095_pccsinglepaymentservice: tables its DAO SQL reads and writes
+ALTER TABLE tbl_base_pcc_cu_single_payment_v_1_0 ADD COLUMN IF NOT EXISTS detail_id VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_single_payment_draft_v_1_0 ADD COLUMN IF NOT EXISTS fk_trx_currency VARCHAR;
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_single_payment_v_1_1 (
+    instruction_mode VARCHAR,
+    created_date TIMESTAMP,
+    charges TEXT,
+    src_account_no VARCHAR,
+    fk_inst_cat VARCHAR,
+    instruction_date TIMESTAMP,
+    billing_info TEXT,
+    execution_option VARCHAR,
+    sms_notif VARCHAR,
+    recur_type_on VARCHAR,
+    cust_reference_no VARCHAR,
+    id VARCHAR,
+    remark VARCHAR,
+    payment_detail TEXT,
+    menu_code VARCHAR,
+    posting_ref_no VARCHAR,
+    created_by VARCHAR,
+    document_no VARCHAR,
+    instruction_time TIMESTAMP,
+    eq_amount NUMERIC,
+    pay_list_name VARCHAR,
+    expired_on TIMESTAMP,
+    fk_trx_currency VARCHAR,
+    inq_amount NUMERIC,
+    notif_flag VARCHAR,
+    ins_recur_intv VARCHAR,
+    fk_institution VARCHAR,
+    instruction_at VARCHAR,
+    trx_amount NUMERIC,
+    ins_recur_type VARCHAR,
+    detail_id VARCHAR,
+    treasury_ref_no VARCHAR,
+    ins_non_working_day VARCHAR,
+    updated_by VARCHAR,
+    ins_recur_end_date TIMESTAMP,
+    save_to_payee_flag VARCHAR,
+    updated_date TIMESTAMP,
+    email_notif VARCHAR,
+    ins_recur_start_date TIMESTAMP,
+    billing_info_host TEXT,
+    reference_no VARCHAR,
+    total_amount NUMERIC,
+    exchange_rt_type VARCHAR,
+    is_process VARCHAR,
+    corporate_id VARCHAR
+);
+-- <<< 095_pccsinglepaymentservice
+-- >>> 096_pccsingletransferdomesticservice
+-- 096_pccsingletransferdomesticservice: tables its DAO SQL reads and writes
+ALTER TABLE tbl_base_beneficiary_type_v_1_0 ADD COLUMN IF NOT EXISTS is_delete BOOLEAN;
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_single_transfer_domestic_v_1_0 (
+    lhbu_doc_type_desc VARCHAR,
+    instruction_mode VARCHAR,
+    product_svc_code VARCHAR,
+    created_date TIMESTAMP,
+    fk_benef_category VARCHAR,
+    identical_status VARCHAR,
+    instruction_date TIMESTAMP,
+    benef_save_to_flag BOOLEAN,
+    fk_lhbu_doc_type VARCHAR,
+    fk_trx_relationship VARCHAR,
+    sms_notif VARCHAR,
+    fk_domestic_bank VARCHAR,
+    cust_reference_no VARCHAR,
+    id VARCHAR,
+    benef_account_no VARCHAR,
+    fk_trx_purpose VARCHAR,
+    remark VARCHAR,
+    fk_beneficiary_type VARCHAR,
+    payment_detail TEXT,
+    menu_code VARCHAR,
+    created_by VARCHAR,
+    posting_ref_no VARCHAR,
+    document_no VARCHAR,
+    instruction_time TIMESTAMP,
+    exchange_rate VARCHAR,
+    fk_src_account_no VARCHAR,
+    fk_lhbu_purpose_code VARCHAR,
+    fk_trx_currency VARCHAR,
+    ins_recur_intv INTEGER,
+    fk_benef_res_country VARCHAR,
+    instruction_at VARCHAR,
+    payment_detail_type VARCHAR,
+    is_process VARCHAR,
+    trx_amount NUMERIC,
+    ins_recur_type VARCHAR,
+    detail_id VARCHAR,
+    treasury_ref_no VARCHAR,
+    ins_non_working_day VARCHAR,
+    ins_recur_end_date TIMESTAMP,
+    benef_alias_name VARCHAR,
+    email_notif VARCHAR,
+    benef_account_name VARCHAR,
+    benef_res_status VARCHAR,
+    ins_recur_start_date TIMESTAMP,
+    ins_expired_date TIMESTAMP,
+    reference_no VARCHAR,
+    updated_by VARCHAR,
+    updated_date TIMESTAMP
+);
+-- <<< 096_pccsingletransferdomesticservice
+-- >>> 097_pccsingletransferinhouseservice
+-- 097_pccsingletransferinhouseservice: tables its DAO SQL reads and writes
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_single_transfer_draft_v_1_0 (
+    created_by VARCHAR,
+    underlying_type VARCHAR,
+    product_svc_code VARCHAR,
+    created_date TIMESTAMP,
+    identical_status VARCHAR,
+    fk_trx_relationship VARCHAR,
+    sms_notif VARCHAR,
+    fk_int_bank VARCHAR,
+    ud_doc_category VARCHAR,
+    fk_intermediary_bank VARCHAR,
+    id VARCHAR,
+    benef_account_no VARCHAR,
+    fk_trx_purpose VARCHAR,
+    ud_doc_upload TEXT,
+    fk_beneficiary_type VARCHAR,
+    menu_code VARCHAR,
+    fk_national_org_dir VARCHAR,
+    exchange_rate VARCHAR,
+    fk_src_account_no VARCHAR,
+    fk_lhbu_purpose_code VARCHAR,
+    ins_recur_intv INTEGER,
+    fk_benef_res_country VARCHAR,
+    instruction_at VARCHAR,
+    payment_detail_type VARCHAR,
+    trx_amount NUMERIC,
+    ins_non_working_day VARCHAR,
+    ins_recur_end_date TIMESTAMP,
+    benef_alias_name VARCHAR,
+    email_notif VARCHAR,
+    benef_account_name VARCHAR,
+    benef_res_status VARCHAR,
+    ins_recur_start_date TIMESTAMP,
+    ud_limit_amount NUMERIC,
+    bene_addr1 VARCHAR,
+    fk_ud_limit_currency VARCHAR,
+    lhbu_doc_type_desc VARCHAR,
+    instruction_mode VARCHAR,
+    bene_addr3 VARCHAR,
+    bene_addr2 VARCHAR,
+    full_amt_charge VARCHAR,
+    ud_trading_product VARCHAR,
+    fk_ud_subj_country VARCHAR,
+    ud_subject_nm VARCHAR,
+    fk_benef_category VARCHAR,
+    instruction_date TIMESTAMP,
+    benef_save_to_flag BOOLEAN,
+    ud_document_no VARCHAR,
+    fk_lhbu_doc_type VARCHAR,
+    fk_domestic_bank VARCHAR,
+    ud_issued_date TIMESTAMP,
+    ud_expiry_date TIMESTAMP,
+    cust_reference_no VARCHAR,
+    ud_remarks VARCHAR,
+    remark VARCHAR,
+    payment_detail TEXT,
+    ud_file_name VARCHAR,
+    fk_remitter_curr VARCHAR,
+    fk_trx_currency VARCHAR,
+    notif_flag BOOLEAN,
+    fk_int_bank_country VARCHAR,
+    ins_recur_type VARCHAR,
+    treasury_ref_no VARCHAR,
+    transfer_type VARCHAR,
+    ins_expired_date TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_single_transfer_inhouse_v_1_0 (
+    id VARCHAR,
+    instruction_time TIMESTAMP,
+    is_process VARCHAR,
+    product_svc_code VARCHAR,
+    created_date TIMESTAMP,
+    identical_status VARCHAR,
+    fk_trx_relationship VARCHAR,
+    sms_notif VARCHAR,
+    ud_doc_category VARCHAR,
+    benef_account_no VARCHAR,
+    fk_trx_purpose VARCHAR,
+    ud_doc_upload TEXT,
+    menu_code VARCHAR,
+    created_by VARCHAR,
+    posting_ref_no VARCHAR,
+    exchange_rate VARCHAR,
+    fk_src_account_no VARCHAR,
+    fk_lhbu_purpose_code VARCHAR,
+    ins_recur_intv INTEGER,
+    fk_benef_res_country VARCHAR,
+    instruction_at VARCHAR,
+    payment_detail_type VARCHAR,
+    trx_amount NUMERIC,
+    detail_id VARCHAR,
+    ins_non_working_day VARCHAR,
+    updated_by VARCHAR,
+    ins_recur_end_date TIMESTAMP,
+    benef_alias_name VARCHAR,
+    email_notif VARCHAR,
+    benef_account_name VARCHAR,
+    benef_res_status VARCHAR,
+    ins_recur_start_date TIMESTAMP,
+    ud_limit_amount NUMERIC,
+    fk_ud_limit_currency VARCHAR,
+    lhbu_doc_type_desc VARCHAR,
+    instruction_mode VARCHAR,
+    ud_trading_product VARCHAR,
+    fk_ud_subj_country VARCHAR,
+    ud_subject_nm VARCHAR,
+    fk_benef_category VARCHAR,
+    instruction_date TIMESTAMP,
+    benef_save_to_flag BOOLEAN,
+    ud_document_no VARCHAR,
+    fk_lhbu_doc_type VARCHAR,
+    ud_issued_date TIMESTAMP,
+    ud_expiry_date TIMESTAMP,
+    cust_reference_no VARCHAR,
+    ud_remarks VARCHAR,
+    remark VARCHAR,
+    payment_detail TEXT,
+    document_no VARCHAR,
+    fk_trx_currency VARCHAR,
+    ins_recur_type VARCHAR,
+    treasury_ref_no VARCHAR,
+    updated_date TIMESTAMP,
+    ins_expired_date TIMESTAMP,
+    reference_no VARCHAR
+);
+-- <<< 097_pccsingletransferinhouseservice
+-- >>> 098_pccsingletransferinternationalse
+-- 098_pccsingletransferinternationalse: tables its DAO SQL reads and writes
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_single_transfer_international_v_1_0 (
+    id VARCHAR,
+    instruction_time TIMESTAMP,
+    is_process VARCHAR,
+    product_svc_code VARCHAR,
+    created_date TIMESTAMP,
+    identical_status VARCHAR,
+    fk_trx_relationship VARCHAR,
+    sms_notif VARCHAR,
+    ud_doc_category VARCHAR,
+    fk_intermediary_bank VARCHAR,
+    benef_account_no VARCHAR,
+    fk_benef_bank VARCHAR,
+    fk_trx_purpose VARCHAR,
+    ud_doc_upload TEXT,
+    menu_code VARCHAR,
+    created_by VARCHAR,
+    posting_ref_no VARCHAR,
+    exchange_rate VARCHAR,
+    fk_src_account_no VARCHAR,
+    fk_lhbu_purpose_code VARCHAR,
+    ins_recur_intv INTEGER,
+    fk_benef_res_country VARCHAR,
+    instruction_at VARCHAR,
+    payment_detail_type VARCHAR,
+    trx_amount NUMERIC,
+    detail_id VARCHAR,
+    ins_non_working_day VARCHAR,
+    updated_by VARCHAR,
+    ins_recur_end_date TIMESTAMP,
+    benef_alias_name VARCHAR,
+    email_notif VARCHAR,
+    benef_account_name VARCHAR,
+    benef_res_status VARCHAR,
+    ins_recur_start_date TIMESTAMP,
+    ud_limit_amount NUMERIC,
+    fk_ud_limit_currency VARCHAR,
+    lhbu_doc_type_desc VARCHAR,
+    instruction_mode VARCHAR,
+    full_amt_charge VARCHAR,
+    ud_trading_product VARCHAR,
+    fk_ud_subj_country VARCHAR,
+    ud_subject_nm VARCHAR,
+    fk_benef_category VARCHAR,
+    instruction_date TIMESTAMP,
+    benef_save_to_flag BOOLEAN,
+    ud_document_no VARCHAR,
+    fk_lhbu_doc_type VARCHAR,
+    ud_issued_date TIMESTAMP,
+    ud_expiry_date TIMESTAMP,
+    cust_reference_no VARCHAR,
+    ud_remarks VARCHAR,
+    remark VARCHAR,
+    payment_detail TEXT,
+    fk_remitter_curr VARCHAR,
+    document_no VARCHAR,
+    fk_trx_currency VARCHAR,
+    fk_int_bank_country VARCHAR,
+    ins_recur_type VARCHAR,
+    treasury_ref_no VARCHAR,
+    updated_date TIMESTAMP,
+    ins_expired_date TIMESTAMP,
+    reference_no VARCHAR,
+    fk_national_org_dir VARCHAR
+);
+-- <<< 098_pccsingletransferinternationalse
+-- >>> 084_pcccausergroupservice
+-- 084_pcccausergroupservice: the tables and columns its DAO SQL uses that the sections above do not define
+ALTER TABLE tbl_base_pcc_corp_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_package VARCHAR(255);
+ALTER TABLE tbl_base_pcc_cu_menu_v_1_0 ADD COLUMN IF NOT EXISTS idx VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS fk_corp VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_limit_v_1_0 ADD COLUMN IF NOT EXISTS amt_lmt_usage NUMERIC(25,6);
+ALTER TABLE tbl_base_pcc_user_group_limit_v_1_0 ADD COLUMN IF NOT EXISTS trx_usage INTEGER;
+ALTER TABLE tbl_base_pcc_user_group_menu_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS created_dt TIMESTAMP;
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS updated_dt TIMESTAMP;
+-- <<< 084_pcccausergroupservice
+-- >>> 085_pcccausermaintenance
+-- 085_pcccausermaintenance: the tables and columns its DAO SQL uses that the sections above do not define
+ALTER TABLE tbl_base_pcc_corp_v_1_0 ADD COLUMN IF NOT EXISTS is_delete1 BOOLEAN;
+ALTER TABLE tbl_base_pcc_role_v_1_0 ADD COLUMN IF NOT EXISTS corp_admin_flag BOOLEAN;
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS deleted_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS deleted_date TIMESTAMP;
+ALTER TABLE tbl_base_pcc_user_channel_tenant_v_1_0 ADD COLUMN IF NOT EXISTS is_delete1 BOOLEAN;
+ALTER TABLE tbl_base_pcc_user_group_v_1_0 ADD COLUMN IF NOT EXISTS is_delete0 BOOLEAN;
+ALTER TABLE tbl_base_pcc_user_type_service_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR(255);
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS grant_view_payroll BOOLEAN;
+ALTER TABLE tbl_base_pcc_user_v_1_0 ADD COLUMN IF NOT EXISTS tenant_display VARCHAR(255);
+-- <<< 085_pcccausermaintenance
+-- >>> 086_pcccorporatepublickeyservice
+-- 086_pcccorporatepublickeyservice: every table and column its DAO SQL uses is already defined in the sections above
+-- <<< 086_pcccorporatepublickeyservice
+-- >>> 087_pcccubulkuploadservice
+-- 087_pcccubulkuploadservice: the tables and columns its DAO SQL uses that the sections above do not define
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_bucket_detail_v_1_0 (
+    account_no VARCHAR(255),
+    amount NUMERIC(25,6),
+    amount_charge NUMERIC(25,6),
+    curr_trx VARCHAR(255),
+    data TEXT,
+    error_data TEXT,
+    expired_date TIMESTAMP,
+    file_upload_id VARCHAR(255),
+    id VARCHAR(255),
+    idx INTEGER,
+    instruction_date TIMESTAMP,
+    instruction_mode VARCHAR(255),
+    prefix VARCHAR(255),
+    service VARCHAR(255),
+    session_time TIMESTAMP,
+    total_debit_amount NUMERIC(25,6)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_bucket_master_v_1_0 (
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    failed_reason TEXT,
+    file_description VARCHAR(255),
+    file_name VARCHAR(255),
+    file_status VARCHAR(255),
+    file_type VARCHAR(255),
+    file_upload_id VARCHAR(255),
+    fk_corp_id VARCHAR(255),
+    fk_curr_ch_tenant VARCHAR(255),
+    fk_curr_eq_ch_tenant VARCHAR(255),
+    id VARCHAR(255),
+    menu VARCHAR(255),
+    total_amount NUMERIC(25,6),
+    total_amt_eq NUMERIC(25,6),
+    total_failed_record INTEGER,
+    total_record INTEGER,
+    total_success_record INTEGER,
+    total_trx_record INTEGER,
+    trx_type VARCHAR(255),
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP,
+    upload_date TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_bulk_upload_draft_v_1_0 (
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    file_description VARCHAR(255),
+    file_ext VARCHAR(255),
+    file_name VARCHAR(255),
+    file_size INTEGER,
+    file_type VARCHAR(255),
+    file_upload TEXT,
+    id VARCHAR(255),
+    trx_type VARCHAR(255),
+    upload_type VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_bulk_upload_v_1_2 (
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    detail_id VARCHAR(255),
+    doc_no VARCHAR(255),
+    encryption_type VARCHAR(255),
+    file_desc VARCHAR(255),
+    file_name VARCHAR(255),
+    file_upload_id VARCHAR(255),
+    fk_corp VARCHAR(255),
+    id VARCHAR(255),
+    instruction_date TIMESTAMP,
+    instruction_mode VARCHAR(255),
+    is_process BOOLEAN,
+    op_batch_ref_no VARCHAR(255),
+    posting_ref_no VARCHAR(255),
+    ref_no VARCHAR(255),
+    rem_acct_no VARCHAR(255),
+    service VARCHAR(255),
+    total_amount NUMERIC(25,6),
+    total_record INTEGER,
+    trx_typ VARCHAR(255),
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP
+);
+-- <<< 087_pcccubulkuploadservice
+-- >>> 088_pccculimitservice
+-- 088_pccculimitservice: the tables and columns its DAO SQL uses that the sections above do not define
+ALTER TABLE tbl_base_pcc_corp_trx_limit_usage_v_1_0 ADD COLUMN IF NOT EXISTS trx_amt_usage NUMERIC(25,6);
+ALTER TABLE tbl_base_pcc_corp_trx_limit_usage_v_1_0 ADD COLUMN IF NOT EXISTS trx_usage INTEGER;
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_trx_usage_day_v_1_0 (
+    expired_date TIMESTAMP,
+    fk_corp_chn_tnt VARCHAR(255),
+    fk_user_grp_chn_tnt VARCHAR(255),
+    id VARCHAR(255),
+    instruction_date TIMESTAMP,
+    is_tiering_nt_data BOOLEAN,
+    is_trx_executed BOOLEAN,
+    menu_code VARCHAR(255),
+    service_code VARCHAR(255),
+    total_record INTEGER,
+    trx_amount NUMERIC(25,6),
+    trx_currency VARCHAR(255),
+    trx_ref_no VARCHAR(255)
+);
+-- <<< 088_pccculimitservice
+-- >>> 089_pcccupayrollservice
+-- 089_pcccupayrollservice: the tables and columns its DAO SQL uses that the sections above do not define
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_payroll_draft_v_1_0 (
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    file_description VARCHAR(255),
+    file_ext VARCHAR(255),
+    file_name VARCHAR(255),
+    file_size INTEGER,
+    file_type VARCHAR(255),
+    file_upload TEXT,
+    id VARCHAR(255),
+    trx_type VARCHAR(255),
+    upload_type VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_payroll_v_1_2 (
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    detail_id VARCHAR(255),
+    doc_no VARCHAR(255),
+    encryption_type VARCHAR(255),
+    file_desc VARCHAR(255),
+    file_name VARCHAR(255),
+    file_upload_id VARCHAR(255),
+    fk_corp VARCHAR(255),
+    id VARCHAR(255),
+    instruction_date TIMESTAMP,
+    instruction_mode VARCHAR(255),
+    is_process BOOLEAN,
+    op_batch_ref_no VARCHAR(255),
+    posting_ref_no VARCHAR(255),
+    ref_no VARCHAR(255),
+    rem_acct_no VARCHAR(255),
+    service VARCHAR(255),
+    total_amount NUMERIC(25,6),
+    total_record INTEGER,
+    trx_typ VARCHAR(255),
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP
+);
+-- <<< 089_pcccupayrollservice
+-- >>> 090_pcccureportgeneratorservice
+-- 090_pcccureportgeneratorservice: the tables and columns its DAO SQL uses that the sections above do not define
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_report_generator_menu_v_1_0 (
+    fk_menu_code VARCHAR(255),
+    id VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_report_generator_account_v_1_0 (
+    fk_corp_account_no VARCHAR(255),
+    fk_rpt_gnrt_id VARCHAR(255),
+    id VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_report_generator_schedule_v_1_0 (
+    effective_date TIMESTAMP,
+    fk_rpt_gnrt_id VARCHAR(255),
+    id VARCHAR(255),
+    schedule_at VARCHAR(255),
+    schedule_end TIMESTAMP,
+    schedule_every VARCHAR(255),
+    schedule_every_type VARCHAR(255),
+    schedule_on VARCHAR(255),
+    schedule_type VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_report_generator_v_1_0 (
+    consolidate_format VARCHAR(255),
+    created_by VARCHAR(255),
+    created_date TIMESTAMP,
+    encryption_type VARCHAR(255),
+    file_format VARCHAR(255),
+    id VARCHAR(255),
+    is_archieve BOOLEAN,
+    media_type VARCHAR(255),
+    media_value VARCHAR(255),
+    mnu_chn_tnt_id VARCHAR(255),
+    month VARCHAR(255),
+    notification_type VARCHAR(255),
+    notification_value VARCHAR(255),
+    report_template_id VARCHAR(255),
+    requested_date TIMESTAMP
+);
+-- <<< 090_pcccureportgeneratorservice
+-- >>> 091_pcccuvalidationservice
+-- 091_pcccuvalidationservice: every table and column its DAO SQL uses is already defined in the sections above
+-- <<< 091_pcccuvalidationservice
+-- >>> 092_pccencryptionmaintenanceservice
+-- 092_pccencryptionmaintenanceservice: every table and column its DAO SQL uses is already defined in the sections above
+-- <<< 092_pccencryptionmaintenanceservice
+-- >>> 093_pccinstructionmodeservice
+-- 093_pccinstructionmodeservice: runs no SQL of its own
+-- <<< 093_pccinstructionmodeservice
+-- >>> 094_pccpaymentlistservice
+-- 094_pccpaymentlistservice: the tables and columns its DAO SQL uses that the sections above do not define
+ALTER TABLE tbl_base_pcc_payment_list_v_1_0 ADD COLUMN IF NOT EXISTS unique_key VARCHAR(255);
+ALTER TABLE tbl_base_pcc_payment_list_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
+ALTER TABLE tbl_base_pcc_payment_list_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
+-- <<< 094_pccpaymentlistservice

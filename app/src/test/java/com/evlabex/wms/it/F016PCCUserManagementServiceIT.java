@@ -1,7 +1,10 @@
 package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -14,7 +17,12 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE fk_corp_id = 'F016CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'F016CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_role_v_1_0 WHERE code = 'F016ROLE'");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F016TEN'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN ('F016TEN', 'F016TEN2')");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE fk_corp = 'F016CORP'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id LIKE 'F016CT%'");
+        jdbc.update("DELETE FROM tbl_base_pcc_change_password_history_v_1_1 WHERE fk_user_id = 'F016USER'");
+        jdbc.update("DELETE FROM tbl_base_channel_identity_configuration_v_1_0 WHERE fk_channel = 'F016CH'");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F016CH'");
     }
 
     private void insertUser(String userId, String status) {
@@ -35,5 +43,47 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
         Map<?, ?> user = (Map<?, ?>) out.get("pccUser");
         assertEquals("Name F016USER", user.get("userName"));
         assertEquals("Corp 16", user.get("corpName"));
+    }
+
+    @Test
+    void inactiveUserIsNotFound() {
+        insertUser("F016GONE", "INACTIVE");
+        Map<String, Object> out = runFlow("f016_getUserByCorporateIdUserId", body("corpId", "F016CORP", "userId", "F016GONE"));
+        assertEquals("Y", out.get("isSuccess"));
+        assertTrue(((Map<?, ?>) out.get("pccUser")).isEmpty());
+    }
+
+    @Test
+    void tenantListHoldsTenantsOfCorporateOnChannel() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F016TEN', 'Tenant 16'), ('F016TEN2', 'Tenant 16b')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES "
+                + "('F016CT1', 'F016CH', 'F016TEN'), ('F016CT2', 'F016OTHER', 'F016TEN2')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant) VALUES "
+                + "('F016CCT1', 'F016CORP', 'F016CT1'), ('F016CCT2', 'F016CORP', 'F016CT2')");
+        Map<String, Object> out = runFlow("f016_getTenantListByCorpId", body("corpId", "F016CORP", "channel", "F016CH"));
+        assertEquals(List.of(Map.of("value", "F016TEN", "text", "Tenant 16")), out.get("data"));
+    }
+
+    private Map<String, Object> passwordAlert(int daysSinceChange) {
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F016CH', 'Channel 16')");
+        jdbc.update("INSERT INTO tbl_base_channel_identity_configuration_v_1_0 (id, fk_channel, pass_validity_day, pass_exp_alrt_day, ldap_config_flag)"
+                + " VALUES ('F016CIC', 'F016CH', 90, 10, false)");
+        jdbc.update("INSERT INTO tbl_base_pcc_change_password_history_v_1_1 (id, fk_user_id, fk_corp_id, change_date) VALUES "
+                + "('F016H1', 'F016USER', 'F016CORP', now() - make_interval(days => ?)), ('F016H2', 'F016USER', 'F016CORP', now() - interval '400 days')",
+                daysSinceChange);
+        return runFlow("f016_checkPasswordExpiredAlert", body("userId", "f016user", "channel", "F016CH"));
+    }
+
+    @Test
+    void passwordNearExpiryRaisesAlert() {
+        Map<String, Object> out = passwordAlert(85);
+        assertEquals(true, out.get("alertExpired"));
+    }
+
+    @Test
+    void recentPasswordChangeRaisesNoAlert() {
+        Map<String, Object> out = passwordAlert(20);
+        assertEquals("Y", out.get("isSuccess"));
+        assertNull(out.get("alertExpired"));
     }
 }

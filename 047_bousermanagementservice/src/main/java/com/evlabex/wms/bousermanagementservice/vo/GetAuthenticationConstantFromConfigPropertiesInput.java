@@ -1,0 +1,25 @@
+package com.evlabex.wms.bousermanagementservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class GetAuthenticationConstantFromConfigPropertiesInput {
+
+    @Mandatory("BASE")
+    private String structure;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public String toString() {
+        return "GetAuthenticationConstantFromConfigPropertiesInput{" +
+                "structure='" + structure + '\'' +
+                '}';
+    }
+}

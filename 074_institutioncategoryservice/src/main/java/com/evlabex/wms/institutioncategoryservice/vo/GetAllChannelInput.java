@@ -1,0 +1,24 @@
+package com.evlabex.wms.institutioncategoryservice.vo;
+
+import com.rendato.component.ams.framework.annotation.Mandatory;
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class GetAllChannelInput {
+
+    @Mandatory("BASE")
+    private String structure;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public String toString() {
+        return "GetAllChannelInput{" + "structure='" + structure + '\'' + '}';
+    }
+
+}

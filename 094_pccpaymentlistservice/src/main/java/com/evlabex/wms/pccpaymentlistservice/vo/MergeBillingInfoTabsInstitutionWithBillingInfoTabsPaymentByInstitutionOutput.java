@@ -1,0 +1,58 @@
+package com.evlabex.wms.pccpaymentlistservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+import java.util.List;
+
+@VO
+public class MergeBillingInfoTabsInstitutionWithBillingInfoTabsPaymentByInstitutionOutput {
+    private String structure;
+    private String isSuccess;
+    private String message;
+    private List newBillingInfoTabs;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return this.structure;
+    }
+
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return this.isSuccess;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public void setNewBillingInfoTabs(List newBillingInfoTabs) {
+        this.newBillingInfoTabs = newBillingInfoTabs;
+    }
+
+    public List getNewBillingInfoTabs() {
+        return this.newBillingInfoTabs;
+    }
+
+    @Override
+    public String toString() {
+        StringBuffer sb = new StringBuffer();
+        sb.append("MergeBillingInfoTabsInstitutionWithBillingInfoTabsPaymentByInstitutionOutput{");
+        sb.append("structure='" + structure + '\'');
+        sb.append(", isSuccess='" + isSuccess + '\'');
+        sb.append(", message='" + message + '\'');
+        sb.append(", newBillingInfoTabs='" + newBillingInfoTabs + '\'');
+        sb.append('}');
+
+        return sb.toString();
+    }
+}

@@ -1,0 +1,96 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class F010PCCBeneficiaryListServiceIT extends GatewayTestBase {
+
+    @BeforeEach
+    void insertUserGroup() {
+        cleanUp();
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_v_1_0 (id, name, benef_list_scope) VALUES ('F010UG', 'Group 10', 'User Group')");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F010TEN', 'Tenant 10')");
+    }
+
+    @AfterEach
+    void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_pcc_beneficiary_inhouse_v_1_0 WHERE fk_pcc_corp = 'F010CORP'");
+        jdbc.update("DELETE FROM tbl_base_pcc_beneficiary_parent_v_1_0 WHERE fk_corp = 'F010CORP'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'F010UG'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F010TEN'");
+        jdbc.update("DELETE FROM tbl_base_domestic_bank_v_1_0 WHERE code LIKE 'F010%'");
+        jdbc.update("DELETE FROM tbl_base_city_v_1_0 WHERE code = 'F010CITY'");
+        jdbc.update("DELETE FROM tbl_base_country_v_1_0 WHERE code = 'F010CTRY'");
+    }
+
+    private Map<String, Object> save(String alias) {
+        Map<String, Object> account = new HashMap<>(Map.of("bankType", "lang.inhouse.bank", "accountNo", "F010ACC1", "accountName", "Payee 10"));
+        Map<String, Object> detail = Map.of("corp", "F010CORP", "corpId", "F010CORP", "aliasName", alias, "tenant", "F010TEN",
+                "userGroup", "F010UG", "emailNotif", "a@b.c", "accountDetails", List.of(account));
+        return runFlow("f010_saveBeneficiaryList", body("detailJSON", detail, "parentJSON", Map.of("createdBy", "F010MAKER")));
+    }
+
+    private String parentId() {
+        return jdbc.queryForObject("SELECT id FROM tbl_base_pcc_beneficiary_parent_v_1_0 WHERE fk_corp = 'F010CORP'", String.class);
+    }
+
+    @Test
+    void approvedSaveCreatesParentAndAccount() {
+        assertEquals("Y", save("payee ten").get("isSuccess"));
+        Map<String, Object> parent = jdbc.queryForMap("SELECT * FROM tbl_base_pcc_beneficiary_parent_v_1_0 WHERE fk_corp = 'F010CORP'");
+        assertEquals("PAYEE TEN", parent.get("alias_name"));
+        assertEquals("F010ACC1", parent.get("inhouse_account"));
+        assertEquals("User Group", parent.get("scope"));
+        assertEquals(parent.get("id"), jdbc.queryForObject("SELECT fk_bene_parent FROM tbl_base_pcc_beneficiary_inhouse_v_1_0 "
+                + "WHERE fk_pcc_corp = 'F010CORP' AND account_no = 'F010ACC1'", String.class));
+    }
+
+    @Test
+    void aliasAlreadyUsedByCorporateIsRefused() {
+        save("PAYEE TEN");
+        Map<String, Object> out = save("PAYEE TEN");
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.message.code.already.exist", out.get("message"));
+    }
+
+    @Test
+    void detailAndUpdateAndDeleteWorkOnSavedBeneficiary() {
+        save("PAYEE TEN");
+        String id = parentId();
+        Map<?, ?> data = (Map<?, ?>) runFlow("f010_detailBeneficiaryList", body("id", id)).get("data");
+        assertEquals("PAYEE TEN", data.get("aliasName"));
+        assertEquals(1, ((List<?>) data.get("accountDetails")).size());
+
+        Map<String, Object> account = new HashMap<>(Map.of("bankType", "lang.inhouse.bank", "accountNo", "F010ACC2"));
+        Map<String, Object> detail = Map.of("id", id, "corp", "F010CORP", "corpId", "F010CORP", "aliasName", "PAYEE TEN", "tenant", "F010TEN",
+                "userGroup", "F010UG", "emailNotif", "x@y.z", "accountDetails", List.of(account));
+        assertEquals("Y", runFlow("f010_updateBeneficiaryList", body("detailJSON", detail, "parentJSON", Map.of("createdBy", "F010CHECKER"))).get("isSuccess"));
+        Map<String, Object> parent = jdbc.queryForMap("SELECT * FROM tbl_base_pcc_beneficiary_parent_v_1_0 WHERE id = ?", id);
+        assertEquals("x@y.z", parent.get("email_notif"));
+        assertEquals("F010ACC2", parent.get("inhouse_account"));
+        assertEquals(List.of("F010ACC2"), jdbc.queryForList("SELECT account_no FROM tbl_base_pcc_beneficiary_inhouse_v_1_0 WHERE fk_bene_parent = ?", String.class, id));
+
+        assertEquals("Y", runFlow("f010_deleteBeneficiaryList", body("detailJSON", Map.of("id", id), "parentJSON", Map.of())).get("isSuccess"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_beneficiary_parent_v_1_0 WHERE fk_corp = 'F010CORP'", Integer.class));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_beneficiary_inhouse_v_1_0 WHERE fk_pcc_corp = 'F010CORP'", Integer.class));
+    }
+
+    @Test
+    void domesticBankDropListHoldsActiveBanks() {
+        jdbc.update("INSERT INTO tbl_base_country_v_1_0 (code, name) VALUES ('F010CTRY', 'Country 10')");
+        jdbc.update("INSERT INTO tbl_base_city_v_1_0 (code, name) VALUES ('F010CITY', 'City 10')");
+        jdbc.update("INSERT INTO tbl_base_domestic_bank_v_1_0 (code, name, fk_country, city, is_active) VALUES "
+                + "('F010B1', 'Bank 10', 'F010CTRY', 'F010CITY', true), ('F010B2', 'Closed 10', 'F010CTRY', 'F010CITY', false)");
+        List<?> data = (List<?>) runFlow("f010_getDomesticBankDroplist", body()).get("data");
+        assertTrue(data.stream().anyMatch(b -> "F010B1".equals(((Map<?, ?>) b).get("value")) && "City 10".equals(((Map<?, ?>) b).get("cityDisplay"))));
+        assertTrue(data.stream().noneMatch(b -> "F010B2".equals(((Map<?, ?>) b).get("value"))));
+    }
+}
