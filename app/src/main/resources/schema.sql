@@ -1,4 +1,8 @@
 -- Tables of the jobs, applied at start (spring.sql.init).
+-- The DAOs bind flags such as HAS_CHANNEL_TENANT as BOOLEAN and their given SQL compares them with 1 and 0.
+CREATE OR REPLACE FUNCTION wms_boolean_equals_integer(flag boolean, number integer) RETURNS boolean AS 'SELECT flag = (number <> 0)' LANGUAGE sql IMMUTABLE;
+DROP OPERATOR IF EXISTS = (boolean, integer);
+CREATE OPERATOR = (LEFTARG = boolean, RIGHTARG = integer, FUNCTION = wms_boolean_equals_integer);
 -- >>> 112_mobileServer
 CREATE TABLE IF NOT EXISTS tbl_mobile (serial_no VARCHAR(34) PRIMARY KEY, activation_key VARCHAR(255), data_field VARCHAR(2000), status INTEGER NOT NULL DEFAULT 0, last_activity TIMESTAMP, date_registered TIMESTAMP, challenge_no VARCHAR(255), generated_date TIMESTAMP, retry INTEGER NOT NULL DEFAULT 0, tokens VARCHAR(255), signature VARCHAR(255));
 CREATE TABLE IF NOT EXISTS tbl_mobile_token (name VARCHAR(255) PRIMARY KEY, description VARCHAR(255), lenient BIGINT NOT NULL DEFAULT 0);
@@ -3205,3 +3209,267 @@ ALTER TABLE tbl_base_pcc_payment_list_v_1_0 ADD COLUMN IF NOT EXISTS unique_key 
 ALTER TABLE tbl_base_pcc_payment_list_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR(255);
 ALTER TABLE tbl_base_pcc_payment_list_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
 -- <<< 094_pccpaymentlistservice
+-- >>> 068_exchangerateservice
+CREATE TABLE IF NOT EXISTS tbl_base_exchange_rate_v_1_0 (
+    bnk_note_buy_rate NUMERIC(25,6),
+    bnk_note_sell_rate NUMERIC(25,6),
+    currency_quantity INTEGER,
+    effective_date TIMESTAMP,
+    fk_curr_chl_tenant VARCHAR(255),
+    ibt_buy_rate NUMERIC(25,6),
+    ibt_mid_rate NUMERIC(25,6),
+    ibt_sell_rate NUMERIC(25,6),
+    id VARCHAR(255),
+    tt_buy_rate NUMERIC(25,6),
+    tt_mid_rate NUMERIC(25,6),
+    tt_sell_rate NUMERIC(25,6),
+    updated_by VARCHAR(255),
+    updated_date TIMESTAMP
+);
+-- <<< 068_exchangerateservice
+-- >>> 103_pcractivitylogfinancialservice
+-- 103_pcractivitylogfinancialservice: monthly activity tables (name + yyyyMM of the date), as 023 does; the parent menu lookup adds a column
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202601 (
+    id VARCHAR,
+    dtl_id VARCHAR,
+    mnu_cd VARCHAR,
+    mnu_nm VARCHAR,
+    is_success VARCHAR,
+    err_map_nm VARCHAR,
+    actn_typ_cd VARCHAR,
+    actn_typ_nm VARCHAR,
+    actn_by_id VARCHAR,
+    actn_by_nm VARCHAR,
+    actn_dt TIMESTAMP,
+    log_dt TIMESTAMP,
+    channel_display VARCHAR,
+    tenant_display VARCHAR,
+    has_channel_tenant BOOLEAN,
+    display_value VARCHAR,
+    flow_id_detail VARCHAR,
+    page_id_detail VARCHAR,
+    menu_id_detail VARCHAR,
+    instruction_mode VARCHAR,
+    crdt_acct_no VARCHAR,
+    dbt_acct_curr_cd VARCHAR,
+    instruction_date TIMESTAMP,
+    dbt_acct_no VARCHAR,
+    trx_type VARCHAR,
+    dbt_acct_nm VARCHAR,
+    srvc_cd VARCHAR,
+    bene_bank_nm VARCHAR,
+    crdt_acct_curr_cd VARCHAR,
+    crdt_acct_name VARCHAR,
+    trx_amount NUMERIC,
+    trx_curr_cd VARCHAR,
+    srvc_nm VARCHAR,
+    sys_ref_no VARCHAR,
+    sys_doc_no VARCHAR,
+    institution_cd VARCHAR,
+    billing_id VARCHAR,
+    trx_sts_cd VARCHAR,
+    trx_sts_nm VARCHAR,
+    file_upld_nm VARCHAR,
+    version_no VARCHAR,
+    actn_by_id_login VARCHAR,
+    created_dt TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601 (
+    id VARCHAR,
+    dtl_id VARCHAR,
+    mnu_cd VARCHAR,
+    mnu_nm VARCHAR,
+    is_success VARCHAR,
+    err_map_nm VARCHAR,
+    actn_typ_cd VARCHAR,
+    actn_typ_nm VARCHAR,
+    actn_by_id VARCHAR,
+    actn_by_nm VARCHAR,
+    actn_dt TIMESTAMP,
+    log_dt TIMESTAMP,
+    channel_display VARCHAR,
+    tenant_display VARCHAR,
+    has_channel_tenant BOOLEAN,
+    display_value VARCHAR,
+    flow_id_detail VARCHAR,
+    page_id_detail VARCHAR,
+    menu_id_detail VARCHAR,
+    instruction_mode VARCHAR,
+    crdt_acct_no VARCHAR,
+    dbt_acct_curr_cd VARCHAR,
+    instruction_date TIMESTAMP,
+    dbt_acct_no VARCHAR,
+    trx_type VARCHAR,
+    dbt_acct_nm VARCHAR,
+    srvc_cd VARCHAR,
+    bene_bank_nm VARCHAR,
+    crdt_acct_curr_cd VARCHAR,
+    crdt_acct_name VARCHAR,
+    trx_amount NUMERIC,
+    trx_curr_cd VARCHAR,
+    srvc_nm VARCHAR,
+    sys_ref_no VARCHAR,
+    sys_doc_no VARCHAR,
+    institution_cd VARCHAR,
+    billing_id VARCHAR,
+    trx_sts_cd VARCHAR,
+    trx_sts_nm VARCHAR,
+    file_upld_nm VARCHAR,
+    version_no VARCHAR,
+    actn_by_id_login VARCHAR,
+    created_dt TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601 (
+    id VARCHAR,
+    fk_channel_tenant VARCHAR,
+    fk_pcr_actv_f_parent VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202602 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202602 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202602 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202603 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202603 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202603 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202604 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202604 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202604 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202605 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202605 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202605 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202606 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202606 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202606 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202607 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202607 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202607 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202608 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202608 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202608 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202609 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202609 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202609 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202610 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202610 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202610 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202611 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202611 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202611 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202612 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202612 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202612 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202701 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202701 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202701 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202702 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202702 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202702 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202703 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202703 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202703 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202704 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202704 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202704 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202705 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202705 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202705 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202706 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202706 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202706 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202707 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202707 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202707 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202708 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202708 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202708 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202709 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202709 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202709 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202710 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202710 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202710 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202711 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202711 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202711 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_v_1_0_202712 (LIKE tbl_base_pcr_actv_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_parent_latest_v_1_0_202712 (LIKE tbl_base_pcr_actv_fin_parent_latest_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202712 (LIKE tbl_base_pcr_actv_fin_ch_tenant_v_1_0_202601);
+-- <<< 103_pcractivitylogfinancialservice
+-- >>> 104_pcractivitylognonfinancialservic
+-- 104_pcractivitylognonfinancialservic: monthly activity tables (name + yyyyMM of the date), as 023 does
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202601 (
+    id VARCHAR,
+    dtl_id VARCHAR,
+    mnu_cd VARCHAR,
+    mnu_nm VARCHAR,
+    is_success VARCHAR,
+    err_map_nm VARCHAR,
+    actn_typ_cd VARCHAR,
+    actn_typ_nm VARCHAR,
+    actn_by_id VARCHAR,
+    actn_by_nm VARCHAR,
+    actn_dt TIMESTAMP,
+    log_dt TIMESTAMP,
+    channel_display VARCHAR,
+    tenant_display VARCHAR,
+    has_channel_tenant BOOLEAN,
+    display_value VARCHAR,
+    flow_id_detail VARCHAR,
+    page_id_detail VARCHAR,
+    menu_id_detail VARCHAR,
+    mnu_typ VARCHAR,
+    actn_by_id_login VARCHAR,
+    cust_id VARCHAR,
+    cust_nm VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601 (
+    id VARCHAR,
+    channel_tenant VARCHAR,
+    pcr_actv_n_f_parent VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202602 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202602 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202603 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202603 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202604 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202604 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202605 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202605 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202606 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202606 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202607 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202607 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202608 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202608 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202609 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202609 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202610 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202610 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202611 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202611 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202612 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202612 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202701 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202701 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202702 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202702 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202703 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202703 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202704 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202704 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202705 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202705 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202706 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202706 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202707 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202707 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202708 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202708 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202709 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202709 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202710 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202710 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202711 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202711 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_parent_v_1_0_202712 (LIKE tbl_base_pcr_actv_non_fin_parent_v_1_0_202601);
+CREATE TABLE IF NOT EXISTS tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202712 (LIKE tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_202601);
+-- <<< 104_pcractivitylognonfinancialservic

@@ -3255,8 +3255,8 @@ public class PCCCAPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 	    // The returned channelTenantIdList replaces the caller's. Whether it is empty decides if
 	    // per-tenant rows are saved.
 	    result.put("channelTenantIdList",mapOutput.get("channelTenantIdList"));
-	    result.put("channelName",mapOutput.get("channelName"));
-	    result.put("tenantName",mapOutput.get("tenantName"));
+	    result.put("channelDisplay",mapOutput.get("channelNameDisplay"));
+	    result.put("tenantName",mapOutput.get("tenantNameDisplay"));
 	    globalMap.put(IS_SUCCESS,mapOutput.get(IS_SUCCESS));
 	    globalMap.put(MESSAGE,mapOutput.get(MESSAGE));
     	    return result;

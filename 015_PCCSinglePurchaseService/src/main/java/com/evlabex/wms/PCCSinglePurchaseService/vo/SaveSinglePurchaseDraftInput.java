@@ -29,6 +29,7 @@ public class SaveSinglePurchaseDraftInput {
 	 */
 	private String smsNotif;	
 	private String remark;	
+	private String createdBy;
 	private String payListName;
 	private String instCode;
 	private String insRecurringType;
@@ -157,6 +158,18 @@ public class SaveSinglePurchaseDraftInput {
 	 */
 	public String getRemark() {
 		return remark;
+	}
+	/**
+	 * @param createdBy the createdBy to set
+	 */
+	public void setCreatedBy(String createdBy) {
+		this.createdBy = createdBy;
+	}
+	/**
+	 * @return the createdBy
+	 */
+	public String getCreatedBy() {
+		return createdBy;
 	}
 	/**
 	 * @param payListName the payListName to set
@@ -389,7 +402,7 @@ public class SaveSinglePurchaseDraftInput {
 		"', instructionMode='" + instructionMode + "', createdDate='" +
 		createdDate + "', sourceAccountNo='" + sourceAccountNo + "', instCatCode='" +
 		instCatCode + "', instructionDate='" + instructionDate + "', smsNotif='" +
-		smsNotif + "', remark='" + remark + "', payListName='" + payListName + "', instCode='" +
+		smsNotif + "', remark='" + remark + "', createdBy='" + createdBy + "', payListName='" + payListName + "', instCode='" +
 		instCode + "', insRecurringType='" + insRecurringType + "', treasuryRefNo='" +
 		treasuryRefNo + "', insNonWorkingDay='" + insNonWorkingDay + "', insRecurringEndDate='" +
 		insRecurringEndDate + "', emailNotif='" + emailNotif + "', insRecuringStartDate='" +

@@ -1,0 +1,43 @@
+package com.evlabex.wms.divisionservice.vo;
+
+import com.rendato.component.ams.framework.annotation.VO;
+
+@VO
+public class DeleteDivisionOutput {
+    private String structure;
+    private String isSuccess;
+    private String message;
+
+    public void setStructure(String structure) {
+        this.structure = structure;
+    }
+
+    public String getStructure() {
+        return structure;
+    }
+
+    public void setIsSuccess(String isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public String getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "DeleteDivisionOutput{" +
+                "structure='" + structure + '\'' +
+                ", isSuccess='" + isSuccess + '\'' +
+                ", message='" + message + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,92 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The exchange rate (068) jobs through the gateway, on one currency of one channel tenant. */
+class F068ExchangerateserviceIT extends GatewayTestBase {
+
+    @BeforeEach
+    void rows() {
+        clean();
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('C68', 'Channel 68')");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T68', 'Tenant 68')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name, is_active, is_delete) VALUES ('Z68', 'Zed 68', true, false)");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT68', 'C68', 'T68')");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('CCT68', 'CT68', 'Z68')");
+        jdbc.update("INSERT INTO tbl_base_exchange_rate_v_1_0 (id, fk_curr_chl_tenant, effective_date, updated_date, currency_quantity, tt_sell_rate, tt_buy_rate)"
+                + " VALUES ('XR68', 'CCT68', now(), now(), 1, 15.5, 15.1)");
+    }
+
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM tbl_base_exchange_rate_v_1_0 WHERE fk_curr_chl_tenant = 'CCT68'");
+        jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id = 'CCT68'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT68'");
+        jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = 'Z68'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T68'");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'C68'");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void todaysRatesAreKeyedByCurrency() {
+        Map<String, Object> out = runFlow("f068_rateByCurrency", body("channelTenantId", "CT68", "currencyCodeList", Arrays.asList("Z68")));
+        Map<String, Object> rate = (Map<String, Object>) ((Map<String, Object>) out.get("exchangeRateMap")).get("Z68");
+        assertEquals(0, new BigDecimal("15.5").compareTo(new BigDecimal(String.valueOf(rate.get("transactionSellRate")))));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void editDetailListsTheTenantsRates() {
+        Map<String, Object> channelTenantMap = Collections.singletonMap("C68", Arrays.asList("CT68"));
+        Map<String, Object> out = runFlow("f068_editDetail", body("channelTenantMap", channelTenantMap, "channelCode", "C68",
+                "channelTenantIdList", Arrays.asList("CT68"), "tenantCode", "T68"));
+        Map<String, Object> table = (Map<String, Object>) out.get("exchangeRateMap");
+        assertEquals("Tenant 68", table.get("tenantName"));
+        List<Map<String, Object>> data = (List<Map<String, Object>>) table.get("data");
+        assertEquals("XR68", data.get(0).get("exchangeRateId"));
+    }
+
+    @Test
+    void updateWritesTheEditedRate() {
+        Map<String, Object> row = new HashMap<>();
+        row.put("exchangeRateId", "XR68");
+        row.put("currencyChannelTenantId", "CCT68");
+        row.put("currencyQuantity", 1);
+        row.put("ttSellRate", "16.25");
+        Map<String, Object> detail = Collections.singletonMap("exchangeRateList", Collections.singletonMap("data", Arrays.asList(row)));
+        Map<String, Object> out = runFlow("f068_update", body("detailJSON", detail, "parentJSON", Collections.singletonMap("createdBy", "maker68")));
+        assertEquals("Y", out.get("isSuccess"));
+        assertEquals(0, new BigDecimal("16.25").compareTo(jdbc.queryForObject(
+                "SELECT tt_sell_rate FROM tbl_base_exchange_rate_v_1_0 WHERE id = 'XR68'", BigDecimal.class)));
+        assertEquals("maker68", jdbc.queryForObject("SELECT updated_by FROM tbl_base_exchange_rate_v_1_0 WHERE id = 'XR68'", String.class));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchByCurrencyPagesTheRates() {
+        Map<String, Object> out = runFlow("f068_searchByCurrency", body("channelTenantIdList", Arrays.asList("CT68"), "currencyCode", "Z6",
+                "pageSize", 10, "currentPage", 0));
+        Map<String, Object> result = (Map<String, Object>) out.get("rateResult");
+        assertEquals(1, ((Number) result.get("totalRecord")).intValue());
+        assertEquals("Zed 68", ((List<Map<String, Object>>) result.get("data")).get(0).get("currencyName"));
+    }
+
+    @Test
+    void updateWithoutItsDetailAnswersN() {
+        Map<String, Object> out = runFlow("f068_update", body("parentJSON", Collections.singletonMap("createdBy", "maker68")));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("detailJSON is Mandatory", out.get("message"));
+    }
+}

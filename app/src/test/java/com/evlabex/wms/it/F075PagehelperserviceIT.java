@@ -1,0 +1,37 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+/** The paging helpers (075) as flow steps through the gateway. */
+class F075PagehelperserviceIT extends GatewayTestBase {
+
+    @Test
+    void totalPageRoundsUpAPartPage() {
+        assertEquals(3, runFlow("f075_totalPage", body("totalRecord", 25, "pageSize", 10)).get("totalPage"));
+        assertEquals(2, runFlow("f075_totalPage", body("totalRecord", 20, "pageSize", 10)).get("totalPage"));
+    }
+
+    @Test
+    void paginationOffsetCountsPagesFromZero() {
+        assertEquals(20, runFlow("f075_pagination", body("currentPage", 2, "pageSize", 10)).get("offsetPage"));
+        assertEquals(0, runFlow("f075_pagination", body()).get("offsetPage"));
+    }
+
+    @Test
+    void createdAndUpdatedDatesAreShownInTheUsersTimeZone() {
+        // 2024-01-01T00:00:00Z; the stand-in answers Asia/Singapore for this user
+        Map<String, Object> out = runFlow("f075_createUpdateDisplay", body("userId", "ops.singapore", "createdDate", 1704067200000L));
+        assertEquals("January 01, 2024 at 08:00 ", out.get("createdDateDisplay"));
+        assertEquals(null, out.get("updatedDateDisplay"));
+    }
+
+    @Test
+    void stringToIntegerRejectsText() {
+        assertEquals(42, runFlow("f075_stringToInteger", body("parameterInput", "42")).get("result"));
+        assertEquals("N", runFlow("f075_stringToInteger", body("parameterInput", "forty")).get("isSuccess"));
+    }
+}

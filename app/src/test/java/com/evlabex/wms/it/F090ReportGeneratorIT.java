@@ -1,0 +1,59 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.TextStyle;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** The report generator (090) drop lists: report menus of a user group, schedule days, months. */
+class F090ReportGeneratorIT extends GatewayTestBase {
+
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_report_generator_menu_v_1_0 WHERE id = 'RG090'");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_menu_v_1_0 WHERE code = 'M090'");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_menu_channel_tenant_v_1_0 WHERE id = 'MCT090'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_menu_v_1_0 WHERE fk_usr_grp_chn_tnt = 'UGCT090'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id = 'UGCT090'");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void menuListHoldsTheReportMenusOfTheUserGroup() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id) VALUES ('UGCT090')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_menu_v_1_0 (fk_usr_grp_chn_tnt, fk_cu_mnu_chnnl_tnt) VALUES ('UGCT090', 'MCT090')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_menu_channel_tenant_v_1_0 (id, fk_pcc_cu_menu) VALUES ('MCT090', 'M090')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_menu_v_1_0 (code) VALUES ('M090')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_report_generator_menu_v_1_0 (id, fk_menu_code) VALUES ('RG090', 'M090')");
+        List<Map<String, Object>> data = (List<Map<String, Object>>) runFlow("f090_getMenuList", body("userGroupChannelTenantId", "UGCT090")).get("data");
+        assertEquals(1, data.size());
+        assertEquals("M090", data.get(0).get("value"));
+        assertEquals("RG090", data.get(0).get("text"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void weeklyScheduleOffersTheWeekdays() {
+        List<Map<String, Object>> days = (List<Map<String, Object>>) runFlow("f090_getMenuEveryByOn", body("onValue", "W")).get("returnList");
+        assertEquals("MON", days.get(0).get("value"));
+        assertEquals("lang.tuesday", days.get(1).get("text"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void monthListNamesTheCurrentMonthInTheUsersZone() {
+        // the stand-in answers Europe/London for this user
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.of("Europe/London"));
+        List<Map<String, Object>> months = (List<Map<String, Object>>) runFlow("f090_getMonthlyDroplost",
+                body("listValue", "[\"0\"]", "userId", "ops.london")).get("listDropDownMon");
+        assertEquals(1, months.size());
+        assertEquals(now.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " - " + now.getYear(), months.get(0).get("text"));
+    }
+}
