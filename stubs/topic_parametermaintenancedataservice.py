@@ -1,6 +1,6 @@
 """Stand-in for the parameter-maintenance data topic "parametermaintenancedataservice"
-(../shared/TOPICS.md 2), called by 026_boatmlocationservice, 004_BOCustomPackageService and
-005_BOGeneralPackageService.
+(../shared/TOPICS.md 2), called by 026_boatmlocationservice, 004_BOCustomPackageService,
+005_BOGeneralPackageService and 013_PCCCUPendingTaskService.
 
 Answers are worked out from the request and from these data files in stubs/data/:
   atm_services.json        tenant code -> list of {code, name} ATM services
@@ -40,10 +40,24 @@ def currency_formated_to_map_by_tenant_code_list(method, parts, body):
     return ok(currencyMap=currencies_of_tenants(body.get("tenantCodeList") or []), structure=body.get("structure"))
 
 
+def all_currency_code_by_channel_tenant_id_list(method, parts, body):
+    # body {structure, channelTenantIdList}; currencyCodeList: one {currencyCode} per distinct currency
+    # code of the listed channel tenants' tenants, in list order
+    channel_tenants = load_data("tenant_currencies", {}).get("channelTenants", {})
+    tenant_codes = [channel_tenants.get(c) for c in body.get("channelTenantIdList") or []]
+    codes = []
+    for code in currencies_of_tenants(tenant_codes).values():
+        if code not in codes:
+            codes.append(code)
+    return ok(currencyCodeList=[{"currencyCode": code} for code in codes], structure=body.get("structure"))
+
+
 ROUTES = {
     ("parametermaintenancedataservice", "getAtmServiceByTenantIdList"): get_atm_service_by_tenant_id_list,
     ("parametermaintenancedataservice", "getCurrencyFormatedToMapByChannelTenantIdList"):
         currency_formated_to_map_by_channel_tenant_id_list,
     ("parametermaintenancedataservice", "getCurrencyFormatedToMapByTenantCodeList"):
         currency_formated_to_map_by_tenant_code_list,
+    ("parametermaintenancedataservice", "getAllCurrencyCodeByChannelTenantIdList"):
+        all_currency_code_by_channel_tenant_id_list,
 }

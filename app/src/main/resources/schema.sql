@@ -988,6 +988,54 @@ CREATE TABLE IF NOT EXISTS tbl_base_bo_pt_identifier_fix_v_1_0 (
     code VARCHAR,
     value VARCHAR
 );
+-- the pending tasks the callers name as parentTable / channelTenantTable (configurator tableMapping boPendingTask, boPendingTaskChannelTenant)
+CREATE TABLE IF NOT EXISTS tbl_base_bo_pending_task_v_1_0 (
+    id VARCHAR(40),
+    process_instance_id VARCHAR(40),
+    unique_pt VARCHAR,
+    menu_code VARCHAR,
+    menu_name VARCHAR,
+    wf_status_code VARCHAR,
+    display_value VARCHAR,
+    branch_code VARCHAR,
+    division_code VARCHAR,
+    created_date TIMESTAMP,
+    created_by VARCHAR,
+    updated_date TIMESTAMP,
+    updated_by VARCHAR,
+    action_type_code VARCHAR,
+    action_type_name VARCHAR,
+    flow_id VARCHAR,
+    task_end_flag VARCHAR(1),
+    channel_display VARCHAR,
+    tenant_display VARCHAR,
+    flow_id_detail VARCHAR,
+    page_id_detail VARCHAR,
+    has_channel_tenant BOOLEAN,
+    detail_id VARCHAR(40),
+    menu_id_detail VARCHAR,
+    ch_tenant_list TEXT,
+    reason VARCHAR
+);
+CREATE TABLE IF NOT EXISTS tbl_base_bo_pending_task_ch_tenant_v_1_0 (
+    id VARCHAR(40),
+    fk_channel_tenant VARCHAR(40),
+    fk_bo_pt_parent VARCHAR(40)
+);
+-- the task instances (taskInstanceTable, 108_workflow's section defines the engine's columns; this section comes first)
+CREATE TABLE IF NOT EXISTS tbl_base_bo_task_instance_v_1_0 (
+    id varchar(40),
+    name varchar,
+    process_instance_id varchar(40),
+    start_dt timestamp,
+    end_dt timestamp,
+    is_open boolean,
+    is_cancel boolean,
+    cross_actor_id varchar,
+    target_user_group varchar
+);
+ALTER TABLE tbl_base_bo_task_instance_v_1_0 ADD COLUMN IF NOT EXISTS end_date TIMESTAMP;
+ALTER TABLE tbl_base_bo_task_instance_v_1_0 ADD COLUMN IF NOT EXISTS bo_user_group_code VARCHAR;
 -- <<< 040_bopendingtaskservice
 -- >>> 007_BOSystemParameterService
 CREATE TABLE IF NOT EXISTS tbl_base_sys_param_channel_tenant_v_1_0 (
@@ -2204,8 +2252,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_bo_host_error_mapping_tenant_v_1_0 (
 );
 CREATE TABLE IF NOT EXISTS tbl_base_bo_host_error_mapping_v_1_0 (
     code varchar(255),
-    is_delete boolean,
-    is_delete0 boolean
+    is_delete boolean
 );
 -- <<< 036_bohosterrormapping
 -- >>> 041_boproductholdingsetupservice

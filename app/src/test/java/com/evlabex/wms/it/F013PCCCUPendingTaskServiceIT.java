@@ -49,12 +49,11 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
                 "processInstanceId", "PI-F013NEW", "menuName", "Menu 13", "wfStatusCode", "WAITING_APPROVAL", "createdBy", "F013MAKER",
                 "actionTypeCode", "ADD", "actionTypeName", "Add", "flowId", "f013_flow", "detailId", "F013DETAIL", "flowIdDetail", "f013_detail",
                 "pageIdDetail", "F013M,F013P", "channelTenantList", List.of(), "channelTenantId", "F013CT", "channelTenantTable", "unused",
-                "corporateId", "F013CORP", "trxAmount", 150, "uniquePT", "U1"));
+                "corporateId", "F013CORP", "uniquePT", "U1"));
         Map<String, Object> row = jdbc.queryForMap("SELECT * FROM " + PARENT + " WHERE id = ?", out.get("id"));
         assertEquals("PI-F013NEW", row.get("process_instance_id"));
         assertEquals("F013M", row.get("menu_id_detail"));
         assertEquals("F013P", row.get("page_id_detail"));
-        assertEquals(0, new java.math.BigDecimal("150").compareTo((java.math.BigDecimal) row.get("trx_amount")));
     }
 
     @Test

@@ -18,7 +18,9 @@ class F075PagehelperserviceIT extends GatewayTestBase {
     @Test
     void paginationOffsetCountsPagesFromZero() {
         assertEquals(20, runFlow("f075_pagination", body("currentPage", 2, "pageSize", 10)).get("offsetPage"));
-        assertEquals(0, runFlow("f075_pagination", body()).get("offsetPage"));
+        Map<String, Object> out = runFlow("f075_pagination", body());
+        assertEquals(0, out.get("offsetPage"));
+        assertEquals(10, out.get("pageSize"));
     }
 
     @Test

@@ -5,9 +5,16 @@ import com.rendato.component.ams.framework.annotation.VO;
 @VO
 public class UpdateCounterStatusUserApproveOutput {
 	
+    private String structure;
     private String isSuccess;
     private String message;
     
+	public void setStructure(String structure) {
+		this.structure = structure;
+	}
+	public String getStructure() {
+		return structure;
+	}
 	public void setIsSuccess(String isSuccess) {
 		this.isSuccess = isSuccess;
 	}
@@ -23,7 +30,8 @@ public class UpdateCounterStatusUserApproveOutput {
 	
 	public String toString () {
 		return "UpdateCounterStatusUserApproveOutput{" +
-			"isSuccess='" + isSuccess + "'" + 
+			"structure='" + structure + "'" + 
+			", isSuccess='" + isSuccess + "'" + 
 			", message='" + message + "'" + 
 			"}";
 	}

@@ -328,6 +328,7 @@ public class BochanneltransactionauthenticationServiceImpl extends BaseConfigura
    
 
 //================================Start -searchChannelTransactionAuth ==================================================		
+   globalMap.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage"))  * ((Integer) globalMap.get("pageSize")));
    globalMap.put("listChannelQuery",baseSearchChannelTransactionAuthGetChannelTransactionAuthenticationList(globalMap));
 
 
@@ -355,7 +356,6 @@ public class BochanneltransactionauthenticationServiceImpl extends BaseConfigura
 
 
 //================================Start -searchChannelTransactionAuth ==================================================		
-   globalMap.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage"))  * ((Integer) globalMap.get("pageSize")));
 //================================End -searchChannelTransactionAuth ==================================================		
 
 

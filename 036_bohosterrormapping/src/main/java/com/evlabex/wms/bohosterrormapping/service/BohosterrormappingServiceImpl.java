@@ -1,6 +1,8 @@
 package com.evlabex.wms.bohosterrormapping.service;
 
 import com.evlabex.wms.bohosterrormapping.dao.BohosterrormappingDao;
+import com.rendato.component.ams.framework.controller.ServiceParameter;
+import com.rendato.component.ams.framework.service.MetaTopic;
 import com.evlabex.wms.bohosterrormapping.vo.AppendWildcardToSearchCriteriaInput;
 import com.evlabex.wms.bohosterrormapping.vo.AppendWildcardToSearchCriteriaOutput;
 import com.evlabex.wms.bohosterrormapping.vo.ConvertDataForDeleteTableInput;
@@ -41,7 +43,9 @@ import com.evlabex.wms.bohosterrormapping.vo.SearchHostErrorMappingReportInput;
 import com.evlabex.wms.bohosterrormapping.vo.SearchHostErrorMappingReportOutput;
 import com.evlabex.wms.bohosterrormapping.vo.SearchHostErrorMappingWithoutPaggingInput;
 import com.evlabex.wms.bohosterrormapping.vo.SearchHostErrorMappingWithoutPaggingOutput;
+import com.evlabex.wms.exception.CommonException;
 import com.evlabex.wms.service.BaseConfiguratorService;
+import com.evlabex.wms.utils.DateUtils;
 import com.evlabex.wms.utils.MapUtils;
 import com.evlabex.wms.utils.StringUtils;
 import com.evlabex.wms.utils.ValidationUtils;
@@ -62,6 +66,8 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
@@ -321,7 +327,7 @@ public class BohosterrormappingServiceImpl extends BaseConfiguratorService imple
 	}
 
 	/**
-	 * Reads the tenant rows of one mapping (hostErrorMappingId) of the tenants of tenantIdList, with the tenant name and the messages by language.
+	 * Reads the tenant rows of one mapping (hostErrorMappingId) of the tenants of tenantIdList, with the tenant name, the messages by language and the dates in dateFormat in the timezone of userId.
 	 */
 	@Override
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
@@ -347,12 +353,15 @@ public class BohosterrormappingServiceImpl extends BaseConfiguratorService imple
 				tenantNameMap.put(((Map) tenantList.get(i)).get("code"), ((Map) tenantList.get(i)).get("name"));
 			}
 			List rows = appDao.baseGetHostErrorMappingDetailGetHostErrorMappingByHostErrorMappingCode(globalMap);
+			globalMap.putAll(baseGetHostErrorMappingDetailBocachedataserviceGetTimezoneByUserId(globalMap));
 			List returnDataList = new ArrayList();
 			for (int i = 0; i < rows.size(); i++) {
 				Map row = (Map) rows.get(i);
 				if (tenantNameMap.containsKey(row.get("tenantId"))) {
 					row.put("tenantName", tenantNameMap.get(row.get("tenantId")));
 					row.put("languageMap", StringUtils.convertJsonToMap(StringUtils.initObject(row.get("languageJson"))));
+					row.put("createdDate", DateUtils.convertToString(row.get("createdDate"), globalMap.get("dateFormat"), globalMap.get("timezone")));
+					row.put("updateDate", DateUtils.convertToString(row.get("updateDate"), globalMap.get("dateFormat"), globalMap.get("timezone")));
 					returnDataList.add(row);
 				}
 			}
@@ -1033,6 +1042,31 @@ public class BohosterrormappingServiceImpl extends BaseConfiguratorService imple
 			logger.info(outputVO.toString());
 		}
 		return outputVO;
+	}
+
+	/**
+	 * Gives the timezone of userId, in which the detail shows its dates.
+	 */
+	private Map baseGetHostErrorMappingDetailBocachedataserviceGetTimezoneByUserId(Map globalMap) throws Exception {
+		Map result = new HashMap();
+		MetaTopic metaTopic = new MetaTopic("bocachedataservice", "getTimezoneByUserId", 1, -1);
+		Map mapInput = new HashMap();
+		mapInput.put("structure", globalMap.get("structure"));
+		mapInput.put("userId", globalMap.get("userId"));
+		ServiceParameter<Map, Map> param = new ServiceParameter<Map, Map>(Map.class, HttpMethod.POST);
+		param.setRequestBody(mapInput);
+		Map headerInput = new HashMap();
+		headerInput.put("_startTime_", String.valueOf(globalMap.get("_startTime_")));
+		headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
+		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
+		param.setRequestHeaderMapping(checksum(headerInput));
+		ResponseEntity<Map> response = callService(metaTopic, param);
+		Map mapOutput = response.getBody();
+		if ("N".equals(mapOutput.get(IS_SUCCESS))) {
+			throw new CommonException((String) mapOutput.get(MESSAGE));
+		}
+		result.put("timezone", mapOutput.get("timezone"));
+		return result;
 	}
 
 	/**

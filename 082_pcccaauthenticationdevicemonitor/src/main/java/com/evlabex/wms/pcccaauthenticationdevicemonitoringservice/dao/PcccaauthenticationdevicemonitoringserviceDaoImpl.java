@@ -64,7 +64,7 @@ public class PcccaauthenticationdevicemonitoringserviceDaoImpl implements Pcccaa
         try {
             String query = 
                 "SELECT   "
-                + "  count(pcc_auth_device_v_1_1.pcc_us.USER_NAME)  "
+                + "  count(pcc_us.USER_NAME)  "
                 + "FROM tbl_BASE_PCC_AUTH_DEVICE_V_1_1 pcc_auth_device_v_1_1  "
                 + "  INNER JOIN tbl_BASE_PCC_USER_V_1_0 pcc_us ON pcc_auth_device_v_1_1.FK_PCC_USER = pcc_us.ID  "
                 + "  INNER JOIN tbl_BASE_PCC_USER_CHANNEL_TENANT_V_1_0 pcc_us1 ON pcc_us1.FK_USER_ID = pcc_us.ID  "
