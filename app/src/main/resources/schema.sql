@@ -3,6 +3,8 @@
 CREATE OR REPLACE FUNCTION wms_boolean_equals_integer(flag boolean, number integer) RETURNS boolean AS 'SELECT flag = (number <> 0)' LANGUAGE sql IMMUTABLE;
 DROP OPERATOR IF EXISTS = (boolean, integer);
 CREATE OPERATOR = (LEFTARG = boolean, RIGHTARG = integer, FUNCTION = wms_boolean_equals_integer);
+-- The given activity-log SQL cuts timestamps to their day with TRUNC(date), as other databases do.
+CREATE OR REPLACE FUNCTION trunc(moment timestamp) RETURNS timestamp AS 'SELECT date_trunc(''day'', moment)' LANGUAGE sql IMMUTABLE;
 -- >>> 112_mobileServer
 CREATE TABLE IF NOT EXISTS tbl_mobile (serial_no VARCHAR(34) PRIMARY KEY, activation_key VARCHAR(255), data_field VARCHAR(2000), status INTEGER NOT NULL DEFAULT 0, last_activity TIMESTAMP, date_registered TIMESTAMP, challenge_no VARCHAR(255), generated_date TIMESTAMP, retry INTEGER NOT NULL DEFAULT 0, tokens VARCHAR(255), signature VARCHAR(255));
 CREATE TABLE IF NOT EXISTS tbl_mobile_token (name VARCHAR(255) PRIMARY KEY, description VARCHAR(255), lenient BIGINT NOT NULL DEFAULT 0);
@@ -2598,7 +2600,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401 (
     institution_cd VARCHAR(255),
     instruction_date TIMESTAMP,
     instruction_mode VARCHAR(255),
-    is_success BOOLEAN,
+    is_success VARCHAR(255),
     log_dt TIMESTAMP,
     menu_id_detail VARCHAR(255),
     mnu_cd VARCHAR(255),
@@ -2648,7 +2650,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202401 (
     institution_cd VARCHAR(255),
     instruction_date TIMESTAMP,
     instruction_mode VARCHAR(255),
-    is_success BOOLEAN,
+    is_success VARCHAR(255),
     log_dt TIMESTAMP,
     menu_id_detail VARCHAR(255),
     mnu_cd VARCHAR(255),
@@ -2667,6 +2669,251 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202401 (
     trx_type VARCHAR(255),
     version_no VARCHAR(255)
 );
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202401 (
+    actv_log_id VARCHAR(255),
+    amt_buy_rt NUMERIC(25,6),
+    amt_sell_rt NUMERIC(25,6),
+    channel_cd VARCHAR(255),
+    channel_nm VARCHAR(255),
+    ch_list TEXT,
+    cp_ref_no VARCHAR(255),
+    crdt_acct_branch_cd VARCHAR(255),
+    crdt_acct_branch_nm VARCHAR(255),
+    crdt_acct_ccy_cd VARCHAR(255),
+    crdt_acct_ccy_nm VARCHAR(255),
+    crdt_acct_cust_id VARCHAR(255),
+    crdt_acct_cust_nm VARCHAR(255),
+    crdt_acct_exc_rt NUMERIC(25,6),
+    crdt_acct_nm VARCHAR(255),
+    crdt_acct_no VARCHAR(255),
+    crdt_acct_typ_cd VARCHAR(255),
+    crdt_acct_typ_nm VARCHAR(255),
+    crdt_eq_amt NUMERIC(25,6),
+    crdt_exc_rt NUMERIC(25,6),
+    cust_id VARCHAR(255),
+    debit_acct_branch_cd VARCHAR(255),
+    debit_acct_branch_nm VARCHAR(255),
+    debit_acct_ccy_cd VARCHAR(255),
+    debit_acct_ccy_nm VARCHAR(255),
+    debit_acct_cust_id VARCHAR(255),
+    debit_acct_cust_nm VARCHAR(255),
+    debit_acct_exc_rt NUMERIC(25,6),
+    debit_acct_nm VARCHAR(255),
+    debit_acct_no VARCHAR(255),
+    debit_acct_typ_cd VARCHAR(255),
+    debit_acct_typ_nm VARCHAR(255),
+    debit_exc_rt NUMERIC(25,6),
+    debit_trx_eq_amt NUMERIC(25,6),
+    doc_code VARCHAR(255),
+    err_map_cd VARCHAR(255),
+    err_map_nm VARCHAR(255),
+    executed_dt TIMESTAMP,
+    id VARCHAR(255),
+    is_success VARCHAR(255),
+    log_created_dt TIMESTAMP,
+    log_last_upd_dt TIMESTAMP,
+    mnu_cd VARCHAR(255),
+    op_ref_no VARCHAR(255),
+    parent_id VARCHAR(255),
+    posting_ref_no VARCHAR(255),
+    remark VARCHAR(255),
+    srvc_cd VARCHAR(255),
+    tenant_cd VARCHAR(255),
+    tenant_nm VARCHAR(255),
+    tot_ch_eq_amt_crdt NUMERIC(25,6),
+    tot_ch_eq_amt_dbt NUMERIC(25,6),
+    trx_amt NUMERIC(25,6),
+    trx_ccy_cd VARCHAR(255),
+    trx_no VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202402 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202402 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202402 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202402 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202403 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202403 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202403 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202403 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202404 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202404 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202404 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202404 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202405 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202405 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202405 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202405 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202406 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202406 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202406 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202406 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202407 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202407 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202407 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202407 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202408 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202408 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202408 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202408 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202409 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202409 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202409 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202409 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202410 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202410 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202410 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202410 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202411 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202411 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202411 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202411 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202412 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202412 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202412 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202412 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202501 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202501 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202501 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202501 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202502 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202502 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202502 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202502 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202503 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202503 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202503 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202503 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202504 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202504 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202504 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202504 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202505 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202505 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202505 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202505 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202506 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202506 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202506 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202506 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202507 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202507 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202507 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202507 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202508 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202508 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202508 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202508 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202509 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202509 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202509 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202509 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202510 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202510 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202510 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202510 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202511 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202511 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202511 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202511 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202512 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202512 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202512 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202512 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202601 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202601 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202601 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202601 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202602 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202602 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202602 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202602 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202603 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202603 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202603 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202603 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202604 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202604 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202604 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202604 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202605 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202605 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202605 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202605 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202606 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202606 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202606 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202606 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202607 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202607 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202607 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202607 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202608 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202608 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202608 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202608 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202609 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202609 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202609 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202609 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202610 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202610 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202610 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202610 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202611 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202611 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202611 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202611 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202612 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202612 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202612 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202612 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202701 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202701 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202701 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202701 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202702 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202702 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202702 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202702 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202703 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202703 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202703 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202703 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202704 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202704 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202704 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202704 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202705 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202705 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202705 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202705 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202706 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202706 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202706 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202706 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202707 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202707 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202707 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202707 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202708 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202708 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202708 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202708 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202709 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202709 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202709 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202709 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202710 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202710 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202710 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202710 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202711 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202711 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202711 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202711 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202712 (LIKE tbl_base_pcc_actv_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_latest_v_1_0_202712 (LIKE tbl_base_pcc_actv_fin_parent_latest_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_parent_v_1_0_202712 (LIKE tbl_base_pcc_actv_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_fin_exec_log_v_1_0_202712 (LIKE tbl_base_pcc_actv_fin_exec_log_v_1_0_202401);
 -- <<< 078_pccactivitylogfinancialservice
 -- >>> 079_pccactivitylognonfinancialservic
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401 (
@@ -2690,7 +2937,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202401 (
     flow_id_detail VARCHAR(255),
     has_channel_tenant BOOLEAN,
     id VARCHAR(255),
-    is_success BOOLEAN,
+    is_success VARCHAR(255),
     log_dt TIMESTAMP,
     menu_id_detail VARCHAR(255),
     mnu_cd VARCHAR(255),
@@ -2700,6 +2947,100 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202401 (
     reason VARCHAR(255),
     tenant_display VARCHAR(255)
 );
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202402 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202402 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202403 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202403 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202404 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202404 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202405 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202405 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202406 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202406 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202407 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202407 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202408 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202408 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202409 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202409 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202410 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202410 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202411 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202411 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202412 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202412 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202501 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202501 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202502 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202502 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202503 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202503 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202504 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202504 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202505 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202505 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202506 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202506 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202507 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202507 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202508 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202508 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202509 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202509 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202510 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202510 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202511 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202511 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202512 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202512 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202601 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202601 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202602 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202602 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202603 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202603 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202604 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202604 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202605 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202605 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202606 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202606 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202607 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202607 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202608 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202608 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202609 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202609 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202610 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202610 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202611 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202611 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202612 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202612 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202701 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202701 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202702 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202702 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202703 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202703 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202704 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202704 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202705 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202705 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202706 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202706 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202707 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202707 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202708 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202708 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202709 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202709 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202710 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202710 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202711 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202711 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202712 (LIKE tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_202401);
+CREATE TABLE IF NOT EXISTS tbl_base_pcc_actv_non_fin_parent_v_1_0_202712 (LIKE tbl_base_pcc_actv_non_fin_parent_v_1_0_202401);
 -- <<< 079_pccactivitylognonfinancialservic
 -- >>> 075_pagehelperservice
 -- 075_pagehelperservice: no DAO, no tables

@@ -18,7 +18,7 @@ class F034BofrontendusermanagerserviceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F034CH', 'F034 Channel')");
         jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F034CT', 'F034CH', 'F034TA')");
         jdbc.update("INSERT INTO tbl_base_branch_v_1_0 (code, name) VALUES ('F034BR', 'F034 Branch')");
-        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, servicing_branch) VALUES ('F034CO', 'F034 Corp', 'F034BR')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, servicing_branch, is_delete, status) VALUES ('F034CO', 'F034 Corp', 'F034BR', false, 'true')");
         jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant) VALUES ('F034CC', 'F034CO', 'F034CT')");
         jdbc.update("INSERT INTO tbl_base_role_v_1_0 (code, name) VALUES ('F034RL', 'F034 Role')");
         jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, user_id, user_name, status, fk_corp_id, fk_role_id, email_addr)"
@@ -73,7 +73,8 @@ class F034BofrontendusermanagerserviceIT extends GatewayTestBase {
     void pendingTaskDetailGivesTheNewStatus() {
         Map<String, Object> out = runFlow("f034_getUserManagerDetailPendingTask", body("data", Map.of(), "detailJSON", Map.of("id", "F034ID", "userId", "F034U1", "status", "ACTIVE", "action", "LOCK")));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
-        assertEquals("LOCKED", ((Map) ((Map) out.get("data")).get("newValue")).get("status"), String.valueOf(out));
+        Map newValue = (Map) ((Map) out.get("data")).get("newValue");
+        assertEquals("LOCKED", ((Map) ((List) newValue.get("bankUserList")).get(0)).get("status"), String.valueOf(out));
     }
 
     @Test

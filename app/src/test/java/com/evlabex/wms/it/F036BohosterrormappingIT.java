@@ -76,10 +76,11 @@ class F036BohosterrormappingIT extends GatewayTestBase {
     }
 
     @Test
-    void reportListsTheFoundMappings() {
-        Map<String, Object> out = runFlow("f036_searchHostErrorMappingReport", body("searchCode", "F036", "tenantIdList", TENANTS, "defaultLanguage", "en", "titleCode", "Code", "titleTenantName", "Tenant", "titleDesc", "Desc", "fileFormatterId", "F036F"));
-        Map report = (Map) ((List) out.get("results")).get(0);
-        assertEquals(List.of(Map.of("code", "F036E1", "tenantName", "F036 Tenant", "description", "Host is down")), report.get("reportData"), String.valueOf(out));
+    void csvReportRowsCarryTheColumnTitles() {
+        Map<String, Object> out = runFlow("f036_searchHostErrorMappingReport", body("searchCode", "F036", "tenantIdList", TENANTS, "defaultLanguage", "en",
+                "titleCode", "Code", "titleTenantName", "Tenant", "titleDesc", "Desc", "fileFormatterId", "F036csv"));
+        Map row = (Map) ((List) out.get("results")).get(0);
+        assertEquals(List.of("F036E1", "Host is down", "Code", "Desc"), List.of(row.get("hostErrorMappingCode"), row.get("description"), row.get("titleCode"), row.get("titleDesc")), String.valueOf(out));
     }
 
     @Test

@@ -2533,9 +2533,9 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setDate(StringUtils.initObject(globalMap.get("date")));
-		inputVO.setMonth(StringUtils.initObject(globalMap.get("month")));
-		inputVO.setYears(StringUtils.initObject(globalMap.get("years")));
+		inputVO.setDate(StringUtils.initObject(((Map) globalMap.get("dataFinMap_loop")).get("date")));
+		inputVO.setMonth(StringUtils.initObject(((Map) globalMap.get("dataFinMap_loop")).get("month")));
+		inputVO.setYears(StringUtils.initObject(((Map) globalMap.get("dataFinMap_loop")).get("years")));
 		ConvertandconcatOutput outputVO = this.convertandconcat(inputVO, globalMap);
 		String status = outputVO.getIsSuccess();
 
@@ -2558,9 +2558,9 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setDate(StringUtils.initObject(globalMap.get("date")));
-		inputVO.setMonth(StringUtils.initObject(globalMap.get("month")));
-		inputVO.setYears(StringUtils.initObject(globalMap.get("years")));
+		inputVO.setDate(StringUtils.initObject(((Map) globalMap.get("dataNonFinMap_loop")).get("date")));
+		inputVO.setMonth(StringUtils.initObject(((Map) globalMap.get("dataNonFinMap_loop")).get("month")));
+		inputVO.setYears(StringUtils.initObject(((Map) globalMap.get("dataNonFinMap_loop")).get("years")));
 		ConvertandconcatOutput outputVO = this.convertandconcat(inputVO, globalMap);
 		String status = outputVO.getIsSuccess();
 
@@ -2583,9 +2583,9 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setDate(StringUtils.initObject(globalMap.get("date")));
-		inputVO.setMonth(StringUtils.initObject(globalMap.get("month")));
-		inputVO.setYears(StringUtils.initObject(globalMap.get("years")));
+		inputVO.setDate(StringUtils.initObject(((Map) globalMap.get("dataScheduleMap_loop")).get("date")));
+		inputVO.setMonth(StringUtils.initObject(((Map) globalMap.get("dataScheduleMap_loop")).get("month")));
+		inputVO.setYears(StringUtils.initObject(((Map) globalMap.get("dataScheduleMap_loop")).get("years")));
 		ConvertandconcatOutput outputVO = this.convertandconcat(inputVO, globalMap);
 		String status = outputVO.getIsSuccess();
 

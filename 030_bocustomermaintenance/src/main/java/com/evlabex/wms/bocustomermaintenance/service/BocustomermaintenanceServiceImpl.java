@@ -926,15 +926,13 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			// This adds channelTenantIdList from the user-management service before the customer
 			// queries read it.
 			globalMap.putAll(baseSearchCustomerMaintenanceBousermanagementserviceGetUserChannelTenantByChannelAndTenantList(globalMap));
-			// totalRecordList must already be a List in the input. A missing key throws here, and
-			// the call reports "N".
-			globalMap.put("totalRecord", ((List)globalMap.get("totalRecordList")).size());
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue() * ((Integer)globalMap.get("currentPage")).intValue());
+			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue() * ((Integer)globalMap.get("pageSize")).intValue());
 		
 			
 			globalMap.put("userMainList", baseSearchCustomerMaintenanceGetCustomerList(globalMap));
 			logger.debug("------ After get customer ----" + StringUtils.convertToString(globalMap.get("userMainList")));
 			globalMap.put("totalRecordList", baseSearchCustomerMaintenanceGetTotalList(globalMap));
+			globalMap.put("totalRecord", ((List)globalMap.get("totalRecordList")).size());
 			globalMap.putAll(baseSearchCustomerMaintenancePagehelperserviceCalculateTotalPage(globalMap));
 			globalMap.putAll(baseSearchCustomerMaintenancePagehelperserviceConvertToDataTable(globalMap));
 			

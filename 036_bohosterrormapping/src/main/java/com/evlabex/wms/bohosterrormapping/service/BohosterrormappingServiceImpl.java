@@ -764,7 +764,7 @@ public class BohosterrormappingServiceImpl extends BaseConfiguratorService imple
 	}
 
 	/**
-	 * Builds the search report: the title row, then one row per found mapping with code, tenant name and description.
+	 * Gives the rows of the search for the report; a csv report (fileFormatterId holding "csv") also carries the column titles in each row.
 	 */
 	@Override
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
@@ -787,24 +787,14 @@ public class BohosterrormappingServiceImpl extends BaseConfiguratorService imple
 			searchRows(globalMap, appDao.baseSearchHostErrorMappingWithoutPaggingGetTenant(globalMap));
 			List rows = filterRows(globalMap,
 					appDao.baseSearchHostErrorMappingWithoutPaggingGetHostErrorMappingTenant(globalMap));
-			List reportData = new ArrayList();
-			for (int i = 0; i < rows.size(); i++) {
-				Map row = (Map) rows.get(i);
-				Map reportRow = new HashMap();
-				reportRow.put("code", row.get("hostErrorMappingCode"));
-				reportRow.put("tenantName", row.get("tenantName"));
-				reportRow.put("description", row.get("description"));
-				reportData.add(reportRow);
+			if (StringUtils.initObject(globalMap.get("fileFormatterId")).contains("csv")) {
+				for (int i = 0; i < rows.size(); i++) {
+					((Map) rows.get(i)).put("titleCode", StringUtils.initObject(globalMap.get("titleCode")));
+					((Map) rows.get(i)).put("titleTenantName", StringUtils.initObject(globalMap.get("titleTenantName")));
+					((Map) rows.get(i)).put("titleDesc", StringUtils.initObject(globalMap.get("titleDesc")));
+				}
 			}
-			Map report = new HashMap();
-			report.put("fileFormatterId", StringUtils.initObject(globalMap.get("fileFormatterId")));
-			report.put("titleCode", StringUtils.initObject(globalMap.get("titleCode")));
-			report.put("titleTenantName", StringUtils.initObject(globalMap.get("titleTenantName")));
-			report.put("titleDesc", StringUtils.initObject(globalMap.get("titleDesc")));
-			report.put("reportData", reportData);
-			List results = new ArrayList();
-			results.add(report);
-			globalMap.put("results", results);
+			globalMap.put("results", rows);
 			copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
 				outputVO.setIsSuccess("Y");

@@ -1773,7 +1773,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 
 			Map parentJson = (Map) globalMap.get("parentJSON");
 			if (parentJson != null) {
-				globalMap.put("updateddBy", StringUtils.initObject(parentJson.get("createdBy")));
+				globalMap.put("updatedBy", StringUtils.initObject(parentJson.get("createdBy")));
 			}
 
 			Map detailJson = (Map) globalMap.get("detailJSON");

@@ -1,0 +1,101 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class F030BocustomermaintenanceIT extends GatewayTestBase {
+
+    private static final List<String> CT = List.of("F030CT");
+
+    @BeforeEach
+    void insertRows() {
+        cleanUp();
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F030TA', 'F030 Tenant')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F030CT', 'F030CH', 'F030TA')");
+        jdbc.update("INSERT INTO tbl_base_bc_channel_tenant_v_1_0 (id) VALUES ('F030CT')");
+        jdbc.update("INSERT INTO tbl_base_country_v_1_0 (code, name) VALUES ('F030CO', 'F030 Country')");
+        jdbc.update("INSERT INTO tbl_base_state_v_1_0 (code, name, fk_parent_model, is_active, is_delete) VALUES ('F030ST', 'F030 State', 'F030CO', true, false)");
+        jdbc.update("INSERT INTO tbl_base_city_v_1_0 (code, name, fk_parent_model, is_active, is_delete) VALUES ('F030CI', 'F030 City', 'F030ST', true, false)");
+        jdbc.update("INSERT INTO tbl_base_city_channel_tenant_v_1_0 (fk_model, fk_channel_tenant) VALUES ('F030CI', 'F030CT')");
+        for (String n : List.of("1", "2")) {
+            jdbc.update("INSERT INTO tbl_base_pcr_user_v_1_0 (user_id, user_cif_name, fk_tenant, fk_city, fk_country, status) VALUES ('F030U" + n + "', 'F030 Customer " + n + "', 'F030TA', 'F030CI', 'F030CO', 'Active')");
+            jdbc.update("INSERT INTO tbl_base_pcr_user_channel_tenant_v_1_0 (id, fk_user_id, fk_channel_tenant) VALUES ('F030L" + n + "', 'F030U" + n + "', 'F030CT')");
+        }
+    }
+
+    @AfterEach
+    void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_pcr_user_channel_tenant_v_1_0 WHERE fk_user_id LIKE 'F030%'");
+        jdbc.update("DELETE FROM tbl_base_pcr_user_v_1_0 WHERE user_id LIKE 'F030%'");
+        jdbc.update("DELETE FROM tbl_base_city_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'F030CT'");
+        for (String t : List.of("city", "state", "country")) {
+            jdbc.update("DELETE FROM tbl_base_" + t + "_v_1_0 WHERE code LIKE 'F030%'");
+        }
+        jdbc.update("DELETE FROM tbl_base_bc_channel_tenant_v_1_0 WHERE id = 'F030CT'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F030CT'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F030TA'");
+    }
+
+    @Test
+    void searchPagesTheCustomersOfTheTenants() {
+        assertEquals(List.of("F030U2", "F030U1"), searchPage(0));
+        assertEquals(List.of(), searchPage(1));
+    }
+
+    private List searchPage(int page) {
+        Map<String, Object> out = runFlow("f030_searchCustomerMaintenance", body("tenantList", List.of("F030TA"), "channelTenantMap", Map.of(),
+                "channelTenantList", List.of(), "channelTenantIdList", CT, "currentPage", page, "pageSize", 2));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        return ((List<Map>) ((Map) out.get("customerMap")).get("data")).stream().map(r -> r.get("userId")).toList();
+    }
+
+    @Test
+    void detailGivesTheCustomerWithCityStateAndCountry() {
+        Map<String, Object> out = runFlow("f030_getCustomerDetailByCustomerID", body("customerId", "F030U1"));
+        assertEquals("F030 City", out.get("cityNAME"), String.valueOf(out));
+        assertEquals("F030 State", out.get("stateNAME"));
+        assertEquals("F030 Country", out.get("countrNAME"));
+    }
+
+    @Test
+    void addExecuteWFSavesTheCustomer() {
+        Map<String, Object> out = runFlow("f030_customerAddExecuteWF", body("parentJSON", Map.of("createdBy", "F030B"), "detailJSON", Map.of("customerID", "F030U3",
+                "customerName", "F030 New", "customerTenant", Map.of("value", "F030TA", "text", "F030 Tenant"), "city", "F030CI", "country", "F030CO", "channel1List", List.of("F030CH"), "channel2List", List.of("F030CH"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("Reset", jdbc.queryForObject("SELECT status FROM tbl_base_pcr_user_v_1_0 WHERE user_id = 'F030U3'", String.class));
+    }
+
+    @Test
+    void editStatusExecuteWFWritesTheReason() {
+        Map<String, Object> out = runFlow("f030_customerDataEditStatusExecuteWF", body("parentJSON", Map.of("createdBy", "F030B"),
+                "detailJSON", Map.of("customerId", "F030U2", "status", false, "reason", "closed")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("closed", jdbc.queryForObject("SELECT reason FROM tbl_base_pcr_user_v_1_0 WHERE user_id = 'F030U2'", String.class));
+    }
+
+    @Test
+    void deleteRecordRemovesTheCustomerAndItsLinks() {
+        assertEquals("Y", runFlow("f030_deleteRecordCustomer", body("customerId", "F030U2")).get("isSuccess"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcr_user_channel_tenant_v_1_0 WHERE fk_user_id = 'F030U2'", Integer.class));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcr_user_v_1_0 WHERE user_id = 'F030U2'", Integer.class));
+    }
+
+    @Test
+    void pendingTaskDetailGivesTheNewCustomer() {
+        Map<String, Object> out = runFlow("f030_getCustomerMaintenanceAddDetailPT", body("data", Map.of(), "detailJSON", Map.of("customerID", "F030U9", "customerName", "F030 Nine")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(true, String.valueOf(out.get("data")).contains("F030 Nine"), String.valueOf(out));
+    }
+
+    @Test
+    void cityDropListGivesTheCitiesOfTheState() {
+        List cities = (List) runFlow("f030_getListCityByStateForDroplist", body("state", "F030ST", "channelTenantIdList", CT)).get("cityList");
+        assertEquals(true, String.valueOf(cities).contains("F030 City"), String.valueOf(cities));
+    }
+}

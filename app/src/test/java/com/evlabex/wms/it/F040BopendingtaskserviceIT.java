@@ -1,0 +1,62 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class F040BopendingtaskserviceIT extends GatewayTestBase {
+
+    private static final String PT = "TBL_BASE_BO_PENDING_TASK_V_1_0", TI = "TBL_BASE_BO_TASK_INSTANCE_V_1_0", CH = "TBL_BASE_BO_PENDING_TASK_CH_TENANT_V_1_0";
+
+    @BeforeEach
+    void insertTask() {
+        cleanUp();
+        jdbc.update("INSERT INTO tbl_base_bo_pending_task_v_1_0 (id, process_instance_id, unique_pt, menu_code, menu_name, wf_status_code, task_end_flag, detail_id, created_by, created_date, has_channel_tenant)"
+                + " VALUES ('F040P', 'F040PI', 'F040U', 'BO_TAX_CODE', 'Tax Code Maintenance', 'PENDING', 'N', 'F040D', 'maker', now(), true)");
+        jdbc.update("INSERT INTO tbl_base_bo_pending_task_ch_tenant_v_1_0 (id, fk_channel_tenant, fk_bo_pt_parent) VALUES ('F040C', 'F040CT', 'F040P')");
+        jdbc.update("INSERT INTO tbl_base_bo_task_instance_v_1_0 (id, name, process_instance_id, is_open, is_cancel) VALUES ('F040TI', 'Approver Task', 'F040PI', true, false)");
+        jdbc.update("INSERT INTO tbl_base_bo_pending_task_detail_v_1_0 (id, detail_id, data) VALUES ('F040DR', 'F040D', '{\"code\":\"F040X\"}')");
+    }
+
+    @AfterEach
+    void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F040D'");
+        jdbc.update("DELETE FROM tbl_base_bo_task_instance_v_1_0 WHERE id = 'F040TI'");
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_ch_tenant_v_1_0 WHERE id = 'F040C'");
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_v_1_0 WHERE id = 'F040P'");
+    }
+
+    @Test
+    void detailReadsTheTaskAndItsDetailData() {
+        Map<String, Object> out = runFlow("f040_get", body("parentTable", PT, "taskInstanceTable", TI, "id", "F040P", "taskInstanceId", "F040TI", "type", "boTaxCode"));
+        assertEquals("BO_TAX_CODE", ((Map) out.get("parentJSON")).get("menuCode"));
+        assertEquals("F040X", ((Map) out.get("detailJSON")).get("code"));
+    }
+
+    @Test
+    void approvedTaskIsNoLongerOpen() {
+        assertEquals("Y", runFlow("f040_updateById", body("id", "F040P", "taskEndFlag", "Y", "wfStatusCode", "APPROVED", "parentTable", PT, "userId", "checker", "reason", "ok")).get("isSuccess"));
+        assertEquals("checker", jdbc.queryForObject("SELECT updated_by FROM tbl_base_bo_pending_task_v_1_0 WHERE id = 'F040P' AND wf_status_code = 'APPROVED'", String.class));
+        Map<String, Object> out = runFlow("f040_get", body("parentTable", PT, "taskInstanceTable", TI, "id", "F040P", "taskInstanceId", "F040TI", "type", "boTaxCode"));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.message.error.pendingtask.already.approvedorrejected", out.get("message"));
+    }
+
+    @Test
+    void listShowsTheTaskToAnApproverOfItsMenu() {
+        Map<String, Object> out = runFlow("f040_list", body("parentTable", PT, "taskInstanceTable", TI, "channelTenantTable", CH, "userId", "admin", "roleCode", "APPROVER",
+                "dateFormat", "dd-MM-yyyy", "channelTenantIdList", List.of("F040CT"), "page", 0, "pageSize", 10));
+        assertEquals("F040P", ((Map) ((List) ((Map) out.get("pendingTaskList")).get("data")).get(0)).get("id"), out.toString());
+    }
+
+    @Test
+    void secondTaskForTheSameDataIsRefused() {
+        assertEquals("N", runFlow("f040_checkUnique", body("parentTable", PT, "uniquePT", "F040U", "menuCode", "BO_TAX_CODE")).get("isSuccess"));
+        assertEquals("Y", runFlow("f040_checkUnique", body("parentTable", PT, "uniquePT", "F040V", "menuCode", "BO_TAX_CODE")).get("isSuccess"));
+    }
+}

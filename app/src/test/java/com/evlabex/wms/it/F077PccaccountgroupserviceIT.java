@@ -1,0 +1,79 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The account group (077) jobs through the gateway, on groups of one corporate and tenant. */
+class F077PccaccountgroupserviceIT extends GatewayTestBase {
+
+    @BeforeEach
+    void rows() {
+        clean();
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T77', 'Tenant 77')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT77', 'C77', 'T77')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_v_1_0 (id, account_group_cd, account_group_name, corp_id, tenant_display) VALUES ('AG77A', 'GRP77A', 'Payroll 77', 'CORP77', 'Tenant 77')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT77A', 'AG77A', 'T77')");
+        jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_account, fk_corp) VALUES ('CA77', 'ACC77', 'CORP77')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_channel_tenant) VALUES ('SMCT77', 'SV77', 'CT77')");
+    }
+
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no = 'CA77'");
+        jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id = 'CA77'");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'SMCT77'");
+        jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE fk_tenant = 'T77'");
+        jdbc.update("DELETE FROM tbl_base_pcc_account_group_v_1_0 WHERE corp_id = 'CORP77'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT77'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T77'");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchFindsTheCorporatesGroupsByName() {
+        Map<String, Object> out = runFlow("f077_search", body("tenant", Arrays.asList("T77"), "accountGroupCode", "", "accountGroupName", "payroll",
+                "corpId", "CORP77", "currentPage", 0, "pageSize", 10));
+        List<Map<String, Object>> data = (List<Map<String, Object>>) ((Map<String, Object>) out.get("accountGroupMap")).get("data");
+        assertEquals(1, data.size(), String.valueOf(out));
+        assertEquals("GRP77A", data.get(0).get("accountGroupCode"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void droplistGivesIdAndName() {
+        List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow("f077_droplist", body("corpId", "CORP77", "tenant", Arrays.asList("T77"))).get("accountGroupListNew");
+        assertEquals(Collections.singletonList(Map.of("value", "AG77A", "text", "Payroll 77")), list);
+    }
+
+    @Test
+    void addThenDeleteWritesTheGroupAndItsTenant() {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("accountGroupCode", "GRP77B");
+        detail.put("accountGroupName", "Tax 77");
+        detail.put("corpId", "CORP77");
+        detail.put("channel", "C77");
+        detail.put("accountGroupList", Arrays.asList(Map.of("tenantCode", "T77", "tenantName", "Tenant 77", "accountList",
+                Map.of("data", Arrays.asList(Map.of("accountNo", "ACC77", "tenantCode", "T77", "serviceCode", "SV77", "isDebit", true, "isIquiry", true))))));
+        Map<String, Object> parent = Collections.singletonMap("createdBy", "maker77");
+        Map<String, Object> out = runFlow("f077_add", body("parentJSON", parent, "detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("lang.account.group.exist", runFlow("f077_add", body("parentJSON", parent, "detailJSON", detail)).get("message"));
+        String id = jdbc.queryForObject("SELECT id FROM tbl_base_pcc_account_group_v_1_0 WHERE account_group_cd = 'GRP77B'", String.class);
+        assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE fk_account_group = ?", Integer.class, id));
+        assertEquals("true|SMCT77", jdbc.queryForObject("SELECT is_debit || '|' || fk_service_ch_tenant FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no = 'CA77'", String.class));
+        out = runFlow("f077_delete", body("parentJSON", parent, "detailJSON", Map.of("accountGroupId", id, "accountGroupCode", "GRP77B")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no = 'CA77'", Integer.class));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_account_group_v_1_0 WHERE id = ?", Integer.class, id));
+        assertEquals("lang.message.data.not.found", runFlow("f077_delete", body("parentJSON", parent, "detailJSON", Map.of("accountGroupId", id))).get("message"));
+    }
+}

@@ -1,0 +1,42 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Checking the data a user gives to unlock a hard token (101), on rows the test inserts. */
+class F101PccunlockhardtokenserviceIT extends GatewayTestBase {
+
+    @BeforeEach
+    void rows() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, user_id, user_name, fk_corp_id, email_addr, mobile_phone_no) VALUES ('F101-U1', 'f101user', 'F101 User', 'F101-C', 'f101@corp.test', '0811')");
+        jdbc.update("INSERT INTO tbl_base_pcc_auth_device_v_1_1 (id, serial_no, fk_pcc_user, token_type, fk_channel, fk_corp, status) VALUES ('F101-D1', 'F101-SN', 'F101-U1', 'HARD', 'CBB', 'F101-C', 'LOCKED')");
+    }
+
+    @AfterEach
+    void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE id = 'F101-D1'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'F101-U1'");
+    }
+
+    private Map<String, Object> validate(String phone) {
+        return runFlow("f101_validateUnlockToken", body("tokenSerialNumber", "F101-SN", "emailAddress", "f101@corp.test",
+                "phoneNumber", phone, "userIdOnTable", "F101-U1", "tokenTypeHardToken", "HARD", "corpId", "F101-C", "channelCode", "CBB"));
+    }
+
+    @Test
+    void matchingContactDataPasses() {
+        assertEquals("Y", validate("0811").get("isSuccess"));
+    }
+
+    @Test
+    void anotherPhoneNumberIsRejected() {
+        Map<String, Object> out = validate("0899");
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.msg.email.or.phone.number.doesn't.match", out.get("message"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** The non-financial activity log (104): an entry is saved into this month's table and read back. */
+class F104PcractivitylognonfinancialserviceIT extends GatewayTestBase {
+
+    private static final String TABLE = "tbl_base_pcr_actv_non_fin_parent_v_1_0_" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"));
+
+    @AfterEach
+    void cleanUp() {
+        jdbc.update("DELETE FROM " + TABLE + " WHERE actn_by_id = 'f104user'");
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F104-DTL'");
+    }
+
+    @Test
+    void savedEntryIsWrittenAndReadBackWithItsDetail() {
+        jdbc.update("INSERT INTO tbl_base_bo_pending_task_detail_v_1_0 (idx, id, detail_id, data) VALUES (0, 'F104-D1', 'F104-DTL', '{\"amount\":\"10\"}')");
+        Map<String, Object> out = runFlow("f104_saveActivityLog", body("tableNameParentActv", TABLE, "menuCode", "MNU_F104",
+                "menuName", "F104 Menu", "actionTypeCode", "LOGIN", "actionTypeName", "Login", "actionById", "f104user",
+                "actionByName", "F104 User", "successFlag", "Y", "displayValue", "login", "pageIdDetail", "M104,P104", "detailId", "F104-DTL"));
+        assertEquals("Y", out.get("isSuccess"));
+        Map<String, Object> row = jdbc.queryForMap("SELECT * FROM " + TABLE + " WHERE id = ?", out.get("id"));
+        assertEquals("MNU_F104", row.get("mnu_cd"));
+        assertEquals(Boolean.FALSE, row.get("has_channel_tenant"));
+
+        Map<String, Object> detail = runFlow("f104_activityLogDetail", body("id", out.get("id"), "tableNameParentActv", TABLE, "type", "cuTaxCode"));
+        assertEquals("F104 Menu", ((Map<?, ?>) detail.get("parentJSON")).get("menuName"), String.valueOf(detail));
+        assertEquals("10", ((Map<?, ?>) detail.get("detailJSON")).get("amount"), String.valueOf(detail));
+    }
+
+    @Test
+    void aTableNameThatIsNoIdentifierIsRefused() {
+        Map<String, Object> out = runFlow("f104_saveActivityLog", body("tableNameParentActv", TABLE + " x; --", "menuCode", "MNU_F104",
+                "actionById", "f104user", "successFlag", "Y", "pageIdDetail", "M104,P104"));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("Please check the string query", out.get("message"));
+    }
+}
