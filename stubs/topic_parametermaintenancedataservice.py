@@ -1,6 +1,7 @@
 """Stand-in for the parameter-maintenance data topic "parametermaintenancedataservice"
 (../shared/TOPICS.md 2), called by 026_boatmlocationservice, 004_BOCustomPackageService,
-005_BOGeneralPackageService and 013_PCCCUPendingTaskService.
+005_BOGeneralPackageService and 013_PCCCUPendingTaskService, and (getCurrencyDropListByChannelTenantId,
+getCurrencyFormatedToMapByChannelTenantId) by 087, 089, 088 and 091.
 
 Answers are worked out from the request and from these data files in stubs/data/:
   atm_services.json        tenant code -> list of {code, name} ATM services
@@ -52,6 +53,24 @@ def all_currency_code_by_channel_tenant_id_list(method, parts, body):
     return ok(currencyCodeList=[{"currencyCode": code} for code in codes], structure=body.get("structure"))
 
 
+def currency_drop_list_by_channel_tenant_id(method, parts, body):
+    # body {structure, channelTenantIdList}; currencyDropList: one {value, text} per distinct currency code
+    # of the listed channel tenants' tenants (the callers match value against a currency code)
+    channel_tenants = load_data("tenant_currencies", {}).get("channelTenants", {})
+    tenant_codes = [channel_tenants.get(c) for c in body.get("channelTenantIdList") or []]
+    codes = []
+    for code in currencies_of_tenants(tenant_codes).values():
+        if code not in codes:
+            codes.append(code)
+    return ok(currencyDropList=[{"value": code, "text": code} for code in codes], structure=body.get("structure"))
+
+
+def currency_formated_to_map_by_channel_tenant_id(method, parts, body):
+    # body {structure, channelTenantId}; currencyMap: currency id -> currency code of its tenant
+    tenant_code = load_data("tenant_currencies", {}).get("channelTenants", {}).get(body.get("channelTenantId") or "")
+    return ok(currencyMap=currencies_of_tenants([tenant_code]), structure=body.get("structure"))
+
+
 ROUTES = {
     ("parametermaintenancedataservice", "getAtmServiceByTenantIdList"): get_atm_service_by_tenant_id_list,
     ("parametermaintenancedataservice", "getCurrencyFormatedToMapByChannelTenantIdList"):
@@ -60,4 +79,8 @@ ROUTES = {
         currency_formated_to_map_by_tenant_code_list,
     ("parametermaintenancedataservice", "getAllCurrencyCodeByChannelTenantIdList"):
         all_currency_code_by_channel_tenant_id_list,
+    ("parametermaintenancedataservice", "getCurrencyDropListByChannelTenantId"):
+        currency_drop_list_by_channel_tenant_id,
+    ("parametermaintenancedataservice", "getCurrencyFormatedToMapByChannelTenantId"):
+        currency_formated_to_map_by_channel_tenant_id,
 }

@@ -189,7 +189,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_corp_v_1_0 (
     max_user_count varchar,
     fk_main_tenant varchar,
     is_approver boolean,
-    status varchar,
+    status boolean,
     post_cd varchar,
     is_maker boolean,
     servicing_branch varchar,

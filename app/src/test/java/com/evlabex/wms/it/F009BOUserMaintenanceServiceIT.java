@@ -15,7 +15,8 @@ class F009BOUserMaintenanceServiceIT extends GatewayTestBase {
     void insertUsers() {
         cleanUp();
         jdbc.update("INSERT INTO tbl_base_division_v_1_0 (code, name, is_delete) VALUES ('F009DV', 'Division 9', false)");
-        jdbc.update("INSERT INTO tbl_base_branch_v_1_0 (code, name, is_delete) VALUES ('F009BR', 'Branch 9', false)");
+        jdbc.update("INSERT INTO tbl_base_branch_v_1_0 (code, name, is_delete, fk_tenant) VALUES ('F009BR', 'Branch 9', false, 'F009TEN')");
+        jdbc.update("INSERT INTO tbl_base_branch_tenant_v_1_0 (fk_branch) VALUES ('F009BR')");
         jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F009CT', 'F009CH', 'F009TEN')");
         for (String user : List.of("F009U1", "F009U2")) {
             jdbc.update("INSERT INTO tbl_base_bo_user_v_1_0 (user_id, name, fk_division, fk_branch, status, tenant_display, channel_display, is_delete)"
@@ -32,6 +33,7 @@ class F009BOUserMaintenanceServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id LIKE 'F009%'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F009CT'");
         jdbc.update("DELETE FROM tbl_base_branch_v_1_0 WHERE code = 'F009BR'");
+        jdbc.update("DELETE FROM tbl_base_branch_tenant_v_1_0 WHERE fk_branch = 'F009BR'");
         jdbc.update("DELETE FROM tbl_base_division_v_1_0 WHERE code = 'F009DV'");
     }
 
@@ -72,5 +74,11 @@ class F009BOUserMaintenanceServiceIT extends GatewayTestBase {
         Map<String, Object> row = jdbc.queryForMap("SELECT status, remark, updated_date FROM tbl_base_bo_user_v_1_0 WHERE user_id = 'F009U2'");
         assertEquals("PENDING_ACTIVATION", row.get("status"));
         assertEquals("added by F009", row.get("remark"));
+    }
+
+    @Test
+    void branchDropListHoldsBranchesOfTenant() {
+        Map<String, Object> out = runFlow("f009_getBranchByTenantIdUser", body("channelTenantIdList", List.of("F009TEN")));
+        assertEquals(List.of(Map.of("text", "Branch 9", "value", "F009BR")), out.get("branchList"));
     }
 }

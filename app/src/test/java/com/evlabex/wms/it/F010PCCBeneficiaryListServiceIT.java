@@ -93,4 +93,12 @@ class F010PCCBeneficiaryListServiceIT extends GatewayTestBase {
         assertTrue(data.stream().anyMatch(b -> "F010B1".equals(((Map<?, ?>) b).get("value")) && "City 10".equals(((Map<?, ?>) b).get("cityDisplay"))));
         assertTrue(data.stream().noneMatch(b -> "F010B2".equals(((Map<?, ?>) b).get("value"))));
     }
+
+    @Test
+    void aliasCheckIgnoresTheEditedBeneficiaryOnly() {
+        save("PAYEE TEN");
+        Map<String, Object> out = runFlow("f010_validateAliasName", body("aliasName", "payee ten", "corpId", "F010CORP"));
+        assertEquals("lang.message.alias.name.already.exist", out.get("message"));
+        assertEquals("Y", runFlow("f010_validateAliasName", body("aliasName", "payee ten", "corpId", "F010CORP", "id", parentId())).get("isSuccess"));
+    }
 }

@@ -26,6 +26,12 @@ class F011PCCCABucketConfigurationServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bucket_configuration_v_1_0 WHERE fk_corp_id = 'F011CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_menu_channel_tenant_v_1_0 WHERE id LIKE 'F011MCT%'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_menu_v_1_0 WHERE code = 'F011MENU'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE fk_corp = 'F011CORP'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id = 'F011PCT'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_menu_v_1_0 WHERE fk_bo_pckg_chn_tnt = 'F011PCT'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'F011FMP'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id LIKE 'F011CT%'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F011TEN'");
     }
 
     @Test
@@ -61,5 +67,26 @@ class F011PCCCABucketConfigurationServiceIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f011_getBucketConfigurationByMenu",
                 body("corpId", "F011CORP", "channelTenantIdList", List.of("F011CT1")));
         assertEquals("N", out.get("isSuccess"));
+    }
+
+    @Test
+    void searchShowsStoredBucketOfEachPackageMenu() {
+        jdbc.update("UPDATE tbl_base_pcc_cu_menu_v_1_0 SET menu_type_code = 'F011BUCKET' WHERE code = 'F011MENU'");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F011TEN', 'Tenant 11')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F011CT1', 'F011CH', 'F011TEN'), ('F011CT2', 'F011CH', 'F011TEN')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_package_chnnl_tnt) VALUES ('F011CCT', 'F011CORP', 'F011PCT')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_channel_tenant_v_1_0 (id) VALUES ('F011PCT')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_menu_v_1_0 (fk_bo_pckg_chn_tnt, fk_mnu_pckg_chn_tnt) VALUES ('F011PCT', 'F011FMP')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('F011FMP', 'F011MENU')");
+        Map<String, Object> out = runFlow("f011_searchBucketConfiguration", body("corpId", "F011CORP", "bucketMenuType", "F011BUCKET",
+                "channelTenantIdList", List.of("F011CT1", "F011CT2"), "channelTenantList", List.of(Map.of("channelTenantId", "F011CT1"), Map.of("channelTenantId", "F011CT2")),
+                "channelTenantMap", Map.of("F011CH", List.of("F011CT1", "F011CT2"))));
+        List<?> tables = (List<?>) out.get("bucketConfigurationReturnList");
+        assertEquals(1, tables.size(), String.valueOf(out));
+        Map<?, ?> table = (Map<?, ?>) ((Map<?, ?>) tables.get(0)).get("tableData");
+        assertEquals(2, table.get("totalRecord"));
+        Map<?, ?> stored = (Map<?, ?>) ((List<?>) table.get("data")).stream().filter(r -> "F011MCT1".equals(((Map<?, ?>) r).get("menuChnTntId"))).findFirst().get();
+        assertEquals("10", stored.get("configValue"));
+        assertEquals("F011B1", stored.get("id"));
     }
 }

@@ -17,6 +17,7 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
     void cleanUp() {
         jdbc.update("DELETE FROM " + CH_TENANT + " WHERE fk_channel_tenant = 'F012CT'");
         jdbc.update("DELETE FROM " + PARENT + " WHERE corp_id = 'F012CORP'");
+        jdbc.update("DELETE FROM tbl_base_pcc_ca_task_instance_v_1_0 WHERE process_instance_id = 'PI-F012'");
     }
 
     private Map<String, Object> save() {
@@ -59,5 +60,22 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
         assertEquals(12, out.get("page"));
         assertEquals("CREATED_DATE", out.get("sortColumn"));
         assertEquals("%ABC%", out.get("identifierKey"));
+    }
+
+    @Test
+    void approverSeesOpenTaskOfAnotherMaker() {
+        save();
+        jdbc.update("INSERT INTO tbl_base_pcc_ca_task_instance_v_1_0 (id, name, process_instance_id, is_open, is_cancel) "
+                + "VALUES ('F012TI', 'Approver Task', 'PI-F012', true, false)");
+        Map<String, Object> in = body("roleCode", "CA_APPR", "parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_ca_task_instance_v_1_0",
+                "channelTenantTable", CH_TENANT, "pageSize", 10, "page", 0, "dateFormat", "dd-MM-yyyy", "corporateId", "F012CORP", "userId", "F012CHECKER",
+                "channelCode", "IB", "channelTenantMap", Map.of("IB", List.of("F012CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F012CT", "channelCode", "IB")),
+                "channelTenantIdList", List.of("F012CT"));
+        Map<?, ?> list = (Map<?, ?>) runFlow("f012_getPendingTaskList", in).get("pendingTaskList");
+        List<?> data = (List<?>) list.get("data");
+        assertEquals(1, data.size(), String.valueOf(list));
+        assertEquals("Menu 12", ((Map<?, ?>) data.get(0)).get("menuName"));
+        in.put("userId", "F012MAKER");
+        assertEquals(List.of(), ((Map<?, ?>) runFlow("f012_getPendingTaskList", in).get("pendingTaskList")).get("data"));
     }
 }

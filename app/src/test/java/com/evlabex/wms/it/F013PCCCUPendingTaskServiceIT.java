@@ -16,6 +16,8 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
     void cleanUp() {
         jdbc.update("DELETE FROM " + PARENT + " WHERE corp_id = 'F013CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE serial_no = 'F013SN'");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_task_instance_v_1_1 WHERE id = 'F013TI'");
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F013D'");
     }
 
     private void insertTask(String id, String uniquePT, String expiry) {
@@ -81,5 +83,19 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         insertTask("F013PT1", "U1", "timestamp '2031-03-01 10:00'");
         insertTask("F013PT2", "U2", "timestamp '2031-03-02 10:00'");
         assertEquals(before + 1, ((Number) runFlow("f013_getTotalCountExpiredPendingTask", body("input", "01-03-2031")).get("count")).intValue());
+    }
+
+    @Test
+    void pendingTaskIsReadWithItsDetail() {
+        insertTask("F013PT1", "U1", "now()");
+        jdbc.update("UPDATE " + PARENT + " SET detail_id = 'F013D', menu_id_detail = 'F013M', menu_name = 'Menu 13' WHERE id = 'F013PT1'");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_task_instance_v_1_1 (id, name, process_instance_id, is_open) VALUES ('F013TI', 'Approver Task', 'PI-F013PT1', true)");
+        jdbc.update("INSERT INTO tbl_base_bo_pending_task_detail_v_1_0 (id, detail_id, data) VALUES ('F013D1', 'F013D', '{\"taxCode\":\"T13\"}')");
+        Map<String, Object> out = runFlow("f013_getPendingTask", body("parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_cu_task_instance_v_1_1",
+                "id", "F013PT1", "taskInstanceId", "F013TI", "type", "cuTaxCode"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("Menu 13", ((Map<?, ?>) out.get("parentJSON")).get("menuName"));
+        assertEquals("F013M", out.get("menuIdDetail"));
+        assertEquals("T13", ((Map<?, ?>) out.get("detailJSON")).get("taxCode"));
     }
 }

@@ -63,4 +63,13 @@ class F014PCCChannelIdentityConfigurationServiceIT extends GatewayTestBase {
         assertEquals("N", out.get("isSuccess"));
         assertTrue(String.valueOf(out.get("message")).contains("channel"), String.valueOf(out.get("message")));
     }
+
+    @Test
+    void searchListsConfiguredChannelsOfTheUser() {
+        Map<String, Object> out = runFlow("f014_searchChannelIdentityConfiguration", body("pageSize", 10, "currentPage", 0,
+                "channelTenantList", java.util.List.of(Map.of("channelCode", "F014CH"), Map.of("channelCode", "F014NONE"))));
+        Map<?, ?> list = (Map<?, ?>) out.get("listChannel");
+        assertEquals(1, list.get("totalRecord"));
+        assertEquals(java.util.List.of(Map.of("channelCode", "F014CH", "channeName", "Channel 14")), list.get("data"));
+    }
 }

@@ -26,7 +26,7 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
     }
 
     private void insertUser(String userId, String status) {
-        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, status) SELECT 'F016CORP', 'Corp 16', 'ACTIVE' "
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, status) SELECT 'F016CORP', 'Corp 16', true "
                 + "WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'F016CORP')");
         jdbc.update("INSERT INTO tbl_base_pcc_role_v_1_0 (code, name) SELECT 'F016ROLE', 'Maker' "
                 + "WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_role_v_1_0 WHERE code = 'F016ROLE')");
@@ -85,5 +85,16 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
         Map<String, Object> out = passwordAlert(20);
         assertEquals("Y", out.get("isSuccess"));
         assertNull(out.get("alertExpired"));
+    }
+
+    @Test
+    void channelTenantsOfChannelAreNarrowedToListedTenants() {
+        List<Map<String, Object>> channelTenants = List.of(Map.of("channelTenantId", "CT1", "channelCode", "IB", "tenantCode", "T1"),
+                Map.of("channelTenantId", "CT2", "channelCode", "IB", "tenantCode", "T2"), Map.of("channelTenantId", "CT3", "channelCode", "MB", "tenantCode", "T1"));
+        Map<String, Object> in = body("channelCode", "IB", "channelTenantList", channelTenants,
+                "channelTenantMap", Map.of("IB", List.of("CT1", "CT2"), "MB", List.of("CT3")), "channelTenantIdList", List.of("CT1", "CT2", "CT3"));
+        assertEquals(List.of("CT1", "CT2"), runFlow("f016_getUserChannelTenantByChannelAndTenantList", in).get("channelTenantIdListReturn"));
+        in.put("tenantCodeList", List.of("T1"));
+        assertEquals(List.of("CT1"), runFlow("f016_getUserChannelTenantByChannelAndTenantList", in).get("channelTenantIdListReturn"));
     }
 }

@@ -98,4 +98,9 @@ class F030BocustomermaintenanceIT extends GatewayTestBase {
         List cities = (List) runFlow("f030_getListCityByStateForDroplist", body("state", "F030ST", "channelTenantIdList", CT)).get("cityList");
         assertEquals(true, String.valueOf(cities).contains("F030 City"), String.valueOf(cities));
     }
+
+    @Test
+    void detailWithoutCustomerIdAnswersMandatoryMessage() {
+        assertEquals("customerId is Mandatory", runFlow("f030_getCustomerDetailByCustomerID", body()).get("message"));
+    }
 }

@@ -99,4 +99,9 @@ class F031BodeposittypeserviceIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f031_getChannelCode", body("deposit_type_code", "F031D1"));
         assertEquals(true, String.valueOf(out).contains("F031 Channel"), String.valueOf(out));
     }
+
+    @Test
+    void saveWithoutNameAnswersMandatoryMessage() {
+        assertEquals("deposit_type_name,tax_period_type is Mandatory", runFlow("f031_saveDepositTypeCode", body("deposit_type_code", "F031D9")).get("message"));
+    }
 }

@@ -52,7 +52,9 @@ class F033BoformdropserviceIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f033_getSearchFormDropByRefNo", body("userId", "F033U", "dateFormat", "yyyy", "referenceNoDateRangeSearch", "referenceNo",
                 "channelCodeSearch", "F033CH", "formDropTypeSearch", "PAYMENT", "transactionIdValue", "Y", "referenceIdSearch", "F033T1", "currentPage", 0, "pageSize", 10));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
-        assertEquals("{totalRecord=1}", String.valueOf(out).replaceAll(".*(totalRecord=\\d+).*", "{$1}"), String.valueOf(out));
+        Map table = (Map) out.get("formDropList");
+        assertEquals(1, ((Number) table.get("totalRecord")).intValue(), String.valueOf(out));
+        assertEquals("F033 Corp", ((Map) ((List) table.get("data")).get(0)).get("corpName"), String.valueOf(table));
     }
 
     @Test
@@ -84,5 +86,10 @@ class F033BoformdropserviceIT extends GatewayTestBase {
     void accountDropListGivesTheDebitAccountsOfTheCorporate() {
         Map<String, Object> out = runFlow("f033_getAccoutNoByTenantChannelCorp", body("corporate", "F033CO"));
         assertEquals(List.of(Map.of("text", "F033AC - Payroll", "value", "F033AC")), out.get("data"), String.valueOf(out));
+    }
+
+    @Test
+    void detailWithoutUserIdAnswersMandatoryMessage() {
+        assertEquals("userId is Mandatory", runFlow("f033_getDetailFormDrop", body("detailId", "F033DT")).get("message"));
     }
 }

@@ -18,7 +18,7 @@ class F034BofrontendusermanagerserviceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F034CH', 'F034 Channel')");
         jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F034CT', 'F034CH', 'F034TA')");
         jdbc.update("INSERT INTO tbl_base_branch_v_1_0 (code, name) VALUES ('F034BR', 'F034 Branch')");
-        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, servicing_branch, is_delete, status) VALUES ('F034CO', 'F034 Corp', 'F034BR', false, 'true')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, servicing_branch, is_delete, status) VALUES ('F034CO', 'F034 Corp', 'F034BR', false, true)");
         jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant) VALUES ('F034CC', 'F034CO', 'F034CT')");
         jdbc.update("INSERT INTO tbl_base_role_v_1_0 (code, name) VALUES ('F034RL', 'F034 Role')");
         jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, user_id, user_name, status, fk_corp_id, fk_role_id, email_addr)"
@@ -88,5 +88,11 @@ class F034BofrontendusermanagerserviceIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f034_releaseUserLogin", body("userId", "F034ID", "successReleaseMessage", "Released"));
         assertEquals("Released", out.get("message"), String.valueOf(out));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_user_login_flag_v_1_0 WHERE id = 'F034LF'", Integer.class));
+    }
+
+    @Test
+    void releaseWithoutMessageAnswersMandatoryMessage() {
+        assertEquals("successReleaseMessage is Mandatory", runFlow("f034_releaseUserLogin", body("userId", "F034ID")).get("message"));
+        assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_user_login_flag_v_1_0 WHERE id = 'F034LF'", Integer.class));
     }
 }

@@ -103,4 +103,9 @@ class F036BohosterrormappingIT extends GatewayTestBase {
         Map data = (Map) out.get("returnData");
         assertEquals(List.of(Map.of("key", "F036TA", "text", "F036 Tenant", "value", "F036TA")), data.get("tenantList"), String.valueOf(out));
     }
+
+    @Test
+    void searchWithoutDefaultLanguageAnswersMandatoryMessage() {
+        assertEquals("defaultLanguage is Mandatory", runFlow("f036_searchHostErrorMapping", body("tenantIdList", TENANTS)).get("message"));
+    }
 }

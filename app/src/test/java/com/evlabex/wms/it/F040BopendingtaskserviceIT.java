@@ -50,8 +50,11 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
     @Test
     void listShowsTheTaskToAnApproverOfItsMenu() {
         Map<String, Object> out = runFlow("f040_list", body("parentTable", PT, "taskInstanceTable", TI, "channelTenantTable", CH, "userId", "admin", "roleCode", "APPROVER",
-                "dateFormat", "dd-MM-yyyy", "channelTenantIdList", List.of("F040CT"), "page", 0, "pageSize", 10));
-        assertEquals("F040P", ((Map) ((List) ((Map) out.get("pendingTaskList")).get("data")).get(0)).get("id"), out.toString());
+                "dateFormat", "dd-MM-yyyy", "channelTenantIdList", List.of("F040CT"), "page", 0, "pageSize", 10,
+                "branchCode", "B1", "divisionCode", "D1", "userGroupMap", Map.of(), "channelCode", "F040CH",
+                "channelTenantMap", Map.of("F040CH", List.of("F040CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F040CT"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("F040P", ((Map) ((List) ((Map) out.get("pendingTaskList")).get("data")).get(0)).get("id"));
     }
 
     @Test

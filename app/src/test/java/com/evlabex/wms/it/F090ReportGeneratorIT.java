@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.TextStyle;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -12,7 +15,7 @@ import java.util.Map;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The report generator (090) drop lists: report menus of a user group, schedule days, months. */
+/** The report generator (090) drop lists (report menus of a user group, schedule days, months) and the request save. */
 class F090ReportGeneratorIT extends GatewayTestBase {
 
     @AfterEach
@@ -22,6 +25,10 @@ class F090ReportGeneratorIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_menu_channel_tenant_v_1_0 WHERE id = 'MCT090'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_menu_v_1_0 WHERE fk_usr_grp_chn_tnt = 'UGCT090'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id = 'UGCT090'");
+        String requests = "(SELECT id FROM tbl_base_report_generator_v_1_0 WHERE created_by = 'maker090')";
+        jdbc.update("DELETE FROM tbl_base_report_generator_account_v_1_0 WHERE fk_rpt_gnrt_id IN " + requests);
+        jdbc.update("DELETE FROM tbl_base_report_generator_schedule_v_1_0 WHERE fk_rpt_gnrt_id IN " + requests);
+        jdbc.update("DELETE FROM tbl_base_report_generator_v_1_0 WHERE created_by = 'maker090'");
     }
 
     @Test
@@ -55,5 +62,24 @@ class F090ReportGeneratorIT extends GatewayTestBase {
                 body("listValue", "[\"0\"]", "userId", "ops.london")).get("listDropDownMon");
         assertEquals(1, months.size());
         assertEquals(now.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " - " + now.getYear(), months.get(0).get("text"));
+    }
+
+    @Test
+    void approvedRequestIsSavedWithItsAccountsAndSchedule() {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("reportId", "RPT090");
+        detail.put("mediaType", "EMAIL");
+        detail.put("formatFile", Collections.singletonMap("value", "PDF"));
+        detail.put("accountList", Arrays.asList(Collections.singletonMap("accountNo", "1234567890")));
+        detail.put("scheduleType", "lang.daily");
+        Map<String, Object> parent = new HashMap<>();
+        parent.put("createdBy", "maker090");
+        parent.put("actionWfStatusCode", "APPROVED");
+        assertEquals("Y", runFlow("f090_createReportGenerator", body("parentJSON", parent, "detailJSON", detail)).get("isSuccess"));
+        Map<String, Object> row = jdbc.queryForMap("SELECT id, report_template_id, file_format FROM tbl_base_report_generator_v_1_0 WHERE created_by = 'maker090'");
+        assertEquals("RPT090", row.get("report_template_id"));
+        assertEquals("PDF", row.get("file_format"));
+        assertEquals("1234567890", jdbc.queryForObject("SELECT fk_corp_account_no FROM tbl_base_report_generator_account_v_1_0 WHERE fk_rpt_gnrt_id = ?", String.class, row.get("id")));
+        assertEquals("lang.daily", jdbc.queryForObject("SELECT schedule_type FROM tbl_base_report_generator_schedule_v_1_0 WHERE fk_rpt_gnrt_id = ?", String.class, row.get("id")));
     }
 }

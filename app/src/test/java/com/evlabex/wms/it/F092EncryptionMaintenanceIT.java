@@ -13,7 +13,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The encryption maintenance (092) jobs: list of a corporate's channel tenants, update. */
+/** The encryption maintenance (092) jobs: list of a corporate's channel tenants, edit data, update. */
 class F092EncryptionMaintenanceIT extends GatewayTestBase {
 
     @BeforeEach
@@ -21,8 +21,8 @@ class F092EncryptionMaintenanceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T092', 'Tenant 092')");
         jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant) VALUES ('CT092', 'T092')");
         jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name) VALUES ('C092', 'Corp 092')");
-        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, encryption, custom_encryption_ke, encryption_method)"
-                + " VALUES ('CCT092', 'C092', 'CT092', 'lang.encrypted', 'File Upload', 'PGP')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, encryption, custom_encryption_ke, encryption_method,"
+                + " file_type_encryption) VALUES ('CCT092', 'C092', 'CT092', 'lang.encrypted', 'File Upload', 'PGP', 'CORP_ADMIN')");
     }
 
     @AfterEach
@@ -78,5 +78,15 @@ class F092EncryptionMaintenanceIT extends GatewayTestBase {
     @Test
     void updateWithoutARowAnswersN() {
         assertEquals("N", runFlow("f092_updateEncryptionMaintenance", body("detailJSON", new HashMap<>())).get("isSuccess"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void editDataTurnsTheStoredLabelIntoUploadAndDownloadFlags() {
+        Map<String, Object> data = (Map<String, Object>) runFlow("f092_getEditData", body("channelTenantIdList", Arrays.asList("CT092"),
+                "corpAdminValue", "CORP%", "corpId", "C092", "tenantCode", "T092")).get("encryptionDataMap");
+        assertEquals(true, data.get("upload"));
+        assertEquals(false, data.get("download"));
+        assertEquals("Yes", data.get("custom_encryption_key"));
     }
 }

@@ -27,7 +27,7 @@ class F103PcractivitylogfinancialserviceIT extends GatewayTestBase {
         return runFlow("f103_saveActivityLog", body("tableNameParentActv", PARENT, "tableNameActvLatest", LATEST, "menuCode", "MNU_F103",
                 "menuName", "F103 Transfer", "actionTypeCode", "CREATE", "actionTypeName", "Create", "actionById", "f103user",
                 "actionByName", "F103 User", "successFlag", "Y", "systemReferenceNo", "F103-REF", "trxAmount", new BigDecimal("150.25"),
-                "trxCurr", "IDR", "createdDate", createdDate, "debitAccountNo", "1000200030", "pageIdDetail", "M103,P103"));
+                "trxCurr", "IDR", "createdDate", createdDate, "debitAccountNo", "1000200030", "pageIdDetail", "M103,P103", "detailId", "F103-DTL"));
     }
 
     @Test
@@ -38,6 +38,11 @@ class F103PcractivitylogfinancialserviceIT extends GatewayTestBase {
         assertEquals(0, new BigDecimal("150.25").compareTo((BigDecimal) row.get("trx_amount")));
         assertEquals("F103-REF", row.get("sys_ref_no"));
         assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM " + LATEST + "_" + MONTH + " WHERE sys_ref_no = 'F103-REF'", Integer.class));
+
+        Map<String, Object> detail = runFlow("f103_activityLogDetail", body("id", out.get("id"), "tableNameParentActv", PARENT, "type", "cuTaxCode"));
+        Map<?, ?> parent = (Map<?, ?>) detail.get("parentJSON");
+        assertEquals("F103 Transfer", parent.get("menuName"), String.valueOf(detail));
+        assertEquals("1000200030", parent.get("debitAccountNo"));
     }
 
     @Test

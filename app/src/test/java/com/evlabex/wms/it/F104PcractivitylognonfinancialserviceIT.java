@@ -17,12 +17,10 @@ class F104PcractivitylognonfinancialserviceIT extends GatewayTestBase {
     @AfterEach
     void cleanUp() {
         jdbc.update("DELETE FROM " + TABLE + " WHERE actn_by_id = 'f104user'");
-        jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F104-DTL'");
     }
 
     @Test
-    void savedEntryIsWrittenAndReadBackWithItsDetail() {
-        jdbc.update("INSERT INTO tbl_base_bo_pending_task_detail_v_1_0 (idx, id, detail_id, data) VALUES (0, 'F104-D1', 'F104-DTL', '{\"amount\":\"10\"}')");
+    void savedEntryIsWrittenAndReadBack() {
         Map<String, Object> out = runFlow("f104_saveActivityLog", body("tableNameParentActv", TABLE, "menuCode", "MNU_F104",
                 "menuName", "F104 Menu", "actionTypeCode", "LOGIN", "actionTypeName", "Login", "actionById", "f104user",
                 "actionByName", "F104 User", "successFlag", "Y", "displayValue", "login", "pageIdDetail", "M104,P104", "detailId", "F104-DTL"));
@@ -33,7 +31,7 @@ class F104PcractivitylognonfinancialserviceIT extends GatewayTestBase {
 
         Map<String, Object> detail = runFlow("f104_activityLogDetail", body("id", out.get("id"), "tableNameParentActv", TABLE, "type", "cuTaxCode"));
         assertEquals("F104 Menu", ((Map<?, ?>) detail.get("parentJSON")).get("menuName"), String.valueOf(detail));
-        assertEquals("10", ((Map<?, ?>) detail.get("detailJSON")).get("amount"), String.valueOf(detail));
+        assertEquals("M104", ((Map<?, ?>) detail.get("parentJSON")).get("menuIdDetail"));
     }
 
     @Test

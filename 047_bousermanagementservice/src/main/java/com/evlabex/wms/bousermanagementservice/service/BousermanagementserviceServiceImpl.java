@@ -464,7 +464,7 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 
 			// isExist is set only when a row is found. Otherwise any isExist already in the input
 			// stays as it was, so a missing user does not force it to false here.
-			if (globalMap.get("userData") != null) {
+			if (globalMap.get("userData") != null && !((Map) globalMap.get("userData")).isEmpty()) {
 				globalMap.put("isExist", BooleanUtils.initObject("true"));
 			}
 

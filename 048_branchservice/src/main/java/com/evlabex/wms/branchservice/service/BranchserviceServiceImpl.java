@@ -1552,9 +1552,8 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
 
-		// The tenant list is taken from tenantCODE. The tenantCode list filled from detailJSON is
-		// not read here.
-		inputVO.setTenantCODE((List) globalMap.get("tenantCODE"));
+		// The tenant list is the tenantCode list filled from detailJSON.
+		inputVO.setTenantCODE((List) globalMap.get("tenantCode"));
 
 		inputVO.setBranchLevelCode(StringUtils.initObject(globalMap.get("branchLevelCode")));
 

@@ -1118,7 +1118,7 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 					Map channelTenantMap0Map = (Map) channelTenantMap0.get(cnt0);
 					globalMap.put("channelTenantMap_loop", channelTenantMap0Map);
 
-					if(StringUtils.equals((channelTenantMap0Map).get("tenantCode"),((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode"))&&StringUtils.equals((channelTenantMap0Map).get("channelTypeCode"),((Map) globalMap.get("channelTenantMap_loop")).get("channelTypeCode"))){
+					if(StringUtils.equals((channelTenantMap0Map).get("tenantCode"),globalMap.get("tenantCode"))&&StringUtils.equals((channelTenantMap0Map).get("channelTypeCode"),globalMap.get("channelType"))){
 
 						globalMap.put("channelTenantMap", (Map) globalMap.get("channelTenantMap_loop"));
 					}

@@ -1,0 +1,128 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The caauthorizedlimitschemeservice (057) jobs on the authorized limit schemes of the test's own corporate, with two
+ * tenants whose limit currency is taken per channel tenant, each run as a flow through the gateway.
+ */
+class F057CaauthorizedlimitschemeserviceIT extends GatewayTestBase {
+
+    private final String k = "F057" + System.nanoTime() % 100000000;
+    private final String corp = k + "CORP";
+    private final String scheme = k + "S";
+
+    @BeforeEach
+    void insertScheme() {
+        for (String t : Arrays.asList("1", "2")) {
+            jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES (?, ?)", k + "T" + t, "Tenant " + t);
+            jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES (?, ?, ?)",
+                    k + "CCT" + t, k + "CT" + t, k + "C");
+        }
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES (?, 'Rupiah')", k + "C");
+        jdbc.update("INSERT INTO tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 (id, appr_lvl_cd, appr_lvl_alias, corp_id, tenant_display)"
+                + " VALUES (?, 'L1', 'First', ?, 'Tenant 1')", scheme, corp);
+        jdbc.update("INSERT INTO tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 (id, fk_ca_auth_lmt_schm, fk_tenant, fk_curr_chl_tenant, maker_limit)"
+                + " VALUES (?, ?, ?, ?, 500)", scheme + "-t", scheme, k + "T1", k + "CCT1");
+    }
+
+    @AfterEach
+    void deleteRows() {
+        jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 WHERE fk_tenant LIKE ?", k + "%");
+        jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE corp_id = ?", corp);
+        jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id LIKE ?", k + "%");
+        jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = ?", k + "C");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code LIKE ?", k + "%");
+    }
+
+    private static Map<String, Object> channelTenant(String k, String t) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("tenantCode", k + "T" + t);
+        map.put("tenantName", "Tenant " + t);
+        map.put("channelTypeCode", "CA");
+        map.put("channelTenantId", k + "CT" + t);
+        return map;
+    }
+
+    @Test
+    void aNewSchemeTakesTheCurrencyOfTheChannelTenantOfEachTenant() {
+        Map<String, Object> limit = new HashMap<>();
+        limit.put("tenantCode", k + "T1");
+        limit.put("limitCurrency", Collections.singletonMap("value", k + "C"));
+        limit.put("makerLimit", 1000);
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("approvalLevel", Collections.singletonMap("value", "L2"));
+        detail.put("approvalLevelAlias", "Second");
+        detail.put("corpId", corp);
+        detail.put("channelType", "CA");
+        detail.put("channelTenantList", Arrays.asList(channelTenant(k, "1"), channelTenant(k, "2")));
+        detail.put("authorizedLimitSchemeList", Arrays.asList(limit));
+        Map<String, Object> out = runFlow("f057_addAuthorizedLimitScheme", body("parentJSON", Collections.singletonMap("createdBy", "tester"),
+                "detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"));
+        assertEquals("Tenant 1,Tenant 2", jdbc.queryForObject("SELECT tenant_display FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0"
+                + " WHERE corp_id = ? AND appr_lvl_cd = 'L2'", String.class, corp));
+        assertEquals(k + "CCT1", jdbc.queryForObject("SELECT t.fk_curr_chl_tenant FROM tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 t"
+                + " JOIN tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 s ON s.id = t.fk_ca_auth_lmt_schm WHERE s.corp_id = ? AND s.appr_lvl_cd = 'L2'",
+                String.class, corp));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theSearchShowsTheSchemesOfTheCorporate() {
+        Map<String, Object> table = (Map<String, Object>) runFlow("f057_searchAuthorizedLimitScheme", body("tenantIdList", Arrays.asList(k + "T1"),
+                "tenantCode", k + "T1", "corpId", corp, "pageSize", 10, "currentPage", 0)).get("returnMap");
+        List<Map<String, Object>> data = (List<Map<String, Object>>) table.get("data");
+        assertEquals(1, data.size());
+        assertEquals("First", data.get(0).get("approvalLevelAlias"));
+        assertEquals("Rupiah", data.get(0).get("currency"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theDetailHasATabPerTenantWithItsLimits() {
+        Map<String, Object> out = runFlow("f057_getDetailAuthLmtScheme", body("id", scheme, "tenantIdList", Arrays.asList(k + "T1", k + "T2")));
+        assertEquals("First", out.get("approvalLevelAlias"));
+        List<Map<String, Object>> tabs = (List<Map<String, Object>>) out.get("authorizedLimitSchemeList");
+        assertEquals(2, tabs.size());
+        Map<String, Object> first = tabs.stream().filter(t -> (k + "T1").equals(t.get("tenantCode"))).findFirst().get();
+        assertEquals(0, new BigDecimal(String.valueOf(first.get("makerLimit"))).compareTo(new BigDecimal(500)));
+    }
+
+    @Test
+    void aDeleteRemovesTheSchemeAndItsTenants() {
+        Map<String, Object> out = runFlow("f057_deleteAuthorizedLimitScheme", body("parentJSON", Collections.singletonMap("createdBy", "tester"),
+                "detailJSON", Collections.singletonMap("authorizedLimitSchemeId", scheme)));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 WHERE fk_ca_auth_lmt_schm = ?",
+                Integer.class, scheme));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theApprovalLevelsOfTheCorporateAreADropList() {
+        List<Map<String, Object>> data = (List<Map<String, Object>>) runFlow("f057_getApprovalLevelList", body("corpId", corp)).get("data");
+        assertEquals(Arrays.asList(scheme, "L1 - First"), Arrays.asList(data.get(0).get("value"), data.get(0).get("text")));
+        List<Map<String, Object>> levels = (List<Map<String, Object>>) runFlow("f057_getApprovalLevelListDropList",
+                body("approvalLevelListString", "A,B")).get("data");
+        assertEquals(2, levels.size());
+    }
+
+    @Test
+    void approvalLevelsWithoutTheCorporateAnswersN() {
+        Map<String, Object> out = runFlow("f057_getApprovalLevelList", body());
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("corpId is Mandatory", out.get("message"));
+    }
+}

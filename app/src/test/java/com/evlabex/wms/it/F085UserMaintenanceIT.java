@@ -1,0 +1,84 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** The corporate admin user maintenance (085) search, check of the corporate's user count, and the user lock. */
+class F085UserMaintenanceIT extends GatewayTestBase {
+
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE fk_corp_id = 'C085'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_channel_tenant_v_1_0 WHERE fk_user_id = 'U085S'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id = 'UGCT085'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'UG085'");
+        jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE id = 'AGT085'");
+        jdbc.update("DELETE FROM tbl_base_pcc_account_group_v_1_0 WHERE id = 'AG085'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT085'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'C085'");
+        jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE id = 'AS085'");
+        jdbc.update("DELETE FROM tbl_base_pcc_role_v_1_0 WHERE code = 'R085'");
+    }
+
+    private Map<String, Object> check(String maxUserCount) {
+        return runFlow("f085_checkMaximumUserCount", body("userInfo", Collections.singletonMap("maxUserCount", maxUserCount), "corpId", "C085"));
+    }
+
+    @Test
+    void moreLiveUsersThanTheMaximumAnswersN() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, fk_corp_id, is_delete) VALUES ('U085A', 'C085', false)");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, fk_corp_id, is_delete) VALUES ('U085B', 'C085', false)");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, fk_corp_id, is_delete) VALUES ('U085C', 'C085', true)");
+        assertEquals("Y", check("2").get("isSuccess"));
+        Map<String, Object> out = check("1");
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.max.created.user.has.exceeded", out.get("message"));
+    }
+
+    @Test
+    void lockMakesTheUserInactive() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, fk_corp_id, status, is_delete) VALUES ('U085L', 'C085', 'ACTIVE', false)");
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("pccUserId", "U085L");
+        detail.put("updatedBy", "admin085");
+        Map<String, Object> out = runFlow("f085_lockUser", body("detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"));
+        Map<String, Object> row = jdbc.queryForMap("SELECT status, updated_by FROM tbl_base_pcc_user_v_1_0 WHERE id = 'U085L'");
+        assertEquals("INACTIVE", row.get("status"));
+        assertEquals("admin085", row.get("updated_by"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchFindsTheCorporatesUsersOfTheTenant() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, user_id, user_name, status, fk_corp_id, is_delete, corp_admin_flag, fk_ca_auth_lmt_schem, fk_role_id)"
+                + " VALUES ('U085S', 'USER085', 'User 085', 'ACTIVE', 'C085', false, false, 'AS085', 'R085')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_channel_tenant_v_1_0 (fk_user_id, fk_usr_grp_chnl_tnt, fk_channel_tenant, is_delete) VALUES ('U085S', 'UGCT085', 'CT085', false)");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_user_group, fk_acct_grp_tenant) VALUES ('UGCT085', 'UG085', 'AGT085')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_v_1_0 (id, name) VALUES ('UG085', 'Group 085')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group) VALUES ('AGT085', 'AG085')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_v_1_0 (id, account_group_name) VALUES ('AG085', 'Accounts 085')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant) VALUES ('CT085', 'T085')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, is_delete) VALUES ('C085', false)");
+        jdbc.update("INSERT INTO tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 (id, appr_lvl_alias) VALUES ('AS085', 'Level 1')");
+        jdbc.update("INSERT INTO tbl_base_pcc_role_v_1_0 (code, name) VALUES ('R085', 'Maker')");
+        Map<String, Object> notLogin = new HashMap<>();
+        notLogin.put("value", "notLogin");
+        notLogin.put("text", "Not logged in");
+        Map<String, Object> page = (Map<String, Object>) runFlow("f085_searchUserMaintenance", body("tenant", Collections.singletonList("T085"),
+                "userId", "user085", "corpId", "C085", "stillLoginDroplist", Collections.singletonList(notLogin), "currentPage", 0, "pageSize", 10))
+                .get("pccUserMap");
+        assertEquals(1, page.get("totalRecord"));
+        Map<String, Object> user = ((List<Map<String, Object>>) page.get("data")).get(0);
+        assertEquals("USER085", user.get("userId"));
+        assertEquals("Group 085", user.get("userGroupName"));
+        assertEquals("Not logged in", user.get("login"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The bulk upload (087) bucket list and delete. */
+class F087BulkUploadIT extends GatewayTestBase {
+
+    @BeforeEach
+    void rows() {
+        jdbc.update("INSERT INTO tbl_base_pcc_bucket_master_v_1_0 (id, file_upload_id, file_status, created_by, fk_corp_id, menu)"
+                + " VALUES ('B087', 'F087', 'lang.status.done', 'maker087', 'C087', 'BULK')");
+        jdbc.update("INSERT INTO tbl_base_pcc_bucket_detail_v_1_0 (id, file_upload_id) VALUES ('BD087', 'F087')");
+    }
+
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'F087'");
+        jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE id IN ('B087', 'B087B')");
+    }
+
+    private Map<String, Object> delete() {
+        return runFlow("f087_deleteBucket", body("bucketId", "B087", "userId", "maker087", "corpId", "C087", "menu", "BULK"));
+    }
+
+    private int count(String table, String where) {
+        return jdbc.queryForObject("SELECT count(*) FROM " + table + " WHERE " + where, Integer.class);
+    }
+
+    @Test
+    void bucketIsDeletedWithItsDetails() {
+        assertEquals("Y", delete().get("isSuccess"));
+        assertEquals(0, count("tbl_base_pcc_bucket_master_v_1_0", "id = 'B087'"));
+        assertEquals(0, count("tbl_base_pcc_bucket_detail_v_1_0", "file_upload_id = 'F087'"));
+    }
+
+    @Test
+    void bucketStillInProgressIsKept() {
+        jdbc.update("UPDATE tbl_base_pcc_bucket_master_v_1_0 SET file_status = 'lang.status.inprogress' WHERE id = 'B087'");
+        Map<String, Object> out = delete();
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.message.cannot.delete.bucket.when.still.inprogress", out.get("message"));
+        assertEquals(1, count("tbl_base_pcc_bucket_detail_v_1_0", "file_upload_id = 'F087'"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void bucketListIsPagedForTheMaker() {
+        jdbc.update("INSERT INTO tbl_base_pcc_bucket_master_v_1_0 (id, file_upload_id, file_status, created_by, fk_corp_id, menu, file_name)"
+                + " VALUES ('B087B', 'F087B', 'lang.status.done', 'maker087', 'C087', 'BULK', 'second.csv')");
+        Map<String, Object> page = (Map<String, Object>) runFlow("f087_getListBucketByUserIdAndCorpId",
+                body("userId", "maker087", "corpId", "C087", "currentPage", 0, "pageSize", 1, "menu", "BULK")).get("bucketMap");
+        assertEquals(2, page.get("totalRecord"));
+        assertEquals(2, page.get("pages"));
+        assertEquals(1, ((List<Object>) page.get("data")).size());
+    }
+}

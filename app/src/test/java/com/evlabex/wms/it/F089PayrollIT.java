@@ -1,0 +1,54 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** The payroll (089) save of an uploaded file to a bucket, and the check of its detail rows for errors. */
+class F089PayrollIT extends GatewayTestBase {
+
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'F089'");
+        jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE fk_corp_id = 'C089'");
+    }
+
+    private Object isValid() {
+        return runFlow("f089_checkBucketDetailError", body("fileUploadId", "F089")).get("isValid");
+    }
+
+    @Test
+    void bucketIsValidUntilADetailRowCarriesAnError() {
+        jdbc.update("INSERT INTO tbl_base_pcc_bucket_detail_v_1_0 (id, file_upload_id, prefix, error_data) VALUES ('BD089A', 'F089', 'lang.detail', '[]')");
+        assertEquals("Y", isValid());
+        jdbc.update("INSERT INTO tbl_base_pcc_bucket_detail_v_1_0 (id, file_upload_id, prefix, error_data) VALUES ('BD089B', 'F089', 'lang.detail', '[\"lang.invalid.account\"]')");
+        assertEquals("N", isValid());
+    }
+
+    private Map<String, Object> save(String fileType, Object keys) {
+        return runFlow("f089_saveToBucket", body("returnCorporatePublicKey", keys, "fileName", "payroll089.csv", "userId", "maker089",
+                "fileDescription", "June payroll", "trxType", "PAYROLL", "fileStatus", "lang.status.uploaded", "fileType", fileType,
+                "corpId", "C089", "menu", "PAYROLL"));
+    }
+
+    @Test
+    void uploadedFileIsSavedOnceAsANewBucket() {
+        Map<String, Object> out = save("lang.non.encrypted", null);
+        assertEquals("Y", out.get("isSuccess"));
+        assertEquals("payroll089.csv", jdbc.queryForObject("SELECT file_name FROM tbl_base_pcc_bucket_master_v_1_0 WHERE id = ?", String.class, out.get("uuid")));
+        out = save("lang.non.encrypted", null);
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.validation.bulk.upload.file.name.duplicated", out.get("message"));
+    }
+
+    @Test
+    void encryptedFileWithoutARegisteredKeyAnswersN() {
+        Map<String, Object> out = save("lang.encrypted", Collections.singletonList(Collections.singletonMap("publicKeyFileName", "k.pem")));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.validation.bulk.upload.public.key.not.registered", out.get("message"));
+    }
+}

@@ -1,0 +1,37 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** The international transfer (098) drop list of national organisation directories. */
+class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
+
+    @AfterEach
+    void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_international_v_1_0 WHERE reference_no = \'F098-REF\'");
+        jdbc.update("DELETE FROM tbl_base_national_org_directory_v_1_0 WHERE code = 'F098N'");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void directoriesAreListedAsValueAndText() {
+        jdbc.update("INSERT INTO tbl_base_national_org_directory_v_1_0 (code, name) VALUES ('F098N', 'F098 Clearing Code')");
+        List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow("f098_orgDirList", body()).get("orgDirList");
+        assertTrue(list.stream().anyMatch(m -> "F098N".equals(m.get("value")) && "F098 Clearing Code".equals(m.get("text"))), String.valueOf(list));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void transferIsFoundByItsReferenceNumber() {
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_single_transfer_international_v_1_0 (id, reference_no, fk_src_account_no, trx_amount, remark) VALUES ('F098-T', 'F098-REF', '1000200030', 750, 'invoice')");
+        List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow("f098_trxByReference", body("reference_no", "F098-REF")).get("transactionList");
+        assertEquals("invoice", list.get(0).get("remark"), String.valueOf(list));
+        assertEquals(750, ((Number) list.get(0).get("trxAmount")).intValue());
+    }
+}
