@@ -67,8 +67,7 @@ def do_check_underlying(method, parts, body):
 
 def do_retrieve_underlying_documents(method, parts, body):
     thresholds, documents = tenant_underlyings(body.get("tenant"))
-    return ok(documents=[{"value": no, "text": no + " - " + (doc.get("name") or "")}
-                         for no, doc in sorted(documents.items())
+    return ok(documents=[no for no, doc in sorted(documents.items())
                          if doc.get("cifNo") == body.get("cifNo") and doc.get("accountNo") == body.get("accountNo")])
 
 

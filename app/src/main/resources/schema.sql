@@ -913,25 +913,25 @@ CREATE TABLE IF NOT EXISTS tbl_base_bo_package_menu_v_1_0 (
 );
 ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS charge_method VARCHAR;
 ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS charge_instruction VARCHAR;
-ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS value_fixed VARCHAR;
+ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS value_fixed NUMERIC;
 ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS is_rounding BOOLEAN;
 ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS billing_instruction VARCHAR;
 ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS fk_cg_ty_sv_mnu_ch_t VARCHAR;
 ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS fk_curr_ch_tenant VARCHAR;
 ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS value_tiering VARCHAR;
-ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS min_amount_trx VARCHAR;
-ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS max_trx_amount_day VARCHAR;
-ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS unlmtd_amt_day_flag VARCHAR;
-ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS max_amount_trx VARCHAR;
-ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS max_trx_per_day VARCHAR;
-ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS unlmtd_amt_trx_flag VARCHAR;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS min_amount_trx NUMERIC;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS max_trx_amount_day NUMERIC;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS unlmtd_amt_day_flag BOOLEAN;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS max_amount_trx NUMERIC;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS max_trx_per_day INTEGER;
+ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS unlmtd_amt_trx_flag BOOLEAN;
 ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS fk_srvc_mnu_curr_mtr VARCHAR;
 ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS fk_curr_ch_tenant VARCHAR;
-ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS start_time VARCHAR;
-ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS end_time VARCHAR;
-ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS support_holiday VARCHAR;
+ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS start_time TIMESTAMP;
+ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS end_time TIMESTAMP;
+ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS support_holiday BOOLEAN;
 ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS fk_srvc_mnu_ch_tnt VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_billing_charge_master_v_1_0 (
@@ -1958,23 +1958,15 @@ CREATE TABLE IF NOT EXISTS tbl_base_institution_ch_v_1_0 (
     fk_channel VARCHAR,
     id VARCHAR
 );
-ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS is_active0 BOOLEAN;
-ALTER TABLE tbl_base_currency_v_1_0 ADD COLUMN IF NOT EXISTS is_delete1 BOOLEAN;
 -- <<< 037_boinstitutionservice
 -- >>> 042_boservicepackageservice
 ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS default_package VARCHAR;
-ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS is_default0 BOOLEAN;
-ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS is_delete0 BOOLEAN;
 ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR;
 ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
 ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS created_by VARCHAR;
 ALTER TABLE tbl_base_bo_package_v_1_0 ADD COLUMN IF NOT EXISTS created_date TIMESTAMP;
 ALTER TABLE tbl_base_bo_package_menu_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
 ALTER TABLE tbl_base_bo_package_srvc_mnu_ch_tnt_v_1_0 ADD COLUMN IF NOT EXISTS id VARCHAR;
-ALTER TABLE tbl_base_bo_package_srvc_mnu_ch_tnt_v_1_0 ADD COLUMN IF NOT EXISTS is_checked0 BOOLEAN;
-ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type0 VARCHAR;
-ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type1 VARCHAR;
-ALTER TABLE tbl_base_service_v_1_0 ADD COLUMN IF NOT EXISTS type2 VARCHAR;
 ALTER TABLE tbl_base_bo_package_limit_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
 ALTER TABLE tbl_base_bo_package_service_hour_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
 ALTER TABLE tbl_base_bo_package_charge_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;

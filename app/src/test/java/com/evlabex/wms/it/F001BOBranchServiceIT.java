@@ -78,4 +78,37 @@ class F001BOBranchServiceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_branch_v_1_0 WHERE code = 'F001B1'", Integer.class));
     }
+
+    @Test
+    void searchPagesTheBranchesWithWildcardsAroundCodeAndName() {
+        jdbc.update("INSERT INTO tbl_base_branch_v_1_0 (code, name, fk_tenant, fk_branch_type, is_active, is_delete)"
+                + " VALUES ('F001B2', 'F001 Second', 'F001TN', 'F001T', false, false), ('F001B3', 'F001 Third', 'F001TN', 'F001T', true, false)");
+        Map<String, Object> out = runFlow("f001_searchBranchByChannelTenant", body("branchCode", "f001b", "branchName", "F001",
+                "branchStatus", true, "tenantList", List.of("F001TN"), "pageSize", 1, "currentPage", 1));
+        Map page = (Map) out.get("branchMap");
+        assertEquals(2, page.get("totalRecord"), String.valueOf(out.get("message")));
+        assertEquals(2, page.get("pages"));
+        assertEquals("F001B3", ((Map) ((List) page.get("data")).get(0)).get("branchCode"));
+    }
+
+    @Test
+    void updateWFWritesTheApprovedBranchFields() {
+        Map<String, Object> out = runFlow("f001_updateBranch", body("parentJSON", Map.of("createdBy", "f001checker"),
+                "detailJSON", Map.of("code", "F001B1", "name", "F001 Renamed", "tenantCode", "F001TN", "cityCode", "F001C",
+                        "branchLevelCode", "F001L", "branchTypeCode", "F001T", "status", false, "chequePickUp", 2)));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        Map<String, Object> row = jdbc.queryForMap("SELECT name, is_active, updated_by FROM tbl_base_branch_v_1_0 WHERE code = 'F001B1'");
+        assertEquals("F001 Renamed", row.get("name"));
+        assertEquals(false, row.get("is_active"));
+        assertEquals("f001checker", row.get("updated_by"));
+    }
+
+    @Test
+    void pendingTaskDetailShowsTheSubmittedBranchBesideTheOldOne() {
+        Map<String, Object> out = runFlow("f001_getDetailPendingTask", body("userIdSession", "ops.london", "dateFormat", "dd-MM-yyyy", "data", Map.of(),
+                "detailJSON", Map.of("code", "F001B1", "name", "F001 Renamed", "status", true, "oldBranchDetail", Map.of("name", "F001 Main"))));
+        Map data = (Map) out.get("data");
+        assertEquals("F001 Renamed", data.get("name"), String.valueOf(out.get("message")));
+        assertEquals("F001 Main", ((Map) data.get("oldValue")).get("name"));
+    }
 }

@@ -7,7 +7,6 @@ import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 class F003BOChannelMaintenanceServiceIT extends GatewayTestBase {
@@ -72,7 +71,6 @@ class F003BOChannelMaintenanceServiceIT extends GatewayTestBase {
     }
 
     @Test
-    @Disabled("the page helper bean pagehelperservice (075_pagehelperservice) is not joined yet")
     void searchPagesTheChannelsOfTheSession() {
         Map<String, Object> out = runFlow("f003_searchChannel", body("channelName", "%003%",
                 "channelListSession", List.of(CHANNEL), "pageSize", 10, "currentPage", 0));

@@ -15,6 +15,9 @@ class F004BOCustomPackageServiceIT extends GatewayTestBase {
     void insertCorporatePackage() {
         cleanUp();
         jdbc.update("INSERT INTO tbl_base_bo_package_v_1_0 (code, name) VALUES ('F004PKG', 'F004 Gold')");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F004TN', 'F004 Tenant')");
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F004CH', 'F004 Channel')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F004CT1', 'F004CH', 'F004TN')");
         jdbc.update("INSERT INTO tbl_base_bo_package_channel_tenant_v_1_0 (id, fk_bo_package, fk_channel_tenant) VALUES ('F004PCT', 'F004PKG', 'F004CT1')");
         jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name) VALUES ('F004CORP', 'F004 Corp')");
         jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, fk_package_chnnl_tnt)"
@@ -23,6 +26,12 @@ class F004BOCustomPackageServiceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_bo_custom_package_limit_v_1_0 WHERE fk_srvc_mnu_curr_mtr = 'F004SMC'");
+        jdbc.update("DELETE FROM tbl_base_bo_custom_package_tnt_v_1_0 WHERE fk_tenant = 'F004TN'");
+        jdbc.update("DELETE FROM tbl_base_bo_custom_package_v_1_0 WHERE fk_corp = 'F004CORP'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F004CT1'");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F004CH'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F004TN'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'F004CCT'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'F004CORP'");
         jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id = 'F004PCT'");
@@ -43,5 +52,82 @@ class F004BOCustomPackageServiceIT extends GatewayTestBase {
                 "channelTenantList", List.of(Map.of("channelCode", "F004CH", "tenantCode", "F004TN", "channelTenantId", "F004CT1"),
                         Map.of("channelCode", "F004CH", "tenantCode", "OTHER", "channelTenantId", "F004CT2"))));
         assertEquals(List.of("F004CT1"), out.get("channelTenantIdList"));
+    }
+
+    @Test
+    void addWFMarksTheCorporateSpecialAndSavesThePackageForEachTenant() {
+        Map<String, Object> out = runFlow("f004_executeWFAdd", body("parentJSON", Map.of("createdBy", "f004checker"),
+                "detailJSON", Map.of("corporateId", "F004CORP", "channelCode", "F004CH", "packageCode", "F004PKG",
+                        "tenantIdList", List.of("F004TN"), "channelTenantIdList", List.of("F004CT1"), "packageList", List.of(),
+                        "packageLimitList", List.of(Map.of("tenantCode", "F004TN", "limitList", Map.of("data", List.of(Map.of("srvcMenuCurrMtrx", "F004SMC",
+                                "currency", Map.of("value", "F004CUR1"), "maxTrxAmountDay", 500, "maxTrxDay", 3))))),
+                        "serviceHourList", List.of(), "chargePackageList", List.of())));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("F004TN", jdbc.queryForObject("SELECT t.fk_tenant FROM tbl_base_bo_custom_package_limit_v_1_0 l JOIN tbl_base_bo_custom_package_tnt_v_1_0 t"
+                + " ON t.id = l.fk_bo_cstm_pckg_tnt WHERE l.fk_srvc_mnu_curr_mtr = 'F004SMC' AND l.fk_curr_ch_tenant = 'F004CUR1'", String.class));
+        assertEquals(true, jdbc.queryForObject("SELECT is_special FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'F004CCT'", Boolean.class));
+        assertEquals("f004checker", jdbc.queryForObject("SELECT p.created_by FROM tbl_base_bo_custom_package_v_1_0 p JOIN tbl_base_bo_custom_package_tnt_v_1_0 t"
+                + " ON t.fk_bo_custom_package = p.id WHERE p.fk_corp = 'F004CORP' AND t.fk_tenant = 'F004TN'", String.class));
+    }
+
+    @Test
+    void deleteWFRemovesTheCustomPackageAndClearsTheSpecialFlag() {
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_v_1_0 (id, fk_corp, fk_channel) VALUES ('F004CP', 'F004CORP', 'F004CH')");
+        jdbc.update("UPDATE tbl_base_pcc_corp_channel_tenant_v_1_0 SET is_special = true WHERE id = 'F004CCT'");
+        Map<String, Object> out = runFlow("f004_executeWFDeleteCustomPackage", body("parentJSON", Map.of("createdBy", "f004checker"),
+                "detailJSON", Map.of("customPackageId", "F004CP", "corporateId", "F004CORP", "channelCode", "F004CH")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_custom_package_v_1_0 WHERE id = 'F004CP'", Integer.class));
+        assertEquals(false, jdbc.queryForObject("SELECT is_special FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'F004CCT'", Boolean.class));
+    }
+
+    @Test
+    void updateWFSavesTheTenantsOfTheCustomPackageAnew() {
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_v_1_0 (id, fk_corp, fk_channel) VALUES ('F004CP', 'F004CORP', 'F004CH')");
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_tnt_v_1_0 (id, fk_tenant, fk_bo_custom_package) VALUES ('F004CPT', 'F004TN', 'F004CP')");
+        Map<String, Object> out = runFlow("f004_executeWFUpdateCustomPackage", body("parentJSON", Map.of("createdBy", "f004checker"),
+                "detailJSON", Map.of("customPackageId", "F004CP", "corporateId", "F004CORP", "channelCode", "F004CH", "packageCode", "F004PKG",
+                        "tenantIdList", List.of("F004TN"), "channelTenantIdList", List.of("F004CT1"), "packageList", List.of(),
+                        "packageLimitList", List.of(), "serviceHourList", List.of(), "chargePackageList", List.of())));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F004TN"), jdbc.queryForList("SELECT fk_tenant FROM tbl_base_bo_custom_package_tnt_v_1_0"
+                + " WHERE fk_bo_custom_package = 'F004CP' AND id <> 'F004CPT'", String.class));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_custom_package_tnt_v_1_0 WHERE id = 'F004CPT'", Integer.class));
+    }
+
+    @Test
+    void searchAndDetailShowTheCustomPackageWithCorporateAndPackage() {
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_v_1_0 (id, fk_corp, fk_channel) VALUES ('F004CP', 'F004CORP', 'F004CH')");
+        Map<String, Object> out = runFlow("f004_searchCustomPackage", body("pageSize", 10, "currentPage", 0,
+                "channelTenantList", List.of(Map.of("channelCode", "F004CH"), Map.of("channelCode", "F004CH"))));
+        Map row = (Map) ((List) ((Map) out.get("packageList")).get("data")).get(0);
+        assertEquals("F004CORP - F004 Corp", row.get("corporateName"), String.valueOf(out.get("message")));
+        assertEquals("F004PKG - F004 Gold", row.get("packageName"));
+        out = runFlow("f004_getCustomPackageDetailData", body("channelCode", "F004CH", "corporateId", "F004CORP",
+                "channelTenantMap", Map.of("F004CH", List.of("F004CT1"))));
+        assertEquals("F004 Channel", out.get("channelName"), String.valueOf(out.get("message")));
+        assertEquals("F004CORP - F004 Corp", out.get("corporateDisplay"));
+    }
+
+    @Test
+    void updatePendingTaskDetailKeepsOnlyTheSubmittedValuesInNewValue() {
+        Map<String, Object> out = runFlow("f004_getDetailPendingTask", body("data", Map.of(), "actionUpdateName", "Update", "detailJSON", Map.of("actionTypeName", "Update", "corporateId", "F004CORP",
+                "customer", "F004CORP - F004 Corp", "packageList", List.of(), "oldValue", Map.of("tenantIdList", List.of()),
+                "tenantIdList", List.of("F004TN"))));
+        Map data = (Map) out.get("data");
+        assertEquals("F004CORP - F004 Corp", data.get("customer"), String.valueOf(out.get("message")));
+        assertEquals(Map.of("actionTypeName", "Update", "tenantIdList", List.of("F004TN")), data.get("newValue"));
+        assertEquals(Map.of("tenantIdList", List.of()), data.get("oldValue"));
+    }
+
+    @Test
+    void downloadListsTheCustomPackagesOfTheCorporateUnderTheHeaders() {
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_v_1_0 (id, fk_corp, fk_channel) VALUES ('F004CP', 'F004CORP', 'F004CH')");
+        Map<String, Object> out = runFlow("f004_downloadListingCustomPackage", body("channelCode", "F004CH", "corporateId", "F004%",
+                "channelHeader", "Channel", "customerHeader", "Customer", "packageHeader", "Package"));
+        List<Map> rows = (List<Map>) out.get("packageListQuery");
+        assertEquals(1, rows.size(), String.valueOf(out.get("message")));
+        assertEquals("Customer", rows.get(0).get("customerHeader"));
+        assertEquals("F004CH - F004 Channel", rows.get(0).get("channelName"));
     }
 }

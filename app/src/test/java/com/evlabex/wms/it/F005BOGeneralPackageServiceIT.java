@@ -23,6 +23,16 @@ class F005BOGeneralPackageServiceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id LIKE 'F005UGL%'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id = 'F005UGCT'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'F005UG'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'F005CCT'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_service_hour_v_1_0 WHERE id = 'F005SH'");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'F005SMT'");
+        jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'F005SV'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'F005MPC'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code = 'F005MP'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F005TNT'");
         jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id = 'F005PCT'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F005CT1'");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F005CH'");
@@ -40,5 +50,55 @@ class F005BOGeneralPackageServiceIT extends GatewayTestBase {
     void packageChannelIsTheChannelOfItsChannelTenant() {
         Map<String, Object> out = runFlow("f005_getPackageChannel", body("defaultPackage", "F005PKG"));
         assertEquals("F005CH", out.get("channelCode"), String.valueOf(out.get("message")));
+    }
+
+    @Test
+    void applyUpdateLowersTheUserGroupLimitsAboveTheNewPackageLimit() {
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, fk_package_chnnl_tnt, is_special)"
+                + " VALUES ('F005CCT', 'F005CORP', 'F005CT1', 'F005PCT', false)");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_v_1_0 (id, fk_corp) VALUES ('F005UG', 'F005CORP')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_user_group, fk_channel_tenant) VALUES ('F005UGCT', 'F005UG', 'F005CT1')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_limit_v_1_0 (id, fk_usr_grp_chnl_tnt, max_trx_amount_day, max_transaction, fk_srvc_mnu_ccy_mtrx,"
+                + " fk_ccy_chnl_tnt) VALUES ('F005UGL1', 'F005UGCT', 1000, '5', 'F005SMC', 'F005CUR1'), ('F005UGL2', 'F005UGCT', 200, '5', 'F005SMC', 'F005CUR1')");
+        Map<String, Object> out = runFlow("f005_applyUpdateToCorporateUserGroup", body("isSpecial", false, "packageCodeList", List.of("F005PKG"),
+                "channelTenantIdList", List.of("F005CT1"), "updateLimitList", List.of(Map.of("srvcMenuCurrMtrx", "F005SMC",
+                        "currencyId", "F005CUR1", "maxTrxAmountDay", 500, "maxTrxDay", 3, "channelTenantId", "F005CT1"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(2, ((List) out.get("userGroupLimitIdList")).size());
+        List<Map<String, Object>> rows = jdbc.queryForList("SELECT max_trx_amount_day, max_transaction FROM tbl_base_pcc_user_group_limit_v_1_0"
+                + " WHERE id LIKE 'F005UGL%' ORDER BY id");
+        assertEquals(0, new java.math.BigDecimal(500).compareTo((java.math.BigDecimal) rows.get(0).get("max_trx_amount_day")));
+        assertEquals(0, new java.math.BigDecimal(200).compareTo((java.math.BigDecimal) rows.get(1).get("max_trx_amount_day")));
+        assertEquals("3", rows.get(1).get("max_transaction"));
+    }
+
+    @Test
+    void consolidationReportShowsThePackageOfTheCorporatePerTenant() {
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, fk_package_chnnl_tnt, is_special)"
+                + " VALUES ('F005CCT', 'F005CORP', 'F005CT1', 'F005PCT', false)");
+        Map<String, Object> out = runFlow("f005_getCorporateConsolidationPackageData", body("corpId", "F005CORP", "channelCode", "F005CH", "channelTenantIdList", List.of("F005CT1"),
+                "tenantCodeList", List.of("F005TNT"), "hourFormat", "HH:mm", "userId", "ops.london", "channelTenantMap", Map.of("F005CH", List.of("F005CT1")),
+                "channelTenantList", List.of(Map.of("channelCode", "F005CH", "tenantCode", "F005TNT", "tenantName", "F005 Tenant", "channelTenantId", "F005CT1"))));
+        assertEquals("F005PKG", out.get("packageCode"), String.valueOf(out.get("message")));
+        Map data = (Map) ((List) out.get("packageConsolidationData")).get(0);
+        assertEquals("F005PKG - F005 Silver", data.get("packageDisplay"));
+        assertEquals("F005 Tenant", ((Map) ((List) data.get("packageList")).get(0)).get("tenantName"));
+    }
+
+    @Test
+    void serviceHourDetailShowsTheHoursPerTenantInTheUsersZone() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F005TNT', 'F005 Tenant')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_v_1_0 (code, name) VALUES ('F005MP', 'F005 Menu')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('F005MPC', 'F005MP')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('F005SV', 'F005 Transfer')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('F005SMT', 'F005SV', 'F005MPC')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_service_hour_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_srvc_mnu_ch_tnt, start_time, end_time, support_holiday)"
+                + " VALUES ('F005SH', 'F005PCT', 'F005SMT', TIMESTAMP '2026-01-02 08:00:00', TIMESTAMP '2026-01-02 17:30:00', true)");
+        Map<String, Object> out = runFlow("f005_getDetailPackageServiceHour", body("code", "F005PKG", "channelTenantIdList", List.of("F005CT1"),
+                "hourFormat", "HH:mm", "userId", "ops.london"));
+        Map tenant = (Map) ((List) out.get("serviceHourList")).get(0);
+        assertEquals("F005 Tenant", tenant.get("tenantName"), String.valueOf(out.get("message")));
+        Map hour = (Map) ((List) ((Map) tenant.get("serviceHourList")).get("data")).get(0);
+        assertEquals("17:30", hour.get("endTimeConvert"));
     }
 }

@@ -131,4 +131,13 @@ class F006BOParameterMaintenanceServiceIT extends GatewayTestBase {
                 "channelTenantAccess", List.of("F006CT1"), "userId", "ops.london")).get("isSuccess"));
         assertEquals("N", runFlow("f006_getParentDropList", body("channelTenantIdList", List.of("F006CT1"))).get("isSuccess"));
     }
+
+    @Test
+    void searchPagesTheParametersOfTheType() {
+        Map<String, Object> out = runFlow("f006_searchParameterMaintenance", body("parameterTypeId", "F006T", "pageSize", 1, "currentPage", 1,
+                "channelTenantMap", Map.of(), "channelTenantList", List.of(), "channelTenantIdList", List.of("F006CT1")));
+        Map page = (Map) out.get("parameterList");
+        assertEquals(2, page.get("totalRecord"), String.valueOf(out.get("message")));
+        assertEquals("F006B", ((Map) ((List) page.get("data")).get(0)).get("parameterCode"));
+    }
 }

@@ -63,4 +63,20 @@ class F007BOSystemParameterServiceIT extends GatewayTestBase {
     void missingChannelTenantMapAnswersN() {
         assertEquals("N", runFlow("f007_getSystemParameterByChannel", body("channelCode", "F007CH")).get("isSuccess"));
     }
+
+    @Test
+    void reportHasTheTitlesThenOneRowPerTenantByTenantName() {
+        List<Map> rows = (List<Map>) runFlow("f007_systemParameterSearchReport", body("channelCode", "F007CH", "channelTenantMap", CHANNEL_TENANTS,
+                "titleParameter", "Parameter", "titleValue", "Value", "titleDescription", "Description", "titleTenantName", "Tenant",
+                "fileFormatterId", "F007CSV")).get("results");
+        assertEquals("Parameter", rows.get(0).get("name"));
+        assertEquals(List.of("10", "20"), rows.subList(1, rows.size()).stream().map(r -> r.get("value")).toList());
+    }
+
+    @Test
+    void editDataGivesEachChosenParameterItsRowsOfAllTenants() {
+        List<Map> edit = (List<Map>) runFlow("f007_getEditData", body("channelCode", "F007CH", "channelTenantMap", CHANNEL_TENANTS,
+                "systemParameterList", List.of(Map.of("sysParamCode", "F007SESSION", "name", "F007 Session Timeout")))).get("sysParamReturnListOutput");
+        assertEquals(2, ((List) edit.get(0).get("tableData")).size());
+    }
 }

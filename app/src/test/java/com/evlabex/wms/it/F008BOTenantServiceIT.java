@@ -76,4 +76,19 @@ class F008BOTenantServiceIT extends GatewayTestBase {
         assertEquals("N", out.get("isSuccess"));
         assertEquals("tenantCode is Mandatory", out.get("message"));
     }
+
+    @Test
+    void searchPagesTheActiveTenantsOfTheList() {
+        Map<String, Object> out = runFlow("f008_searchTenant", body("tenantIdList", List.of(TENANT, "F008NONE"), "tenantName", "%008%",
+                "tenantIsActive", true, "pageSize", 10, "currentPage", 0));
+        Map page = (Map) out.get("tenantList");
+        assertEquals(1, page.get("totalRecord"), String.valueOf(out.get("message")));
+        assertEquals("F008 Dollar", ((Map) ((List) page.get("data")).get(0)).get("tenantLocalCurrency"));
+    }
+
+    @Test
+    void mainTenantOfTheUserIsShownByName() {
+        Map<String, Object> out = runFlow("f008_getTenantNameByMainTenant", body("userInfo", Map.of("mainTenant", TENANT)));
+        assertEquals("F008 Tenant", ((Map) out.get("tenant")).get("tenantName"), String.valueOf(out.get("message")));
+    }
 }

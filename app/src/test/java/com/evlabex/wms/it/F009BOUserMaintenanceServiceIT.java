@@ -77,6 +77,22 @@ class F009BOUserMaintenanceServiceIT extends GatewayTestBase {
     }
 
     @Test
+    void detailOfUserShowsItsTenantChannelAndLoginFlag() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F009TEN', 'Tenant 9')");
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F009CH', 'Channel 9')");
+        try {
+            Map<String, Object> out = runFlow("f009_getDetailsByUserId", body("userId", "F009U1", "tenantCode", "F009TEN",
+                    "channelTenantMap", Map.of("F009CH", List.of("F009CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F009CT")),
+                    "channelTenantIdList", List.of("F009CT")));
+            assertEquals(Map.of("userId", "F009U1", "userName", "Name F009U1", "division", "Division 9", "branch", "Branch 9", "tenant", "F009TEN",
+                    "channel", "F009CH", "status", "ACTIVE", "login", "YES"), out.get("searchDetailsResult"), String.valueOf(out));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F009TEN'");
+            jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F009CH'");
+        }
+    }
+
+    @Test
     void branchDropListHoldsBranchesOfTenant() {
         Map<String, Object> out = runFlow("f009_getBranchByTenantIdUser", body("channelTenantIdList", List.of("F009TEN")));
         assertEquals(List.of(Map.of("text", "Branch 9", "value", "F009BR")), out.get("branchList"));

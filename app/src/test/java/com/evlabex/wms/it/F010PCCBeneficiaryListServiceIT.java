@@ -25,6 +25,7 @@ class F010PCCBeneficiaryListServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_beneficiary_inhouse_v_1_0 WHERE fk_pcc_corp = 'F010CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_beneficiary_parent_v_1_0 WHERE fk_corp = 'F010CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'F010UG'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'F010ADMIN'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F010TEN'");
         jdbc.update("DELETE FROM tbl_base_domestic_bank_v_1_0 WHERE code LIKE 'F010%'");
         jdbc.update("DELETE FROM tbl_base_city_v_1_0 WHERE code = 'F010CITY'");
@@ -40,6 +41,46 @@ class F010PCCBeneficiaryListServiceIT extends GatewayTestBase {
 
     private String parentId() {
         return jdbc.queryForObject("SELECT id FROM tbl_base_pcc_beneficiary_parent_v_1_0 WHERE fk_corp = 'F010CORP'", String.class);
+    }
+
+    private void insertBeneficiaries() {
+        String[][] rows = {{"F010B1", "F010 ALPHA", "User Group"}, {"F010B2", "F010 BETA", "User Group"}, {"F010B3", "F010 GAMMA", "Company"}};
+        for (String[] row : rows) {
+            jdbc.update("INSERT INTO tbl_base_pcc_beneficiary_parent_v_1_0 (id, alias_name, fk_tenant, fk_user_group, fk_corp, scope)"
+                    + " VALUES (?, ?, 'F010TEN', 'F010UG', 'F010CORP', ?)", (Object[]) row);
+        }
+    }
+
+    @Test
+    void adminSearchPagesTheUserGroupBeneficiariesOfTheCorporate() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, corp_admin_flag) VALUES ('F010ADMIN', true)");
+        insertBeneficiaries();
+        Map<String, Object> out = runFlow("f010_getSearchBeneficiaryList", body("userId", "F010ADMIN", "corpId", "F010CORP", "userGroup", "F010UG",
+                "aliasName", "F010", "currentPage", 1, "pageSize", 1, "channelTenantIdList", List.of("F010CT")));
+        Map<?, ?> table = (Map<?, ?>) out.get("returnMap");
+        assertEquals(2, ((Number) table.get("totalRecord")).intValue(), String.valueOf(out));
+        List<?> data = (List<?>) table.get("data");
+        assertEquals(1, data.size());
+        assertEquals("F010 BETA", ((Map<?, ?>) data.get(0)).get("aliasName"));
+        assertEquals("Group 10", ((Map<?, ?>) data.get(0)).get("userGroupDisplay"));
+    }
+
+    @Test
+    void searchReportListsEveryScopeWithItsTitles() {
+        insertBeneficiaries();
+        List<?> rows = (List<?>) runFlow("f010_constructSearchReport", body("corpId", "F010CORP", "aliasName", "F010",
+                "additionalMap", Map.of("title1", "Beneficiary List"))).get("searchResult");
+        assertEquals(List.of("F010 ALPHA", "F010 BETA", "F010 GAMMA"), rows.stream().map(row -> ((Map<?, ?>) row).get("aliasName")).toList());
+        assertEquals("Beneficiary List", ((Map<?, ?>) rows.get(2)).get("title1"));
+    }
+
+    /** Accounts of tenant T01 in stubs/data/accounts.json, answered by the host stand-in. */
+    @Test
+    void accountIsInquiredFromTheHost() {
+        Map<String, Object> out = runFlow("f010_getAccountDetail", body("accountNo", "1000200030", "channel", "IB", "tenant", "T01", "langCode", "en"));
+        assertEquals(Map.of("accountName", "PT Sinar Jaya", "accountCurrency", "IDR", "accountStatus", "ACTIVE"),
+                Map.of("accountName", out.get("accountName"), "accountCurrency", out.get("accountCurrency"), "accountStatus", out.get("accountStatus")));
+        assertEquals("N", runFlow("f010_getAccountDetail", body("accountNo", "F010NONE", "channel", "IB", "tenant", "T01", "langCode", "en")).get("isSuccess"));
     }
 
     @Test

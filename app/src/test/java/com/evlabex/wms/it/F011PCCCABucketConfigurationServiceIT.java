@@ -35,6 +35,14 @@ class F011PCCCABucketConfigurationServiceIT extends GatewayTestBase {
     }
 
     @Test
+    void pendingTaskDetailComparesOldAndNewBuckets() {
+        List<Map<String, Object>> oldList = List.of(Map.of("configValue", "10")), newList = List.of(Map.of("configValue", "20"));
+        Map<String, Object> out = runFlow("f011_getPendingTaskDetail", body("detailJSON",
+                Map.of("bucketConfigurationOldList", oldList, "bucketConfigurationReturnList", newList)));
+        assertEquals(Map.of("oldValue", Map.of("bucketConfigurationList", oldList), "newValue", Map.of("bucketConfigurationList", newList)), out.get("data"));
+    }
+
+    @Test
     void bucketOfMenuAndCorporateIsRead() {
         Map<String, Object> out = runFlow("f011_getBucketConfigurationByMenuAndCorporate",
                 body("corporateId", "F011CORP", "menu", "F011MENU", "channelTenantId", "F011CT1"));

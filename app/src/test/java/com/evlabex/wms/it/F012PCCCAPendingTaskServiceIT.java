@@ -2,6 +2,9 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +21,50 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM " + CH_TENANT + " WHERE fk_channel_tenant = 'F012CT'");
         jdbc.update("DELETE FROM " + PARENT + " WHERE corp_id = 'F012CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_ca_task_instance_v_1_0 WHERE process_instance_id = 'PI-F012'");
+        jdbc.update("DELETE FROM tbl_base_ca_appr_mtrx_seq_v_1_0 WHERE id = 'F012CAS'");
+        jdbc.update("DELETE FROM tbl_base_ca_appr_mtrx_menu_v_1_0 WHERE id = 'F012CA'");
+    }
+
+    /** The CA workflow's model mapping, as the pending-task gateway builds it from the workflow configuration. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> caModelMapping() throws Exception {
+        Map<String, Object> ca = (Map<String, Object>) new ObjectMapper().readValue(new File("../stubs/data/workflow.json"), Map.class).get("caTaxCode");
+        Map<String, Object> ti = ((List<Map<String, Object>>) ((Map<String, Object>) ca.get("workflowMapping")).get("taskInstances")).get(0);
+        return Map.of("taskInstance", ti.get("model"), "keyMapping", ti.get("keyMapping"), "tableMapping", ca.get("tableMapping"));
+    }
+
+    /** Submits a task of menu F012MENU (one level of one approval) and acts on its open task. */
+    private Map<String, Object> submitAndAct(String action) throws Exception {
+        jdbc.update("INSERT INTO tbl_base_ca_appr_mtrx_menu_v_1_0 VALUES ('F012CA', 'F012MENU', true, 1)");
+        jdbc.update("INSERT INTO tbl_base_ca_appr_mtrx_seq_v_1_0 VALUES ('F012CAS', 'F012CA', 1, 1)");
+        Map<String, Object> modelMapping = caModelMapping();
+        Map<String, Object> out = runFlow("f012_savePendingTask", body("uniquePT", "U9", "menuCode", "F012MENU", "parentTable", PARENT, "userId", "F012MAKER",
+                "modelMapping", modelMapping, "wfServiceTopicName", "CMSCAService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
+                "menuName", "Menu 12", "createdBy", "F012MAKER", "actionTypeCode", "ADD", "actionTypeName", "Add", "flowId", "f012_flow",
+                "detailId", "F012DETAIL", "flowIdDetail", "f012_detail", "pageIdDetail", "F012M,F012P", "channelTenantTable", CH_TENANT,
+                "channelTenantList", List.of(), "corporateId", "F012CORP", "userIdDisplay", "F012MAKER", "userName", "Maker 12"));
+        String pi = (String) out.get("processInstanceId");
+        assertEquals("lang.msg.request.submit.waiting.approval", out.get("message"), String.valueOf(out));
+        assertEquals("PENDING APPROVAL", jdbc.queryForObject("SELECT wf_status_code FROM " + PARENT + " WHERE process_instance_id = ?", String.class, pi));
+        Object taskId = jdbc.queryForObject("SELECT id FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Object.class, pi);
+        out = runFlow("f012_executeApproveRejectPendingTask", body("id", out.get("id"), "parentTable", PARENT, "userId", "F012CHECKER", "modelMapping", modelMapping,
+                "processInstanceId", pi, "taskInstanceId", taskId, "actionWfStatusCode", action, "type", "caTaxCode", "reason", "checked"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Integer.class, pi));
+        out.put("row", jdbc.queryForMap("SELECT wf_status_code, task_end_flag FROM " + PARENT + " WHERE process_instance_id = ?", pi));
+        return out;
+    }
+
+    @Test
+    void submittedTaskIsApprovedThroughTheWorkflowEngine() throws Exception {
+        Map<String, Object> out = submitAndAct("APPROVED");
+        assertEquals(Map.of("wf_status_code", "APPROVED", "task_end_flag", "Y"), out.get("row"), String.valueOf(out));
+    }
+
+    @Test
+    void rejectedTaskIsClosedAsRejected() throws Exception {
+        Map<String, Object> out = submitAndAct("REJECTED");
+        assertEquals(Map.of("wf_status_code", "REJECTED", "task_end_flag", "Y"), out.get("row"), String.valueOf(out));
+        assertEquals("0004", out.get("trxStatusCode"));
     }
 
     private Map<String, Object> save() {

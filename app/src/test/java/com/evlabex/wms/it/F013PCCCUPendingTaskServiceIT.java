@@ -2,6 +2,9 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +21,44 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE serial_no = 'F013SN'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_task_instance_v_1_1 WHERE id = 'F013TI'");
         jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F013D'");
+        for (String table : new String[] {"master", "sub", "schema", "seq"}) {
+            jdbc.update("DELETE FROM tbl_base_pcc_cu_appr_mtrx_" + table + "_v_1_0 WHERE id LIKE 'F013%'");
+        }
+    }
+
+    /** The CU workflow's model mapping, as the pending-task gateway builds it from the workflow configuration. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cuModelMapping() throws Exception {
+        Map<String, Object> cu = (Map<String, Object>) new ObjectMapper().readValue(new File("../stubs/data/workflow.json"), Map.class).get("cuTaxCode");
+        Map<String, Object> ti = ((List<Map<String, Object>>) ((Map<String, Object>) cu.get("workflowMapping")).get("taskInstances")).get(0);
+        return Map.of("taskInstance", ti.get("model"), "keyMapping", ti.get("keyMapping"), "tableMapping", cu.get("tableMapping"));
+    }
+
+    /** Corporate F013CORP (stubs/data/corporates.json) has a verifier and no approver. */
+    @Test
+    void submittedTaskIsVerifiedThroughTheWorkflowEngine() throws Exception {
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_master_v_1_0 (id, fk_pcc_corp, fk_tenant, is_releaser_required) VALUES ('F013CU', 'F013CORP', 'F013TN', false)");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_sub_v_1_0 VALUES ('F013CUB', 'F013CU', 1000)");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_schema_v_1_0 VALUES ('F013CUC', 'F013CUB', true, 1, 1)");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 (id, fk_cu_apr_mtrx_schm, no_of_user, tenant_option, user_group_option, idx)"
+                + " VALUES ('F013CUQ', 'F013CUC', 1, 'any_tenant', 'any_group', 1)");
+        Map<String, Object> modelMapping = cuModelMapping();
+        Map<String, Object> out = runFlow("f013_savePendingTask", body("uniquePT", "U9", "type", "cuTaxCode", "menuCode", "F013MENU", "parentTable", PARENT,
+                "userId", "F013MAKER", "modelMapping", modelMapping, "wfServiceTopicName", "CMSCUService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
+                "menuName", "Menu 13", "createdBy", "F013MAKER", "actionTypeCode", "ADD", "actionTypeName", "Add", "flowId", "f013_flow", "detailId", "F013DETAIL",
+                "flowIdDetail", "f013_detail", "pageIdDetail", "F013M,F013P", "channelTenantList", List.of(), "channelTenantId", "F013CT",
+                "channelTenantTable", "unused", "corporateId", "F013CORP", "tenantCode", "F013TN", "corpUserGroupChTenantId", "F013UG", "serviceMenuChTenantId", "F013SM"));
+        assertEquals("lang.msg.request.submit.waiting.verifier", out.get("message"), String.valueOf(out));
+        String pi = (String) out.get("processInstanceId");
+        assertEquals("PENDING VERIFIER", jdbc.queryForObject("SELECT wf_status_code FROM " + PARENT + " WHERE process_instance_id = ?", String.class, pi));
+        Map<String, Object> task = jdbc.queryForMap("SELECT id, name FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", pi);
+        out = runFlow("f013_executeApproveRejectPendingTask", body("id", out.get("id"), "parentTable", PARENT, "userId", "F013VERIFIER", "modelMapping", modelMapping,
+                "processInstanceId", pi, "taskInstanceId", task.get("id"), "taskInstanceName", task.get("name"), "actionWfStatusCode", "APPROVED",
+                "type", "cuTaxCode", "tenantCode", "F013TN", "corpUserGroupChTenantId", "F013UG", "authLimitSchemeTenantId", "F013AL", "channelTenantId", "F013CT",
+                "corporateUserGroupId", "F013G", "parent", Map.of("createdBy", "F013MAKER", "wfStatusCode", "PENDING VERIFIER")));
+        assertEquals(Map.of("wf_status_code", "APPROVED", "task_end_flag", "Y"),
+                jdbc.queryForMap("SELECT wf_status_code, task_end_flag FROM " + PARENT + " WHERE process_instance_id = ?", pi), String.valueOf(out));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Integer.class, pi));
     }
 
     private void insertTask(String id, String uniquePT, String expiry) {
@@ -27,6 +68,19 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
 
     private Map<String, Object> tokenCheck(boolean authenticated) {
         return runFlow("f013_updateCounterToAuthDevicebyUserId", body("serialNo", "F013SN", "authenticateFlag", authenticated, "statusLocked", "LOCKED"));
+    }
+
+    /** maker01 of tenant BANK1 may make up to 100,000,000 IDR (stubs/data/authorized_limit_schemes.json). */
+    private Map<String, Object> makerLimit(String userId, long amount) {
+        return runFlow("f013_checkMakerLimit", body("userId", userId, "tenantCode", "BANK1", "channelTenantId", "F013CT", "trxCurrencyCode", "IDR",
+                "localCurrencyCode", "IDR", "currencyMatrixCode", "LL", "trxAmount", amount, "configPropertiesMap", Map.of("counter_rate", "COUNTER")));
+    }
+
+    @Test
+    void makerLimitOfTheUsersSchemeIsEnforced() {
+        assertEquals("Y", makerLimit("maker01", 100000000L).get("isSuccess"));
+        assertEquals("lang.message.error.maker.auth.limit.exceeded", makerLimit("maker01", 100000001L).get("message"));
+        assertEquals("lang.message.error.auth.limit.scheme.is.not.configured", makerLimit("F013NOBODY", 1L).get("message"));
     }
 
     @Test

@@ -28,6 +28,13 @@ class F014PCCChannelIdentityConfigurationServiceIT extends GatewayTestBase {
     }
 
     @Test
+    void pendingTaskDetailShowsTheStoredConfigurationBesideTheRequest() {
+        Map<String, Object> stored = Map.of("channel", "F014CH", "identity", "OLD");
+        Map<String, Object> detail = Map.of("channelIdentityConfiguration", stored, "identity", "NEW");
+        assertEquals(Map.of("oldValue", stored, "newValue", detail), runFlow("f014_getDetailPendingTask", body("detailJSON", detail)).get("data"));
+    }
+
+    @Test
     void detailReadsConfigurationOfChannel() {
         Map<String, Object> out = runFlow("f014_getDetailChannelIdentityConfiguration", body("channel", "F014CH"));
         Map<?, ?> config = (Map<?, ?>) out.get("channelIdentityConfiguration");

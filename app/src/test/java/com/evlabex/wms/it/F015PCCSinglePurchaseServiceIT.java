@@ -18,6 +18,57 @@ class F015PCCSinglePurchaseServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'F015SMCT'");
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'F015MPCT'");
         jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'F015SRV'");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_purchase_v_1_0 WHERE reference_no = 'F015REF'");
+    }
+
+    /** Tenant T01's PCC_PAYMENT/BP_PLN package charge (stubs/data/charges.json) is 2500 IDR. */
+    @Test
+    void packageChargeIsAddedToTheAmount() {
+        Map<String, Object> out = runFlow("f015_getAllChargesAndTotal", body("serviceCode", "BP_PLN", "menuCode", "PCC_PAYMENT", "channelTenantUser", "T01CT",
+                "corporateId", "F015CORP", "tenantCode", "T01", "trxCurrency", "IDR", "srcAccountCurrency", "IDR", "localCurrencyCode", "IDR",
+                "trxAmount", 100000, "currentTransactionUsageCount", 0, "exchangeRateMap", Map.of(),
+                "exchangeRateType", "COUNTER", "attributeMap", Map.of("counter_rate", "COUNTER")));
+        assertEquals(2500.0, ((Number) out.getOrDefault("totalCharge", 0)).doubleValue(), String.valueOf(out));
+        assertEquals(102500.0, ((Number) out.get("totalAmount")).doubleValue());
+        assertEquals("BP_FEE", ((Map<?, ?>) ((List<?>) out.get("chargeList")).get(0)).get("chargeTypeCode"));
+    }
+
+    /** Bill F015CUST of institution F015INST in stubs/data/bills.json. */
+    @Test
+    void hostBillIsShownByItsVisibleInfos() {
+        Map<String, Object> out = runFlow("f015_inquiryFromHost", body("billingInfo", List.of(Map.of("value", "F015CUST")), "serviceCode", "F015SRV",
+                "channel", "IB", "tenant", "T01", "instCode", "F015INST", "languageListString", "en"));
+        assertEquals("Y", out.get("isHostSuccess"), String.valueOf(out));
+        assertEquals(List.of("Customer Name", "Bill Amount"), out.get("listHeader"));
+        assertEquals(Map.of("Customer Name", "F015 NAME", "Bill Amount", 125000), out.get("detailTable"));
+        assertEquals(50000, ((Map<?, ?>) ((List<?>) out.get("denominations")).get(0)).get("text"));
+    }
+
+    private Map<String, Object> purchase(String flowId, String mode, String at) {
+        Map<String, Object> purchase = Map.of("instructionMode", mode, "srcAccountNo", "1000200030", "trxAmount", 125000, "trxCurrency", "IDR",
+                "createdBy", "F015USER", "instiCat", Map.of("value", "F015CAT", "text", "Category"), "institutionCode", Map.of("value", "F015INST", "text", "Inst"),
+                "instructionAt", Map.of("value", at), "billingInfo", List.of(Map.of("value", "F015CUST")), "charges", List.of());
+        Map<String, Object> out = runFlow(flowId, body("detailJSON", Map.of("purchasePT", purchase, "userId", "F015USER"),
+                "parentJSON", Map.of("systemReferenceNo", "F015REF", "systemDocumentNo", "F015DOC", "detailId", "F015DET"), "serviceCode", "F015SRV",
+                "menuCode", "F015MENU", "languageListString", "en", "currentTransactionUsageCount", 0));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        return jdbc.queryForMap("SELECT * FROM tbl_base_pcc_cu_purchase_v_1_0 WHERE reference_no = 'F015REF'");
+    }
+
+    @Test
+    void releasedImmediatePurchaseGetsTodayAtItsInstructionTime() {
+        assertEquals("F015DET", purchase("f015_releasePurchase", "lang.immediate", "08:00").get("detail_id"));
+        assertEquals(Map.of("time", "08:00", "today", true), jdbc.queryForMap("SELECT to_char(instruction_time, 'HH24:MI') AS time,"
+                + " instruction_time::date = current_date AS today FROM tbl_base_pcc_cu_purchase_v_1_0 WHERE reference_no = 'F015REF'"));
+    }
+
+    @Test
+    void approvedFuturePurchaseIsSavedForLater() {
+        Map<String, Object> row = purchase("f015_executeWFSinglePurchase", "lang.future", "08:00");
+        assertEquals("F015INST", row.get("fk_institution"));
+        assertEquals("F015CAT", row.get("fk_inst_cat"));
+        assertEquals("08:00", row.get("instruction_at"));
+        assertEquals("F015DOC", row.get("document_no"));
     }
 
     @Test

@@ -37,6 +37,14 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
     }
 
     @Test
+    void corporateIsMakerOnlyUntilItHasAnotherRole() {
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, is_maker, is_approver, is_releaser, is_verifier) VALUES ('F016CORP', true, false, false, false)");
+        assertEquals(true, runFlow("f016_getRoleCorporateMakerOnly", body("corpId", "F016CORP")).get("makerOnly"));
+        jdbc.update("UPDATE tbl_base_pcc_corp_v_1_0 SET is_verifier = true WHERE id = 'F016CORP'");
+        assertEquals(false, runFlow("f016_getRoleCorporateMakerOnly", body("corpId", "F016CORP")).get("makerOnly"));
+    }
+
+    @Test
     void userLookupFindsActiveUserOfCorporate() {
         insertUser("F016USER", "ACTIVE");
         Map<String, Object> out = runFlow("f016_getUserByCorporateIdUserId", body("corpId", "F016CORP", "userId", "F016USER"));

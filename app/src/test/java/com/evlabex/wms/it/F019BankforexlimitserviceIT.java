@@ -111,4 +111,32 @@ class F019BankforexlimitserviceIT extends GatewayTestBase {
         out = runFlow("f019_getCoverEditEntryData", body("tenantCode", "F019TA", "tableDataCover", List.of(Map.of("currencyCode", "F019USD"))));
         assertEquals("lang.msg.cannot.select.an.sell.remaining.empty.data", out.get("message"));
     }
+
+    @Test
+    void reportKeepsOnlyTheChosenCurrencies() {
+        Map<String, Object> out = runFlow("f019_report", body("channelCode", "F019CH", "channelTenantMap", CT_MAP, "tenantIdList", List.of("F019TA"),
+                "inputCurrencyDropList", List.of("F019EUR"), "fileFormatterId", "F019FF", "titleForeignCurrency", "Currency", "titleTenantName", "Tenant"));
+        List<Map> results = (List<Map>) out.get("results");
+        assertEquals(1, results.size(), String.valueOf(out));
+        List<Map> data = (List<Map>) results.get(0).get("data");
+        assertEquals(List.of("F019EUR"), List.of(data.get(0).get("currencyCode")), String.valueOf(data));
+        assertEquals(1, data.size());
+    }
+
+    @Test
+    void editReportSetsOldLimitsBesideTheNewOnes() {
+        Map<String, Object> out = runFlow("f019_editReport", body("bankForexLimitListByTenant", searchByTenant(), "channelName", "F019 Channel",
+                "oldValueBankForexLimit", Map.of("F019CC1", Map.of("max_buy_limit", 50, "max_sell_limit", 60))));
+        List<Map> data = (List<Map>) ((Map) ((List) out.get("reports")).get(0)).get("data");
+        assertEquals(2, data.size(), String.valueOf(out));
+        assertEquals(60, ((Number) data.get(0).get("old_max_sell_limit")).intValue(), String.valueOf(data));
+        assertEquals(200, ((Number) data.get(0).get("max_sell_limit")).intValue());
+        assertEquals(null, data.get(1).get("old_max_sell_limit"));
+    }
+
+    @Test
+    void pendingTaskDetailShowsTheTaskDetail() {
+        Map data = (Map) runFlow("f019_pendingDetail", body("detailJSON", Map.of("channelCode", "F019CH"), "data", Map.of("taskId", "F019PT"))).get("data");
+        assertEquals(Map.of("channelCode", "F019CH", "taskId", "F019PT"), data);
+    }
 }

@@ -25,6 +25,9 @@ class F024BoadviceeditorserviceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_bo_advice_editor_detail_v_1_0 WHERE template_name = 'F024 New'");
+        jdbc.update("DELETE FROM tbl_base_bo_advice_editor_channel_tenant_v_1_0 WHERE fk_advice_editor IN ('F024NEW', 'F024TPL')");
+        jdbc.update("DELETE FROM tbl_base_bo_advice_editor_v_1_0 WHERE template_code = 'F024NEW'");
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_detail_v_1_0 WHERE id = 'F024D1'");
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_channel_tenant_v_1_0 WHERE id = 'F024L'");
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_v_1_0 WHERE template_code = 'F024TPL'");
@@ -49,5 +52,66 @@ class F024BoadviceeditorserviceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_advice_editor_detail_v_1_0 WHERE id = 'F024D1'", Integer.class));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_advice_editor_v_1_0 WHERE template_code = 'F024TPL'", Integer.class));
+    }
+
+    @Test
+    void saveStoresTheTemplateForEachTenantOfTheChannels() {
+        Map<String, Object> out = runFlow("f024_save", body("parentJSON", Map.of("createdBy", "F024U"), "detailJSON", Map.of("templateCode", "f024new",
+                "channelCodeList", List.of("F024CH"), "channelDisplay", List.of("F024 Channel"), "adviceEditorDetailList", List.of(NEW_DETAIL))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("F024 Channel", jdbc.queryForObject("SELECT channel_display FROM tbl_base_bo_advice_editor_v_1_0 WHERE template_code = 'F024NEW'", String.class));
+        assertEquals("{\"text\":\"hi\"}", contentOf("F024NEW"));
+    }
+
+    private static final Map<String, Object> NEW_DETAIL = Map.of("tenantCode", "F024TA", "tenantName", "F024 Tenant", "templateName", "F024 New", "adviceLanguageCode", "EN",
+                "adviceLanguageName", "English", "adviceTypeCode", "T", "adviceTypeName", "Text", "contentShort", Map.of("text", "hi"), "isAllCorp", true);
+
+    private String contentOf(String template) {
+        return jdbc.queryForObject("SELECT d.content_short FROM tbl_base_bo_advice_editor_detail_v_1_0 d JOIN tbl_base_bo_advice_editor_channel_tenant_v_1_0 c"
+                + " ON c.id = d.fk_adv_edt_chnl_tnt WHERE c.fk_advice_editor = '" + template + "' AND c.fk_channel_tenant = 'F024CT'", String.class);
+    }
+
+    @Test
+    void updateReplacesTheDetailsOfTheTemplate() {
+        Map<String, Object> out = runFlow("f024_update", body("parentJSON", Map.of("createdBy", "F024U"), "detailJSON", Map.of("templateCode", "F024TPL",
+                "channelCodeList", List.of("F024CH"), "channelDisplay", List.of("F024 Channel"), "adviceEditorDetailList", List.of(NEW_DETAIL))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_advice_editor_detail_v_1_0 WHERE id = 'F024D1'", Integer.class));
+        assertEquals("{\"text\":\"hi\"}", contentOf("F024TPL"));
+    }
+
+    @Test
+    void detailShowsTheTemplateOfTheTenants() {
+        Map<String, Object> out = runFlow("f024_detail", body("templateCode", "F024TPL", "tenantIdList", List.of("F024TA"), "channelTenantIdList", List.of("F024CT"),
+                "userId", "admin", "dateFormat", "yyyy-MM-dd"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("F024 Channel", out.get("channelDisplay"), String.valueOf(out));
+        assertEquals(1, ((List) out.get("adviceEditorDetailList")).size(), String.valueOf(out));
+    }
+
+    @Test
+    void downloadFallsBackToTheSessionTenantsAndAddsTheTitles() {
+        Map<String, Object> out = runFlow("f024_download", body("channelCode", "F024CH", "tenantCodeListSession", List.of("F024TA"),
+                "channelTenantIdList", List.of("F024CT"), "additionalMap", Map.of("title1", "Advice")));
+        List<Map> rows = (List<Map>) out.get("templateDownload");
+        assertEquals(1, rows == null ? 0 : rows.size(), String.valueOf(out));
+        assertEquals("Advice", rows.get(0).get("title1"));
+    }
+
+    @Test
+    void pendingTaskDetailShowsOldAndNewOnlyForUpdates() {
+        Map<String, Object> detail = Map.of("templateCode", "F024TPL", "oldAdviceEditor", Map.of("templateCode", "F024OLD"));
+        Map data = (Map) runFlow("f024_pendingDetail", body("actionTypeUpdate", "Update", "data", Map.of("actionTypeName", "Update"), "detailJSON", detail)).get("data");
+        assertEquals(Map.of("templateCode", "F024OLD"), data.get("oldValue"), String.valueOf(data));
+        data = (Map) runFlow("f024_pendingDetail", body("actionTypeUpdate", "Update", "data", Map.of("actionTypeName", "Add"), "detailJSON", detail)).get("data");
+        assertEquals("F024TPL", data.get("templateCode"), String.valueOf(data));
+        assertEquals(null, data.get("oldValue"));
+    }
+
+    @Test
+    void languageDropListIsReadFromTheCodeTextPairs() {
+        Map<String, Object> out = runFlow("f024_languageDropList", body("languageList", "EN=English,ID=Bahasa"));
+        assertEquals(List.of(Map.of("code", "EN", "text", "English", "value", "EN"), Map.of("code", "ID", "text", "Bahasa", "value", "ID")),
+                out.get("languageList"), String.valueOf(out.get("message")));
     }
 }

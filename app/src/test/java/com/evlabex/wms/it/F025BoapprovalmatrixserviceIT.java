@@ -23,6 +23,11 @@ class F025BoapprovalmatrixserviceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_bo_user_group_v_1_0 WHERE code IN ('F025UG', 'F025UG3')");
+        jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_ug_v_1_0 WHERE id = 'F025U3'");
+        jdbc.update("DELETE FROM tbl_base_bo_user_ug_v_1_0 WHERE id = 'F025UU'");
+        jdbc.update("DELETE FROM tbl_base_bo_ug_channel_tenant_v_1_0 WHERE id = 'F025UGCT'");
+        jdbc.update("DELETE FROM tbl_base_bo_ug_menu_channel_tenant_v_1_0 WHERE id = 'F025UGM'");
         jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_ug_v_1_0 WHERE id = 'F025U'");
         jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_seq_v_1_0 WHERE id = 'F025S'");
         jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_menu_v_1_0 WHERE id = 'F025AM'");
@@ -48,5 +53,46 @@ class F025BoapprovalmatrixserviceIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f025_searchApprovalMatrix", body("returnChannelTenantMap", Map.of(), "channelTenantIdList", List.of("F025CT"),
                 "currentPage", 0, "menuType", "F025T"));
         assertEquals("pageSize is Mandatory", out.get("message"));
+    }
+
+    @Test
+    void detailListsTheSequencesWithTheirUserGroups() {
+        jdbc.update("INSERT INTO tbl_base_bo_user_group_v_1_0 (code, name) VALUES ('F025UG', 'Makers'), ('F025UG3', 'Checkers')");
+        jdbc.update("INSERT INTO tbl_base_bo_appr_mtrx_ug_v_1_0 (id, fk_bo_appr_mtrx_seq, fk_bo_user_group) VALUES ('F025U3', 'F025S', 'F025UG3')");
+        Map<String, Object> out = runFlow("f025_detail", body("approvalMatrixId", "F025AM", "userId", "admin", "dateFormat", "yyyy-MM-dd"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        Map detail = (Map) out.get("approvalMatrixDetail");
+        assertEquals(1, ((Number) detail.get("totalSequence")).intValue(), String.valueOf(detail));
+        assertEquals("Makers,Checkers", ((Map) ((List) ((Map) detail.get("sequenceList")).get("data")).get(0)).get("targetUserGroupDisplay"), String.valueOf(detail));
+    }
+
+    @Test
+    void detailReportCarriesTheMatrixAsOneReport() {
+        Map<String, Object> out = runFlow("f025_detailReport", body("menuName", "F025 Menu", "total", 1, "totalApproval", 2, "sequential", true,
+                "sameBranch", false, "sameDivision", true, "isNeedApproval", true, "sequenceList", List.of(Map.of("noOfApproval", "2"))));
+        List<Map> reports = (List<Map>) out.get("reports");
+        assertEquals(1, reports.size(), String.valueOf(out));
+        assertEquals("F025 Menu", reports.get(0).get("menuName"));
+        assertEquals(2, ((Number) reports.get(0).get("totalApproval")).intValue());
+        assertEquals(List.of(Map.of("noOfApproval", "2")), reports.get(0).get("sequenceList"));
+    }
+
+    @Test
+    void pendingTaskDetailSetsTheOldMatrixBesideTheNew() {
+        Map<String, Object> detail = Map.of("approvalMatrixId", "F025AM", "totalNoOfApproval", 3, "isSequential", true, "oldApprovalMatrixDetail", Map.of("totalNoOfApproval", 2));
+        Map data = (Map) runFlow("f025_pendingDetail", body("detailJSON", detail, "data", Map.of())).get("data");
+        assertEquals(Map.of("totalNoOfApproval", 2), data.get("oldValue"), String.valueOf(data));
+        assertEquals("3", data.get("totalNoOfApproval"));
+        assertEquals(true, data.get("isSequential"));
+    }
+
+    @Test
+    void menuDropListOffersTheSubMenusTheUsersGroupsReach() {
+        jdbc.update("INSERT INTO tbl_base_bo_user_ug_v_1_0 (id, fk_bo_user, fk_bo_user_group) VALUES ('F025UU', 'f025user', 'F025UG')");
+        jdbc.update("INSERT INTO tbl_base_bo_ug_channel_tenant_v_1_0 (id, fk_bo_user_group, fk_channel_tenant) VALUES ('F025UGCT', 'F025UG', 'F025CT')");
+        jdbc.update("INSERT INTO tbl_base_bo_ug_menu_channel_tenant_v_1_0 (id, fk_bo_ug_ch_tenant, fk_bo_mnu_ch_tenant) VALUES ('F025UGM', 'F025UGCT', 'F025MCT')");
+        assertEquals(List.of(), runFlow("f025_menuDropList", body("userId", "f025user", "menuTypeCode", "F025T")).get("data"));
+        jdbc.update("UPDATE tbl_base_bo_menu_v_1_0 SET parent_menu_code = 'F025P' WHERE code = 'F025M'");
+        assertEquals(List.of(Map.of("value", "F025M", "text", "F025 Menu")), runFlow("f025_menuDropList", body("userId", "f025user", "menuTypeCode", "F025T")).get("data"));
     }
 }

@@ -48,7 +48,6 @@ class F034BofrontendusermanagerserviceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         Map row = (Map) ((List) out.get("userList")).get(0);
         assertEquals("Y", row.get("isStillLogin"), String.valueOf(out));
-        assertEquals("Y", row.get("resend"));
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -61,5 +64,27 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
     void secondTaskForTheSameDataIsRefused() {
         assertEquals("N", runFlow("f040_checkUnique", body("parentTable", PT, "uniquePT", "F040U", "menuCode", "BO_TAX_CODE")).get("isSuccess"));
         assertEquals("Y", runFlow("f040_checkUnique", body("parentTable", PT, "uniquePT", "F040V", "menuCode", "BO_TAX_CODE")).get("isSuccess"));
+    }
+
+    @Test
+    void saveStartsTheBackOfficeWorkflowAndStoresTheTaskAwaitingApproval() throws Exception {
+        Map config = (Map) new ObjectMapper().readValue(new File("../stubs/data/workflow.json"), Map.class).get("boTaxCode");
+        Map taskInstances = (Map) ((List) ((Map) config.get("workflowMapping")).get("taskInstances")).get(0);
+        jdbc.update("INSERT INTO tbl_base_bo_appr_mtrx_menu_v_1_0 (id, fk_bo_menu, is_need_approval, same_branch, same_division, is_sequential, total_no_of_approval) VALUES ('F040M', 'F040_MENU', true, false, false, true, 1)");
+        jdbc.update("INSERT INTO tbl_base_bo_appr_mtrx_seq_v_1_0 (id, fk_bo_appr_mtrx_menu, idx, no_of_approval) VALUES ('F040S', 'F040M', 1, 1)");
+        jdbc.update("INSERT INTO tbl_base_bo_appr_mtrx_ug_v_1_0 (id, fk_bo_appr_mtrx_seq, fk_bo_user_group) VALUES ('F040G', 'F040S', 'F040UG')");
+        try {
+            Map<String, Object> out = runFlow("f040_save", body("parentJSON", Map.of("createdBy", "maker", "menuCode", "F040_MENU", "menuName", "F040 menu", "actionTypeCode", "ADD"),
+                    "type", "boTaxCode", "uniquePT", "F040NEW", "parentTable", PT, "userId", "maker", "wfServiceTopicName", "CMSBOService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
+                    "modelMapping", Map.of("tableMapping", config.get("tableMapping"), "keyMapping", taskInstances.get("keyMapping"), "taskInstance", taskInstances.get("model")), "detailId", "F040D2", "flowId", "f040_flow", "flowIdDetail", "f040_detail", "pageIdDetail", "F040PG", "channelTenantTable", CH));
+            assertEquals("lang.msg.request.submit.waiting.approval", out.get("message"), String.valueOf(out));
+            assertEquals("PENDING APPROVAL", jdbc.queryForObject("SELECT wf_status_code FROM tbl_base_bo_pending_task_v_1_0 WHERE process_instance_id = ? AND unique_pt = 'F040NEW'", String.class, out.get("processInstanceId")));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_bo_task_instance_v_1_0 WHERE process_instance_id IN (SELECT process_instance_id FROM tbl_base_bo_pending_task_v_1_0 WHERE unique_pt = 'F040NEW')");
+            jdbc.update("DELETE FROM tbl_base_bo_pending_task_v_1_0 WHERE unique_pt = 'F040NEW'");
+            jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_ug_v_1_0 WHERE id = 'F040G'");
+            jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_seq_v_1_0 WHERE id = 'F040S'");
+            jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_menu_v_1_0 WHERE id = 'F040M'");
+        }
     }
 }

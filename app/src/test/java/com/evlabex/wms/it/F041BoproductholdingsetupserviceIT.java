@@ -30,9 +30,10 @@ class F041BoproductholdingsetupserviceIT extends GatewayTestBase {
 
     @Test
     void searchPagesTheMatches() {
-        Map out = (Map) runFlow("f041_search", body("productCode", "F041", "currentPage", 2, "pageSize", 2)).get("productHoldingMap");
+        Map out = (Map) runFlow("f041_search", body("productCode", "F041", "currentPage", 1, "pageSize", 2)).get("productHoldingMap");
         assertEquals(3, out.get("totalRecord"));
-        assertEquals("F041C", ((Map) ((List) out.get("dataList")).get(0)).get("productCode"));
+        assertEquals(2, out.get("pages"));
+        assertEquals("F041C", ((Map) ((List) out.get("data")).get(0)).get("productCode"));
     }
 
     @Test

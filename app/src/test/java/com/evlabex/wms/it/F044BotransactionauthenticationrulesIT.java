@@ -50,4 +50,19 @@ class F044BotransactionauthenticationrulesIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f044_updateTrxAuthRules", body("parentJSON", Map.of("createdBy", "f044user")));
         assertEquals("N", out.get("isSuccess"));
     }
+
+    @Test
+    void dropListListsTheStoredTypes() {
+        assertEquals(true, ((List) runFlow("f044_dropList", body()).get("dataList")).contains(Map.of("authType", "SMS")));
+    }
+
+    @Test
+    void pendingTaskReportGivesOldThenNewRowWithJoinedTypes() {
+        List rows = (List) runFlow("f044_ptReport", body("oldValue", Map.of("otpLength", 6, "authenticationTypeList", List.of(Map.of("value", "SMS"))),
+                "newValue", Map.of("otpLength", 8, "authenticationTypeList", List.of(Map.of("value", "SMS"), Map.of("value", "TOKEN"))),
+                "oldValueType", "lang.old.value", "newValueType", "lang.new.value", "headerData", Map.of("maker", "f044user"))).get("returnList");
+        assertEquals("lang.old.value", ((Map) rows.get(0)).get("valueType"));
+        assertEquals("SMS, TOKEN", ((Map) rows.get(1)).get("authenticationType"));
+        assertEquals("f044user", ((Map) rows.get(1)).get("maker"));
+    }
 }

@@ -178,4 +178,51 @@ class F047BousermanagementserviceIT extends GatewayTestBase {
             jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id = ?", k + "N");
         }
     }
+
+    @Test
+    void anApprovedEditReplacesTheUserDataAndChannelTenants() {
+        Map<String, Object> access = new HashMap<>();
+        access.put("channelTenantId", channelTenant);
+        access.put("tenantCode", k + "T");
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("userId", user);
+        detail.put("userName", "Alice Edited");
+        detail.put("roleCode", k + "R");
+        detail.put("branchCode", k + "B");
+        detail.put("divisionCode", k + "D");
+        detail.put("mainTenantCd", k + "T");
+        detail.put("assignList", Collections.singletonMap("data", Arrays.asList(access)));
+        Map<String, Object> out = runFlow("f047_editBOUserExecuteWF", body("detailJSON", detail, "parentJSON",
+                Collections.singletonMap("createdBy", "checker")));
+        try {
+            assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+            assertEquals("Alice Edited", column("name"));
+            assertEquals(Arrays.asList(channelTenant), jdbc.queryForList("SELECT fk_channel_tenant FROM tbl_base_bo_user_channel_tenant_v_1_0"
+                    + " WHERE fk_bo_user = ?", String.class, user));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_bo_user_division_tenant_v_1_0 WHERE fk_bo_user = ?", user);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theSearchReportListsTheUsersWithTheTitles() {
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) runFlow("f047_constructSearchReport", body("userId", user,
+                "channelTenantMap", Collections.emptyMap(), "channelTenantList", Collections.emptyList(), "channelTenantIdList",
+                Arrays.asList(channelTenant), "additionalMap", Collections.singletonMap("title1", "User ID"))).get("searchResultQuery");
+        assertEquals(1, rows.size());
+        assertEquals(Arrays.asList("Alice", "User ID"), Arrays.asList(rows.get(0).get("userName"), rows.get(0).get("title1")));
+    }
+
+    @Test
+    void anOtpUserGetsAnInactiveOtpDevice() {
+        try {
+            assertEquals("Y", runFlow("f047_registerToken", body("userId", user, "authType", "OTP", "createdBy", "checker",
+                    "tenantCodeList", Arrays.asList(k + "T"))).get("isSuccess"));
+            assertEquals("INACTIVE", jdbc.queryForObject("SELECT token_status FROM tbl_base_bo_bnk_auth_device_v_1_0"
+                    + " WHERE user_id = ? AND token_type = 'OTP'", String.class, user));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_bo_bnk_auth_device_v_1_0 WHERE user_id = ?", user);
+        }
+    }
 }

@@ -121,6 +121,21 @@ class F048BranchserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void anApprovedUpdateTaskGivesTheBranchTheTenantAndPlaceOfTheTask() {
+        Map<String, Object> detail = new HashMap<>();
+        for (String[] kv : new String[][] {{"branchCode", branch}, {"branchName", "Via task"}, {"branchLevelCode", k + "L"},
+                {"branchType", k + "Y"}, {"branchParent", parent}, {"branchPackage", k + "K"}, {"status", "ACTIVE"}, {"longitude", "106.8"}}) {
+            detail.put(kv[0], kv[1]);
+        }
+        detail.put("tenantCode", Arrays.asList(tenant));
+        Map<String, Object> out = runFlow("f048_executeWF", body("parentJSON", Collections.singletonMap("actionTypeCode", "UPDATE"),
+                "detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"));
+        assertEquals(tenant, jdbc.queryForObject("SELECT fk_tenant FROM tbl_base_branch_tenant_v_1_0 WHERE fk_branch = ?", String.class, branch));
+        assertEquals("106.8", jdbc.queryForObject("SELECT longitude FROM tbl_base_branch_v_1_0 WHERE code = ?", String.class, branch));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void thePendingTaskDetailHoldsTheBranchOfTheTask() {
         Map<String, Object> detail = new HashMap<>();

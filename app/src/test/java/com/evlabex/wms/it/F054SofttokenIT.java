@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -131,7 +132,8 @@ class F054SofttokenIT extends GatewayTestBase {
     private String[] activate(String sn) throws Exception {
         byte[] png = Base64.getDecoder().decode((String) run("getActivationQRCode", sn, "passphrase", "pass1234").get("qrCode"));
         assertFalse(new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new BufferedImageLuminanceSource(ImageIO.read(new ByteArrayInputStream(png)))))).getText().isEmpty());
+                new BufferedImageLuminanceSource(ImageIO.read(new ByteArrayInputStream(png))))),
+                Map.of(DecodeHintType.TRY_HARDER, true, DecodeHintType.PURE_BARCODE, true)).getText().isEmpty());
         Map<String, Object> row = jdbc.queryForMap("SELECT activation_key, data_field FROM tbl_mobile WHERE serial_no = ?", sn);
         String activationKey = security.decrypt((String) row.get("activation_key"));
         String dataField = security.decrypt((String) row.get("data_field"));

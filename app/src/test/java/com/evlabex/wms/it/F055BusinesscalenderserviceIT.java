@@ -130,4 +130,19 @@ class F055BusinesscalenderserviceIT extends GatewayTestBase {
         assertEquals("N", out.get("isSuccess"));
         assertEquals("searchCriteria is Mandatory", out.get("message"));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theCurrenciesOfTheChannelTenantsAreADropListKeyedByTheirLink() {
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES (?, 'Rupiah')", k + "C");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES (?, ?, ?)", k + "CCT", k + "CT", k + "C");
+        try {
+            List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow("f055_getListCurrencybyChannelTenantList",
+                    body("channelTenantIdList", Arrays.asList(k + "CT"))).get("listCurrency");
+            assertEquals(Arrays.asList(k + "CCT", "Rupiah"), Arrays.asList(list.get(0).get("key"), list.get(0).get("text")));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id = ?", k + "CCT");
+            jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = ?", k + "C");
+        }
+    }
 }

@@ -58,6 +58,25 @@ class F056BusinessruleserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void aTenantWithAChargeCurrencyIsLinkedToTheCurrencyOfTheChannelTenant() {
+        String cct = k.substring(4);
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_model) VALUES (?, ?)", cct, k + "U");
+        try {
+            Map<String, Object> tenantRow = new HashMap<>();
+            tenantRow.put("value", tenant);
+            tenantRow.put("chargeCurrency", k + "U");
+            assertEquals("Y", runFlow("f056_saveBusinessRule", body("rulesName", k + " cur", "tieringList", Arrays.asList(),
+                    "channelType", Collections.singletonMap("value", channel), "rulesType", Collections.singletonMap("value", k + "Y"),
+                    "chargeCurrency", Collections.singletonMap("value", k + "U"), "listTenant", Arrays.asList(tenantRow),
+                    "userId", "tester")).get("isSuccess"));
+            assertEquals(cct, jdbc.queryForObject("SELECT fk_currency_ct FROM tbl_base_tenant_business_rule_v_1_0 WHERE fk_tenant = ?"
+                    + " AND fk_rule_id <> ?", String.class, tenant, rule));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id = ?", cct);
+        }
+    }
+
+    @Test
     void savingWithAnIdUpdatesTheRule() {
         runFlow("f056_saveBusinessRule", body("id", rule, "rulesName", k + " renamed", "tieringList", Arrays.asList(),
                 "channelType", Collections.singletonMap("value", channel), "rulesType", Collections.singletonMap("value", k + "Y"),

@@ -125,4 +125,53 @@ class F057CaauthorizedlimitschemeserviceIT extends GatewayTestBase {
         assertEquals("N", out.get("isSuccess"));
         assertEquals("corpId is Mandatory", out.get("message"));
     }
+
+    @Test
+    void anUpdateChangesTheExistingTenantLimitAndAddsTheNewOne() {
+        Map<String, Object> existing = new HashMap<>();
+        existing.put("authorizedLimitSchemeTenantId", scheme + "-t");
+        existing.put("tenantCode", k + "T1");
+        existing.put("limitCurrency", Collections.singletonMap("value", k + "C"));
+        existing.put("makerLimit", 700);
+        Map<String, Object> added = new HashMap<>(existing);
+        added.remove("authorizedLimitSchemeTenantId");
+        added.put("tenantCode", k + "T2");
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("authorizedLimitSchemeId", scheme);
+        detail.put("approvalLevel", Collections.singletonMap("value", "L1"));
+        detail.put("approvalLevelAlias", "Renamed");
+        detail.put("corpId", corp);
+        detail.put("channelTenantList", Arrays.asList(channelTenant(k, "1"), channelTenant(k, "2")));
+        detail.put("authorizedLimitSchemeList", Arrays.asList(existing, added));
+        Map<String, Object> out = runFlow("f057_updateAuthorizedLimitScheme", body("parentJSON", Collections.singletonMap("createdBy", "tester"),
+                "detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("Renamed", jdbc.queryForObject("SELECT appr_lvl_alias FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE id = ?", String.class, scheme));
+        assertEquals(Arrays.asList("700", "700"), jdbc.queryForList("SELECT maker_limit::int::text FROM tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0"
+                + " WHERE fk_ca_auth_lmt_schm = ? ORDER BY fk_tenant", String.class, scheme));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void aPendingEditShowsOldAndNewValuesWhileOtherTasksShowTheScheme() {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("corpId", corp);
+        detail.put("oldValue", Collections.singletonMap("approvalLevelAlias", "First"));
+        Map<String, Object> edit = (Map<String, Object>) runFlow("f057_getDetailPendingTask", body("actionUpdateName", "Edit",
+                "data", Collections.singletonMap("actionTypeName", "Edit"), "detailJSON", detail)).get("data");
+        assertEquals(Arrays.asList(detail.get("oldValue"), corp), Arrays.asList(edit.get("oldValue"), ((Map<String, Object>) edit.get("newValue")).get("corpId")));
+        Map<String, Object> add = (Map<String, Object>) runFlow("f057_getDetailPendingTask", body("actionUpdateName", "Edit",
+                "data", Collections.singletonMap("actionTypeName", "Add"), "detailJSON", detail)).get("data");
+        assertEquals(Arrays.asList(corp, null), Arrays.asList(add.get("corpId"), add.get("oldValue")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theSearchReportListsEverySchemeOfTheCorporateWithTheTitles() {
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) runFlow("f057_constructSearchReport", body("tenantIdList",
+                Arrays.asList(k + "T1"), "tenantCode", k + "T1", "corpId", corp, "title1", "Level")).get("authorizedLimitSchemeList");
+        assertEquals(1, rows.size());
+        assertEquals(Arrays.asList("First", "Rupiah", "Level"), Arrays.asList(rows.get(0).get("approvalLevelAlias"), rows.get(0).get("currency"),
+                rows.get(0).get("title1")));
+    }
 }

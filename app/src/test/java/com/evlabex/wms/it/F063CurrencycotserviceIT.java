@@ -140,4 +140,15 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
     void eachGeneratedIdIsNew() {
         assertTrue(!runFlow("f063_generateID", body()).get("currenIDCOT").equals(runFlow("f063_generateID", body()).get("currenIDCOT")));
     }
+
+    @Test
+    void theTenantCodesOfATaskAreSplitAndItsDetailFlattened() {
+        assertEquals(Arrays.asList("T1", "T2"), runFlow("f063_convertTenantCode", body("tenantCODE", "T1,T2")).get("tenantCodeList"));
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("currencyCODE", "IDR");
+        detail.put("tenantCODE", "T1");
+        Map<String, Object> out = runFlow("f063_getDetailfromMap", body("detailCurrency", detail));
+        assertEquals("IDR", out.get("currencyCODE"));
+        assertEquals("T1", out.get("tenantCODE"));
+    }
 }

@@ -152,4 +152,39 @@ class F067DivisionserviceIT extends GatewayTestBase {
         assertEquals(Arrays.asList("divisionName", "Finance", "Treasury"), Arrays.asList(rows.get(0).get("field"),
                 rows.get(0).get("oldValue"), rows.get(0).get("newValue")));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theReportListsTheDivisionsOfTheSessionTenantsUnpaged() {
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) runFlow("f067_searchDivisionReport", body("tenantSession",
+                Arrays.asList(tenant), "divisionCode", division)).get("divisions");
+        assertEquals(1, rows.size());
+        assertEquals(division, rows.get(0).get("divisionCode"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theResultReportRowCarriesTheDivisionTenantsAndMessage() {
+        Map<String, Object> out = runFlow("f067_createReportResult", body("divisionCode", division, "divisionName", "Finance",
+                "divisionStatus", true, "tenantList", Arrays.asList(tenant), "message", "lang.saved"));
+        Map<String, Object> row = ((List<Map<String, Object>>) out.get("divisionResultReports")).get(0);
+        assertEquals(Arrays.asList(division, true, Arrays.asList(tenant), "lang.saved"),
+                Arrays.asList(row.get("divisionCode"), row.get("divisionStatus"), row.get("tenantList"), row.get("message")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void eachReportRowGetsTheSwitchIconOfItsStatus() {
+        Map<String, Object> on = new HashMap<>(Collections.singletonMap("divisionStatus", true));
+        Map<String, Object> off = new HashMap<>(Collections.singletonMap("divisionStatus", false));
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) runFlow("f067_mergeCCIDataWithIconForReportResult",
+                body("iconSwitchEnable", "on.png", "iconSwitchDisable", "off.png", "fileFormatterMap", Arrays.asList(on, off))).get("fileFormatterMap");
+        assertEquals(Arrays.asList("on.png", "off.png"), Arrays.asList(rows.get(0).get("iconSwitch"), rows.get(1).get("iconSwitch")));
+    }
+
+    @Test
+    void aMultiDeleteMarksEveryListedDivisionDeleted() {
+        assertEquals("Y", runFlow("f067_deleteDivisionMulti", body("codeList", Arrays.asList(division), "createdBy", "tester")).get("isSuccess"));
+        assertEquals(Arrays.asList(true, "tester"), Arrays.asList(column("is_delete", division), column("updated_by", division)));
+    }
 }

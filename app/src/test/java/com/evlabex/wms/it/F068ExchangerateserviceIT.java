@@ -89,4 +89,62 @@ class F068ExchangerateserviceIT extends GatewayTestBase {
         assertEquals("N", out.get("isSuccess"));
         assertEquals("detailJSON is Mandatory", out.get("message"));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void downloadListsTheRatesWithTheExtraColumnsOnEachRow() {
+        Map<String, Object> out = runFlow("f068_download", body("channelTenantIdList", Arrays.asList("CT68"), "currencyCode", "Z6",
+                "additionalMap", Collections.singletonMap("printedBy", "F068U")));
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) out.get("rateDownload");
+        assertEquals(1, rows.size(), String.valueOf(out));
+        assertEquals("Z68", rows.get(0).get("currencyCode"));
+        assertEquals("F068U", rows.get(0).get("printedBy"));
+    }
+
+    @Test
+    void hostImportReplacesTodaysRatesOfTheTenant() {
+        Map<String, Object> out = runFlow("f068_hostImport", body("channelCode", "C68", "tenantCode", "T68",
+                "exchangeRateHostData", Arrays.asList(Collections.singletonMap("currencyCode", "Z68"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(Arrays.asList("CCT68"), jdbc.queryForList("SELECT fk_curr_chl_tenant FROM tbl_base_exchange_rate_v_1_0 WHERE fk_curr_chl_tenant = 'CCT68' OR id = 'XR68'", String.class));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_exchange_rate_v_1_0 WHERE id = 'XR68'", Integer.class));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void reportStartsWithTheTitleRowThenOneRowPerRate() {
+        Map<String, Object> in = body("channelCode", "C68", "channelTenantMap", Collections.singletonMap("C68", Arrays.asList("CT68")),
+                "channelTenantIdList", Arrays.asList("CT68"), "fileFormatterId", "FF68", "userId", "admin", "formatDate", "yyyy-MM-dd");
+        for (String t : Arrays.asList("Currency", "CurrencyQuantity", "TTSellRate", "TTBuyRate", "BankNoteSell", "BankNoteBuy", "IBTSellRate", "IBTBuyRate", "EffectiveDate", "TenantName")) {
+            in.put("title" + t, t);
+        }
+        List<Map<String, Object>> results = (List<Map<String, Object>>) runFlow("f068_report", in).get("results");
+        assertEquals(2, results.size(), String.valueOf(results));
+        assertEquals("TenantName", results.get(0).get("tenantName"));
+        assertEquals("Tenant 68", results.get(1).get("tenantName"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void pendingTaskReportPairsEachNewRateWithTheOldRateOfItsCurrency() {
+        Map<String, Object> newValue = Collections.singletonMap("exchangeRateList", Collections.singletonMap("data", Arrays.asList(
+                Map.of("currencyCode", "Z68", "ttSellRate", 16), Map.of("currencyCode", "Y68", "ttSellRate", 2))));
+        Map<String, Object> out = runFlow("f068_pendingReport", body("pendingTask", Collections.singletonMap("taskId", "PT68"), "newValue", newValue,
+                "oldValue", Collections.singletonMap("data", Arrays.asList(Map.of("currencyCode", "Z68", "ttSellRate", 15)))));
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) out.get("results");
+        assertEquals("PT68", rows.get(0).get("taskId"), String.valueOf(out));
+        assertEquals(15, ((Map<String, Object>) rows.get(0).get("oldValue")).get("ttSellRate"));
+        assertEquals(Collections.emptyMap(), rows.get(1).get("oldValue"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchGroupsTheRatesOfTheChannelByTenant() {
+        Map<String, Object> out = runFlow("f068_search", body("channelCode", "C68", "channelTenantMap", Collections.singletonMap("C68", Arrays.asList("CT68")),
+                "channelTenantIdList", Arrays.asList("CT68"), "userId", "admin", "formatDate", "dd/MM/yyyy"));
+        List<Map<String, Object>> tenants = (List<Map<String, Object>>) out.get("exchangeRateListByTenant");
+        assertEquals(1, tenants.size(), String.valueOf(out));
+        assertEquals("Tenant 68", tenants.get(0).get("tenantName"));
+        assertEquals("Z68", ((List<Map<String, Object>>) tenants.get(0).get("data")).get(0).get("currencyCode"));
+    }
 }

@@ -16,6 +16,7 @@ class F079PccactivitylognonfinancialserviceIT extends GatewayTestBase {
 
     private static final String SUFFIX = month(System.currentTimeMillis());
     private static final String PARENT = "tbl_base_pcc_actv_non_fin_parent_v_1_0_" + SUFFIX;
+    private static final String TENANT = "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_" + SUFFIX;
 
     private static String month(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMM");
@@ -26,6 +27,7 @@ class F079PccactivitylognonfinancialserviceIT extends GatewayTestBase {
     @AfterEach
     void clean() {
         jdbc.update("DELETE FROM " + PARENT + " WHERE cust_id = 'CUST79'");
+        jdbc.update("DELETE FROM " + TENANT + " WHERE channel_tenant = 'CT79'");
     }
 
     private Map<String, Object> search(long from, long to) {
@@ -36,10 +38,11 @@ class F079PccactivitylognonfinancialserviceIT extends GatewayTestBase {
     @Test
     @SuppressWarnings("unchecked")
     void savedLogIsFoundByDateAndCustomer() {
-        Map<String, Object> out = runFlow("f079_save", body("tableNameParentActv", PARENT, "tableNameTenant", "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_" + SUFFIX,
+        Map<String, Object> out = runFlow("f079_save", body("tableNameParentActv", PARENT, "tableNameTenant", TENANT,
                 "menuCode", "M79", "menuName", "Menu 79", "actionTypeCode", "ADD", "actionTypeName", "Add", "actionById", "U79", "actionByName", "User 79",
                 "displayValue", "Value 79", "successFlag", "Y", "errorMapName", "ignored", "customerId", "CUST79", "customerName", "Customer 79", "menuType", "NF",
-                "flowIdDetail", "f1", "pageIdDetail", "m1,p1", "detailId", "D79"));
+                "flowIdDetail", "f1", "pageIdDetail", "m1,p1", "detailId", "D79",
+                "channelTenantList", List.of(Map.of("channelTenantId", "CT79", "channelName", "C79", "tenantName", "T79"))));
         assertEquals("lang.message.activitylog.save", out.get("message"), String.valueOf(out));
         assertEquals("Menu 79||Y", jdbc.queryForObject("SELECT mnu_nm || '|' || err_map_nm || '|' || is_success FROM " + PARENT + " WHERE cust_id = 'CUST79'", String.class));
         long now = System.currentTimeMillis();

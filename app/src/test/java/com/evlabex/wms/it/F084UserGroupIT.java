@@ -4,13 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The corporate admin user group (084) checks before a save and a delete, and the delete. */
+/** The corporate admin user group (084) search, save, checks before a save and a delete, and the delete. */
 class F084UserGroupIT extends GatewayTestBase {
 
     @BeforeEach
@@ -25,6 +26,13 @@ class F084UserGroupIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'U084'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id = 'UGCT084'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'UG084'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE fk_user_group IN (SELECT id FROM tbl_base_pcc_user_group_v_1_0 WHERE fk_corp = 'C084S')");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE fk_corp = 'C084S'");
+        jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE id = 'AGT084'");
+        jdbc.update("DELETE FROM tbl_base_pcc_account_group_v_1_0 WHERE id = 'AG084'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT084'");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'CH084'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T084'");
     }
 
     @Test
@@ -52,5 +60,48 @@ class F084UserGroupIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'UG084'", Integer.class));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id = 'UGCT084'", Integer.class));
+    }
+
+    private void channelTenantAndAccountGroup(String accountGroupCorporate) {
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT084', 'AG084', 'T084')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_v_1_0 (id, account_group_name, corp_id) VALUES ('AG084', 'Payroll accounts', ?)", accountGroupCorporate);
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT084', 'CH084', 'T084')");
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('CH084', 'Internet084')");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T084', 'Tenant084')");
+    }
+
+    @Test
+    void saveAddsTheGroupWithItsAccountGroupPerChannelTenant() {
+        channelTenantAndAccountGroup("C084S");
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("userGroupCode", "SAVERS");
+        detail.put("userGroupName", "Savers");
+        detail.put("corporateId", "C084S");
+        detail.put("accountGroupCode", "AG084");
+        detail.put("tenant", List.of(Map.of("value", "T084")));
+        detail.put("listFeature", List.of(Map.of("channelName", "Internet084")));
+        Map<String, Object> out = runFlow("f084_saveUserGroup", body("parentJSON", Map.of("createdBy", "maker084"), "detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        Map<String, Object> row = jdbc.queryForMap("SELECT g.code, g.created_by, t.fk_channel_tenant, t.fk_acct_grp_tenant FROM tbl_base_pcc_user_group_v_1_0 g"
+                + " JOIN tbl_base_pcc_user_group_channel_tenant_v_1_0 t ON t.fk_user_group = g.id WHERE g.fk_corp = 'C084S'");
+        assertEquals("SAVERS", row.get("code"));
+        assertEquals("maker084", row.get("created_by"));
+        assertEquals("CT084", row.get("fk_channel_tenant"));
+        assertEquals("AGT084", row.get("fk_acct_grp_tenant"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchFindsTheCorporatesGroupsByPartOfTheirName() {
+        jdbc.update("UPDATE tbl_base_pcc_user_group_channel_tenant_v_1_0 SET fk_channel_tenant = 'CT084', fk_acct_grp_tenant = 'AGT084' WHERE id = 'UGCT084'");
+        channelTenantAndAccountGroup("C084");
+        Map<String, Object> out = runFlow("f084_searchUserGroup", body("userGroupCode", "", "userGroupName", "make",
+                "accountGroupName", "payroll", "currentPage", 0, "pageSize", 10, "corporateId", "C084"));
+        List<Map<String, Object>> data = (List<Map<String, Object>>) ((Map<String, Object>) out.get("userGroupMap")).get("data");
+        assertEquals(1, data.size());
+        assertEquals("UG084", data.get(0).get("userGroupId"));
+        assertEquals("Payroll accounts", data.get(0).get("accountGroupName"));
+        assertEquals(0, ((List<?>) ((Map<String, Object>) runFlow("f084_searchUserGroup", body("userGroupCode", "", "userGroupName", "make",
+                "accountGroupName", "", "currentPage", 0, "pageSize", 10, "corporateId", "OTHER084")).get("userGroupMap")).get("data")).size());
     }
 }

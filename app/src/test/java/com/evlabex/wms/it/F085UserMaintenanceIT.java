@@ -10,7 +10,7 @@ import java.util.Map;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The corporate admin user maintenance (085) search, check of the corporate's user count, and the user lock. */
+/** The corporate admin user maintenance (085) search, detail, check of the corporate's user count, and the user lock. */
 class F085UserMaintenanceIT extends GatewayTestBase {
 
     @AfterEach
@@ -25,6 +25,7 @@ class F085UserMaintenanceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'C085'");
         jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE id = 'AS085'");
         jdbc.update("DELETE FROM tbl_base_pcc_role_v_1_0 WHERE code = 'R085'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T085'");
     }
 
     private Map<String, Object> check(String maxUserCount) {
@@ -55,9 +56,7 @@ class F085UserMaintenanceIT extends GatewayTestBase {
         assertEquals("admin085", row.get("updated_by"));
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    void searchFindsTheCorporatesUsersOfTheTenant() {
+    private void userRows() {
         jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, user_id, user_name, status, fk_corp_id, is_delete, corp_admin_flag, fk_ca_auth_lmt_schem, fk_role_id)"
                 + " VALUES ('U085S', 'USER085', 'User 085', 'ACTIVE', 'C085', false, false, 'AS085', 'R085')");
         jdbc.update("INSERT INTO tbl_base_pcc_user_channel_tenant_v_1_0 (fk_user_id, fk_usr_grp_chnl_tnt, fk_channel_tenant, is_delete) VALUES ('U085S', 'UGCT085', 'CT085', false)");
@@ -69,6 +68,12 @@ class F085UserMaintenanceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, is_delete) VALUES ('C085', false)");
         jdbc.update("INSERT INTO tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 (id, appr_lvl_alias) VALUES ('AS085', 'Level 1')");
         jdbc.update("INSERT INTO tbl_base_pcc_role_v_1_0 (code, name) VALUES ('R085', 'Maker')");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchFindsTheCorporatesUsersOfTheTenant() {
+        userRows();
         Map<String, Object> notLogin = new HashMap<>();
         notLogin.put("value", "notLogin");
         notLogin.put("text", "Not logged in");
@@ -80,5 +85,21 @@ class F085UserMaintenanceIT extends GatewayTestBase {
         assertEquals("USER085", user.get("userId"));
         assertEquals("Group 085", user.get("userGroupName"));
         assertEquals("Not logged in", user.get("login"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void detailNamesGroupDefaultTenantAndPayrollGrant() {
+        userRows();
+        jdbc.update("UPDATE tbl_base_pcc_user_v_1_0 SET fk_default_tenant = 'T085', grant_view_payroll = true WHERE id = 'U085S'");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T085', 'Tenant 085')");
+        Map<String, Object> tenant = new HashMap<>();
+        tenant.put("tenantCode", "T085");
+        tenant.put("tenantName", "Tenant 085");
+        Map<String, Object> user = (Map<String, Object>) runFlow("f085_getDetailUserMaintenance", body("pccUserId", "U085S", "corpId", "C085",
+                "channelTenantList", Collections.singletonList(tenant))).get("detailUserMap");
+        assertEquals("Group 085", user.get("userGroupDisplay"), String.valueOf(user));
+        assertEquals("Tenant 085", user.get("defaultTenantDisplay"));
+        assertEquals("lang.yes", user.get("grantViewPayrollDetailDisplay"));
     }
 }

@@ -2,6 +2,7 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -9,7 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The bulk upload (087) bucket list and delete. */
+/** The bulk upload (087) bucket list and delete, and the currency check of an uploaded line. */
 class F087BulkUploadIT extends GatewayTestBase {
 
     @BeforeEach
@@ -59,5 +60,13 @@ class F087BulkUploadIT extends GatewayTestBase {
         assertEquals(2, page.get("totalRecord"));
         assertEquals(2, page.get("pages"));
         assertEquals(1, ((List<Object>) page.get("data")).size());
+    }
+
+    @Test
+    void currencyOutsideTheChannelTenantsIsAnErrorOfTheLine() {
+        List<String> earlier = Collections.singletonList("{@lang.earlier}");
+        assertEquals(earlier, runFlow("f087_validateCurrency", body("currencyCode", "USD", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
+        assertEquals(List.of("{@lang.earlier}", "{@lang.message.currency.not.found}"), runFlow("f087_validateCurrency",
+                body("currencyCode", "JPY", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
     }
 }

@@ -3,12 +3,13 @@ package com.evlabex.wms.it;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The limit (088) steps on the day's usage rows: record a transaction's usage, mark it executed; revert the limit usages. */
+/** The limit (088) steps: validate a transaction against the corporate and user group limits; record its usage on the day's rows, mark it executed; revert the limit usages. */
 class F088LimitIT extends GatewayTestBase {
 
     @AfterEach
@@ -17,6 +18,9 @@ class F088LimitIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'CCT088'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_trx_limit_usage_v_1_0 WHERE id = 'CL088'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id = 'UL088'");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_currency_mtrx_v_1_0 WHERE id = 'SMC088'");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'SMT088'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'MPCT088'");
     }
 
     private Map<String, Object> add(Object trxAmount) {
@@ -60,5 +64,38 @@ class F088LimitIT extends GatewayTestBase {
         Map<String, Object> userGroup = jdbc.queryForMap("SELECT trx_usage, amt_lmt_usage FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id = 'UL088'");
         assertEquals(2, userGroup.get("trx_usage"));
         assertEquals(0, new BigDecimal("600").compareTo((BigDecimal) userGroup.get("amt_lmt_usage")));
+    }
+
+    private Map<String, Object> validate(double trxAmount) {
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant) VALUES ('CCT088', 'C088', 'CT-IB-BANK1')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('MPCT088', 'M088')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('SMT088', 'S088', 'MPCT088')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_currency_mtrx_v_1_0 (id, fk_srvc_mnu_tenant, fk_currency_matrix) VALUES ('SMC088', 'SMT088', 'LL088')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_trx_limit_usage_v_1_0 (id, fk_corp_chn_tnt, fk_srvc_mnu_curr_mtr, fk_curr_chn_tnt, min_amount_trx,"
+                + " max_amount_trx, max_trx_per_day, trx_usage, max_trx_amt_per_day, trx_amt_usage) VALUES ('CL088', 'CCT088', 'SMC088', 'CUR-IDR', 10, 500, 5, 1, 1000, 100)");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_limit_v_1_0 (id, fk_usr_grp_chnl_tnt, fk_srvc_mnu_ccy_mtrx, fk_ccy_chnl_tnt, max_trx_amount_day, trx_usage, amt_lmt_usage)"
+                + " VALUES ('UL088', 'UG088', 'SMC088', 'CUR-IDR', 300, 2, 50)");
+        return runFlow("f088_validateLimit", body("corporateId", "C088", "serviceCode", "S088", "menuCode", "M088", "channelTenantUser", "CT-IB-BANK1",
+                "localCurrencyCode", "IDR", "trxCurrencyCode", "IDR", "sourceAccountCurrencyCode", "IDR", "configPropertiesMap",
+                Collections.singletonMap("local_local", "LL088"), "trxAmount", trxAmount, "corpUserGroupChTenantId", "UG088",
+                "rateType", "COUNTER", "exchangeRateMap", Collections.singletonMap("USD", Collections.singletonMap("midRate", 15000))));
+    }
+
+    @Test
+    void transactionWithinTheLimitsIsAddedToBothUsages() {
+        Map<String, Object> out = validate(150);
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        Map<String, Object> corporate = jdbc.queryForMap("SELECT trx_usage, trx_amt_usage FROM tbl_base_pcc_corp_trx_limit_usage_v_1_0 WHERE id = 'CL088'");
+        assertEquals(2, corporate.get("trx_usage"));
+        assertEquals(0, new BigDecimal("250").compareTo((BigDecimal) corporate.get("trx_amt_usage")));
+        assertEquals(0, new BigDecimal("200").compareTo(jdbc.queryForObject("SELECT amt_lmt_usage FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id = 'UL088'", BigDecimal.class)));
+    }
+
+    @Test
+    void transactionOverTheUserGroupDailyLimitIsRefused() {
+        Map<String, Object> out = validate(260);
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.user.group.limit.exceed", out.get("message"));
+        assertEquals(1, jdbc.queryForObject("SELECT trx_usage FROM tbl_base_pcc_corp_trx_limit_usage_v_1_0 WHERE id = 'CL088'", Integer.class));
     }
 }

@@ -3,12 +3,13 @@ package com.evlabex.wms.it;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The payroll (089) save of an uploaded file to a bucket, and the check of its detail rows for errors. */
+/** The payroll (089) save of an uploaded file to a bucket, the check of its detail rows for errors, and the currency check of a line. */
 class F089PayrollIT extends GatewayTestBase {
 
     @AfterEach
@@ -50,5 +51,13 @@ class F089PayrollIT extends GatewayTestBase {
         Map<String, Object> out = save("lang.encrypted", Collections.singletonList(Collections.singletonMap("publicKeyFileName", "k.pem")));
         assertEquals("N", out.get("isSuccess"));
         assertEquals("lang.validation.bulk.upload.public.key.not.registered", out.get("message"));
+    }
+
+    @Test
+    void currencyOutsideTheChannelTenantsIsAnErrorOfTheLine() {
+        List<String> earlier = Collections.singletonList("{@lang.earlier}");
+        assertEquals(earlier, runFlow("f089_validateCurrency", body("currencyCode", "USD", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
+        assertEquals(List.of("{@lang.earlier}", "{@lang.message.currency.not.found}"), runFlow("f089_validateCurrency",
+                body("currencyCode", "JPY", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
     }
 }

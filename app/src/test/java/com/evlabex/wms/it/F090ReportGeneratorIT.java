@@ -25,6 +25,11 @@ class F090ReportGeneratorIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_menu_channel_tenant_v_1_0 WHERE id = 'MCT090'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_menu_v_1_0 WHERE fk_usr_grp_chn_tnt = 'UGCT090'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id = 'UGCT090'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'CCT090'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id = 'PCT090'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_menu_v_1_0 WHERE id = 'PM090'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'MPCT090'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code = 'M090'");
         String requests = "(SELECT id FROM tbl_base_report_generator_v_1_0 WHERE created_by = 'maker090')";
         jdbc.update("DELETE FROM tbl_base_report_generator_account_v_1_0 WHERE fk_rpt_gnrt_id IN " + requests);
         jdbc.update("DELETE FROM tbl_base_report_generator_schedule_v_1_0 WHERE fk_rpt_gnrt_id IN " + requests);
@@ -65,8 +70,15 @@ class F090ReportGeneratorIT extends GatewayTestBase {
     }
 
     @Test
-    void approvedRequestIsSavedWithItsAccountsAndSchedule() {
+    void approvedRequestIsSavedWithItsMenuAccountsAndSchedule() {
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_package_chnnl_tnt) VALUES ('CCT090', 'PCT090')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_channel_tenant_v_1_0 (id) VALUES ('PCT090')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_menu_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_mnu_pckg_chn_tnt) VALUES ('PM090', 'PCT090', 'MPCT090')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('MPCT090', 'M090')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_v_1_0 (code) VALUES ('M090')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_menu_v_1_0 (code) VALUES ('M090')");
         Map<String, Object> detail = new HashMap<>();
+        detail.put("menuName", "M090");
         detail.put("reportId", "RPT090");
         detail.put("mediaType", "EMAIL");
         detail.put("formatFile", Collections.singletonMap("value", "PDF"));
@@ -76,9 +88,10 @@ class F090ReportGeneratorIT extends GatewayTestBase {
         parent.put("createdBy", "maker090");
         parent.put("actionWfStatusCode", "APPROVED");
         assertEquals("Y", runFlow("f090_createReportGenerator", body("parentJSON", parent, "detailJSON", detail)).get("isSuccess"));
-        Map<String, Object> row = jdbc.queryForMap("SELECT id, report_template_id, file_format FROM tbl_base_report_generator_v_1_0 WHERE created_by = 'maker090'");
+        Map<String, Object> row = jdbc.queryForMap("SELECT id, report_template_id, file_format, mnu_chn_tnt_id FROM tbl_base_report_generator_v_1_0 WHERE created_by = 'maker090'");
         assertEquals("RPT090", row.get("report_template_id"));
         assertEquals("PDF", row.get("file_format"));
+        assertEquals("MPCT090", row.get("mnu_chn_tnt_id"));
         assertEquals("1234567890", jdbc.queryForObject("SELECT fk_corp_account_no FROM tbl_base_report_generator_account_v_1_0 WHERE fk_rpt_gnrt_id = ?", String.class, row.get("id")));
         assertEquals("lang.daily", jdbc.queryForObject("SELECT schedule_type FROM tbl_base_report_generator_schedule_v_1_0 WHERE fk_rpt_gnrt_id = ?", String.class, row.get("id")));
     }

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The encryption maintenance (092) jobs: list of a corporate's channel tenants, edit data, update. */
+/** The encryption maintenance (092) jobs: list of a corporate's channel tenants, edit data, update, pending-task detail and old value. */
 class F092EncryptionMaintenanceIT extends GatewayTestBase {
 
     @BeforeEach
@@ -88,5 +88,31 @@ class F092EncryptionMaintenanceIT extends GatewayTestBase {
         assertEquals(true, data.get("upload"));
         assertEquals(false, data.get("download"));
         assertEquals("Yes", data.get("custom_encryption_key"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void oldValueShowsAnUploadOnlyKeyAsUploadYes() {
+        Map<String, Object> oldValue = (Map<String, Object>) runFlow("f092_getOldValueDetailPT", body("corpId", "C092",
+                "channelTenantIdList", Arrays.asList("CT092"), "corpAdminValue", "CORP_ADMIN", "tenantCode", "T092")).get("oldValue");
+        Map<String, Object> row = (Map<String, Object>) oldValue.get("encryptMaintenanceMap");
+        assertEquals("CCT092", row.get("id"));
+        assertEquals("Yes", row.get("custom_encryption_key"));
+        assertEquals(true, row.get("upload"));
+        assertEquals(false, row.get("download"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void pendingTaskDetailShowsOldAndNewValue() {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("corpId", "C092");
+        detail.put("oldValue", Collections.singletonMap("encryptMaintenanceMap", Collections.singletonMap("id", "CCT092")));
+        Map<String, Object> data = (Map<String, Object>) runFlow("f092_getDetailPendingTask", body("detailJSON", detail,
+                "data", Collections.singletonMap("pendingTaskId", "PT092"))).get("data");
+        assertEquals("C092", data.get("corpId"));
+        assertEquals("PT092", data.get("pendingTaskId"));
+        assertEquals(detail.get("oldValue"), data.get("oldValue"));
+        assertEquals("C092", ((Map<String, Object>) data.get("newValue")).get("corpId"));
     }
 }

@@ -2,11 +2,13 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** The instruction mode (093) steps: next recurring date, working day detail. */
+/** The instruction mode (093) steps: instruction date, next recurring date, working day detail. */
 class F093InstructionModeIT extends GatewayTestBase {
 
     // 2025-01-15T00:00:00Z, a Wednesday
@@ -32,5 +34,14 @@ class F093InstructionModeIT extends GatewayTestBase {
                 body("serviceCode", "S093", "trxCurrency", "IDR", "instructionDate", WEDNESDAY, "tenantCode", "T093"));
         assertEquals("Y", out.get("isSuccess"));
         assertEquals(false, out.get("isHoliday"));
+    }
+
+    @Test
+    void specificDateIsTakenAtTheChosenTimeAndAnUnknownModeIsRefused() {
+        long day = Instant.ofEpochMilli(WEDNESDAY).atZone(ZoneId.systemDefault()).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<String, Object> out = runFlow("f093_generateInstructionDate", body("instructionMode", "lang.specific.date", "instructionAt", "10:30", "instructionDate", WEDNESDAY));
+        assertEquals(day + (10 * 60 + 30) * 60000L, ((Number) out.get("resultDate")).longValue());
+        assertEquals("Invalid Instruction Mode", runFlow("f093_generateInstructionDate", body("instructionMode", "lang.later", "instructionAt", "10:30",
+                "instructionDate", WEDNESDAY)).get("message"));
     }
 }

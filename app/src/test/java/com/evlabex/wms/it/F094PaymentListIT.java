@@ -5,12 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The payment list (094) jobs: save on approval, unique name check. */
+/** The payment list (094) jobs: search, detail, save, update and delete on approval, unique name check, institution tab merge. */
 class F094PaymentListIT extends GatewayTestBase {
 
     @AfterEach
@@ -23,9 +24,13 @@ class F094PaymentListIT extends GatewayTestBase {
     }
 
     private Map<String, Object> save(String status) {
+        return save(status, "electricity 094");
+    }
+
+    private Map<String, Object> save(String status, String name) {
         Map<String, Object> detail = new HashMap<>();
         detail.put("corpId", "C094");
-        detail.put("name", "electricity 094");
+        detail.put("name", name);
         detail.put("tenant", "T094");
         detail.put("institution", "PLN");
         detail.put("billingInfoTabs", new ArrayList<>());
@@ -45,6 +50,24 @@ class F094PaymentListIT extends GatewayTestBase {
     }
 
     @Test
+    void nameAlreadySavedForTheCorporateIsRefused() {
+        jdbc.update("INSERT INTO tbl_base_pcc_payment_list_v_1_0 (id, corp, name) VALUES ('PL094', 'C094', 'WATER 094')");
+        Map<String, Object> out = save("APPROVED", "WATER 094");
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.message.code.already.exist", out.get("message"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void institutionTabsWithoutPaymentTabAreKept() {
+        jdbc.update("INSERT INTO tbl_base_institution_v_1_0 (code, billing_info) VALUES ('I094', '[{\"key\":\"K094\"}]')");
+        List<Map<String, Object>> tabs = (List<Map<String, Object>>) runFlow("f094_mergeByInstitution",
+                body("institutionCode", "I094", "billingInfoTabsPayment", new ArrayList<>())).get("newBillingInfoTabs");
+        assertEquals(1, tabs.size());
+        assertEquals("K094", tabs.get(0).get("key"));
+    }
+
+    @Test
     void listStillInWorkflowIsNotSaved() {
         assertEquals("Y", save("PENDING").get("isSuccess"));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_payment_list_v_1_0 WHERE corp = 'C094'", Integer.class));
@@ -59,15 +82,31 @@ class F094PaymentListIT extends GatewayTestBase {
         assertEquals("Y", runFlow("f094_validatePaymentListName", body("corpId", "C094", "name", "gas 094")).get("isSuccess"));
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    void detailNamesTenantGroupAndInstitution() {
+    private void listWithNames() {
         jdbc.update("INSERT INTO tbl_base_pcc_payment_list_v_1_0 (id, corp, name, tenant, user_group, institution, inst_category, billing_info)"
                 + " VALUES ('PL094', 'C094', 'WATER 094', 'T094', 'UG094', 'I094', 'IC094', '[]')");
         jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T094', 'Tenant 094')");
         jdbc.update("INSERT INTO tbl_base_pcc_user_group_v_1_0 (id, name) VALUES ('UG094', 'Group 094')");
         jdbc.update("INSERT INTO tbl_base_institution_v_1_0 (code, name) VALUES ('I094', 'Water Works')");
         jdbc.update("INSERT INTO tbl_base_institution_category_v_1_0 (code, name) VALUES ('IC094', 'Utilities')");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchFindsTheCorporatesListsByPartOfTheName() {
+        listWithNames();
+        List<Map<String, Object>> found = (List<Map<String, Object>>) runFlow("f094_getSearchPaymentList",
+                body("name", "ater", "corpId", "C094", "currentPage", 0, "pageSize", 10)).get("searchResult");
+        assertEquals(1, found.size());
+        assertEquals("Tenant 094", found.get(0).get("tenantDisplay"));
+        assertEquals(0, ((List<?>) runFlow("f094_getSearchPaymentList", body("name", "gas", "corpId", "C094", "currentPage", 0, "pageSize", 10))
+                .get("searchResult")).size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void detailNamesTenantGroupAndInstitution() {
+        listWithNames();
         Map<String, Object> data = (Map<String, Object>) runFlow("f094_detailPaymentList", body("paymentId", "PL094", "langCode", "en")).get("data");
         assertEquals("WATER 094", data.get("name"));
         assertEquals("Tenant 094", data.get("tenantDisplay"));
@@ -82,5 +121,20 @@ class F094PaymentListIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f094_deletePaymentList", body("parentJSON", parent, "detailJSON", Collections.singletonMap("id", "PL094")));
         assertEquals("Y", out.get("isSuccess"));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_payment_list_v_1_0 WHERE id = 'PL094'", Integer.class));
+    }
+
+    @Test
+    void updateRenamesTheListInUpperCase() {
+        jdbc.update("INSERT INTO tbl_base_pcc_payment_list_v_1_0 (id, corp, name) VALUES ('PL094', 'C094', 'WATER 094')");
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("id", "PL094");
+        detail.put("corpId", "C094");
+        detail.put("name", "water works 094");
+        detail.put("billingInfoTabs", new ArrayList<>());
+        Map<String, Object> out = runFlow("f094_updatePaymentList", body("parentJSON", Collections.singletonMap("createdBy", "checker094"), "detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        Map<String, Object> row = jdbc.queryForMap("SELECT name, updated_by FROM tbl_base_pcc_payment_list_v_1_0 WHERE id = 'PL094'");
+        assertEquals("WATER WORKS 094", row.get("name"));
+        assertEquals("checker094", row.get("updated_by"));
     }
 }

@@ -2,6 +2,7 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -36,5 +37,17 @@ class F095PccsinglepaymentserviceIT extends GatewayTestBase {
         List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow("f095_paymentByReference", body("referenceNo", "F095-REF")).get("transactionList");
         assertEquals("invoice", list.get(0).get("remark"), String.valueOf(list));
         assertEquals(750, ((Number) list.get(0).get("trxAmount")).intValue());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void chargesOfThePackageAreAddedToTheAmount() {
+        Map<String, Object> out = runFlow("f095_charges", body("code", "F095-NOINST", "serviceCode", "BP_PLN", "menuCode", "PCC_PAYMENT", "channelTenantUser", "F095-CT",
+                "corporateId", "F095-C", "localCurrencyCode", "IDR", "exchangeRateMap", Map.of(), "exchangeRateType", "MID", "trxCurrency", "IDR",
+                "trxAmount", new BigDecimal("100000.50"), "tenantCode", "T01", "srcAccountCurrency", "IDR", "currentTransactionUsageCount", 0, "attributeMap", Map.of("f095", "Y")));
+        List<Map<String, Object>> charges = (List<Map<String, Object>>) out.get("chargeList");
+        assertEquals("Payment Fee", charges.get(0).get("chargeName"), String.valueOf(out));
+        assertEquals(2500, ((Number) out.get("totalCharge")).intValue());
+        assertEquals(102500.5, ((Number) out.get("totalAmount")).doubleValue());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -21,17 +22,24 @@ class F103PcractivitylogfinancialserviceIT extends GatewayTestBase {
     void cleanUp() {
         jdbc.update("DELETE FROM " + PARENT + " WHERE actn_by_id = 'f103user'");
         jdbc.update("DELETE FROM " + LATEST + "_" + MONTH + " WHERE actn_by_id = 'f103user'");
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F103-DTL'");
+        jdbc.update("DELETE FROM tbl_base_pcr_actv_fin_ch_tenant_v_1_0_" + MONTH + " WHERE id = 'F103-CH'");
     }
 
     private Map<String, Object> save(Object createdDate) {
-        return runFlow("f103_saveActivityLog", body("tableNameParentActv", PARENT, "tableNameActvLatest", LATEST, "menuCode", "MNU_F103",
+        return save("f103_saveActivityLog", "M103,P103", createdDate);
+    }
+
+    private Map<String, Object> save(String flow, String pageIdDetail, Object createdDate) {
+        return runFlow(flow, body("isGeneric", "Y", "tableNameParentActv", PARENT, "tableNameActvLatest", LATEST, "menuCode", "MNU_F103",
                 "menuName", "F103 Transfer", "actionTypeCode", "CREATE", "actionTypeName", "Create", "actionById", "f103user",
                 "actionByName", "F103 User", "successFlag", "Y", "systemReferenceNo", "F103-REF", "trxAmount", new BigDecimal("150.25"),
-                "trxCurr", "IDR", "createdDate", createdDate, "debitAccountNo", "1000200030", "pageIdDetail", "M103,P103", "detailId", "F103-DTL"));
+                "trxCurr", "IDR", "createdDate", createdDate, "debitAccountNo", "1000200030", "pageIdDetail", pageIdDetail, "detailId", "F103-DTL"));
     }
 
     @Test
     void savedEntryIsWrittenWithItsLatestState() {
+        jdbc.update("INSERT INTO tbl_base_bo_pending_task_detail_v_1_0 (id, detail_id, data) VALUES ('F103-PTD', 'F103-DTL', '{\"beneficiary\":\"F103 Bene\"}')");
         Map<String, Object> out = save(System.currentTimeMillis());
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         Map<String, Object> row = jdbc.queryForMap("SELECT * FROM " + PARENT + " WHERE id = ?", out.get("id"));
@@ -43,6 +51,17 @@ class F103PcractivitylogfinancialserviceIT extends GatewayTestBase {
         Map<?, ?> parent = (Map<?, ?>) detail.get("parentJSON");
         assertEquals("F103 Transfer", parent.get("menuName"), String.valueOf(detail));
         assertEquals("1000200030", parent.get("debitAccountNo"));
+        assertEquals("F103 Bene", ((Map<?, ?>) detail.get("detailJSON")).get("beneficiary"), String.valueOf(detail));
+    }
+
+    @Test
+    void aGenericSaveTakesTheDetailIdsOfTheEntryLoggedBefore() {
+        save(System.currentTimeMillis());
+        Map<String, Object> out = save("f103_callSaveActivityLog", "PX", System.currentTimeMillis());
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        Map<String, Object> row = jdbc.queryForMap("SELECT * FROM " + PARENT + " WHERE id = ?", out.get("id"));
+        assertEquals("M103", row.get("menu_id_detail"));
+        assertEquals("P103", row.get("page_id_detail"));
     }
 
     @Test
@@ -50,5 +69,20 @@ class F103PcractivitylogfinancialserviceIT extends GatewayTestBase {
         Map<String, Object> out = save(null);
         assertEquals("N", out.get("isSuccess"));
         assertEquals("lang.createddate.is.mandatory", out.get("message"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchOfTodayFindsTheLatestStateOfATransaction() {
+        jdbc.update("INSERT INTO " + LATEST + "_" + MONTH + " (id, actn_by_id, mnu_cd, mnu_nm, srvc_cd, dbt_acct_no, trx_sts_cd, created_dt, actn_dt, has_channel_tenant)"
+                + " VALUES ('F103-S1', 'f103user', 'MNU_F103S', 'F103 Search', 'SRV103', '1000200030', 'SUCCESS', now(), now(), false)");
+        jdbc.update("INSERT INTO tbl_base_pcr_actv_fin_ch_tenant_v_1_0_" + MONTH + " (id, fk_channel_tenant, fk_pcr_actv_f_parent) VALUES ('F103-CH', 'F103-CT', 'F103-NONE')");
+        long now = System.currentTimeMillis();
+        Map<String, Object> out = runFlow("f103_activityLogSearch", body("searchBy", "DATE", "dateFlag", "0", "type", "CU", "userId", "f103user",
+                "channelTenantMap", Map.of("CBB", List.of("F103-CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F103-CT")),
+                "channelTenantIdList", List.of("F103-CT"), "menuCode", "MNU_F103S", "fromDate", now, "toDate", now, "page", 0, "pageSize", 10));
+        Map<String, Object> coll = (Map<String, Object>) out.get("actvColl");
+        assertEquals(1, ((Number) coll.get("totalRecord")).intValue(), String.valueOf(out));
+        assertEquals("F103 Search", ((List<Map<String, Object>>) coll.get("data")).get(0).get("menuName"));
     }
 }

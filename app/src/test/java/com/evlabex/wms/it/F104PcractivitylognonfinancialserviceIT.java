@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -12,18 +13,39 @@ import org.junit.jupiter.api.Test;
 /** The non-financial activity log (104): an entry is saved into this month's table and read back. */
 class F104PcractivitylognonfinancialserviceIT extends GatewayTestBase {
 
-    private static final String TABLE = "tbl_base_pcr_actv_non_fin_parent_v_1_0_" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"));
+    private static final String MONTH = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"));
+    private static final String TABLE = "tbl_base_pcr_actv_non_fin_parent_v_1_0_" + MONTH;
+    private static final String CH_TENANT = "tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_" + MONTH;
 
     @AfterEach
     void cleanUp() {
         jdbc.update("DELETE FROM " + TABLE + " WHERE actn_by_id = 'f104user'");
+        jdbc.update("DELETE FROM " + CH_TENANT + " WHERE id = 'F104-CH'");
+    }
+
+    private Map<String, Object> save() {
+        return runFlow("f104_saveActivityLog", body("tableNameParentActv", TABLE, "menuCode", "MNU_F104",
+                "menuName", "F104 Menu", "actionTypeCode", "LOGIN", "actionTypeName", "Login", "actionById", "f104user",
+                "actionByName", "F104 User", "successFlag", "Y", "displayValue", "login", "pageIdDetail", "M104,P104", "detailId", "F104-DTL"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchOfTodayFindsTheSavedEntry() {
+        save();
+        jdbc.update("INSERT INTO " + CH_TENANT + " (id, channel_tenant, pcr_actv_n_f_parent) VALUES ('F104-CH', 'F104-CT', 'F104-NONE')");
+        long now = System.currentTimeMillis();
+        Map<String, Object> out = runFlow("f104_activityLogSearch", body("type", "CU", "userId", "f104user", "channelTenantMap", Map.of("CBB", List.of("F104-CT")),
+                "channelTenantList", List.of(Map.of("channelTenantId", "F104-CT")), "channelTenantIdList", List.of("F104-CT"), "menuCode", "MNU_F104",
+                "fromDate", now, "toDate", now, "page", 0, "pageSize", 10));
+        Map<String, Object> coll = (Map<String, Object>) out.get("actvColl");
+        assertEquals(1, ((Number) coll.get("totalRecord")).intValue(), String.valueOf(out));
+        assertEquals("F104 Menu", ((List<Map<String, Object>>) coll.get("data")).get(0).get("menuName"));
     }
 
     @Test
     void savedEntryIsWrittenAndReadBack() {
-        Map<String, Object> out = runFlow("f104_saveActivityLog", body("tableNameParentActv", TABLE, "menuCode", "MNU_F104",
-                "menuName", "F104 Menu", "actionTypeCode", "LOGIN", "actionTypeName", "Login", "actionById", "f104user",
-                "actionByName", "F104 User", "successFlag", "Y", "displayValue", "login", "pageIdDetail", "M104,P104", "detailId", "F104-DTL"));
+        Map<String, Object> out = save();
         assertEquals("Y", out.get("isSuccess"));
         Map<String, Object> row = jdbc.queryForMap("SELECT * FROM " + TABLE + " WHERE id = ?", out.get("id"));
         assertEquals("MNU_F104", row.get("mnu_cd"));

@@ -696,7 +696,7 @@ public class BOBranchServiceServiceImpl extends BaseConfiguratorService implemen
             // Replaces createdDate with a display string. The string is built from createdDate's
             // long value, the dateFormat entry and the timeZone entry of globalMap.
             globalMap.put("createdDate", DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("createdDate")),
-                    (String) globalMap.get("dateFormat"), (String) globalMap.get("timeZone")));
+                    (String) globalMap.get("dateFormat"), (String) globalMap.get("timezone")));
 
             Map data = (Map) globalMap.get("data");
             if (data == null) {

@@ -1871,7 +1871,7 @@ globalMap.put("data", new HashMap());
 
 ((Map)globalMap.get("data")).put("corpId", StringUtils.initObject(globalMap.get("corpId")));
 ((Map)globalMap.get("data")).put("corporateDisplay", StringUtils.initObject(globalMap.get("corporateDisplay")));
-((Map)globalMap.get("data")).put("accountRegistrationList", StringUtils.initObject(globalMap.get("accountRegistrationList")));
+((Map)globalMap.get("data")).put("accountRegistrationList", (Map)globalMap.get("accountRegistrationList"));
 ((Map)globalMap.get("data")).put("oldValue", (Map)globalMap.get("accountRegistrationListOldData"));
 ((Map)globalMap.get("data")).put("newValue", (Map)globalMap.get("detailJSON"));
 ((Map)globalMap.get("data")).put("screenState", StringUtils.initObject(globalMap.get("screenState")));

@@ -149,20 +149,13 @@ public class BoproductholdingsetupserviceServiceImpl extends BaseConfiguratorSer
             copyVOToMap(inputVO, globalMap);
             globalMap.put("productCode", wildcard(globalMap, "productCode"));
             globalMap.put("productName", wildcard(globalMap, "productName"));
-            int pageSize = globalMap.get("pageSize") == null ? 10 : IntegerUtils.initObject(globalMap.get("pageSize")).intValue();
-            int currentPage = globalMap.get("currentPage") == null ? 1 : IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
-            // The DAO takes currentPage as a row offset: page 3 of 10 rows is offset 20.
-            globalMap.put("pageSize", pageSize);
-            globalMap.put("currentPage", Math.max(currentPage - 1, 0) * pageSize);
-            List dataList = appDao.baseSearchProductHoldingGetListProductHolding(globalMap);
-            int totalRecord = appDao.baseSearchProductHoldingGetAllListProductHolding(globalMap).size();
-            Map productHoldingMap = new HashMap();
-            productHoldingMap.put("dataList", dataList);
-            productHoldingMap.put("totalRecord", totalRecord);
-            productHoldingMap.put("totalPage", (totalRecord + pageSize - 1) / pageSize);
-            productHoldingMap.put("currentPage", currentPage);
-            productHoldingMap.put("pageSize", pageSize);
-            globalMap.put("productHoldingMap", productHoldingMap);
+            // As in the other search screens: the page index (from 0) times pageSize is the row offset the DAO
+            // takes, and pagehelperservice builds the table (data, pages, page, totalRecord, pageSize).
+            globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * (Integer) globalMap.get("pageSize"));
+            globalMap.put("tableData", appDao.baseSearchProductHoldingGetListProductHolding(globalMap));
+            globalMap.put("totalRecord", appDao.baseSearchProductHoldingGetAllListProductHolding(globalMap).size());
+            globalMap.put("totalPage", pagehelperservice("calculateTotalPage", globalMap).get("totalPage"));
+            globalMap.put("productHoldingMap", pagehelperservice("convertToDataTable", globalMap).get("returnMap"));
             copyMapToVO(globalMap, outputVO);
 
             if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess()))
@@ -757,6 +750,24 @@ public class BoproductholdingsetupserviceServiceImpl extends BaseConfiguratorSer
             return "%";
         }
         return "%" + StringUtils.initObject(globalMap.get(key)) + "%";
+    }
+
+    /**
+     * Calls the local pagehelperservice bean with the paging keys of globalMap; its "N" ends the search.
+     */
+    private Map pagehelperservice(String method, Map globalMap) throws Exception
+    {
+        Map mapInput = new HashMap();
+        for (String key : new String[] {"structure", "tableData", "totalRecord", "pageSize", "totalPage", "currentPage", "_startTime_", "_timeout_", "ancestorList"})
+        {
+            mapInput.put(key, globalMap.get(key));
+        }
+        Map mapOutput = (Map) callService("pagehelperservice", method, new Object[] {mapInput, mapInput});
+        if ("N".equals(mapOutput.get(IS_SUCCESS)))
+        {
+            throw new com.evlabex.wms.exception.CommonException((String) mapOutput.get(MESSAGE));
+        }
+        return mapOutput;
     }
 
     private void copyVOToMap(Object vo, Map map) throws IntrospectionException, InvocationTargetException, IllegalAccessException

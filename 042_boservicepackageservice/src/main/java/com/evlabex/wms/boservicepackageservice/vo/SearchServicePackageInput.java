@@ -3,15 +3,19 @@ package com.evlabex.wms.boservicepackageservice.vo;
 import com.rendato.component.ams.framework.annotation.Mandatory;
 import com.rendato.component.ams.framework.annotation.VO;
 
+import java.util.List;
+
 @VO
 public class SearchServicePackageInput {
 
     @Mandatory(value="BASE")
     private String structure;
+    private Integer currentPage;
     private Integer pageSize;
     private String code;
     private String name;
     private Object totalPage;
+    private List channelTenantIdList;
 
     public SearchServicePackageInput() {
     }
@@ -22,6 +26,14 @@ public class SearchServicePackageInput {
 
     public String getStructure() {
         return structure;
+    }
+
+    public void setCurrentPage(Integer currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public Integer getCurrentPage() {
+        return currentPage;
     }
 
     public void setPageSize(Integer pageSize) {
@@ -56,7 +68,15 @@ public class SearchServicePackageInput {
         return totalPage;
     }
 
+    public void setChannelTenantIdList(List channelTenantIdList) {
+        this.channelTenantIdList = channelTenantIdList;
+    }
+
+    public List getChannelTenantIdList() {
+        return channelTenantIdList;
+    }
+
     public String toString() {
-        return "SearchServicePackageInput{" + "structure='" + structure +"'" + ", pageSize='" + pageSize +"'" + ", code='" + code +"'" + ", name='" + name +"'" + ", totalPage='" + totalPage +"'" + "}";
+        return "SearchServicePackageInput{" + "structure='" + structure +"'" + ", currentPage='" + currentPage +"'" + ", pageSize='" + pageSize +"'" + ", code='" + code +"'" + ", name='" + name +"'" + ", totalPage='" + totalPage +"'" + ", channelTenantIdList='" + channelTenantIdList +"'" + "}";
     }
 }

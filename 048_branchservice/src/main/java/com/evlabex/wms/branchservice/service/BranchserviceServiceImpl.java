@@ -603,7 +603,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 
 			// Begin Flow - SubstringLevel
 			globalMap.put("lengthLevelCode",
-					"branchLevelCode".substring(5, (Integer) globalMap.get("lengthLevel")));
+					StringUtils.initObject(globalMap.get("branchLevelCode")).substring(5, (Integer) globalMap.get("lengthLevel")));
 			// End Flow - SubstringLevel
 
 			// Begin Flow - BranchLevelLoop
@@ -1647,7 +1647,8 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 
 		inputVO.setBranchParent(StringUtils.initObject(globalMap.get("branchParent")));
 
-		inputVO.setTenantCode(StringUtils.initObject(globalMap.get("tenantCode")));
+		List tenantCodeList = (List) globalMap.get("tenantCode");
+		inputVO.setTenantCode(tenantCodeList == null ? null : StringUtils.initObject(tenantCodeList.get(0)));
 
 		inputVO.setChequePrinting(BooleanUtils.initObject(globalMap.get("chequePrinting")));
 

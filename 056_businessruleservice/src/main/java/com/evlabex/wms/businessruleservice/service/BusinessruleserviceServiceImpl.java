@@ -175,7 +175,7 @@ public class BusinessruleserviceServiceImpl extends BaseConfiguratorService impl
 					// The currency lookup runs only for tenants that carry a chargeCurrency. Its
 					// result is stored on the tenant map itself.
 					mapTenant.put("chargeChannelTenant", baseSaveBusinessRuleGetCurrencyChannelTenant(globalMap));
-					Map chargeChannelTenant = (Map)globalMap.get("chargeChannelTenant");
+					Map chargeChannelTenant = (Map)mapTenant.get("chargeChannelTenant");
 					if(chargeChannelTenant != null){
 						globalMap.put("fk_curr_channel_tenant", BigDecimalUtils.initObject(chargeChannelTenant.get("fk_curr_channel_tenant")));
 					}

@@ -108,7 +108,7 @@ public class PcccureportgeneratorserviceDaoImpl implements Pcccureportgenerators
 			}
 			logger.debug("query : "+query);
 			final SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
-			q.setParameter("menuCode",StringUtils.initObject(input.get("menuCode")), StandardBasicTypes.STRING);
+			q.setParameter("menuCode",StringUtils.initObject(input.get("menuName")), StandardBasicTypes.STRING);
 			List queryResult= q.list();
 			// Only the first row is used; any further distinct values are ignored.
 			if (!queryResult.isEmpty()) {

@@ -332,7 +332,7 @@ public class PccpaymentlistserviceDaoImpl implements PccpaymentlistserviceDao {
 			}
 			logger.debug("query : "+query);
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
-			q.setParameter("aliasName", StringUtils.initObject(input.get("aliasName")), StandardBasicTypes.STRING);
+			q.setParameter("aliasName", StringUtils.initObject(input.get("name")), StandardBasicTypes.STRING);
 			q.setParameter("corpId", StringUtils.initObject(input.get("corpId")), StandardBasicTypes.STRING);
 			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {

@@ -1536,8 +1536,11 @@ globalMap.putAll(baseLoadPaymentLIstFromPaymentAppendBothPercentStringInstitutio
 	
 		globalMap.put("data", baseMergeBillingInfoTabsInstitutionWithBillingInfoTabsPaymentByInstitutionGetINSTITUTION(globalMap));
 			
-				// The JSON is read from globalMap as copied from the input VO. The institution
-				// loaded above is kept under data and is not read here.
+				Map data = (Map) globalMap.get("data");
+				if( data!=null )
+				{
+					globalMap.put("billingInfoTabsInstitutionJSON", StringUtils.initObject(data.get("billingInfoTabsInstitutionJSON")));
+				}
 				globalMap.put("billingInfoTabsInstitution",
 					StringUtils.convertJsonToList(StringUtils
 							.initObject(globalMap.get("billingInfoTabsInstitutionJSON"))));

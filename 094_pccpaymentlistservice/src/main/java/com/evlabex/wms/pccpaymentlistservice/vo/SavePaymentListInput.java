@@ -20,7 +20,6 @@ public class SavePaymentListInput {
     private String institution;
     private List billingInfoList;
     private String name;
-    private String aliasName;
     private String corpId;
     private List billingInfoTabs;
 
@@ -112,14 +111,6 @@ public class SavePaymentListInput {
         return this.name;
     }
 
-    public void setAliasName(String aliasName) {
-        this.aliasName = aliasName;
-    }
-
-    public String getAliasName() {
-        return this.aliasName;
-    }
-
     public void setCorpId(String corpId) {
         this.corpId = corpId;
     }
@@ -151,7 +142,6 @@ public class SavePaymentListInput {
         sb.append(", institution='" + institution + '\'');
         sb.append(", billingInfoList='" + billingInfoList + '\'');
         sb.append(", name='" + name + '\'');
-        sb.append(", aliasName='" + aliasName + '\'');
         sb.append(", corpId='" + corpId + '\'');
         sb.append(", billingInfoTabs='" + billingInfoTabs + '\'');
         sb.append('}');

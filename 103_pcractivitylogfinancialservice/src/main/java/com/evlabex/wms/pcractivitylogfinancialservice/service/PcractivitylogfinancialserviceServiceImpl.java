@@ -2979,7 +2979,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
                 globalMap.putAll(baseCallSaveActivityLogCallGetDayMonthYearOfDate(globalMap));
                 // The lookup goes to a table whose name ends with suffixCreatedDate, so each
                 // suffix reads a different table.
-                globalMap.put("activityTableNameQuery", "tbl_base_pcc_actv_fin_parent_latest_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixCreatedDate"))));
+                globalMap.put("activityTableNameQuery", "tbl_base_pcr_actv_fin_parent_latest_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixCreatedDate"))));
                 globalMap.put("actvData", baseCallSaveActivityLogGetExistActivityLog(globalMap));
                 actvData = (Map) globalMap.get("actvData");
                 // When a matching log already exists, its menu, page and flow detail ids replace

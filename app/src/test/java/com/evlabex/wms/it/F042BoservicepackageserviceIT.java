@@ -1,0 +1,47 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class F042BoservicepackageserviceIT extends GatewayTestBase {
+
+    @BeforeEach
+    void insertRows() {
+        cleanUp();
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F042C', 'F042 channel')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F042CT', 'F042C', 'F042T')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_v_1_0 (code, name, is_default, is_delete) VALUES ('F042P1', 'F042 gold', false, false), ('F042P2', 'F042 silver', false, false), ('F042P3', 'F042 old', false, true)");
+        jdbc.update("INSERT INTO tbl_base_bo_package_channel_tenant_v_1_0 (id, fk_bo_package, fk_channel_tenant) VALUES ('F042X1', 'F042P1', 'F042CT'), ('F042X2', 'F042P2', 'F042CT'), ('F042X3', 'F042P3', 'F042CT')");
+    }
+
+    @AfterEach
+    void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE fk_corp = 'F042CORP'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_v_1_0 WHERE code LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F042CT'");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F042C'");
+    }
+
+    @Test
+    void searchPagesTheLivePackagesOfTheChannelTenants() {
+        Map<String, Object> out = runFlow("f042_search", body("code", "F042", "name", "", "currentPage", 1, "pageSize", 1, "channelTenantIdList", List.of("F042CT")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(2, out.get("totalRecord"));
+        List data = (List) ((Map) out.get("packageMap")).get("data");
+        assertEquals(1, data.size());
+    }
+
+    @Test
+    void packageOfACorporateIsStillInUse() {
+        assertEquals("Y", runFlow("f042_stillInUse", body("packageCode", "F042P1")).get("isSuccess"));
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (fk_corp, fk_package_chnnl_tnt) VALUES ('F042CORP', 'F042X1')");
+        assertEquals("lang.package.still.used", runFlow("f042_stillInUse", body("packageCode", "F042P1")).get("message"));
+    }
+}

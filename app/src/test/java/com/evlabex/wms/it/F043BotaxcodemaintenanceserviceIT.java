@@ -1,0 +1,45 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class F043BotaxcodemaintenanceserviceIT extends GatewayTestBase {
+
+    @BeforeEach
+    void insertRows() {
+        cleanUp();
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F043C', 'F043 channel')");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F043T', 'F043 tenant')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F043CT', 'F043C', 'F043T')");
+        jdbc.update("INSERT INTO tbl_base_bo_tax_code_maintenance_v_1_0 (tax_code, tax_name, is_delete) VALUES ('F043A', 'F043 live', false), ('F043B', 'F043 gone', true)");
+        jdbc.update("INSERT INTO tbl_base_bo_tax_channel_tenant_v_1_0 (id, fk_tax_code, fk_channel_tenan) VALUES ('F043X1', 'F043A', 'F043CT'), ('F043X2', 'F043B', 'F043CT')");
+    }
+
+    @AfterEach
+    void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_bo_tax_channel_tenant_v_1_0 WHERE id LIKE 'F043%'");
+        jdbc.update("DELETE FROM tbl_base_bo_tax_code_maintenance_v_1_0 WHERE tax_code LIKE 'F043%'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F043CT'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F043T'");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F043C'");
+    }
+
+    @Test
+    void detailReadsTheTaxCodeWithChannelAndTenant() {
+        Map output = (Map) runFlow("f043_detail", body("taxCode", "F043A")).get("output");
+        assertEquals("F043 channel", output.get("channel"));
+        assertEquals("F043 tenant", output.get("tenant"));
+    }
+
+    @Test
+    void dropListOffersOnlyLiveTaxCodesOfTheChannel() {
+        List taxList = (List) runFlow("f043_dropList", body("channelCode", List.of("F043C"))).get("taxList");
+        assertEquals(List.of(Map.of("value", "F043A", "text", "F043 live")), taxList);
+    }
+}
