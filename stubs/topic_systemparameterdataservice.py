@@ -60,7 +60,10 @@ def get_system_parameter_by_code_channel_code_and_tenant_code_list(method, parts
 
 
 def get_value_system_parameter(method, parts, body):
-    # body {structure, systemParameter (the parameter code)}
+    # body {structure, systemParameter (the parameter code, or the map getSystemParameterByCodeAndChannelTenantId
+    # answered, whose value is read)}
+    if isinstance(body.get("systemParameter"), dict):
+        return ok(sysParamValue=body["systemParameter"].get("value"), structure=body.get("structure"))
     parameters = load_data("system_parameters", {}).get("global", {})
     if body.get("systemParameter") not in parameters:
         return fail("lang.message.error.system.parameter.not.found")

@@ -3406,7 +3406,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_bucket_detail_v_1_0 (
     instruction_mode VARCHAR(255),
     prefix VARCHAR(255),
     service VARCHAR(255),
-    session_time TIMESTAMP,
+    session_time VARCHAR(255),
     total_debit_amount NUMERIC(25,6)
 );
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_bucket_master_v_1_0 (
@@ -3472,6 +3472,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_bulk_upload_v_1_2 (
     updated_by VARCHAR(255),
     updated_date TIMESTAMP
 );
+ALTER TABLE tbl_base_pcc_bucket_detail_v_1_0 ALTER COLUMN session_time TYPE VARCHAR(255);
 -- <<< 087_pcccubulkuploadservice
 -- >>> 088_pccculimitservice
 -- 088_pccculimitservice: the tables and columns its DAO SQL uses that the sections above do not define

@@ -56,4 +56,22 @@ class F002BOCBBIdentityConfigurationServiceIT extends GatewayTestBase {
     void updateWithoutDetailAnswersN() {
         assertEquals("N", runFlow("f002_updateCBBConfiguration", body("parentJSON", Map.of("createdBy", "f002checker"))).get("isSuccess"));
     }
+
+    @Test
+    void pendingTaskDetailGivesOldAndNewValues() {
+        Map<String, Object> old = Map.of("maxRetry", 3);
+        Map<String, Object> out = runFlow("f002_getDetailPendingTask", body("detailJSON", Map.of("id", "F002CFG", "maxRetry", "7", "oldCBBDetail", old)));
+        Map data = (Map) out.get("data");
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(7, data.get("maxRetry"));
+        assertEquals(old, data.get("oldValue"));
+    }
+
+    @Test
+    void reportResultListsTheStoredConfiguration() {
+        Map<String, Object> out = runFlow("f002_createReportResult", body());
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(3, out.get("maxRetry"));
+        assertEquals(1, ((List) out.get("resultReports")).size());
+    }
 }

@@ -66,19 +66,18 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
         assertEquals("Y", runFlow("f040_checkUnique", body("parentTable", PT, "uniquePT", "F040V", "menuCode", "BO_TAX_CODE")).get("isSuccess"));
     }
 
-    @Test
-    void saveStartsTheBackOfficeWorkflowAndStoresTheTaskAwaitingApproval() throws Exception {
+    private Map modelMapping() throws Exception {
         Map config = (Map) new ObjectMapper().readValue(new File("../stubs/data/workflow.json"), Map.class).get("boTaxCode");
         Map taskInstances = (Map) ((List) ((Map) config.get("workflowMapping")).get("taskInstances")).get(0);
+        return Map.of("tableMapping", config.get("tableMapping"), "keyMapping", taskInstances.get("keyMapping"), "taskInstance", taskInstances.get("model"));
+    }
+
+    private void withOneLevelMatrix(ThrowingRunnable test) throws Exception {
         jdbc.update("INSERT INTO tbl_base_bo_appr_mtrx_menu_v_1_0 (id, fk_bo_menu, is_need_approval, same_branch, same_division, is_sequential, total_no_of_approval) VALUES ('F040M', 'F040_MENU', true, false, false, true, 1)");
         jdbc.update("INSERT INTO tbl_base_bo_appr_mtrx_seq_v_1_0 (id, fk_bo_appr_mtrx_menu, idx, no_of_approval) VALUES ('F040S', 'F040M', 1, 1)");
         jdbc.update("INSERT INTO tbl_base_bo_appr_mtrx_ug_v_1_0 (id, fk_bo_appr_mtrx_seq, fk_bo_user_group) VALUES ('F040G', 'F040S', 'F040UG')");
         try {
-            Map<String, Object> out = runFlow("f040_save", body("parentJSON", Map.of("createdBy", "maker", "menuCode", "F040_MENU", "menuName", "F040 menu", "actionTypeCode", "ADD"),
-                    "type", "boTaxCode", "uniquePT", "F040NEW", "parentTable", PT, "userId", "maker", "wfServiceTopicName", "CMSBOService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
-                    "modelMapping", Map.of("tableMapping", config.get("tableMapping"), "keyMapping", taskInstances.get("keyMapping"), "taskInstance", taskInstances.get("model")), "detailId", "F040D2", "flowId", "f040_flow", "flowIdDetail", "f040_detail", "pageIdDetail", "F040PG", "channelTenantTable", CH));
-            assertEquals("lang.msg.request.submit.waiting.approval", out.get("message"), String.valueOf(out));
-            assertEquals("PENDING APPROVAL", jdbc.queryForObject("SELECT wf_status_code FROM tbl_base_bo_pending_task_v_1_0 WHERE process_instance_id = ? AND unique_pt = 'F040NEW'", String.class, out.get("processInstanceId")));
+            test.run();
         } finally {
             jdbc.update("DELETE FROM tbl_base_bo_task_instance_v_1_0 WHERE process_instance_id IN (SELECT process_instance_id FROM tbl_base_bo_pending_task_v_1_0 WHERE unique_pt = 'F040NEW')");
             jdbc.update("DELETE FROM tbl_base_bo_pending_task_v_1_0 WHERE unique_pt = 'F040NEW'");
@@ -86,5 +85,44 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
             jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_seq_v_1_0 WHERE id = 'F040S'");
             jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_menu_v_1_0 WHERE id = 'F040M'");
         }
+    }
+
+    interface ThrowingRunnable { void run() throws Exception; }
+
+    private Map<String, Object> save() throws Exception {
+        return runFlow("f040_save", body("parentJSON", Map.of("createdBy", "maker", "menuCode", "F040_MENU", "menuName", "F040 menu", "actionTypeCode", "ADD"),
+                "type", "boTaxCode", "uniquePT", "F040NEW", "parentTable", PT, "userId", "maker", "wfServiceTopicName", "CMSBOService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
+                "modelMapping", modelMapping(), "detailId", "F040D2", "flowId", "f040_flow", "flowIdDetail", "f040_detail", "pageIdDetail", "F040PG", "channelTenantTable", CH));
+    }
+
+    @Test
+    void saveStartsTheBackOfficeWorkflowAndStoresTheTaskAwaitingApproval() throws Exception {
+        withOneLevelMatrix(() -> {
+            Map<String, Object> out = save();
+            assertEquals("lang.msg.request.submit.waiting.approval", out.get("message"), String.valueOf(out));
+            assertEquals("PENDING APPROVAL", jdbc.queryForObject("SELECT wf_status_code FROM tbl_base_bo_pending_task_v_1_0 WHERE process_instance_id = ? AND unique_pt = 'F040NEW'", String.class, out.get("processInstanceId")));
+        });
+    }
+
+    private void actOnTheSavedTask(String action, String message, String status) throws Exception {
+        withOneLevelMatrix(() -> {
+            Object pi = save().get("processInstanceId");
+            Map<String, Object> task = jdbc.queryForMap("SELECT p.id, t.id task FROM tbl_base_bo_pending_task_v_1_0 p JOIN tbl_base_bo_task_instance_v_1_0 t ON t.process_instance_id = p.process_instance_id AND t.is_open WHERE p.process_instance_id = ?", pi);
+            Map<String, Object> out = runFlow("f040_approveReject", body("userId", "checker", "actionWfStatusCode", action, "type", "boTaxCode", "modelMapping", modelMapping(),
+                    "processInstanceId", pi, "taskInstanceId", task.get("task"), "reason", "ok", "id", task.get("id"), "parentTable", PT));
+            assertEquals(message, out.get("message"), String.valueOf(out));
+            assertEquals(status, jdbc.queryForObject("SELECT wf_status_code || '/' || task_end_flag FROM tbl_base_bo_pending_task_v_1_0 WHERE id = ?", String.class, task.get("id")));
+            assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Integer.class, pi));
+        });
+    }
+
+    @Test
+    void lastApprovalThroughTheWorkflowEndsTheTaskAsApproved() throws Exception {
+        actOnTheSavedTask("APPROVED", "lang.message.success.pendingtask.release", "APPROVED/Y");
+    }
+
+    @Test
+    void rejectionThroughTheWorkflowEndsTheTaskAsRejected() throws Exception {
+        actOnTheSavedTask("REJECTED", "lang.message.success.pendingtask.rejected", "REJECTED/Y");
     }
 }

@@ -44,4 +44,29 @@ class F042BoservicepackageserviceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (fk_corp, fk_package_chnnl_tnt) VALUES ('F042CORP', 'F042X1')");
         assertEquals("lang.package.still.used", runFlow("f042_stillInUse", body("packageCode", "F042P1")).get("message"));
     }
+
+    @Test
+    void approvedDeleteFlagsThePackageAndDropsItsChannelTenants() {
+        assertEquals("Y", runFlow("f042_delete", body("parentJSON", Map.of("createdBy", "F042MAKER"), "detailJSON", Map.of("packageCode", "F042P1"))).get("isSuccess"));
+        assertEquals("F042MAKER/true", jdbc.queryForObject("SELECT updated_by || '/' || is_delete FROM tbl_base_bo_package_v_1_0 WHERE code = 'F042P1'", String.class));
+        assertEquals(List.of("F042X2", "F042X3"), jdbc.queryForList("SELECT id FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id LIKE 'F042%' ORDER BY id", String.class));
+    }
+
+    @Test
+    void approvedAddSavesThePackageForItsChannelTenants() {
+        Map<String, Object> out = runFlow("f042_add", body("parentJSON", Map.of("createdBy", "F042MAKER"), "hourFormat", "HH:mm", "inquiryConstant", "INQUIRY",
+                "detailJSON", Map.of("packageCode", "F042P4", "packageName", "F042 new", "defaultPackage", "false", "channelTenantIdList", List.of("F042CT"),
+                        "packageList", List.of(), "chargePackageList", List.of(), "serviceHourList", List.of(), "packageLimitList", List.of())));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("F042 new/false", jdbc.queryForObject("SELECT name || '/' || is_delete FROM tbl_base_bo_package_v_1_0 WHERE code = 'F042P4'", String.class));
+        assertEquals(List.of("F042CT"), jdbc.queryForList("SELECT fk_channel_tenant FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE fk_bo_package = 'F042P4'", String.class));
+        jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE fk_bo_package = 'F042P4'");
+    }
+
+    @Test
+    void compareTakesTheCustomMenuOfATenantAndKeepsTheOthers() {
+        Map<String, Object> out = runFlow("f042_compareMenu", body("convertedMenusMap", Map.of("T1", Map.of("tenantCode", "T1", "menu", "custom")),
+                "menusList", List.of(Map.of("tenantCode", "T1", "menu", "original"), Map.of("tenantCode", "T2", "menu", "original"))));
+        assertEquals(List.of("custom", "original"), ((List<Map>) out.get("newMenusList")).stream().map(m -> m.get("menu")).toList(), String.valueOf(out));
+    }
 }

@@ -2,6 +2,9 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -12,11 +15,18 @@ class F045BouserauthdevicemaintenanceIT extends GatewayTestBase {
     void insertToken() {
         cleanUp();
         jdbc.update("INSERT INTO tbl_base_pcc_auth_device_v_1_1 (id, serial_no, status) VALUES ('F045D', 'F045S1', 'ACTIVE')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, is_delete, status) VALUES ('F045C1', 'F045 alpha', false, true), ('F045C2', 'F045 beta', false, true), ('F045C3', 'F045 gone', true, true)");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F045CT', 'F045CH', 'F045TN')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (fk_corp, fk_channel_tenant) VALUES ('F045C1', 'F045CT'), ('F045C2', 'F045CT'), ('F045C3', 'F045CT')");
     }
 
     @AfterEach
     void cleanUp() {
-        jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE id = 'F045D'");
+        jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE id LIKE 'F045D%' OR fk_corp = 'F045C1'");
+        jdbc.update("DELETE FROM tbl_base_customer_token_history_v_1_0 WHERE corp_id = 'F045C1'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'F045CT'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F045CT'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id LIKE 'F045C%'");
     }
 
     @Test
@@ -29,5 +39,40 @@ class F045BouserauthdevicemaintenanceIT extends GatewayTestBase {
     void updateStatusWritesTheTokensStatus() {
         assertEquals("Y", runFlow("f045_updateStatus", body("requiredNumberMobileToken", "F045S1", "status", "BLOCKED")).get("isSuccess"));
         assertEquals("BLOCKED", jdbc.queryForObject("SELECT status FROM tbl_base_pcc_auth_device_v_1_1 WHERE id = 'F045D'", String.class));
+    }
+
+    @Test
+    void searchPagesTheLiveCorporatesOfTheChannelTenants() {
+        Map<String, Object> out = runFlow("f045_search", body("customerName", "f045", "customerId", "", "currentPage", 1, "pageSize", 1, "channelTenantIdListReturn", List.of("F045CT")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of(Map.of("customerId", "F045C2", "customerName", "F045 beta")), ((List<Map>) out.get("searchValue")).stream().map(m -> Map.of("customerId", m.get("customerId"), "customerName", m.get("customerName"))).toList());
+        assertEquals(2, ((Map) out.get("returnMap")).get("totalRecord"));
+    }
+
+    @Test
+    void detailListsTheLiveTokensOfTheCorporateWithTheirCounts() {
+        jdbc.update("INSERT INTO tbl_base_pcc_auth_device_v_1_1 (id, serial_no, status, token_type, fk_corp, fk_channel) VALUES ('F045D1', 'F045H', 'lang.active', 'lang.hard.token', 'F045C1', 'F045CH'),"
+                + " ('F045D2', 'F045M', 'lang.active', 'lang.soft.token', 'F045C1', 'F045CH'), ('F045D3', 'F045X', 'lang.deleted', 'lang.hard.token', 'F045C1', 'F045CH'), ('F045D4', 'F045O', 'lang.active', 'lang.otp', 'F045C1', 'F045CH')");
+        Map<String, Object> out = runFlow("f045_detail", body("customerId", "F045C1", "customerName", "F045 alpha", "channelCode", "F045CH", "corporateId", "F045C1", "currentPage", 0, "pageSize", 10));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F045H", "F045M"), ((List<Map>) out.get("detailValue")).stream().map(m -> m.get("tokenSerialNumber")).toList());
+        assertEquals(List.of(1, 1, "F045C1 - F045 alpha"), List.of(out.get("totalNumberHardToken"), out.get("totalNumberMobileToken"), out.get("customerId")));
+    }
+
+    @Test
+    void approvedDeactivationWritesTheStatusAndTheTokenHistory() {
+        Map<String, Object> out = runFlow("f045_updateToken", body("parentJSON", Map.of(), "detailJSON", Map.of("tokenSerialNumber", "F045S1", "action", "deactivate", "tokenType", "lang.soft.token",
+                "userName", "F045 user", "userId", "F045U", "channelId", "F045CH", "corpId", "F045C1", "sessionUserId", "F045ADM", "sessionUserInfo", Map.of("userId", "adm", "userName", "Admin"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("lang.inactive", jdbc.queryForObject("SELECT status FROM tbl_base_pcc_auth_device_v_1_1 WHERE id = 'F045D'", String.class));
+        assertEquals("lang.inactivate/lang.inactive/Admin", jdbc.queryForObject("SELECT activity_type || '/' || token_status || '/' || activity_by_user_nm FROM tbl_base_customer_token_history_v_1_0 WHERE corp_id = 'F045C1' AND serial_number = 'F045S1'", String.class));
+    }
+
+    @Test
+    void addingAHardTokenWhoseSerialExistsIsRefused() {
+        Map<String, Object> out = runFlow("f045_addToken", body("parentJSON", Map.of("createdBy", "F045ADM"), "detailJSON", Map.of("channelId", "F045CH", "corporateId", "F045C1", "tokenType", "lang.hard.token",
+                "tableTokenSerialNumberList", List.of(Map.of("hardTokenSerialNumber", "F045S1", "immediatelyActivateToken", "Yes")), "sessionUserInfo", Map.of("userId", "adm", "userName", "Admin"))));
+        assertEquals("lang.token.duplicate", out.get("message"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_auth_device_v_1_1 WHERE fk_corp = 'F045C1'", Integer.class));
     }
 }

@@ -24,7 +24,7 @@ class F084UserGroupIT extends GatewayTestBase {
     void clean() {
         jdbc.update("DELETE FROM tbl_base_pcc_user_channel_tenant_v_1_0 WHERE fk_usr_grp_chnl_tnt = 'UGCT084'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'U084'");
-        jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id = 'UGCT084'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id IN ('UGCT084', 'UGCT084B')");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'UG084'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE fk_user_group IN (SELECT id FROM tbl_base_pcc_user_group_v_1_0 WHERE fk_corp = 'C084S')");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE fk_corp = 'C084S'");
@@ -103,5 +103,31 @@ class F084UserGroupIT extends GatewayTestBase {
         assertEquals("Payroll accounts", data.get(0).get("accountGroupName"));
         assertEquals(0, ((List<?>) ((Map<String, Object>) runFlow("f084_searchUserGroup", body("userGroupCode", "", "userGroupName", "make",
                 "accountGroupName", "", "currentPage", 0, "pageSize", 10, "corporateId", "OTHER084")).get("userGroupMap")).get("data")).size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void reportListsTheCorporatesGroupsWithTheirAccountGroup() {
+        jdbc.update("UPDATE tbl_base_pcc_user_group_channel_tenant_v_1_0 SET fk_channel_tenant = 'CT084', fk_acct_grp_tenant = 'AGT084' WHERE id = 'UGCT084'");
+        channelTenantAndAccountGroup("C084");
+        Map<String, Object> out = runFlow("f084_getDataUserGroupReport", body("userGroupCode", "", "userGroupName", "make", "accountGroupName", "payroll", "corporateId", "C084"));
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) out.get("packageDownloadList");
+        assertEquals(1, rows.size(), String.valueOf(out));
+        assertEquals("MAKERS", rows.get(0).get("userGroupCode"));
+        assertEquals("Payroll accounts", rows.get(0).get("accountGroupName"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void approvalMatrixDropListLeavesOutTheExcludedTenant() {
+        jdbc.update("UPDATE tbl_base_pcc_user_group_channel_tenant_v_1_0 SET fk_channel_tenant = 'CT084' WHERE id = 'UGCT084'");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_user_group, fk_channel_tenant) VALUES ('UGCT084B', 'UG084', 'CT084B')");
+        List<Map<String, Object>> channelTenants = List.of(Map.of("tenantCode", "T084", "channelTenantId", "CT084"), Map.of("tenantCode", "T084B", "channelTenantId", "CT084B"));
+        Map<String, Object> out = runFlow("f084_getUserGroupDropListForApprovalMatrix", body("corporateId", "C084", "tenantCodeList", List.of(), "tenantCodeExclude", "T084B",
+                "channelTenantIdList", List.of("CT084", "CT084B"), "channelTenantList", channelTenants, "channelTenantMap", Map.of("CBB", channelTenants)));
+        List<Map<String, Object>> data = (List<Map<String, Object>>) out.get("data");
+        assertEquals(1, data.size(), String.valueOf(out));
+        assertEquals("UGCT084", data.get(0).get("value"));
+        assertEquals("Makers", data.get(0).get("text"));
     }
 }

@@ -22,7 +22,7 @@ class F087BulkUploadIT extends GatewayTestBase {
 
     @AfterEach
     void clean() {
-        jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'F087'");
+        jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F087', 'FU087')");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE id IN ('B087', 'B087B')");
     }
 
@@ -68,5 +68,25 @@ class F087BulkUploadIT extends GatewayTestBase {
         assertEquals(earlier, runFlow("f087_validateCurrency", body("currencyCode", "USD", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
         assertEquals(List.of("{@lang.earlier}", "{@lang.message.currency.not.found}"), runFlow("f087_validateCurrency",
                 body("currencyCode", "JPY", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
+    }
+
+    @Test
+    void uploadedLinesAreCheckedUnlessTheFileHasMoreRecordsThanTheSystemParameterAllows() {
+        String row = "INSERT INTO tbl_base_pcc_bucket_detail_v_1_0 (id, file_upload_id, prefix, idx, data, error_data) VALUES (?, 'FU087', ?, ?, ?, ?)";
+        jdbc.update(row, "BDH087", "lang.header", 0, "{\"sourceAccountNo\":\"087000001\"}", "[]");
+        jdbc.update(row, "BDD087", "lang.detail", 1, "{\"amount\":\"10\"}", "[\"{@lang.bulk.upload.field1}\",\"{@lang.bulk.upload.field2}\",\"{@lang.bulk.upload.field3}\"]");
+        Map<String, Object> in = body("additionalData", Map.of("idBucket", "B087P", "fileName", "f087.csv"), "bucketConfig", "lang.validate.all",
+                "fileUploadId", "FU087", "prefixDetail", "lang.detail", "userId", "maker087", "corpId", "C087", "channelTenantId", "CT-IB-F087",
+                "sysParamCode", "MAX_UPLOAD_RECORD", "dateFormat", "dd/MM/yyyy", "tenantCode", "BANK1", "menu", "M087",
+                "userGroupChTenantId", "UG087", "accountGroupId", "AG087", "channelCode", "IB");
+        Map<String, Object> out = runFlow("f087_processFileAfterUpload", in);
+        assertEquals("lang.status.complete", out.get("fileStatus"), String.valueOf(out));
+        assertEquals(1, out.get("totalFailedRecord"));
+        assertEquals("B087P", out.get("idBucket"));
+        assertEquals("08:00", jdbc.queryForObject("SELECT session_time FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE id = 'BDD087'", String.class));
+        jdbc.update(row, "BDE087", "lang.detail", 2, "{}", "[]");
+        out = runFlow("f087_processFileAfterUpload", in);
+        assertEquals("lang.failed", out.get("fileStatus"), String.valueOf(out));
+        assertEquals("{@lang.error.total.record.must.be.not.exceed.from.sys.param}", out.get("failedReason"));
     }
 }

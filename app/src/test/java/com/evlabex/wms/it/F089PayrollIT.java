@@ -14,7 +14,7 @@ class F089PayrollIT extends GatewayTestBase {
 
     @AfterEach
     void clean() {
-        jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'F089'");
+        jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F089', 'FU089')");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE fk_corp_id = 'C089'");
     }
 
@@ -59,5 +59,25 @@ class F089PayrollIT extends GatewayTestBase {
         assertEquals(earlier, runFlow("f089_validateCurrency", body("currencyCode", "USD", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
         assertEquals(List.of("{@lang.earlier}", "{@lang.message.currency.not.found}"), runFlow("f089_validateCurrency",
                 body("currencyCode", "JPY", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
+    }
+
+    @Test
+    void uploadedLinesAreCheckedUnlessTheFileHasMoreRecordsThanTheSystemParameterAllows() {
+        String row = "INSERT INTO tbl_base_pcc_bucket_detail_v_1_0 (id, file_upload_id, prefix, idx, data, error_data) VALUES (?, 'FU089', ?, ?, ?, ?)";
+        jdbc.update(row, "BDH089", "lang.header", 0, "{\"sourceAccountNo\":\"089000001\"}", "[]");
+        jdbc.update(row, "BDD089", "lang.detail", 1, "{\"amount\":\"10\"}", "[\"{@lang.payroll.field1}\",\"{@lang.payroll.field2}\",\"{@lang.payroll.field3}\"]");
+        Map<String, Object> in = body("additionalData", Map.of("idBucket", "B089P", "fileName", "f089.csv"), "bucketConfig", "lang.validate.all",
+                "fileUploadId", "FU089", "prefixDetail", "lang.detail", "userId", "maker089", "corpId", "C089", "channelTenantId", "CT-IB-F087",
+                "sysParamCode", "MAX_UPLOAD_RECORD", "dateFormat", "dd/MM/yyyy", "tenantCode", "BANK1", "menu", "M089",
+                "userGroupChTenantId", "UG089", "accountGroupId", "AG089", "channelCode", "IB");
+        Map<String, Object> out = runFlow("f089_processFileAfterUpload", in);
+        assertEquals("lang.status.complete", out.get("fileStatus"), String.valueOf(out));
+        assertEquals(1, out.get("totalFailedRecord"));
+        assertEquals("B089P", out.get("idBucket"));
+        assertEquals("08:00", jdbc.queryForObject("SELECT session_time FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE id = 'BDD089'", String.class));
+        jdbc.update(row, "BDE089", "lang.detail", 2, "{}", "[]");
+        out = runFlow("f089_processFileAfterUpload", in);
+        assertEquals("lang.failed", out.get("fileStatus"), String.valueOf(out));
+        assertEquals("{@lang.error.total.record.must.be.not.exceed.from.sys.param}", out.get("failedReason"));
     }
 }

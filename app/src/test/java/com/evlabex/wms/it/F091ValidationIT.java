@@ -23,6 +23,77 @@ class F091ValidationIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'U091'");
         jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE id = 'LS091'");
         jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 WHERE id = 'LST091'");
+        jdbc.update("DELETE FROM tbl_base_currency_cot_v_1_0 WHERE id = 'COT091'");
+        jdbc.update("DELETE FROM tbl_base_currency_cot_tenant_v_1_0 WHERE id = 'COTT091'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_service_v_1_0 WHERE id = 'UGS091'");
+        jdbc.update("DELETE FROM tbl_base_pcc_trx_usage_day_v_1_0 WHERE fk_corp_chn_tnt = 'CCT091'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'CCT091'");
+    }
+
+    private static final Map<String, Object> CONFIG = Map.of("local_local", "LL091", "local_forex", "LF091");
+
+    private static long at(String time) {
+        return java.sql.Timestamp.valueOf("2026-03-03 " + time + ":00").getTime();
+    }
+
+    private Object debitLimit(double trxAmount) {
+        return runFlow("f091_validateAccountDebitLimit", body("trxCurrencyCode", "IDR", "localCurrencyCode", "IDR", "configPropertiesMap", CONFIG,
+                "rateType", "COUNTER", "exchangeRateMap", Collections.singletonMap("USD", Collections.singletonMap("midRate", 15000)), "trxAmount", trxAmount,
+                "channelTenantUser", "CT-IB-BANK1", "corpId", "C091", "accountNo", "091000001", "accountCurrencyCode", "IDR")).get("message");
+    }
+
+    @Test
+    void amountOverTheAccountsDebitLimitIsRefused() {
+        jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_corp, fk_account, debit_limit) VALUES ('CA091', 'C091', '091000001', 1000)");
+        assertEquals(null, debitLimit(1000));
+        assertEquals("{@lang.account.debit.limit.exceed}", debitLimit(1000.01));
+    }
+
+    private Object cutOff(String time) {
+        return runFlow("f091_validateCurrencyCutOfftime", body("trxCreatedTime", at(time), "tenantCode", "T091", "trxCurrencyCode", "USD",
+                "configPropertiesMap", CONFIG, "localCurrencyCode", "IDR", "sourceAccountCurrency", "IDR")).get("message");
+    }
+
+    @Test
+    void forexTransactionMustBeCreatedWithinTheCurrencyCutOff() {
+        jdbc.update("INSERT INTO tbl_base_currency_cot_v_1_0 (id, fk_currency, start_time, end_time, is_delete) VALUES ('COT091', 'USD', '2020-01-01 08:00', '2020-01-01 15:00', false)");
+        jdbc.update("INSERT INTO tbl_base_currency_cot_tenant_v_1_0 (id, fk_currency_cot, fk_tenant) VALUES ('COTT091', 'COT091', 'T091')");
+        assertEquals(null, cutOff("14:59"));
+        assertEquals("lang.currency.cut.off.time.exception", cutOff("15:00"));
+        assertEquals("lang.currency.cut.off.time.exception", cutOff("08:00"));
+    }
+
+    private Map<String, Object> serviceHour(String time) {
+        return runFlow("f091_validateServiceHourData", body("corpUserGroupChTenantId", "UGCT091", "serviceCode", "S091", "menuCode", "M091",
+                "holidayThrowExceptionFlag", false, "checkProductHolidayFlag", false, "checkCurrencyHolidayFlag", false, "trxCurrencyCode", "IDR",
+                "instructionDate", at(time), "tenantCode", "T091"));
+    }
+
+    @Test
+    void instructionMustFallInTheUserGroupsServiceHours() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_service_v_1_0 (id, fk_usr_grp_chn_tnt, fk_srvc_mnu_chn_tnt, start_time, end_time, support_holiday) VALUES ('UGS091', 'UGCT091', 'SMT091', '2020-01-01 07:00', '2020-01-01 18:00', true)");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_mnu_pckg_chn_tnt, fk_service) VALUES ('SMT091', 'MPCT091', 'S091')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('MPCT091', 'M091')");
+        assertEquals("Y", serviceHour("12:00").get("isSuccess"));
+        assertEquals("{@lang.service.hour.validation}", serviceHour("18:00").get("message"));
+        assertEquals("{@lang.service.hour.validation}", serviceHour("06:59").get("message"));
+    }
+
+    @Test
+    void pendingAmountsOfTodayAreTotalledInTheLimitCurrencies() {
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp) VALUES ('CCT091', 'C091')");
+        String row = "INSERT INTO tbl_base_pcc_trx_usage_day_v_1_0 (id, fk_corp_chn_tnt, service_code, menu_code, is_trx_executed, instruction_date, trx_amount, trx_currency)"
+                + " VALUES (?, 'CCT091', 'S091', 'M091', ?, ?, ?, 'IDR')";
+        jdbc.update(row, "TU091A", false, new java.sql.Timestamp(System.currentTimeMillis()), 100);
+        jdbc.update(row, "TU091B", false, null, 250);
+        jdbc.update(row, "TU091C", true, null, 999);
+        jdbc.update(row, "TU091D", false, java.sql.Timestamp.valueOf("2020-01-01 10:00:00"), 999);
+        Map<String, Object> out = runFlow("f091_calculateTrxAmountStillInPendingTask", body("corporateId", "C091", "serviceCode", "S091", "menuCode", "M091",
+                "userGroupLimitCurrencyCode", "IDR", "localCurrencyCode", "IDR", "configPropertiesMap", CONFIG, "corporateLimitCurrencyCode", "IDR",
+                "rateType", "COUNTER", "exchangeRateMap", Collections.singletonMap("USD", Collections.singletonMap("midRate", 15000)), "channelTenantUser", "CT-IB-BANK1"));
+        assertEquals(2, out.get("corporateTrxUsageSize"), String.valueOf(out));
+        assertEquals(350, ((Number) out.get("corporateTrxAmountEquivalentInPendingTask")).intValue());
+        assertEquals(350, ((Number) out.get("userGroupTrxAmountEquivalentInPendingTask")).intValue());
     }
 
     @Test

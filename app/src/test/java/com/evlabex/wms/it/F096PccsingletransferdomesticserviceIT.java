@@ -36,4 +36,24 @@ class F096PccsingletransferdomesticserviceIT extends GatewayTestBase {
         assertEquals("invoice", list.get(0).get("remark"), String.valueOf(list));
         assertEquals(750, ((Number) list.get(0).get("trxAmount")).intValue());
     }
+
+    @Test
+    void chargesOfTheCorporateReplaceThoseOfTheTenant() {
+        Map<String, Object> out = runFlow("f096_charges", body("serviceCode", "TRF_LLG", "menuCode", "PCC_TRF_DOM", "channelTenantId", "F096-CT", "corpId", "CORP01", "tenantCode", "T01",
+                "exchangeRate", "MID", "trxAmount", new java.math.BigDecimal("1000000.50"), "sourceAccountCurrency", "IDR", "beneficiaryAccountCurrency", "IDR", "sourceAccountIsDebit", true, "trxCurrency", "IDR", "trxUsage", 0));
+        assertEquals(3000, ((Number) out.get("totalDebitCharge")).intValue(), String.valueOf(out));
+        assertEquals(1, ((List<?>) out.get("chargeList")).size());
+    }
+
+    @Test
+    void transferDebitsTheSourceAtTheHost() {
+        String inquiry = "http://localhost:18090/Integration/api/doAccountInquiryDetailForCASA";
+        Map<String, String> account = Map.of("tenant", "T01", "accountNo", "1000200030");
+        org.springframework.web.client.RestTemplate host = new org.springframework.web.client.RestTemplate();
+        double before = ((Number) host.postForObject(inquiry, account, Map.class).get("currentBalance")).doubleValue();
+        Map<String, Object> out = runFlow("f096_execute", body("sourceAccountDetail", Map.of("accountName", "PT Sinar Jaya", "accountCurrency", "IDR"), "serviceCode", "TRF_LLG", "tenantCode", "T01",
+                "trxAmount", new java.math.BigDecimal("2000.25"), "sourceAccountNo", "1000200030", "beneficiaryAccountNo", "F096-BEN", "trxCurrency", "IDR", "postingRefNo", "F096-POST", "systemReferenceNo", "F096-SYS", "channel", "IB", "corpId", "F096-C", "userId", "F096-U", "languageListString", "en", "servicingBranch", "JKT01"));
+        assertEquals("EXECUTED_SUCCESSFULLY", out.get("trxStatusCode"), String.valueOf(out));
+        assertEquals(-2000.25, ((Number) host.postForObject(inquiry, account, Map.class).get("currentBalance")).doubleValue() - before, 0.001);
+    }
 }

@@ -45,4 +45,29 @@ class F097PccsingletransferinhouseserviceIT extends GatewayTestBase {
         assertEquals("N", out.get("isSuccess"));
         assertEquals("reference_no is Mandatory", out.get("message"));
     }
+
+    @Test
+    void chargesOfThePackageAreTotalled() {
+        Map<String, Object> out = runFlow("f097_charges", body("serviceCode", "TRF_INH", "menuCode", "PCC_TRF_INH", "channelTenantId", "F097-CT", "corpId", "F097-C", "tenantCode", "T01",
+                "exchangeRate", "MID", "trxAmount", new java.math.BigDecimal("1000000.50"), "sourceAccountCurrency", "IDR", "beneficiaryAccountCurrency", "IDR", "sourceAccountIsDebit", true, "trxCurrency", "IDR", "trxUsage", 5));
+        assertEquals(2500, ((Number) out.get("totalDebitCharge")).intValue(), String.valueOf(out));
+        assertEquals(2500, ((Number) out.get("totalCreditCharge")).intValue());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static double balance(String accountNo) {
+        Map<String, Object> answer = new org.springframework.web.client.RestTemplate().postForObject("http://localhost:18090/Integration/api/doAccountInquiryDetailForCASA", Map.of("tenant", "T01", "accountNo", accountNo), Map.class);
+        return ((Number) answer.get("currentBalance")).doubleValue();
+    }
+
+    @Test
+    void transferDebitsTheSourceAndCreditsTheBeneficiaryAtTheHost() {
+        double source = balance("1000200030"), beneficiary = balance("1000200040");
+        Map<String, Object> out = runFlow("f097_execute", body("sourceAccountDetail", Map.of("accountName", "PT Sinar Jaya", "accountCurrency", "IDR"), "beneficiaryAccountDetail", Map.of("accountName", "CV Karya Mandiri", "accountCurrency", "IDR"),
+                "serviceCode", "PC_PR_IH_OWN", "tenantCode", "T01", "trxAmount", new java.math.BigDecimal("1250.50"), "sourceAccountNo", "1000200030", "beneficiaryAccountNo", "1000200040",
+                "trxCurrency", "IDR", "beneficiaryAccountCurrency", "IDR", "postingRefNo", "F097-POST", "systemReferenceNo", "F097-SYS", "channel", "IB", "corpId", "F097-C", "userId", "F097-U", "languageListString", "en"));
+        assertEquals("EXECUTED_SUCCESSFULLY", out.get("trxStatusCode"), String.valueOf(out));
+        assertEquals(-1250.5, balance("1000200030") - source, 0.001);
+        assertEquals(1250.5, balance("1000200040") - beneficiary, 0.001);
+    }
 }

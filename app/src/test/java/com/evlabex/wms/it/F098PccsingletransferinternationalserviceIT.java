@@ -34,4 +34,12 @@ class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
         assertEquals("invoice", list.get(0).get("remark"), String.valueOf(list));
         assertEquals(750, ((Number) list.get(0).get("trxAmount")).intValue());
     }
+
+    @Test
+    void chargesOfTheRemitterAndBeneficiaryAreTotalled() {
+        Map<String, Object> out = runFlow("f098_charges", body("serviceCode", "TRF_SWIFT", "menuCode", "PCC_TRF_INT", "channelTenantId", "F098-CT", "corpId", "F098-C", "tenantCode", "T01",
+                "exchangeRate", "MID", "trxAmount", new java.math.BigDecimal("1000000.50"), "sourceAccountCurrency", "IDR", "beneficiaryAccountCurrency", "IDR", "sourceAccountIsDebit", true, "trxCurrency", "IDR", "trxUsage", 0));
+        assertEquals(375000, ((Number) out.get("totalDebitCharge")).intValue(), String.valueOf(out));
+        assertEquals(2, ((List<?>) out.get("chargeList")).size());
+    }
 }

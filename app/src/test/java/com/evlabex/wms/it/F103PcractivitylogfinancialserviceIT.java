@@ -23,7 +23,53 @@ class F103PcractivitylogfinancialserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM " + PARENT + " WHERE actn_by_id = 'f103user'");
         jdbc.update("DELETE FROM " + LATEST + "_" + MONTH + " WHERE actn_by_id = 'f103user'");
         jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F103-DTL'");
-        jdbc.update("DELETE FROM tbl_base_pcr_actv_fin_ch_tenant_v_1_0_" + MONTH + " WHERE id = 'F103-CH'");
+        for (int back = 0; back < 3; back++) {
+            String month = monthBack(back);
+            jdbc.update("DELETE FROM tbl_base_pcr_actv_fin_ch_tenant_v_1_0_" + month + " WHERE id LIKE 'F103-CH%'");
+            jdbc.update("DELETE FROM tbl_base_pcr_actv_fin_parent_v_1_0_" + month + " WHERE actn_by_id = 'f103user'");
+            jdbc.update("DELETE FROM " + LATEST + "_" + month + " WHERE actn_by_id = 'f103user'");
+        }
+    }
+
+    private static String monthBack(int back) {
+        return LocalDate.now().minusMonths(back).format(DateTimeFormatter.ofPattern("yyyyMM"));
+    }
+
+    /** One entry without channel tenant (so it matches the one channel-tenant row) in the given month's tables. */
+    private void insertEntry(String table, int back) {
+        String month = monthBack(back);
+        jdbc.update("INSERT INTO " + table + "_" + month + " (id, actn_by_id, mnu_cd, mnu_nm, srvc_cd, actn_typ_cd, is_success, trx_sts_cd, created_dt, actn_dt, has_channel_tenant)"
+                + " VALUES (?, 'f103user', 'MNU_F103S', 'F103 Search', 'SRV103', 'CREATE', 'Y', 'SUCCESS', now() - make_interval(months => ?), now() - make_interval(months => ?), false)",
+                "F103-R" + back, back, back);
+        jdbc.update("INSERT INTO tbl_base_pcr_actv_fin_ch_tenant_v_1_0_" + month + " (id, fk_channel_tenant, fk_pcr_actv_f_parent) VALUES (?, 'F103-CT', 'F103-NONE')", "F103-CH" + back);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> searchOver(String flow, int months) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> out = runFlow(flow, body("searchBy", "DATE", "dateFlag", "0", "type", "CU", "userId", "f103user",
+                "channelTenantMap", Map.of("CBB", List.of("F103-CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F103-CT")),
+                "channelTenantIdList", List.of("F103-CT"), "menuCode", "MNU_F103S", "fromDate",
+                LocalDate.now().minusMonths(months).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "toDate", now, "page", 0, "pageSize", 10));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        return (Map<String, Object>) out.get("actvColl");
+    }
+
+    @Test
+    void searchOverThreeMonthsReadsTheFirstAndLastMonth() {
+        insertEntry(LATEST, 0);
+        insertEntry(LATEST, 2);
+        assertEquals(2, ((Number) searchOver("f103_activityLogSearch", 2).get("totalRecord")).intValue());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void reportOverTwoMonthsReadsBothParentTables() {
+        insertEntry("tbl_base_pcr_actv_fin_parent_v_1_0", 0);
+        insertEntry("tbl_base_pcr_actv_fin_parent_v_1_0", 1);
+        Map<String, Object> coll = searchOver("f103_financialActivityLogReport", 1);
+        assertEquals(2, ((Number) coll.get("totalRecord")).intValue(), String.valueOf(coll));
+        assertEquals("Success", ((List<Map<String, Object>>) coll.get("data")).get(0).get("successFlag"));
     }
 
     private Map<String, Object> save(Object createdDate) {

@@ -21,6 +21,50 @@ class F104PcractivitylognonfinancialserviceIT extends GatewayTestBase {
     void cleanUp() {
         jdbc.update("DELETE FROM " + TABLE + " WHERE actn_by_id = 'f104user'");
         jdbc.update("DELETE FROM " + CH_TENANT + " WHERE id = 'F104-CH'");
+        for (int back = 0; back < 3; back++) {
+            for (String log : List.of("pcr", "pcc")) {
+                jdbc.update("DELETE FROM tbl_base_" + log + "_actv_non_fin_parent_v_1_0_" + monthBack(back) + " WHERE actn_by_id = 'f104user'");
+                jdbc.update("DELETE FROM tbl_base_" + log + "_actv_non_fin_ch_tenant_v_1_0_" + monthBack(back) + " WHERE id = 'F104-CH" + back + "'");
+            }
+        }
+    }
+
+    private static String monthBack(int back) {
+        return LocalDate.now().minusMonths(back).format(DateTimeFormatter.ofPattern("yyyyMM"));
+    }
+
+    /** One entry without channel tenant (so it matches the one channel-tenant row) in the given log's month tables. */
+    private void insertEntry(String log, int back) {
+        jdbc.update("INSERT INTO tbl_base_" + log + "_actv_non_fin_parent_v_1_0_" + monthBack(back) + " (id, actn_by_id, actn_by_nm, mnu_cd, mnu_nm, mnu_typ, actn_typ_cd, is_success, actn_dt, has_channel_tenant)"
+                + " VALUES (?, 'f104user', 'F104 User', 'MNU_F104', 'F104 Menu', 'CU', 'LOGIN', 'Y', now() - make_interval(months => ?), false)", "F104-R" + back, back);
+        jdbc.update("INSERT INTO tbl_base_" + log + "_actv_non_fin_ch_tenant_v_1_0_" + monthBack(back) + " (id, channel_tenant, " + log + "_actv_n_f_parent) VALUES (?, 'F104-CT', 'F104-NONE')", "F104-CH" + back);
+    }
+
+    private Map<String, Object> searchOver(String flow, int months) {
+        Map<String, Object> out = runFlow(flow, body("menuType", "CU", "dateFormat", "dd-MM-yyyy", "type", "CU", "userId", "f104user", "channelTenantMap", Map.of("CBB", List.of("F104-CT")),
+                "channelTenantList", List.of(Map.of("channelTenantId", "F104-CT")), "channelTenantIdList", List.of("F104-CT"), "menuCode", "MNU_F104",
+                "fromDate", LocalDate.now().minusMonths(months).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                "toDate", System.currentTimeMillis(), "page", 0, "pageSize", 10));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        return out;
+    }
+
+    @Test
+    void searchOverThreeMonthsReadsTheFirstAndLastMonth() {
+        insertEntry("pcr", 0);
+        insertEntry("pcr", 2);
+        assertEquals(2, ((Number) ((Map<?, ?>) searchOver("f104_activityLogSearch", 2).get("actvColl")).get("totalRecord")).intValue());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void downloadOverTwoMonthsListsTheCustomerEntriesOfBoth() {
+        insertEntry("pcc", 0);
+        insertEntry("pcc", 1);
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) searchOver("f104_getDownloadListData", 1).get("custNonFinancialDownloadDataList");
+        assertEquals(2, rows.size());
+        assertEquals("lang.success", rows.get(0).get("successFlag"));
+        assertEquals("F104 User", rows.get(0).get("actionByDisplay"));
     }
 
     private Map<String, Object> save() {

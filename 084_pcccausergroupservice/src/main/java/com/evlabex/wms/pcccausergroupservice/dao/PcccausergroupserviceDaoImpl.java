@@ -5186,7 +5186,7 @@ detail.put("_id", CommonUtils.parseDb(arrs[8]) );
           	 query += " AND pcc_us1.FK_CHANNEL_TENANT in (:channelTenantIdListSearch) ";
            }
            
-           if (CheckMtUtil.hasValue(input.get("channelTenantIdListExclude"))) {
+           if (CheckMtUtil.hasValue(input.get("channelTenantIdExclude"))) {
           	 query += " AND pcc_us1.FK_CHANNEL_TENANT NOT IN ( :channelTenantIdListExclude) ";
            }
            
@@ -5207,8 +5207,8 @@ detail.put("_id", CommonUtils.parseDb(arrs[8]) );
            // Each list parameter is bound under the same hasValue test that appended its clause.
            // Hibernate fails if a bound name is absent from the query or an appended name is left
            // unbound, so the two tests must stay paired.
-           if (CheckMtUtil.hasValue(input.get("channelTenantIdListExclude"))) {
-         	  q.setParameterList("channelTenantIdListExclude", (List<String>) input.get("channelTenantIdListExclude"));
+           if (CheckMtUtil.hasValue(input.get("channelTenantIdExclude"))) {
+         	  q.setParameterList("channelTenantIdListExclude", (List<String>) input.get("channelTenantIdExclude"));
            }
             
            if (CheckMtUtil.hasValue(input.get("channelTenantIdListSearch"))) {
