@@ -114,8 +114,17 @@ class Handler(BaseHTTPRequestHandler):
     def handle_any(self, method):
         from urllib.parse import unquote
         parts = [unquote(p) for p in self.path.split("?")[0].strip("/").split("/")]
-        length = int(self.headers.get("Content-Length") or 0)
-        raw = self.rfile.read(length) if length else b""
+        if "chunked" in (self.headers.get("Transfer-Encoding") or ""):
+            raw = b""
+            while True:  # chunked body: <hex size> CRLF <data> CRLF ... 0 CRLF CRLF
+                size = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
+                raw += self.rfile.read(size)
+                self.rfile.readline()
+                if size == 0:
+                    break
+        else:
+            length = int(self.headers.get("Content-Length") or 0)
+            raw = self.rfile.read(length) if length else b""
         try:
             body = json.loads(raw) if raw else {}
         except ValueError:

@@ -97,4 +97,29 @@ class F009BOUserMaintenanceServiceIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f009_getBranchByTenantIdUser", body("channelTenantIdList", List.of("F009TEN")));
         assertEquals(List.of(Map.of("text", "Branch 9", "value", "F009BR")), out.get("branchList"));
     }
+
+    @Test
+    void divisionDropListHoldsDivisionsLinkedToATenant() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F009TEN', 'Tenant 9')");
+        jdbc.update("INSERT INTO tbl_base_division_tenant_v_1_0 (fk_division, fk_tenant) VALUES ('F009DV', 'F009TEN')");
+        try {
+            Map<String, Object> out = runFlow("f009_getDivisionByTenant", body("inputTenantId", List.of("F009DV", "F009NONE")));
+            assertEquals(List.of(Map.of("value", "F009DV", "text", "Division 9")), out.get("listDivision"), String.valueOf(out));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_division_tenant_v_1_0 WHERE fk_division = 'F009DV'");
+            jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F009TEN'");
+        }
+    }
+
+    @Test
+    void downloadTableGivesEveryRowTheTitles() {
+        Map<String, Object> out = runFlow("f009_getDataDownloadTable", body("userId", "F009", "additionalMap", Map.of("title1", "User ID"),
+                "channelCode", "F009CH", "channelTenantMap", Map.of("F009CH", List.of("F009CT")),
+                "channelTenantList", List.of(Map.of("channelTenantId", "F009CT")), "channelTenantIdList", List.of("F009CT")));
+        List<?> rows = (List<?>) out.get("searchResultQuery");
+        assertEquals(2, rows.size(), String.valueOf(out));
+        for (Object row : rows) {
+            assertEquals("User ID", ((Map<?, ?>) row).get("title1"));
+        }
+    }
 }

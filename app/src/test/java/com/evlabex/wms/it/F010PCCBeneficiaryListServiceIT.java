@@ -142,4 +142,46 @@ class F010PCCBeneficiaryListServiceIT extends GatewayTestBase {
         assertEquals("lang.message.alias.name.already.exist", out.get("message"));
         assertEquals("Y", runFlow("f010_validateAliasName", body("aliasName", "payee ten", "corpId", "F010CORP", "id", parentId())).get("isSuccess"));
     }
+
+    @Test
+    void detailReportIsOneRowOfTheDetail() {
+        List<?> rows = (List<?>) runFlow("f010_constructDetailResultReport", body("aliasName", "F010 ALPHA", "createdBy", "F010MAKER",
+                "accountDetails", List.of(Map.of("accountNo", "F010ACC1")), "remark", "r")).get("result");
+        assertEquals(1, rows.size());
+        Map<?, ?> row = (Map<?, ?>) rows.get(0);
+        assertEquals("F010 ALPHA", row.get("aliasName"));
+        assertEquals(List.of(Map.of("accountNo", "F010ACC1")), row.get("accountDetails"));
+    }
+
+    @Test
+    void activityLogDetailSetsNewBesideOldValues() {
+        Map<String, Object> out = runFlow("f010_getDetailActivityLog", body("userId", "F010U", "dateFormat", "yyyy-MM-dd",
+                "parentJSON", Map.of("menuName", "Beneficiary", "actionDate", "86400000", "successFlag", "Y"),
+                "detailJSON", Map.of("name", "F010 NEW", "state", "EDIT", "oldData", Map.of("name", "F010 OLD"))));
+        Map<?, ?> data = (Map<?, ?>) out.get("data");
+        assertEquals("lang.new.value", ((Map<?, ?>) data.get("newData")).get("subheader"), String.valueOf(out));
+        assertEquals("F010 OLD", ((Map<?, ?>) data.get("oldData")).get("name"));
+        assertEquals("lang.success", ((Map<?, ?>) data.get("newData")).get("successFlag"));
+        assertEquals("1970-01-02", ((Map<?, ?>) data.get("newData")).get("actionDate"));
+    }
+
+    @Test
+    void searchReportByAccountKeepsBeneficiariesHoldingIt() {
+        insertBeneficiaries();
+        jdbc.update("UPDATE tbl_base_pcc_beneficiary_parent_v_1_0 SET inhouse_account = 'F010ACC9' WHERE id = 'F010B2'");
+        List<?> rows = (List<?>) runFlow("f010_constructSearchReportCU", body("corpId", "F010CORP", "aliasName", "F010", "accountNo", "F010ACC9",
+                "additionalMap", Map.of("title2", "Account"))).get("searchResult");
+        assertEquals(1, rows.size());
+        assertEquals("F010 BETA", ((Map<?, ?>) rows.get(0)).get("aliasName"));
+        assertEquals("Account", ((Map<?, ?>) rows.get(0)).get("title2"));
+    }
+
+    @Test
+    void pendingTaskReportPutsPhoneIconOnOldAndNewValues() {
+        Map<String, Object> resultMap = Map.of("oldValue", List.of(new HashMap<>(Map.of("smsNotif", "1"))), "newValue", List.of(new HashMap<>(Map.of("smsNotif", "2"))));
+        List<?> rows = (List<?>) runFlow("f010_constructPTDetailReportCU", body("phoneIcon", "phone.png", "resultMap", resultMap)).get("result");
+        Map<?, ?> row = (Map<?, ?>) rows.get(0);
+        assertEquals("phone.png", ((Map<?, ?>) ((List<?>) row.get("oldValue")).get(0)).get("phoneIcon"));
+        assertEquals("phone.png", ((Map<?, ?>) ((List<?>) row.get("newValue")).get(0)).get("phoneIcon"));
+    }
 }

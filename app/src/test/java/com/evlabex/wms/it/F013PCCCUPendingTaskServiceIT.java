@@ -152,4 +152,76 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         assertEquals("F013M", out.get("menuIdDetail"));
         assertEquals("T13", ((Map<?, ?>) out.get("detailJSON")).get("taxCode"));
     }
+
+    private Map<String, Object> tokenType() {
+        return runFlow("f013_getTokenType", body("userId", "F013TU", "corporateId", "F013CORP", "channelId", "F013CH", "statusActiveUser", "ACTIVE",
+                "statusActive", "ACTIVE", "statusInActive", "INACTIVE", "statusLocked", "LOCKED"));
+    }
+
+    @Test
+    void tokenTypeIsTheActiveDeviceOfAnActiveUser() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, status) VALUES ('F013TU', 'ACTIVE')");
+        jdbc.update("INSERT INTO tbl_base_pcc_auth_device_v_1_1 (serial_no, status, token_type, fk_pcc_user, fk_corp, fk_channel)"
+                + " VALUES ('F013SN', 'LOCKED', 'HARD', 'F013TU', 'F013CORP', 'F013CH')");
+        try {
+            assertEquals("lang.unlock.token.approve", tokenType().get("message"));
+            jdbc.update("UPDATE tbl_base_pcc_auth_device_v_1_1 SET status = 'ACTIVE' WHERE serial_no = 'F013SN'");
+            Map<String, Object> out = tokenType();
+            assertEquals(List.of("HARD", "F013SN"), List.of(String.valueOf(out.get("tokenType")), String.valueOf(out.get("deviceNo"))), String.valueOf(out));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'F013TU'");
+        }
+    }
+
+    @Test
+    void tokenChallengeIsSixDigits() {
+        assertEquals(true, String.valueOf(runFlow("f013_getAuthTokenChalenge", body()).get("challenge")).matches("\\d{6}"));
+    }
+
+    /** Corporate F013CORP (stubs/data/corporates.json) has no approver, so no task has approvers to list. */
+    @Test
+    void corporateWithoutApproverHasNoNextApprovalList() {
+        Map<String, Object> out = runFlow("f013_nextApprovalList", body("corporateId", "F013CORP", "processInstanceId", "F013PI", "configPropertiesMap", Map.of("k", "v"),
+                "taskInstanceTable", "tbl_base_pcc_cu_task_instance_v_1_1", "createdBy", "F013MAKER", "channelTenantIdList", List.of("F013CT"), "tenantCode", "F013TN",
+                "serviceCode", "F013SVC", "menuCode", "F013MENU"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(null, out.get("nextApprovalList"));
+    }
+
+    /** The user group's service-menu/account map (084) lets the verifier see the task of its service and menu only. */
+    @Test
+    void verifierListsOpenTasksOfItsServiceMenus() {
+        String[] rows = {"tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_acct_grp_tenant) VALUES ('F013UGCT', 'F013AGT')",
+            "tbl_base_pcc_user_group_service_v_1_0 (id, fk_usr_grp_chn_tnt, fk_srvc_mnu_chn_tnt) VALUES ('F013UGS', 'F013UGCT', 'F013SMCT')",
+            "tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('F013SMCT', 'F013SVC', 'F013MPCT')",
+            "tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('F013MPCT', 'F013MENU')",
+            "tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, is_debit, is_credit) VALUES ('F013AGD', 'F013AGT', 'F013CA', true, true)",
+            "tbl_base_corp_account_v_1_0 (id, fk_account) VALUES ('F013CA', 'F013ACC')",
+            "tbl_base_service_v_1_0 (code, type) VALUES ('F013SVC', 'TrxNonFinancial')",
+            "tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1 (id, fk_pcc_cu_pt_parent, fk_channel_tenant) VALUES ('F013PTCH', 'F013PT1', 'F013CT'), ('F013PTCH', 'F013PT2', 'F013CT')",
+            "tbl_base_pcc_cu_task_instance_v_1_1 (id, process_instance_id, name, is_open, is_cancel) VALUES ('F013TI', 'F013PI1', 'Verifier Task', true, false),"
+                    + " ('F013TI', 'F013PI2', 'Verifier Task', true, false)",
+            PARENT + " (id, process_instance_id, corp_id, service_code, menu_code, wf_status_code, task_end_flag, has_channel_tenant, created_date)"
+                    + " VALUES ('F013PT1', 'F013PI1', 'F013CORP', 'F013SVC', 'F013MENU', 'PENDING VERIFIER', 'N', true, now()),"
+                    + " ('F013PT2', 'F013PI2', 'F013CORP', 'F013SVC', 'F013OTHER', 'PENDING VERIFIER', 'N', true, now())"};
+        for (String row : rows) {
+            jdbc.update("INSERT INTO " + row);
+        }
+        try {
+            Map<String, Object> out = runFlow("f013_getPendingTaskList", body("roleCode", "VRF", "parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_cu_task_instance_v_1_1",
+                    "channelTenantTable", "tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1", "pageSize", 10, "page", 0, "searchCategory", "all",
+                    "dateFormat", "dd-MM-yyyy", "corporateId", "F013CORP", "userId", "F013VERIFIER", "channelCode", "F013CH", "tenantCode", "F013TN",
+                    "channelTenantMap", Map.of("F013CH", List.of("F013CT")), "channelTenantIdList", List.of("F013CT"),
+                    "channelTenantList", List.of(Map.of("channelTenantId", "F013CT", "channelCode", "F013CH", "tenantCode", "F013TN")),
+                    "corpUserGroupChTenantId", "F013UGCT", "authLimitSchemeTenantId", "F013AL"));
+            List<?> data = (List<?>) ((Map<?, ?>) out.get("pendingTaskList")).get("data");
+            assertEquals(1, data.size(), String.valueOf(out));
+            assertEquals("F013PI1", ((Map<?, ?>) data.get(0)).get("processInstanceId"));
+        } finally {
+            for (String row : rows) {
+                String[] t = row.split(" ", 3);
+                jdbc.update("DELETE FROM " + t[0] + " WHERE " + t[1].substring(1, t[1].length() - 1) + " LIKE 'F013%'");
+            }
+        }
+    }
 }

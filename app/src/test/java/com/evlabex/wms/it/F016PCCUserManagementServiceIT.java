@@ -23,6 +23,11 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_change_password_history_v_1_1 WHERE fk_user_id = 'F016USER'");
         jdbc.update("DELETE FROM tbl_base_channel_identity_configuration_v_1_0 WHERE fk_channel = 'F016CH'");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F016CH'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_channel_tenant_v_1_0 WHERE fk_user_id LIKE 'F016%'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id = 'F016UGCT'");
+        jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE id = 'F016ALS'");
+        jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 WHERE id = 'F016ALST'");
+        jdbc.update("DELETE FROM tbl_base_channel_type_v_1_0 WHERE code = 'F016TYPE'");
     }
 
     private void insertUser(String userId, String status) {
@@ -104,5 +109,52 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
         assertEquals(List.of("CT1", "CT2"), runFlow("f016_getUserChannelTenantByChannelAndTenantList", in).get("channelTenantIdListReturn"));
         in.put("tenantCodeList", List.of("T1"));
         assertEquals(List.of("CT1"), runFlow("f016_getUserChannelTenantByChannelAndTenantList", in).get("channelTenantIdListReturn"));
+    }
+
+    @Test
+    void approvalIdsOfUserAreFoundByGroupAndTenant() {
+        insertUser("F016USER", "ACTIVE");
+        jdbc.update("UPDATE tbl_base_pcc_user_v_1_0 SET fk_ca_auth_lmt_schem = 'F016ALS' WHERE id = 'F016-F016USER'");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_user_group, fk_channel_tenant) VALUES ('F016UGCT', 'F016UG', 'F016CT1')");
+        jdbc.update("INSERT INTO tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 (id) VALUES ('F016ALS')");
+        jdbc.update("INSERT INTO tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 (id, fk_ca_auth_lmt_schm, fk_tenant) VALUES ('F016ALST', 'F016ALS', 'F016TEN')");
+        assertEquals("F016UGCT", runFlow("f016_getUserGroupChannelTenantId", body("userGroupId", "F016UG", "channelTenantUser", "F016CT1")).get("corpUserGroupChTenantId"));
+        assertEquals("F016ALST", runFlow("f016_getAuthencticationLimitSchemeTenantId", body("fkUserId", "F016-F016USER", "userTenantCode", "F016TEN"))
+                .get("authLimitSchemeTenantId"));
+    }
+
+    @Test
+    void tenantsAndEmailOfUserComeFromItsChannelTenants() {
+        insertUser("F016USER", "ACTIVE");
+        jdbc.update("UPDATE tbl_base_pcc_user_v_1_0 SET email_addr = 'u@f016' WHERE id = 'F016-F016USER'");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F016CT1', 'F016CH', 'F016TEN')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_channel_tenant_v_1_0 (id, fk_user_id, fk_channel_tenant) VALUES ('F016UCT', 'F016-F016USER', 'F016CT1')");
+        assertEquals(List.of(Map.of("value", "F016TEN", "text", "Tenant 16")), runFlow("f016_getTenantListByUserAndCorpId", body("userId", "F016-F016USER")).get("data"));
+        assertEquals(List.of(Map.of("emailAddress", "u@f016", "tenantModel", "Tenant 16")),
+                runFlow("f016_getDataUser", body("userId", "F016USER", "corporateId", "F016CORP")).get("dataValue"));
+    }
+
+    @Test
+    void userMenusAreKeyedByCodeAndAdditionalCode() {
+        Map<String, Object> menuMap = Map.of("data", List.of(Map.of("children", List.of(
+                Map.of("menuCode", "M1", "menuCodePrimary", "P1", "name", "Menu 1", "menuCodeAdditional", "M1A"),
+                Map.of("menuCode", "M2", "menuCodePrimary", "P2", "name", "Menu 2")))));
+        assertEquals(Map.of("M1", "M1", "M1A", "M1A", "M2", "M2"), runFlow("f016_getListOfUserMenuCode", body("menuMap", menuMap)).get("returnMenuMap"));
+        assertEquals(Map.of("P1", "Menu 1", "P2", "Menu 2"), runFlow("f016_getMapOfUserMenu", body("menuMap", menuMap)).get("returnMenuMap"));
+        assertEquals("lang.this.user.doesnot.have.menu.or.role.no.correct", runFlow("f016_getListOfUserMenuCode", body("menuMap", Map.of())).get("message"));
+    }
+
+    @Test
+    void loginUserChannelTenantFallsBackToDefaultTenant() {
+        insertUser("F016USER", "ACTIVE");
+        jdbc.update("INSERT INTO tbl_base_channel_type_v_1_0 (code, name) VALUES ('F016TYPE', 'Type 16')");
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name, fk_channel_type) VALUES ('F016CH', 'Channel 16', 'F016TYPE')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F016CT1', 'F016CH', 'F016TEN')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_channel_tenant_v_1_0 (id, fk_user_id, fk_channel_tenant) VALUES ('F016UCT', 'F016-F016USER', 'F016CT1')");
+        assertEquals("F016CT1", runFlow("f016_getChannelTenantLoginUser", body("userId", "F016-F016USER", "defaultTenant", "F016TEN", "channel", "F016CH"))
+                .get("channelTenantUser"));
+        assertEquals(List.of(Map.of("_id", "F016UCT", "channelTenantId", "F016CT1", "channelCode", "F016CH", "channelName", "Channel 16", "tenantCode", "F016TEN",
+                "tenantName", "Tenant 16", "channelTypeCode", "F016TYPE", "channelTypeName", "Type 16")),
+                runFlow("f016_getUserChannelAndTenantAcces", body("userId", "F016-F016USER")).get("channelTenantList"));
     }
 }

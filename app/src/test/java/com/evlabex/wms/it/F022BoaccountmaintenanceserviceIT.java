@@ -27,6 +27,19 @@ class F022BoaccountmaintenanceserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_branch_v_1_0 WHERE code = 'F022BR'");
         jdbc.update("DELETE FROM tbl_base_account_type_v_1_0 WHERE code = 'F022AT'");
         jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = 'F022C'");
+        jdbc.update("DELETE FROM tbl_base_product_type_v_1_0 WHERE code = 'F022PT'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F022TN'");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F022CH'");
+        jdbc.update("DELETE FROM tbl_base_city_v_1_0 WHERE code = 'F022CI'");
+        jdbc.update("DELETE FROM tbl_base_state_v_1_0 WHERE code = 'F022ST'");
+        jdbc.update("DELETE FROM tbl_base_country_v_1_0 WHERE code = 'F022CO'");
+        jdbc.update("DELETE FROM tbl_base_handling_officer_v_1_0 WHERE code = 'F022HO'");
+        jdbc.update("DELETE FROM tbl_base_channel_type_v_1_0 WHERE code = 'F022TY'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F022CT'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id = 'F022PC'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_v_1_0 WHERE code = 'F022PK'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'F022US'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_contact_v_1_0 WHERE fk_corp = 'F022CORP'");
         jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE fk_corp = 'F022CORP'");
         jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no IN ('F022A1', 'F022A2', 'F022A3')");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'F022CORP'");
@@ -135,5 +148,106 @@ class F022BoaccountmaintenanceserviceIT extends GatewayTestBase {
                 "accountRegistrationList", Map.of("data", List.of(Map.of("accountNo", "F022A1"), Map.of("accountNo", "F022A2"))))));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_corp_account_v_1_0 WHERE fk_corp = 'F022CORP'", Integer.class));
+    }
+
+    private void joinAccountOne() {
+        jdbc.update("INSERT INTO tbl_base_account_type_v_1_0 (code, name) VALUES ('F022AT', 'Savings')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('F022C', 'F022 Coin')");
+        jdbc.update("INSERT INTO tbl_base_product_type_v_1_0 (code, name) VALUES ('F022PT', 'Plain')");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F022TN', 'F022 Tenant')");
+        jdbc.update("UPDATE tbl_base_account_v_1_0 SET fk_account_type = 'F022AT', fk_currency = 'F022C', fk_prod_type = 'F022PT', fk_tenant = 'F022TN'"
+                + " WHERE account_no = 'F022A1'");
+        jdbc.update("UPDATE tbl_base_corp_account_v_1_0 SET is_debit = false, is_credit = true WHERE id = 'F022CA1'");
+    }
+
+    @Test
+    void synchronizeTotalCountsTheCorporatesFullyJoinedAccounts() {
+        joinAccountOne();
+        assertEquals(1, ((Number) runFlow("f022_syncTotal", body("corpId", "F022CORP")).get("totalRecord")).intValue());
+    }
+
+    @Test
+    void synchronizePageListsTheTenantOfEachAccount() {
+        joinAccountOne();
+        Map<String, Object> out = runFlow("f022_syncPage", body("corpId", "F022CORP", "currentPage", 0, "pageSize", 10));
+        assertEquals(List.of(Map.of("tenantCode", "F022TN", "accountNo", "F022A1")), out.get("corporateAccountListQuery"), String.valueOf(out));
+    }
+
+    @Test
+    void corporateAccountListingPagesTheAccountsWithTheirFlags() {
+        joinAccountOne();
+        Map<String, Object> out = runFlow("f022_corporateAccountListing", body("corpId", "F022CORP", "accountNo", "F022A", "currentPage", 0, "pageSize", 10));
+        Map table = (Map) out.get("corporateAccountList");
+        assertEquals(1, ((Number) table.get("totalRecord")).intValue(), String.valueOf(out));
+        Map row = (Map) ((List) table.get("data")).get(0);
+        assertEquals(List.of("F022PT-Plain", false), List.of(row.get("productTypeDisplay"), row.get("isDebitFlag")), String.valueOf(row));
+        assertEquals(null, row.get("isCreditFlag"));
+    }
+
+    @Test
+    void availableChannelsAreTheChannelsOfTheCategory() {
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name, channel_display, fk_channel_category) VALUES ('F022CH', 'F022 Web', 'Web', 'F022CAT')");
+        Map<String, Object> out = runFlow("f022_availableChannel", body("channelCategoryCTB", "F022CAT"));
+        assertEquals(List.of(Map.of("channelCode", "F022CH", "channelDisplay", "Web", "channelName", "F022 Web")), out.get("channelList"), String.valueOf(out));
+    }
+
+    @Test
+    void editPendingTaskReportListsTheOldThenTheNewAccounts() {
+        Map<String, Object> out = runFlow("f022_editPTReport", body("pendingTask", Map.of("taskId", "F022PT"),
+                "oldValue", Map.of("accountRegistrationList", Map.of("data", List.of(Map.of("accountNo", "F022A1")))),
+                "newValue", Map.of("accountRegistrationList", Map.of("data", List.of(Map.of("accountNo", "F022A2"))))));
+        List<Map> details = (List<Map>) ((List<Map>) out.get("results")).get(0).get("details");
+        assertEquals(List.of("lang.old.value", "lang.new.value"), List.of(details.get(0).get("typeValue"), details.get(1).get("typeValue")), String.valueOf(out));
+        assertEquals(List.of(Map.of("accountNo", "F022A2")), details.get(1).get("accountRegistrationList"));
+    }
+
+    @Test
+    void deletePendingTaskReportNamesTheDeletePage() {
+        Map<String, Object> out = runFlow("f022_deletePTReport", body("corporateDisplay", "F022CORP - F022 Corp", "pageTitle", "accountMaintenanceDeleteConfirm",
+                "accountObject", Map.of("data", List.of(Map.of("accountNo", "F022A1")))));
+        Map report = (Map) ((List) out.get("resultReports")).get(0);
+        assertEquals("lang.account.maintenance.delete", report.get("pageTitle"), String.valueOf(out));
+        assertEquals(List.of(Map.of("accountNo", "F022A1")), report.get("accountRegistrationList"));
+    }
+
+    @Test
+    void detailPendingTaskReportSpellsTheRightsWithTheGivenWords() {
+        Map report = (Map) ((List) runFlow("f022_detailPTReport", body("accountNo", "F022A1", "isDebit", true, "isCredit", false,
+                "isTrue", "Yes", "isFalse", "No", "createdBy", "F022U")).get("reports")).get(0);
+        assertEquals(List.of("F022A1", "Yes", "No", "F022U"), List.of(report.get("accountNo"), report.get("debit"), report.get("credit"), report.get("createdBy")), String.valueOf(report));
+        assertEquals(false, report.containsKey("inquiry"));
+    }
+
+    @Test
+    void detailResultReportNamesTheDeletePageAndKeepsTheLastSync() {
+        Map report = (Map) ((List) runFlow("f022_detailResultReport", body("accountNo", "F022A1", "isInquiry", true, "isTrue", "Yes", "isFalse", "No",
+                "pageTitle", "accountMaintenanceDeleteResult", "lastSync", 1700000000000L)).get("reports")).get(0);
+        assertEquals(List.of("lang.account.maintenance.delete", "Yes"), List.of(report.get("pageTitle"), report.get("inquiry")), String.valueOf(report));
+        assertEquals(1700000000000L, ((Number) report.get("lastSync")).longValue());
+    }
+
+    @Test
+    void corporateDetailJoinsTheAddressBranchAndOfficerAndNamesTheCorporate() {
+        jdbc.update("INSERT INTO tbl_base_country_v_1_0 (code, name) VALUES ('F022CO', 'F022 Land')");
+        jdbc.update("INSERT INTO tbl_base_state_v_1_0 (code, name, fk_parent_model) VALUES ('F022ST', 'F022 State', 'F022CO')");
+        jdbc.update("INSERT INTO tbl_base_city_v_1_0 (code, name, fk_parent_model) VALUES ('F022CI', 'F022 City', 'F022ST')");
+        jdbc.update("INSERT INTO tbl_base_branch_v_1_0 (code, name) VALUES ('F022BR', 'F022 Branch')");
+        jdbc.update("INSERT INTO tbl_base_handling_officer_v_1_0 (code, name) VALUES ('F022HO', 'F022 Officer')");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F022TN', 'F022 Tenant')");
+        jdbc.update("UPDATE tbl_base_pcc_corp_v_1_0 SET fk_city = 'F022CI', servicing_branch = 'F022BR', handling_officer = 'F022HO', fk_main_tenant = 'F022TN' WHERE id = 'F022CORP'");
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name, fk_channel_type) VALUES ('F022CH', 'F022 Web', 'F022TY')");
+        jdbc.update("INSERT INTO tbl_base_channel_type_v_1_0 (code, name) VALUES ('F022TY', 'Internet')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F022CT', 'F022CH', 'F022TN')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_v_1_0 (code, name) VALUES ('F022PK', 'Gold')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_channel_tenant_v_1_0 (id, fk_bo_package, fk_channel_tenant) VALUES ('F022PC', 'F022PK', 'F022CT')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, fk_package_chnnl_tnt) VALUES ('F022CCT', 'F022CORP', 'F022CT', 'F022PC')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, user_id, fk_corp_id, corp_admin_flag, is_delete) VALUES ('F022US', 'f022admin', 'F022CORP', true, false)");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_contact_v_1_0 (id, fk_corp, name) VALUES ('F022CC', 'F022CORP', 'Ann')");
+        Map<String, Object> out = runFlow("f022_corporateDetail", body("corpId", "F022CORP", "channelCategoryCTB", "F022CAT", "channelTypeIB", "F022CH",
+                "channelTypeMB", "MB", "hardToken", "HARD", "softToken", "SOFT", "none", "NONE"));
+        assertEquals("F022CORP - F022 Corp", out.get("corporateDisplay"), String.valueOf(out));
+        Map detail = (Map) out.get("corporateDetailMap");
+        assertEquals("F022 Land", detail.get("countryName"), String.valueOf(out));
+        assertEquals(List.of("F022CH"), detail.get("channel1List"), String.valueOf(detail));
     }
 }

@@ -114,4 +114,21 @@ class F024BoadviceeditorserviceIT extends GatewayTestBase {
         assertEquals(List.of(Map.of("code", "EN", "text", "English", "value", "EN"), Map.of("code", "ID", "text", "Bahasa", "value", "ID")),
                 out.get("languageList"), String.valueOf(out.get("message")));
     }
+
+    @Test
+    void prepareAddListsTheTenantsAndParsesTheVariables() {
+        Map<String, Object> out = runFlow("f024_prepareAdd", body("tenantIdList", List.of("F024TA"), "variableList", "[\"amount\",\"date\"]"));
+        assertEquals(List.of(Map.of("tenantCode", "F024TA", "tenantName", "F024 Tenant")), out.get("tenantList"), String.valueOf(out));
+        assertEquals(List.of("amount", "date"), out.get("variableList"));
+    }
+
+    @Test
+    void downloadDataSpellsTheChannelsAndHeadsOnlyTheResultFormatter() {
+        Map<String, Object> out = runFlow("f024_downloadData", body("iconHeader", "OK", "formatters", List.of(
+                Map.of("isResult", "y", "channelDisplay", List.of("Web", "Mobile")), Map.of("isResult", "N", "channelDisplay", List.of("Web")))));
+        List<Map> rows = (List<Map>) out.get("fileFormatterMap");
+        assertEquals(2, rows.size(), String.valueOf(out));
+        assertEquals(List.of("OK", "Web,Mobile"), List.of(rows.get(0).get("iconHeader"), rows.get(0).get("channelDisplay")));
+        assertEquals(null, rows.get(1).get("iconHeader"));
+    }
 }

@@ -95,4 +95,27 @@ class F025BoapprovalmatrixserviceIT extends GatewayTestBase {
         jdbc.update("UPDATE tbl_base_bo_menu_v_1_0 SET parent_menu_code = 'F025P' WHERE code = 'F025M'");
         assertEquals(List.of(Map.of("value", "F025M", "text", "F025 Menu")), runFlow("f025_menuDropList", body("userId", "f025user", "menuTypeCode", "F025T")).get("data"));
     }
+
+    @Test
+    void editReportSpellsTheFlagsWithTheGivenWords() {
+        Map<String, Object> out = runFlow("f025_editReport", body("menuName", "F025 Menu", "sequential", true, "sameBranch", false, "sameDivision", true,
+                "total", 1, "totalApproval", 2, "isNeedApproval", false, "isTrue", "Yes", "isFalse", "No",
+                "sequenceObject", Map.of("data", List.of(Map.of("noOfApproval", "2")))));
+        List<Map> reports = (List<Map>) out.get("reports");
+        assertEquals(1, reports.size(), String.valueOf(out));
+        assertEquals(List.of("No", "Yes", "No", "Yes"), List.of(reports.get(0).get("needApproval"), reports.get(0).get("isSequential"),
+                reports.get(0).get("branch"), reports.get(0).get("division")));
+        assertEquals(List.of(Map.of("noOfApproval", "2")), reports.get(0).get("sequenceList"));
+    }
+
+    @Test
+    void pendingTaskReportListsTheOldThenTheNewValue() {
+        Map<String, Object> out = runFlow("f025_pendingReport", body("pendingTask", Map.of("taskId", "F025PT"),
+                "oldValue", Map.of("sequenceList", Map.of("data", List.of(Map.of("noOfApproval", "1")))),
+                "newValue", Map.of("sequenceList", Map.of("data", List.of(Map.of("noOfApproval", "2"))))));
+        List<Map> details = (List<Map>) ((List<Map>) out.get("results")).get(0).get("details");
+        assertEquals("lang.old.value", details.get(0).get("valueType"), String.valueOf(out));
+        assertEquals(List.of(Map.of("noOfApproval", "1")), details.get(0).get("sequenceList"));
+        assertEquals(List.of(Map.of("noOfApproval", "2")), details.get(1).get("sequenceList"));
+    }
 }

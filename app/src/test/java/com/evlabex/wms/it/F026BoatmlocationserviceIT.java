@@ -32,6 +32,7 @@ class F026BoatmlocationserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_atm_location_v_1_0 WHERE fk_tenant = 'F026TA'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F026TA'");
         jdbc.update("DELETE FROM tbl_base_country_v_1_0 WHERE code = 'F026CO'");
+        jdbc.update("DELETE FROM tbl_base_country_channel_tenant_v_1_0 WHERE fk_model = 'F026CO'");
         jdbc.update("DELETE FROM tbl_base_atm_service_v_1_0 WHERE code IN ('F026S1', 'F026S2')");
         jdbc.update("DELETE FROM tbl_base_atm_service_channel_tenant_v_1_0 WHERE fk_model IN ('F026S1', 'F026S2')");
         jdbc.update("DELETE FROM tbl_base_city_channel_tenant_v_1_0 WHERE fk_model IN ('F026C1', 'F026C2')");
@@ -142,5 +143,32 @@ class F026BoatmlocationserviceIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f026_serviceDropList", body("channelTenantIdList", List.of("F026CT"), "tenantCodeList", List.of("F026TA"),
                 "channelTenantMap", Map.of("F026CH", List.of("F026CT")), "channelTenantList", List.of(Map.of("tenantCode", "F026TA", "channelTenantId", "F026CT"))));
         assertEquals(List.of(Map.of("text", "Cash", "value", "F026S1", "key", "Cash")), out.get("data"), String.valueOf(out.get("message")));
+    }
+
+    @Test
+    void countryDropListOffersTheCountriesOfTheChannelTenants() {
+        jdbc.update("INSERT INTO tbl_base_country_v_1_0 (code, name, is_active, is_delete) VALUES ('F026CO', 'F026 Land', true, false)");
+        jdbc.update("INSERT INTO tbl_base_country_channel_tenant_v_1_0 (fk_model, fk_channel_tenant) VALUES ('F026CO', 'F026CT')");
+        Map<String, Object> out = runFlow("f026_countryDropList", body("channelTenantIdList", List.of("F026CT"),
+                "channelTenantList", List.of(Map.of("channelTenantId", "F026CT", "channelCode", "F026CH", "tenantCode", "F026TA"))));
+        assertEquals(List.of(Map.of("text", "F026 Land", "value", "F026CO", "key", "F026 Land")), out.get("data"), String.valueOf(out.get("message")));
+    }
+
+    @Test
+    void editReportCarriesTheLocationWithItsServicesAsJson() {
+        Map<String, Object> out = runFlow("f026_editReport", body("tenantName", "F026 Tenant", "atmCode", "F026A1", "status", "Active",
+                "atmServiceList", List.of("Cash")));
+        List<Map> reports = (List<Map>) out.get("reports");
+        assertEquals(1, reports.size(), String.valueOf(out));
+        assertEquals(List.of("F026A1", "Active", "[\"Cash\"]"), List.of(reports.get(0).get("atmCode"), reports.get(0).get("status"), reports.get(0).get("atmServiceName")));
+    }
+
+    @Test
+    void addReportCarriesTheNewLocation() {
+        Map<String, Object> out = runFlow("f026_addReport", body("tenantName", "F026 Tenant", "atmCode", "F026A3"));
+        List<Map> reports = (List<Map>) out.get("reports");
+        assertEquals(1, reports.size(), String.valueOf(out));
+        assertEquals("F026 Tenant", reports.get(0).get("tenantName"));
+        assertEquals("F026A3", reports.get(0).get("atmCode"));
     }
 }

@@ -41,6 +41,7 @@ class F047BousermanagementserviceIT extends GatewayTestBase {
 
     @AfterEach
     void deleteRows() {
+        jdbc.update("DELETE FROM tbl_base_bo_bnk_auth_device_v_1_0 WHERE user_id = ?", user);
         jdbc.update("DELETE FROM tbl_base_bo_user_leave_v_1_0 WHERE fk_bo_user = ?", user);
         jdbc.update("DELETE FROM tbl_base_bo_user_password_history_v_1_0 WHERE fk_bo_user = ?", user);
         jdbc.update("DELETE FROM tbl_base_bo_user_channel_tenant_v_1_0 WHERE fk_bo_user = ?", user);
@@ -224,5 +225,69 @@ class F047BousermanagementserviceIT extends GatewayTestBase {
         } finally {
             jdbc.update("DELETE FROM tbl_base_bo_bnk_auth_device_v_1_0 WHERE user_id = ?", user);
         }
+    }
+
+    private String tokenTypes() {
+        return String.join(",", jdbc.queryForList("SELECT token_type || ':' || token_serial_no FROM tbl_base_bo_bnk_auth_device_v_1_0"
+                + " WHERE user_id = ? ORDER BY token_type", String.class, user));
+    }
+
+    @Test
+    void aSoftTokenUserGetsItsFirstDevice() {
+        assertEquals("Y", runFlow("f047_registerTokenSoftHard", body("userId", user, "authType", "SOFT_TOKEN", "createdBy", "checker",
+                "tenantCodeList", List.of(k + "T"), "deviceNoList", List.of(Map.of("deviceNo", "DEV1"), Map.of("deviceNo", "DEV2")))).get("isSuccess"));
+        assertEquals("SOFT_TOKEN:DEV1", tokenTypes());
+    }
+
+    @Test
+    void aHardTokenTheHostHasNotReservedIsRefusedAndNotSaved() {
+        Map<String, Object> out = runFlow("f047_registerTokenSoftHard", body("userId", user, "authType", "HARD_TOKEN", "createdBy", "checker",
+                "tenantCodeList", List.of("T01"), "tokenNo", k + "HT"));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.message.error.token.not.reserved", out.get("message"));
+        assertEquals("", tokenTypes());
+    }
+
+    @Test
+    void anEditToSoftTokenReplacesTheOtpDevice() {
+        jdbc.update("INSERT INTO tbl_base_bo_bnk_auth_device_v_1_0 (user_id, token_type, token_serial_no, token_status) VALUES (?, 'OTP', 'OTP1', 'ACTIVE')", user);
+        assertEquals("Y", runFlow("f047_registerTokenForEditUser", body("userId", user, "authType", "SOFT_TOKEN", "createdBy", "checker",
+                "tenantCodeList", List.of(k + "T"), "deviceNoList", List.of(Map.of("deviceNo", "DEV3")))).get("isSuccess"));
+        assertEquals("SOFT_TOKEN:DEV3", tokenTypes());
+    }
+
+    @Test
+    void anApprovedResetGivesTheUserANewPasswordToChange() {
+        jdbc.update("INSERT INTO tbl_base_bo_cbb_identity_configuration_v_1_0 (id, min_pass_length, change_pass_reg, reg_med_delivery)"
+                + " VALUES ('F047CFG', 8, true, '[\"email\"]')");
+        try {
+            Map<String, Object> out = runFlow("f047_resetUserExecuteWF", body("detailJSON", Map.of("userId", user, "userName", "Alice",
+                    "email", "alice@example.com"), "parentJSON", Map.of("createdBy", "checker"), "language", "en"));
+            assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_bo_cbb_identity_configuration_v_1_0 WHERE id = 'F047CFG'");
+        }
+        assertTrue(!"hash1".equals(column("password_key")));
+        assertEquals("RESET", column("status"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theResultReportUnwrapsTheAssignedChannelTenants() {
+        Map<String, Object> out = runFlow("f047_createResultReport", body("iconHeader", "ok",
+                "userDetail", Map.of("userId", user, "assignList", Map.of("data", List.of(Map.of("channelTenantId", channelTenant))))));
+        Map<String, Object> row = ((List<Map<String, Object>>) out.get("results")).get(0);
+        assertEquals("ok", row.get("iconHeader"));
+        assertEquals(channelTenant, ((List<Map<String, Object>>) row.get("assignList")).get(0).get("channelTenantId"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theLeaveRequestReportHoldsTheUserAndItsLeaves() {
+        Map<String, Object> out = runFlow("f047_constructLeaveRequestResultReport", body("iconMessage", "ok", "userId", user, "userName", "Alice",
+                "branchDisplay", "Main branch", "divisionDisplay", "Finance", "userLeaveDataConvert", List.of(Map.of("startDate", "2024-01-01"))));
+        Map<String, Object> row = ((List<Map<String, Object>>) out.get("result")).get(0);
+        assertEquals("Main branch", row.get("branchDisplay"));
+        assertEquals(1, ((List<?>) row.get("userLeaveDataConvert")).size());
     }
 }

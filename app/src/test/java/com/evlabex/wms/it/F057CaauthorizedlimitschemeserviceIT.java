@@ -174,4 +174,39 @@ class F057CaauthorizedlimitschemeserviceIT extends GatewayTestBase {
         assertEquals(Arrays.asList("First", "Rupiah", "Level"), Arrays.asList(rows.get(0).get("approvalLevelAlias"), rows.get(0).get("currency"),
                 rows.get(0).get("title1")));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void resultReportAddsTheIconToTheEnteredData() {
+        Map<String, Object> out = runFlow("f057_constructResultReport", body("iconMessage", "success", "inputMap", Map.of("approvalLevel", "L1")));
+        Map<String, Object> row = ((List<Map<String, Object>>) out.get("returnList")).get(0);
+        assertEquals("success", row.get("iconMessage"));
+        assertEquals("L1", row.get("approvalLevel"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void pendingTaskReportOfAnUpdateListsTheOldThenTheNewValue() {
+        Map<String, Object> out = runFlow("f057_constructPTReport", body("headerData", Map.of("actionTypeName", "Edit", "menuName", "Limits"),
+                "actionUpdateName", "Edit", "oldValue", Map.of("makerLimit", "1"), "newValue", Map.of("makerLimit", "2"), "oldValueType", "old", "newValueType", "new"));
+        Map<String, Object> report = ((List<Map<String, Object>>) out.get("returnList")).get(0);
+        assertEquals("Limits", report.get("menuName"));
+        List<Map<String, Object>> values = (List<Map<String, Object>>) report.get("valueList");
+        assertEquals(List.of("old", "new"), List.of(values.get(0).get("valueType"), values.get(1).get("valueType")));
+        assertEquals("2", values.get(1).get("makerLimit"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void companyProfileReportGivesEachSheetTheSchemesWithTheirLimits() {
+        Map<String, Object> sheet = new HashMap<>(Map.of("header", List.of(new HashMap<>())));
+        Map<String, Object> out = runFlow("f057_createReportMyCompanyProfile", body("userInfo", Map.of("userId", "u057", "userName", "User"),
+                "dataDownload", List.of(sheet), "tenantListSession", List.of(k + "T1"), "corpId", corp, "tenantCode", k + "T1"));
+        Map<String, Object> got = ((List<Map<String, Object>>) out.get("dataDownload")).get(0);
+        assertEquals("u057", ((List<Map<String, Object>>) got.get("header")).get(0).get("userId"));
+        List<Map<String, Object>> detail = (List<Map<String, Object>>) got.get("detail");
+        assertEquals(1, detail.size(), String.valueOf(out));
+        assertEquals("Rupiah", detail.get(0).get("currency"));
+        assertEquals(1, ((List<?>) detail.get(0).get("authorizedLimitSchemeDetailList")).size());
+    }
 }

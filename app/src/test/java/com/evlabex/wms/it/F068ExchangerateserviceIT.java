@@ -147,4 +147,32 @@ class F068ExchangerateserviceIT extends GatewayTestBase {
         assertEquals("Tenant 68", tenants.get(0).get("tenantName"));
         assertEquals("Z68", ((List<Map<String, Object>>) tenants.get(0).get("data")).get(0).get("currencyCode"));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void pendingDetailShowsTheSubmittedRates() {
+        Map<String, Object> out = runFlow("f068_pendingDetail", body("detailJSON", Collections.singletonMap("tenantCode", "T68"),
+                "data", Collections.singletonMap("taskId", "PT68")));
+        assertEquals(Map.of("taskId", "PT68", "tenantCode", "T68"), out.get("data"), String.valueOf(out));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void oldValueListsTheStoredRatesOfTheTenant() {
+        Map<String, Object> out = runFlow("f068_oldValue", body("channelTenantIdList", Arrays.asList("CT68"), "tenantCode", "T68"));
+        Map<String, Object> table = (Map<String, Object>) out.get("exchangeRateListOldValue");
+        assertEquals("Tenant 68", table.get("tenantName"), String.valueOf(out));
+        assertEquals("Z68", ((List<Map<String, Object>>) table.get("data")).get(0).get("currencyCode"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void editReportHasOneRowPerEditedRate() {
+        Map<String, Object> out = runFlow("f068_editReport", body("channelName", "Channel 68", "tenantName", "Tenant 68",
+                "exchangeRateList", Collections.singletonMap("data", Arrays.asList(Map.of("currencyCode", "Z68", "ttSellRate", 16)))));
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) out.get("reports");
+        assertEquals(1, rows.size(), String.valueOf(out));
+        assertEquals("Tenant 68", rows.get(0).get("tenantName"));
+        assertEquals(16, rows.get(0).get("ttSellRate"));
+    }
 }

@@ -25,7 +25,7 @@ class F084UserGroupIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_user_channel_tenant_v_1_0 WHERE fk_usr_grp_chnl_tnt = 'UGCT084'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'U084'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id IN ('UGCT084', 'UGCT084B')");
-        jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'UG084'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id IN ('UG084', 'UG084B')");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE fk_user_group IN (SELECT id FROM tbl_base_pcc_user_group_v_1_0 WHERE fk_corp = 'C084S')");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE fk_corp = 'C084S'");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE id = 'AGT084'");
@@ -33,6 +33,13 @@ class F084UserGroupIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT084'");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'CH084'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T084'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id = 'UGL084'");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_currency_mtrx_v_1_0 WHERE id = 'SMC084'");
+        jdbc.update("DELETE FROM tbl_base_currency_matrix_v_1_0 WHERE code = 'CM084'");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'SMT084'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'MPC084'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code = 'MENU084'");
+        jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'SRV084'");
     }
 
     @Test
@@ -129,5 +136,69 @@ class F084UserGroupIT extends GatewayTestBase {
         assertEquals(1, data.size(), String.valueOf(out));
         assertEquals("UGCT084", data.get(0).get("value"));
         assertEquals("Makers", data.get(0).get("text"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> dropList(String flowId) {
+        jdbc.update("UPDATE tbl_base_pcc_user_group_channel_tenant_v_1_0 SET fk_channel_tenant = 'CT084' WHERE id = 'UGCT084'");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_user_group, fk_channel_tenant) VALUES ('UGCT084B', 'UG084', 'CT084B')");
+        List<Map<String, Object>> channelTenants = List.of(Map.of("tenantCode", "T084", "channelTenantId", "CT084"), Map.of("tenantCode", "T084B", "channelTenantId", "CT084B"));
+        Map<String, Object> out = runFlow(flowId, body("corporateId", "C084", "tenantCodeExclude", "T084B",
+                "channelTenantIdList", List.of("CT084", "CT084B"), "channelTenantList", channelTenants));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        return (List<Map<String, Object>>) out.get("data");
+    }
+
+    @Test
+    void dropListBySpecificOrExcludeTenantLeavesOutTheExcludedTenantsLink() {
+        List<Map<String, Object>> data = dropList("f084_getUserGroupDropListBySpecificOrExcludeTenant");
+        assertEquals(1, data.size(), String.valueOf(data));
+        assertEquals("UGCT084", data.get(0).get("value"));
+    }
+
+    @Test
+    void dropList2GivesTheGroupOnceWhenOneOfItsTenantsIsExcluded() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_v_1_0 (id, code, fk_corp, name) VALUES ('UG084B', 'ONLYB', 'C084', 'Only B')");
+        jdbc.update("UPDATE tbl_base_pcc_user_group_channel_tenant_v_1_0 SET fk_user_group = 'UG084B' WHERE id = 'UGCT084'");
+        List<Map<String, Object>> data = dropList("f084_getUserGroupDropListBySpecificOrExcludeTenant2");
+        assertEquals(1, data.size(), String.valueOf(data));
+        assertEquals("UG084B", data.get(0).get("value"));
+        assertEquals("Only B", data.get(0).get("text"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void usageListingGivesTheGroupsLimitsWithTheTitles() {
+        jdbc.update("UPDATE tbl_base_pcc_user_group_channel_tenant_v_1_0 SET fk_channel_tenant = 'CT084' WHERE id = 'UGCT084'");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_limit_v_1_0 (id, fk_usr_grp_chnl_tnt, fk_srvc_mnu_ccy_mtrx, max_trx_amount_day, amt_lmt_usage) VALUES ('UGL084', 'UGCT084', 'SMC084', 500, 120)");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_currency_mtrx_v_1_0 (id, fk_srvc_mnu_tenant, fk_currency_matrix) VALUES ('SMC084', 'SMT084', 'CM084')");
+        jdbc.update("INSERT INTO tbl_base_currency_matrix_v_1_0 (code, name) VALUES ('CM084', 'Rupiah084')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('SMT084', 'SRV084', 'MPC084')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('MPC084', 'MENU084')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_v_1_0 (code, name) VALUES ('MENU084', 'Transfer084')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SRV084', 'Inhouse084')");
+        Map<String, Object> out = runFlow("f084_downloadTransactionAmountUsageListing", body("serviceCode", "SRV", "menuCode", "MENU084",
+                "userGroupId", "UG084", "channelTenantId", "CT084", "additionalMap", Map.of("title1", "Limits")));
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) out.get("limitDownload");
+        assertEquals(1, rows.size(), String.valueOf(out));
+        assertEquals("Inhouse084", rows.get(0).get("serviceName"));
+        assertEquals("Rupiah084", rows.get(0).get("currencyMatrixName"));
+        assertEquals("Limits", rows.get(0).get("title1"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void companyProfileReportGivesEachSheetTheCorporatesGroups() {
+        jdbc.update("UPDATE tbl_base_pcc_user_group_channel_tenant_v_1_0 SET fk_channel_tenant = 'CT084', fk_acct_grp_tenant = 'AGT084' WHERE id = 'UGCT084'");
+        jdbc.update("UPDATE tbl_base_pcc_user_group_v_1_0 SET tenant_display = 'Tenant084' WHERE id = 'UG084'");
+        channelTenantAndAccountGroup("C084");
+        Map<String, Object> sheet = new HashMap<>(Map.of("header", List.of(new HashMap<>())));
+        Map<String, Object> out = runFlow("f084_constructMyCompanyProfileReport", body("userInfo", Map.of("userId", "u084"), "dataDownload", List.of(sheet),
+                "userGroupCode", "", "userGroupName", "make", "accountGroupName", "", "tenantList", List.of("T084"), "corporateId", "C084", "corpName", "Corp084"));
+        Map<String, Object> got = ((List<Map<String, Object>>) out.get("dataDownload")).get(0);
+        assertEquals("u084", ((List<Map<String, Object>>) got.get("header")).get(0).get("userId"));
+        List<Map<String, Object>> detail = (List<Map<String, Object>>) got.get("detail");
+        assertEquals(1, detail.size(), String.valueOf(out));
+        assertEquals("MAKERS", detail.get(0).get("userGroupCode"));
     }
 }

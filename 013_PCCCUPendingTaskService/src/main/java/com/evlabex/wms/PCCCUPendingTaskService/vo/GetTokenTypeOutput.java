@@ -11,7 +11,7 @@ public class GetTokenTypeOutput {
     private String tokenType;
     private String deviceNo;
     private String status;
-    private String tokenTypeUser;
+    private java.util.Map tokenTypeUser;
     private String statusUser;
     
 	public void setStructure(String structure) {
@@ -50,10 +50,10 @@ public class GetTokenTypeOutput {
 	public String getStatus() {
 		return status;
 	}
-	public void setTokenTypeUser(String tokenTypeUser) {
+	public void setTokenTypeUser(java.util.Map tokenTypeUser) {
 		this.tokenTypeUser = tokenTypeUser;
 	}
-	public String getTokenTypeUser() {
+	public java.util.Map getTokenTypeUser() {
 		return tokenTypeUser;
 	}
 	public void setStatusUser(String statusUser) {

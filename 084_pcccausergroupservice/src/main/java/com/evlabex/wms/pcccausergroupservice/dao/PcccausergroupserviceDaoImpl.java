@@ -2573,7 +2573,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
                 query  += " AND pcc_us1.FK_CHANNEL_TENANT in (:channelTenantIdList) " ;
             }
 
-            if (CheckMtUtil.hasValue(input.get("channelTenantIdListExclude"))){
+            if (CheckMtUtil.hasValue(input.get("channelTenantIdExclude"))){
                 query  += " AND pcc_us1.FK_CHANNEL_TENANT NOT IN ( :channelTenantIdListExclude) " ;
             }
 
@@ -2594,8 +2594,8 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
                 q.setParameterList("channelTenantIdList", (List) input.get("channelTenantIdList"));
             }
 
-            if (CheckMtUtil.hasValue(input.get("channelTenantIdListExclude"))){
-                q.setParameterList("channelTenantIdListExclude", (List) input.get("channelTenantIdListExclude"));
+            if (CheckMtUtil.hasValue(input.get("channelTenantIdExclude"))){
+                q.setParameterList("channelTenantIdListExclude", (List) input.get("channelTenantIdExclude"));
             }
 
             List queryResult =  q.list() ;
@@ -5693,7 +5693,7 @@ detail.put("_id", CommonUtils.parseDb(arrs[8]) );
 
             // The include and exclude lists can be combined. If the exclude list holds a null, NOT
             // IN matches no row.
-            if(CheckMtUtil.hasValue(input.get("channelTenantIdListExclude"))) {
+            if(CheckMtUtil.hasValue(input.get("channelTenantIdExclude"))) {
                 query += " AND pcc_us1.FK_CHANNEL_TENANT NOT IN ( :channelTenantIdListExclude) ";
             }
 
@@ -5712,8 +5712,8 @@ detail.put("_id", CommonUtils.parseDb(arrs[8]) );
                 q.setParameterList("channelTenantIdList", (List) input.get("channelTenantIdList"));
             }
 
-            if(CheckMtUtil.hasValue(input.get("channelTenantIdListExclude"))) {
-                q.setParameterList("channelTenantIdListExclude", (List) input.get("channelTenantIdListExclude"));
+            if(CheckMtUtil.hasValue(input.get("channelTenantIdExclude"))) {
+                q.setParameterList("channelTenantIdListExclude", (List) input.get("channelTenantIdExclude"));
             }
 
             List queryResult=q.list();

@@ -1,0 +1,48 @@
+package com.evlabex.wms.it;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.rendato.component.ams.discovery.eureka.EurekaDiscovery;
+import com.rendato.component.ams.framework.ServiceHost;
+import com.rendato.component.ams.framework.service.Discovery;
+import com.rendato.component.ams.framework.service.DiscoveryException;
+import com.rendato.component.ams.framework.service.MetaTopic;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+/**
+ * The service host started with the profile "eureka": 109's EurekaDiscovery finds the remote topics
+ * in the registry of the stand-in (stubs/topic_eureka.py, its topics in stubs/data/eureka.json).
+ */
+@SpringBootTest(classes = ServiceHost.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
+        "spring.profiles.active=eureka", "discovery.use-spring-cloud-setting=true",
+        "eureka.client.service-url.defaultZone=http://localhost:18090/eureka/"})
+class F109EurekaDiscoveryIT extends GatewayTestBase {
+
+    @Autowired
+    private Discovery discovery;
+
+    @Test
+    void stepFindsItsRemoteTopicThroughTheRegistry() {
+        assertTrue(discovery instanceof EurekaDiscovery);
+        // the flow (configurator) and the step's time zone (bocachedataservice 1.-1) are both found in the registry
+        Object text = runFlow("f109_timestampText", body("time", 1704067200000L, "userId", "ops.london")).get("text");
+        assertEquals("January 01, 2024 at 00:00 ", text);
+    }
+
+    @Test
+    void minorMinusOneTakesTheHighestSubVersionAndAnUnknownTopicFails() {
+        // stubs/data/eureka.json: bocachedataservice_v1 has sub-versions 0 (localhost) and 2 (127.0.0.1)
+        assertEquals("http://127.0.0.1:18090/bocachedataservice",
+                discovery.find(new MetaTopic("bocachedataservice", "getTimezoneByUserId", 1, -1)));
+        assertEquals("http://localhost:18090/bocachedataservice",
+                discovery.find(new MetaTopic("bocachedataservice", "getTimezoneByUserId", 1, 0)));
+        DiscoveryException unknown = assertThrows(DiscoveryException.class,
+                () -> discovery.find(new MetaTopic("f109NoSuchTopic", "anything", 1, -1)));
+        assertEquals("[f109NoSuchTopic] - Topic is Not Found!", unknown.getMessage());
+    }
+}
