@@ -28,6 +28,8 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE id = 'F016ALS'");
         jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 WHERE id = 'F016ALST'");
         jdbc.update("DELETE FROM tbl_base_channel_type_v_1_0 WHERE code = 'F016TYPE'");
+        jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE id = 'F016AGT'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'F016UG'");
     }
 
     private void insertUser(String userId, String status) {
@@ -156,5 +158,20 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
         assertEquals(List.of(Map.of("_id", "F016UCT", "channelTenantId", "F016CT1", "channelCode", "F016CH", "channelName", "Channel 16", "tenantCode", "F016TEN",
                 "tenantName", "Tenant 16", "channelTypeCode", "F016TYPE", "channelTypeName", "Type 16")),
                 runFlow("f016_getUserChannelAndTenantAcces", body("userId", "F016-F016USER")).get("channelTenantList"));
+    }
+
+    @Test
+    void userAndAccountGroupOfUserComeFromItsChannelTenant() {
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F016CH', 'Channel 16')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F016CT1', 'F016CH', 'F016TEN')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_channel_tenant_v_1_0 (id, fk_user_id, fk_channel_tenant, fk_usr_grp_chnl_tnt) VALUES ('F016UCT', 'F016U', 'F016CT1', 'F016UGCT')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_user_group, fk_acct_grp_tenant) VALUES ('F016UGCT', 'F016UG', 'F016AGT')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group) VALUES ('F016AGT', 'F016AG')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_v_1_0 (id, code, name) VALUES ('F016UG', 'UG16', 'Group 16')");
+        Map<String, Object> out = runFlow("f016_getUserAccountGroupId", body("userInfo", Map.of("id", "F016U"), "channelTenantUser", "F016CT1"));
+        assertEquals(List.of("F016AG", "F016AGT", "F016UGCT", "F016UG", "UG16", "Group 16", "Channel 16"), List.of(out.get("accountGroupId"), out.get("accountGroupTenantId"),
+                out.get("corpUserGroupChTenantId"), out.get("userGroupId"), out.get("userGroupCode"), out.get("userGroupName"), out.get("channelName")), String.valueOf(out));
+        assertEquals(Map.of("userGroupChTenantId", "F016UGCT", "userId", "F016U", "accountGroupTenantId", "F016AGT", "userGroupId", "F016UG"),
+                runFlow("f016_getCorporateUserByIdAndChTenantId", body("id", "F016U", "channelTenantId", "F016CT1")).get("corporateUser"));
     }
 }
