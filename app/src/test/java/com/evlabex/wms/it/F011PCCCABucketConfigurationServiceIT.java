@@ -97,4 +97,24 @@ class F011PCCCABucketConfigurationServiceIT extends GatewayTestBase {
         assertEquals("10", stored.get("configValue"));
         assertEquals("F011B1", stored.get("id"));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void editReportJoinsTheRowsOfEveryMenuTable() {
+        Map<String, Object> out = runFlow("f011_constructEditReportData", body("bucketConfigurationList", List.of(
+                Map.of("tableData", Map.of("data", List.of(Map.of("configValue", "1"), Map.of("configValue", "2")))),
+                Map.of("tableData", Map.of("data", List.of(Map.of("configValue", "3")))))));
+        List<Map<String, Object>> reports = (List<Map<String, Object>>) out.get("reports");
+        assertEquals(1, reports.size(), String.valueOf(out));
+        assertEquals(List.of(Map.of("configValue", "1"), Map.of("configValue", "2"), Map.of("configValue", "3")), reports.get(0).get("bucketConfigurations"));
+    }
+
+    @Test
+    void editKeepsOnlyTheTenantsWithSelectedBuckets() {
+        List<Map<String, Object>> chosen = List.of(Map.of("id", "F011B1", "configValue", "10"));
+        Map<String, Object> out = runFlow("f011_getEditData", body("bucketConfigurationList", List.of(
+                Map.of("tenantName", "Tenant 11", "tableData", Map.of("selectionData", chosen)),
+                Map.of("tenantName", "Other", "tableData", Map.of("selectionData", List.of())))));
+        assertEquals(List.of(Map.of("tenantName", "Tenant 11", "tableData", chosen)), out.get("bucketConfigurationReturnList"), String.valueOf(out));
+    }
 }

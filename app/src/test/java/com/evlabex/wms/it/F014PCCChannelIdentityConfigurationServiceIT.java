@@ -79,4 +79,42 @@ class F014PCCChannelIdentityConfigurationServiceIT extends GatewayTestBase {
         assertEquals(1, list.get("totalRecord"));
         assertEquals(java.util.List.of(Map.of("channelCode", "F014CH", "channeName", "Channel 14")), list.get("data"));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void submitReportRowCarriesItsParsedDeliveryListsAndIcons() {
+        Map<String, Object> out = runFlow("f014_createDownloadResultSubmitReport", body("iconHeader", "H", "iconSwitchEnable", "ON",
+                "fileFormatterList", java.util.List.of(Map.of("isResult", "Y", "resultAdminList", java.util.List.of("EMAIL"), "resultCorpUserList", java.util.List.of("SMS")))));
+        Map<String, Object> row = ((java.util.List<Map<String, Object>>) out.get("returnFileFormatterList")).get(0);
+        assertEquals(java.util.List.of("EMAIL"), row.get("registerMediaDeliveryCorpAdm"), String.valueOf(out));
+        assertEquals(java.util.List.of("SMS"), row.get("registrationMediaDeliveryCorpUsr"));
+        assertEquals("H", row.get("iconHeader"));
+        assertEquals("ON", row.get("iconSwitchEnable"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void pendingTaskReportListsOldRowThenNewRow() {
+        Map<String, Object> out = runFlow("f014_createDownloadDetailPTReport", body("iconSwitchEnable", "ON", "pendingTask", Map.of("taskId", "F014PT"),
+                "oldValue", Map.of("maxRetry", 3, "registerMediaDeliveryCorpAdm", "[\"EMAIL\"]", "registrationMediaDeliveryCorpUsr", "[\"SMS\"]"),
+                "newValue", Map.of("maxRetry", 5, "registerMediaDeliveryCorpAdm", "[\"SMS\"]", "registrationMediaDeliveryCorpUsr", "[]")));
+        java.util.List<Map<String, Object>> rows = (java.util.List<Map<String, Object>>) ((Map<String, Object>) ((java.util.List<Object>) out.get("results")).get(0)).get("oldValues");
+        assertEquals(2, rows.size(), String.valueOf(out));
+        assertEquals("F014PT", ((Map<String, Object>) ((java.util.List<Object>) out.get("results")).get(0)).get("taskId"));
+        assertEquals("lang.old.value", rows.get(0).get("typeValue"));
+        assertEquals(3, rows.get(0).get("maxRetry"));
+        assertEquals(java.util.List.of("EMAIL"), rows.get(0).get("registerMediaDeliveryCorpAdm"));
+        assertEquals("lang.new.value", rows.get(1).get("typeValue"));
+        assertEquals(java.util.List.of("SMS"), rows.get(1).get("registerMediaDeliveryCorpAdm"));
+        assertEquals("ON", rows.get(1).get("iconSwitchEnable"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchResultRowsGetTheIcons() {
+        Map<String, Object> out = runFlow("f014_mergeCCIDataWithIconForReportResult", body("iconCheckBoxEnable", "CB",
+                "fileFormatterMap", java.util.List.of(Map.of("detailData", java.util.List.of(Map.of("channelCode", "F014CH"))))));
+        Map<String, Object> item = ((java.util.List<Map<String, Object>>) out.get("fileFormatterMap")).get(0);
+        assertEquals("CB", ((java.util.List<Map<String, Object>>) item.get("detailData")).get(0).get("iconCheckBoxEnable"), String.valueOf(out));
+    }
 }

@@ -30,6 +30,7 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_channel_type_v_1_0 WHERE code = 'F016TYPE'");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE id = 'F016AGT'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'F016UG'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_type_service_v_1_0 WHERE id = 'F016UTS'");
     }
 
     private void insertUser(String userId, String status) {
@@ -173,5 +174,33 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
                 out.get("corpUserGroupChTenantId"), out.get("userGroupId"), out.get("userGroupCode"), out.get("userGroupName"), out.get("channelName")), String.valueOf(out));
         assertEquals(Map.of("userGroupChTenantId", "F016UGCT", "userId", "F016U", "accountGroupTenantId", "F016AGT", "userGroupId", "F016UG"),
                 runFlow("f016_getCorporateUserByIdAndChTenantId", body("id", "F016U", "channelTenantId", "F016CT1")).get("corporateUser"));
+    }
+
+    @Test
+    void userLookupsMatchEmailAdminFlagAndType() {
+        insertUser("F016USER", "INACTIVE");
+        jdbc.update("UPDATE tbl_base_pcc_user_v_1_0 SET email_addr = 'u@f016', corp_admin_flag = true WHERE id = 'F016-F016USER'");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_type_service_v_1_0 (id, fk_user_id, type) VALUES ('F016UTS', 'F016-F016USER', 'CA')");
+        assertEquals("F016-F016USER", ((Map<?, ?>) runFlow("f016_getUserByCorporateIdUserIdAndEmailAddress", body("corpId", "F016CORP", "userId", "F016USER", "emailAddress", "u@f016")).get("pccUser")).get("id"));
+        assertTrue(((Map<?, ?>) runFlow("f016_getUserByCorporateIdUserIdAndEmailAddress", body("corpId", "F016CORP", "userId", "F016USER", "emailAddress", "x@f016")).get("pccUser")).isEmpty());
+        assertEquals("F016USER", ((Map<?, ?>) runFlow("f016_getCorpAdminByUserId", body("id", "F016-F016USER", "corpAdminFlag", true)).get("corpAdminUser")).get("userId"));
+        assertTrue(((Map<?, ?>) runFlow("f016_getCorpAdminByUserId", body("id", "F016-F016USER", "corpAdminFlag", false)).get("corpAdminUser")).isEmpty());
+        assertEquals("F016-F016USER", ((Map<?, ?>) runFlow("f016_getCorporateUserByUserId", body("corpId", "F016CORP", "userId", "F016USER", "corpAdminFlag", true)).get("corpUser")).get("id"));
+        assertEquals("CA", runFlow("f016_getUserTypeService", body("userId", "F016-F016USER")).get("type"));
+    }
+
+    @Test
+    void tenantsAndChannelTenantsOfCorporateAreListedAndGrouped() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F016TEN', 'Tenant 16'), ('F016TEN2', 'Tenant 16b')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F016CT1', 'F016CH', 'F016TEN2'), ('F016CT2', 'F016CH', 'F016TEN')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant) VALUES ('F016CCT1', 'F016CORP', 'F016CT1'), ('F016CCT2', 'F016CORP', 'F016CT2')");
+        assertEquals(List.of("F016TEN", "F016TEN2"), runFlow("f016_getTenantIdListByCorpId", body("corpId", "F016CORP", "channel", "F016CH")).get("tenantIdList"));
+        assertEquals(List.of(Map.of("value", "F016CT2", "text", "Tenant 16"), Map.of("value", "F016CT1", "text", "Tenant 16b")),
+                runFlow("f016_getTenantListByCorpIdForDroplist", body("corpId", "F016CORP", "channel", "F016CH")).get("data"));
+        List<Map<String, Object>> channelTenants = List.of(Map.of("channelCode", "C1", "channelTenantId", "1"), Map.of("channelCode", "C1", "channelTenantId", "2"), Map.of("channelCode", "C2", "channelTenantId", "3"));
+        assertEquals(List.of("1", "2", "3"), runFlow("f016_getListOfUserChannelTenantId", body("channelTenantList", channelTenants)).get("channelTenantIdList"));
+        assertEquals(Map.of("C1", List.of("1", "2"), "C2", List.of("3")), runFlow("f016_getMapOfUserChannelTenant", body("channelTenantList", channelTenants)).get("returnChannelTenantMap"));
+        Map<String, Object> names = runFlow("f016_getUserNameAndUserIdOfUser", body("userInfo", Map.of("userId", "F016U", "userName", "User 16")));
+        assertEquals(List.of("F016U", "User 16"), List.of(names.get("userIdDisplay"), names.get("userNameDisplay")));
     }
 }

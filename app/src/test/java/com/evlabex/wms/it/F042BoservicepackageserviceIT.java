@@ -69,4 +69,51 @@ class F042BoservicepackageserviceIT extends GatewayTestBase {
                 "menusList", List.of(Map.of("tenantCode", "T1", "menu", "original"), Map.of("tenantCode", "T2", "menu", "original"))));
         assertEquals(List.of("custom", "original"), ((List<Map>) out.get("newMenusList")).stream().map(m -> m.get("menu")).toList(), String.valueOf(out));
     }
+
+    @Test
+    void compareLimitTakesTheCustomLimitOfATenantOverItsDefault() {
+        Map<String, Object> custom = Map.of("tenantCode", "T1", "limitList", Map.of("data", List.of(Map.of("srvcMenuCurrMtrx", "A", "limit", "custom"))));
+        Map<String, Object> out = runFlow("f042_compareLimit", body("convertedPackageLimitMap", Map.of("T1", custom), "packageLimitList", List.of(
+                Map.of("tenantCode", "T1", "limitList", Map.of("data", List.of(Map.of("srvcMenuCurrMtrx", "A", "limit", "default"), Map.of("srvcMenuCurrMtrx", "B", "limit", "default")))),
+                Map.of("tenantCode", "T2", "limitList", Map.of()))));
+        List<Map> rows = (List<Map>) out.get("newPackageLimitList");
+        assertEquals(List.of("T1", "T2"), rows.stream().map(m -> m.get("tenantCode")).toList(), String.valueOf(out));
+        assertEquals(List.of("custom", "default"), ((List<Map>) ((Map) rows.get(0).get("limitList")).get("data")).stream().map(m -> m.get("limit")).toList());
+    }
+
+    @Test
+    void approvedEditRenamesThePackageAndKeepsItsChannelTenants() {
+        Map<String, Object> out = runFlow("f042_edit", body("parentJSON", Map.of("createdBy", "F042MAKER"), "hourFormat", "HH:mm", "inquiryConstant", "INQUIRY",
+                "detailJSON", Map.of("packageCode", "F042P1", "packageName", "F042 platinum", "applyToOtherPackage", "false", "applyToCustomPackage", "updateCurrentPackage",
+                        "channelTenantIdList", List.of("F042CT"), "packageList", List.of(), "chargePackageList", List.of(), "serviceHourList", List.of(), "packageLimitList", List.of())));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("F042 platinum", jdbc.queryForObject("SELECT name FROM tbl_base_bo_package_v_1_0 WHERE code = 'F042P1'", String.class));
+        assertEquals(List.of("F042CT"), jdbc.queryForList("SELECT fk_channel_tenant FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE fk_bo_package = 'F042P1'", String.class));
+    }
+
+    @Test
+    void compareServiceHourTakesTheCustomHoursOfATenantOverItsDefault() {
+        Map<String, Object> custom = Map.of("tenantCode", "T1", "serviceHourList", Map.of("data", List.of(Map.of("serviceMenuId", "S1", "hour", "custom"))));
+        Map<String, Object> out = runFlow("f042_compareServiceHour", body("convertedServiceHourMap", Map.of("T1", custom), "serviceHourList", List.of(
+                Map.of("tenantCode", "T1", "serviceHourList", Map.of("data", List.of(Map.of("serviceMenuId", "S1", "hour", "default"), Map.of("serviceMenuId", "S2", "hour", "default")))),
+                Map.of("tenantCode", "T2", "serviceHourList", Map.of()))));
+        List<Map> rows = (List<Map>) out.get("newServiceHourList");
+        assertEquals(List.of("T1", "T2"), rows.stream().map(m -> m.get("tenantCode")).toList(), String.valueOf(out));
+        assertEquals(List.of("custom", "default"), ((List<Map>) ((Map) rows.get(0).get("serviceHourList")).get("data")).stream().map(m -> m.get("hour")).toList());
+    }
+
+    private static List<?> mergedCharges(Map<String, Object> out, String key) {
+        Map<?, ?> row = (Map<?, ?>) ((List<?>) out.get(key)).get(0);
+        return ((List<Map<?, ?>>) ((Map<?, ?>) row.get("chargeList")).get("data")).stream().map(m -> m.get("charge")).toList();
+    }
+
+    @Test
+    void compareChargeTakesTheCustomChargesOfATenantInEachKind() {
+        Map<String, Object> custom = Map.of("tenantCode", "T1", "chargeList", Map.of("data", List.of(Map.of("chargeTypeId", "C1", "charge", "custom"))));
+        List<Map<String, Object>> rows = List.of(Map.of("tenantCode", "T1", "chargeList", Map.of("data", List.of(Map.of("chargeTypeId", "C1", "charge", "default"), Map.of("chargeTypeId", "C2", "charge", "default")))));
+        Map<String, Object> out = runFlow("f042_compareCharge", body("convertedChargeFinMap", Map.of("T1", custom), "convertedChargeNonFinMap", Map.of("T1", custom), "convertedChargeScheduleMap", Map.of("T1", custom),
+                "chargeFinList", rows, "chargeNonFinList", rows, "chargeScheduleList", rows));
+        assertEquals(List.of(List.of("custom", "default"), List.of("custom", "default"), List.of("custom", "default")),
+                List.of(mergedCharges(out, "newChargeFinList"), mergedCharges(out, "newChargeNonFinList"), mergedCharges(out, "newChargeScheduleList")), String.valueOf(out));
+    }
 }

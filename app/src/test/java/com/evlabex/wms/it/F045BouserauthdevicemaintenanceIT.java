@@ -22,7 +22,7 @@ class F045BouserauthdevicemaintenanceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
-        jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE id LIKE 'F045D%' OR fk_corp = 'F045C1'");
+        jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE id LIKE 'F045D%' OR fk_corp = 'F045C1' OR token = 45045");
         jdbc.update("DELETE FROM tbl_base_customer_token_history_v_1_0 WHERE corp_id = 'F045C1'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'F045CT'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F045CT'");
@@ -74,5 +74,21 @@ class F045BouserauthdevicemaintenanceIT extends GatewayTestBase {
                 "tableTokenSerialNumberList", List.of(Map.of("hardTokenSerialNumber", "F045S1", "immediatelyActivateToken", "Yes")), "sessionUserInfo", Map.of("userId", "adm", "userName", "Admin"))));
         assertEquals("lang.token.duplicate", out.get("message"));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_auth_device_v_1_1 WHERE fk_corp = 'F045C1'", Integer.class));
+    }
+
+    @Test
+    void addHardTokenSavesTheToken() {
+        assertEquals("Y", runFlow("f045_addHardToken", body("token", 45045)).get("isSuccess"));
+        assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_auth_device_v_1_1 WHERE token = 45045", Integer.class));
+    }
+
+    @Test
+    void pendingDetailTakesTheRequestAndCountsTheHardTokens() {
+        List<Map<String, Object>> serials = List.of(Map.of("hardTokenSerialNumber", "F045H1"), Map.of("hardTokenSerialNumber", "F045H2"));
+        Map<String, Object> out = runFlow("f045_pendingDetail", body("parentJSON", Map.of(), "detailJSON", Map.of("customerName", "F045 alpha", "action", "add",
+                "tokenType", "lang.hard.token", "tableTokenSerialNumberList", serials)));
+        Map<?, ?> data = (Map<?, ?>) out.get("data");
+        assertEquals(List.of("F045 alpha", "add", "lang.hard.token", 2, serials), List.of(data.get("customerName"), data.get("action"), data.get("tokenType"),
+                data.get("requiredNumberHardToken"), data.get("tableTokenSerialNumberList")), String.valueOf(out));
     }
 }

@@ -36,4 +36,55 @@ class F080PcccaaccountsetupserviceIT extends GatewayTestBase {
         assertEquals(1, data.size(), String.valueOf(out));
         assertEquals("Salary 80", data.get(0).get("accountName"));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void editGivesEachSelectedAccountTheDefaultDebitLimitOfItsTenant() {
+        Map<String, Object> out = runFlow("f080_edit", body("corpAccountMap", Map.of("selectionData", List.of(Map.of("accountNo", "ACC80A", "tenantCode", "BANK1"))),
+                "tenant", List.of("BANK1"), "sysParamCode", "DEFAULT_DEBIT_LIMIT", "channel", "IB"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        List<Map<String, Object>> data = (List<Map<String, Object>>) ((Map<String, Object>) out.get("corpAccountMap")).get("data");
+        assertEquals("1000000000", data.get(0).get("defaultDebitLimit"), String.valueOf(out));
+    }
+
+    @Test
+    void approvedEditWritesAliasAndLimitToTheCorpAccount() {
+        Map<String, Object> detail = Map.of("corpAccountId", "CA80A", "accountAlias", "Ops", "maxDebitLimit", 500, "accountNo", "ACC80A", "currency", "USD");
+        Map<String, Object> out = runFlow("f080_executeWF", body("detailJSON", detail, "parentJSON", Map.of("createdBy", "MAKER80")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        Map<String, Object> row = jdbc.queryForMap("SELECT acct_alias_display, debit_limit, updated_by FROM tbl_base_corp_account_v_1_0 WHERE id = 'CA80A'");
+        assertEquals("ACC80A / Ops (USD)", row.get("acct_alias_display"));
+        assertEquals(0, new java.math.BigDecimal(500).compareTo(new java.math.BigDecimal(String.valueOf(row.get("debit_limit")))));
+        assertEquals("MAKER80", row.get("updated_by"));
+    }
+
+    @Test
+    void approvingAnUnknownCorpAccountIsRefused() {
+        Map<String, Object> out = runFlow("f080_executeWF", body("detailJSON", Map.of("corpAccountId", "CA80X", "accountNo", "X", "accountAlias", "X", "currency", "X"), "parentJSON", Map.of()));
+        assertEquals("lang.message.data.not.found", out.get("message"), String.valueOf(out));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void pendingTaskDetailSetsTheRequestedAccountBesideTheOldList() {
+        List<Map<String, Object>> old = List.of(Map.of("accountAlias", "Old"));
+        Map<String, Object> out = runFlow("f080_pendingTaskDetail", body("parentJSON", Map.of("createdBy", "MAKER80", "createdDate", 1700000000000L),
+                "detailJSON", Map.of("accountNo", "ACC80A", "accountAlias", "New", "accountSetupListOld", old)));
+        Map<String, Object> data = (Map<String, Object>) out.get("data");
+        assertEquals(Map.of("accountSetupList", old), data.get("oldValue"), String.valueOf(out));
+        Map<String, Object> account = ((List<Map<String, Object>>) ((Map<String, Object>) data.get("newValue")).get("accountSetupList")).get(0);
+        assertEquals("New", account.get("accountAlias"));
+        assertEquals("ACC80A", account.get("accountNo"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchReportGivesAnAccountWithoutLimitItsTenantDefault() {
+        jdbc.update("UPDATE tbl_base_corp_account_v_1_0 SET debit_limit = 0 WHERE id = 'CA80A'");
+        Map<String, Object> out = runFlow("f080_createSearchReport", body("accountNo", "", "accountName", "", "corpId", "CORP80", "tenant", List.of("T80"),
+                "sysParamCode", "DEFAULT_DEBIT_LIMIT", "channel", "IB"));
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) out.get("corpAccountList");
+        assertEquals(1, rows.size(), String.valueOf(out));
+        assertEquals(700, ((Number) rows.get(0).get("maxAccountDebitLimit")).intValue());
+    }
 }

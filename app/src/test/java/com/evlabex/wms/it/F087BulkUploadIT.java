@@ -22,7 +22,7 @@ class F087BulkUploadIT extends GatewayTestBase {
 
     @AfterEach
     void clean() {
-        jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F087', 'FU087')");
+        jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F087', 'FU087', 'FV087')");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE id IN ('B087', 'B087B')");
     }
 
@@ -88,5 +88,24 @@ class F087BulkUploadIT extends GatewayTestBase {
         out = runFlow("f087_processFileAfterUpload", in);
         assertEquals("lang.failed", out.get("fileStatus"), String.valueOf(out));
         assertEquals("{@lang.error.total.record.must.be.not.exceed.from.sys.param}", out.get("failedReason"));
+    }
+
+    private String lineErrors(String prefix, Map<String, Object> data, List<String> errors) {
+        Map<String, Object> out = runFlow("f087_validateDataBulkUpload", body("fileUploadId", "FV087", "index", 4294967297L, "prefix", prefix, "dataMap", data, "errorList", errors,
+                "additionalData", Map.of("serviceAccess", "[{\"key\":\"Other\",\"value\":\"PC_PR_OL\"}]", "corpUserGroupChTenantId", "UG087", "menuCode", "M087", "channelTenantId", "CT-IB-F087",
+                        "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "corporateId", "C087")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        return jdbc.queryForObject("SELECT prefix || ' ' || error_data FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'FV087'", String.class);
+    }
+
+    @Test
+    void detailLineWithoutEarlierErrorsGetsTheAccessAndCurrencyChecks() {
+        assertEquals("lang.detail [\"{@lang.message.service.not.found}\",\"{@lang.message.currency.not.found}\"]", lineErrors("DD", Map.of("service", "Payroll", "amount", "10", "amountCurrency", "IDR"), new java.util.ArrayList<>()));
+    }
+
+    @Test
+    void detailLineWithAnAmountErrorIsSavedWithoutFurtherChecks() {
+        List<String> earlier = List.of("{@lang.bulk.upload.field3}");
+        assertEquals("lang.detail [\"{@lang.bulk.upload.field3}\"]", lineErrors("DD", Map.of("service", "Payroll"), earlier));
     }
 }

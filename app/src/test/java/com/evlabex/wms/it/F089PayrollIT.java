@@ -14,7 +14,7 @@ class F089PayrollIT extends GatewayTestBase {
 
     @AfterEach
     void clean() {
-        jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F089', 'FU089')");
+        jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F089', 'FU089', 'FV089')");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE fk_corp_id = 'C089'");
     }
 
@@ -79,5 +79,24 @@ class F089PayrollIT extends GatewayTestBase {
         out = runFlow("f089_processFileAfterUpload", in);
         assertEquals("lang.failed", out.get("fileStatus"), String.valueOf(out));
         assertEquals("{@lang.error.total.record.must.be.not.exceed.from.sys.param}", out.get("failedReason"));
+    }
+
+    private String lineErrors(String prefix, Map<String, Object> data, List<String> errors) {
+        Map<String, Object> out = runFlow("f089_validateDataPayroll", body("fileUploadId", "FV089", "index", 4294967297L, "prefix", prefix, "dataMap", data, "errorList", errors,
+                "additionalData", Map.of("serviceAccess", "[{\"key\":\"Other\",\"value\":\"PC_PR_OL\"}]", "corpUserGroupChTenantId", "UG089", "menuCode", "M089", "channelTenantId", "CT-IB-F087",
+                        "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "corporateId", "C089")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        return jdbc.queryForObject("SELECT prefix || ' ' || error_data FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'FV089'", String.class);
+    }
+
+    @Test
+    void detailLineWithoutEarlierErrorsGetsTheAccessAndCurrencyChecks() {
+        assertEquals("lang.detail [\"{@lang.message.service.not.found}\",\"{@lang.message.currency.not.found}\"]", lineErrors("DD", Map.of("service", "Payroll", "amount", "10", "amountCurrency", "IDR"), new java.util.ArrayList<>()));
+    }
+
+    @Test
+    void detailLineWithAnAmountErrorIsSavedWithoutFurtherChecks() {
+        List<String> earlier = List.of("{@lang.payroll.field3}");
+        assertEquals("lang.detail [\"{@lang.payroll.field3}\"]", lineErrors("DD", Map.of("service", "Payroll"), earlier));
     }
 }

@@ -42,4 +42,12 @@ class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
         assertEquals(375000, ((Number) out.get("totalDebitCharge")).intValue(), String.valueOf(out));
         assertEquals(2, ((List<?>) out.get("chargeList")).size());
     }
+
+    @Test
+    void transferTheHostRefusesIsExecutedWithFailure() {
+        Map<String, Object> out = runFlow("f098_execute", body("sourceAccountDetail", Map.of("accountName", "F098 Unknown", "accountCurrency", "USD"), "serviceCode", "PC_PR_INT", "tenantCode", "T01", "trxAmount", new java.math.BigDecimal("10.00"),
+                "sourceAccountNoValue", "F098-NONE", "trxCurrency", "USD", "postingRefNo", "F098-POST", "systemReferenceNo", "F098-SYS", "channel", "IB", "corpId", "F098-C", "userId", "F098-U", "languageListString", "en"));
+        assertEquals("EXECUTED_WITH_FAILURE", out.get("trxStatusCode"), String.valueOf(out));
+        assertEquals("N", out.get("isHostSuccess"));
+    }
 }

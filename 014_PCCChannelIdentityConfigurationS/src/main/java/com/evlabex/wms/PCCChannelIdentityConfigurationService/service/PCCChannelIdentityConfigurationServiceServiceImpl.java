@@ -641,8 +641,7 @@ public class PCCChannelIdentityConfigurationServiceServiceImpl extends BaseConfi
 						
 						globalMap.put("iconHeader",StringUtils.initObject(""));
 					}
-					// fileFormatterMap is shared by all iterations, so after the loop it holds
-					// only the last item's resultCorpUserList and resultAdminList.
+					// fileFormatterMap holds this item's resultCorpUserList and resultAdminList.
 					Map fileFormatterMap = (Map)globalMap.get("fileFormatterMap");
 					if(fileFormatterMap == null){
 						fileFormatterMap = new HashMap();
@@ -656,8 +655,8 @@ public class PCCChannelIdentityConfigurationServiceServiceImpl extends BaseConfi
 					((Map)globalMap.get("fileFormatterMap_loop")).put("iconSwitchDisable",StringUtils.initObject(globalMap.get("iconSwitchDisable")));
 					((Map)globalMap.get("fileFormatterMap_loop")).put("iconCheckBoxEnable",StringUtils.initObject(globalMap.get("iconCheckBoxEnable")));
 					((Map)globalMap.get("fileFormatterMap_loop")).put("iconCheckBoxDisable",StringUtils.initObject(globalMap.get("iconCheckBoxDisable")));
-					((Map)globalMap.get("fileFormatterMap_loop")).put("registerMediaDeliveryCorpAdm",(List)((Map)globalMap.get("fileFormatterMap_loop")).get("registerMediaDeliveryCorpAdm"));
-					((Map)globalMap.get("fileFormatterMap_loop")).put("registrationMediaDeliveryCorpUsr",(List)((Map)globalMap.get("fileFormatterMap_loop")).get("registrationMediaDeliveryCorpUsr"));
+					((Map)globalMap.get("fileFormatterMap_loop")).put("registerMediaDeliveryCorpAdm",(List)((Map)globalMap.get("fileFormatterMap")).get("registerMediaDeliveryCorpAdm"));
+					((Map)globalMap.get("fileFormatterMap_loop")).put("registrationMediaDeliveryCorpUsr",(List)((Map)globalMap.get("fileFormatterMap")).get("registrationMediaDeliveryCorpUsr"));
 					
 					// Each item map has been modified in place and is collected here as the same
 					// object. An item whose registerMediaDeliveryCorpAdm or

@@ -2524,10 +2524,10 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 						globalMap.put("servicePackageFinData", (Map) ((Map) ((Map) globalMap.get("chargeFinMap_loop")).get("chargeFinTempMap")).get("chargeList") ); 
 					}
 					((Map) globalMap.get("chargeFinMap_loop")).putAll( baseCompareDataForChargeCompareChargeFinDataToGetNewList(globalMap) ); 
-					Map chargeFinTempMap = (Map) globalMap.get("chargeFinTempMap");
+					Map chargeFinTempMap = (Map) ((Map) globalMap.get("chargeFinMap_loop")).get("chargeFinTempMap");
 					if(chargeFinTempMap == null) {
 						chargeFinTempMap = new HashMap<>();
-						globalMap.put("chargeFinTempMap", chargeFinTempMap);
+						((Map) globalMap.get("chargeFinMap_loop")).put("chargeFinTempMap", chargeFinTempMap);
 					}
 					chargeFinTempMap.put("chargeList", (Map) ((Map) globalMap.get("chargeFinMap_loop")).get("returnMap") ); 
 					List newChargeFinList = (List) globalMap.get("newChargeFinList");
@@ -2554,12 +2554,12 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 					// before it runs.
 					globalMap.put("chargeNonFinMap_loop", chargeNonFinMap);
 
-					/* 1. Set: convertedChargeFinList
+					/* 1. Set: convertedChargeNonFinMap
 					 * 2. Loop : tenantCode
 					 * 3. Output to: chargeNonFinTempMap
 					 */
-					if((Map) globalMap.get("convertedChargeFinList") != null) { 
-						((Map) globalMap.get("chargeNonFinMap_loop")).put("chargeNonFinTempMap" , (Map) ((Map) globalMap.get("convertedChargeFinList")).get(((Map) globalMap.get("chargeNonFinMap_loop")).get("tenantCode")) ); 
+					if((Map) globalMap.get("convertedChargeNonFinMap") != null) { 
+						((Map) globalMap.get("chargeNonFinMap_loop")).put("chargeNonFinTempMap" , (Map) ((Map) globalMap.get("convertedChargeNonFinMap")).get(((Map) globalMap.get("chargeNonFinMap_loop")).get("tenantCode")) ); 
 					}
 
 					// Begin: If we can not find same tenantCode then we will take it as a new row.
@@ -2613,12 +2613,12 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 					// before it runs.
 					globalMap.put("chargeScheduleMap_loop", chargeScheduleMap);
 
-					/* 1. Set: convertedChargescheduleList
+					/* 1. Set: convertedChargeScheduleMap
 					 * 2. Loop : tenantCode
 					 * 3. Output to: chargeScheduleTempMap
 					 */
-					if((Map) globalMap.get("convertedChargescheduleList") != null) { 
-						((Map) globalMap.get("chargeScheduleMap_loop")).put("chargeScheduleTempMap" , (Map) ((Map) globalMap.get("convertedChargescheduleList")).get(((Map) globalMap.get("chargeScheduleMap_loop")).get("tenantCode")) ); 
+					if((Map) globalMap.get("convertedChargeScheduleMap") != null) { 
+						((Map) globalMap.get("chargeScheduleMap_loop")).put("chargeScheduleTempMap" , (Map) ((Map) globalMap.get("convertedChargeScheduleMap")).get(((Map) globalMap.get("chargeScheduleMap_loop")).get("tenantCode")) ); 
 					}
 
 					// Begin: If we can not find same tenantCode then we will take it as a new row.
@@ -2638,10 +2638,10 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 						globalMap.put("servicePackageScheduleData", (Map) ((Map) ((Map) globalMap.get("chargeScheduleMap_loop")).get("chargeScheduleTempMap")).get("chargeList") ); 
 					}
 					((Map) globalMap.get("chargeScheduleMap_loop")).putAll( baseCompareDataForChargeCompareChargeScheduleDataToGetNewList(globalMap) ); 
-					Map chargeScheduleTempMap = (Map) globalMap.get("chargeScheduleTempMap");
+					Map chargeScheduleTempMap = (Map) ((Map) globalMap.get("chargeScheduleMap_loop")).get("chargeScheduleTempMap");
 					if(chargeScheduleTempMap == null) {
 						chargeScheduleTempMap = new HashMap<>();
-						globalMap.put("chargeScheduleTempMap", chargeScheduleTempMap);
+						((Map) globalMap.get("chargeScheduleMap_loop")).put("chargeScheduleTempMap", chargeScheduleTempMap);
 					}
 					chargeScheduleTempMap.put("chargeList", (Map) ((Map) globalMap.get("chargeScheduleMap_loop")).get("returnMap") ); 
 					List newChargeScheduleList = (List) globalMap.get("newChargeScheduleList");
