@@ -98,23 +98,31 @@ def token(body):
     return tokens.get(body.get("serialNo") or "")
 
 
+def tokens_of(body):
+    """The states of the serial numbers sent, one or a list; None for an unknown one."""
+    serials = body.get("serialNo") if isinstance(body.get("serialNo"), list) else [body.get("serialNo")]
+    return [token(dict(body, serialNo=serial)) for serial in serials]
+
+
 def do_reserve_token(method, parts, body):
-    state = token(body)
-    if state is None:
+    states = tokens_of(body)
+    if None in states:
         return fail("lang.message.error.token.not.found")
-    if state.get("corpId"):
+    if any(state.get("corpId") for state in states):
         return fail("lang.message.error.token.already.reserved")
-    state["corpId"] = body.get("corpId")
+    for state in states:
+        state["corpId"] = body.get("corpId")
     return ok()
 
 
 def do_un_reserve_token(method, parts, body):
-    state = token(body)
-    if state is None or state.get("corpId") != body.get("corpId"):
+    states = tokens_of(body)
+    if any(state is None or state.get("corpId") != body.get("corpId") for state in states):
         return fail("lang.message.error.token.not.reserved")
-    if state.get("userId"):
+    if any(state.get("userId") for state in states):
         return fail("lang.message.error.token.assigned")
-    state["corpId"] = None
+    for state in states:
+        state["corpId"] = None
     return ok()
 
 
