@@ -27,6 +27,12 @@ class F004BOCustomPackageServiceIT extends GatewayTestBase {
     @AfterEach
     void cleanUp() {
         jdbc.update("DELETE FROM tbl_base_bo_custom_package_limit_v_1_0 WHERE fk_srvc_mnu_curr_mtr = 'F004SMC'");
+        jdbc.update("DELETE FROM tbl_base_bo_custom_package_menu_v_1_0 WHERE fk_bo_cstm_pckg_tnt = 'F004CPT'");
+        jdbc.update("DELETE FROM tbl_base_bo_custom_pckg_srvc_hour_v_1_0 WHERE fk_bo_cstm_pckg_tnt = 'F004CPT'");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'F004SMT'");
+        jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'F004SV'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id LIKE 'F004MPC%'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code LIKE 'F004MP%'");
         jdbc.update("DELETE FROM tbl_base_bo_custom_package_tnt_v_1_0 WHERE fk_tenant = 'F004TN'");
         jdbc.update("DELETE FROM tbl_base_bo_custom_package_v_1_0 WHERE fk_corp = 'F004CORP'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F004CT1'");
@@ -129,5 +135,59 @@ class F004BOCustomPackageServiceIT extends GatewayTestBase {
         assertEquals(1, rows.size(), String.valueOf(out.get("message")));
         assertEquals("Customer", rows.get(0).get("customerHeader"));
         assertEquals("F004CH - F004 Channel", rows.get(0).get("channelName"));
+    }
+
+    @Test
+    void menuDetailShowsTheCustomMenusOfEachTenantUnderTheirParent() {
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_v_1_0 (id, fk_corp, fk_channel) VALUES ('F004CP', 'F004CORP', 'F004CH')");
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_tnt_v_1_0 (id, fk_tenant, fk_bo_custom_package) VALUES ('F004CPT', 'F004TN', 'F004CP')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_v_1_0 (code, name, parent_menu_code, idx) VALUES ('F004MPP', 'F004 Parent', null, '1'),"
+                + " ('F004MP', 'F004 Menu', 'F004MPP', '2')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('F004MPC1', 'F004MPP'), ('F004MPC2', 'F004MP')");
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_menu_v_1_0 (id, fk_bo_cstm_pckg_tnt, fk_mnu_pckg_chn_tnt, is_checked) VALUES"
+                + " ('F004CM1', 'F004CPT', 'F004MPC1', true), ('F004CM2', 'F004CPT', 'F004MPC2', true)");
+        Map<String, Object> out = runFlow("f004_getDetailPackageMenu", body("corporateId", "F004CORP", "channelCode", "F004CH", "tenantIdList", List.of("F004TN")));
+        Map tenant = (Map) ((List) out.get("menusList")).get(0);
+        assertEquals("F004 Tenant", tenant.get("tenantName"), String.valueOf(out.get("message")));
+        Map menu = (Map) ((List) ((Map) tenant.get("menuList")).get("data")).get(0);
+        assertEquals(List.of("F004 Parent", "F004 Menu", "F004MPC1"), List.of(menu.get("parentName"), menu.get("childName"), menu.get("parentMenuChnTntId")));
+    }
+
+    @Test
+    void compareForLimitTakesTheConvertedLimitOfTheTenantAndKeepsTheOthers() {
+        Map<String, Object> out = runFlow("f004_compareDataForLimit", body("packageLimitList", List.of(Map.of("tenantCode", "F004TN", "maxTrxDay", "3"),
+                Map.of("tenantCode", "F004T2", "maxTrxDay", "4")), "convertedPackageLimitMap", Map.of("F004TN", Map.of("tenantCode", "F004TN", "maxTrxDay", "9"))));
+        List<Map> rows = (List<Map>) out.get("newPackageLimitList");
+        assertEquals(Map.of("tenantCode", "F004TN", "maxTrxDay", "9"), rows.get(0), String.valueOf(out.get("message")));
+        assertEquals(List.of("F004T2", "4"), List.of(rows.get(1).get("tenantCode"), rows.get(1).get("maxTrxDay")));
+    }
+
+    @Test
+    void serviceHourDetailShowsTheCustomHoursPerTenantInTheUsersZone() {
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_v_1_0 (id, fk_corp, fk_channel) VALUES ('F004CP', 'F004CORP', 'F004CH')");
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_tnt_v_1_0 (id, fk_tenant, fk_bo_custom_package) VALUES ('F004CPT', 'F004TN', 'F004CP')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_v_1_0 (code, name) VALUES ('F004MP', 'F004 Menu')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('F004MPC2', 'F004MP')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('F004SV', 'F004 Transfer')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('F004SMT', 'F004SV', 'F004MPC2')");
+        jdbc.update("INSERT INTO tbl_base_bo_custom_pckg_srvc_hour_v_1_0 (id, fk_bo_cstm_pckg_tnt, fk_srvc_mnu_ch_tnt, start_time, end_time, support_holiday)"
+                + " VALUES ('F004SH', 'F004CPT', 'F004SMT', TIMESTAMP '2026-01-02 08:00:00', TIMESTAMP '2026-01-02 17:30:00', true)");
+        Map<String, Object> out = runFlow("f004_getDetailPackageServiceHour", body("corporateId", "F004CORP", "channelCode", "F004CH", "tenantIdList", List.of("F004TN"),
+                "hourFormat", "HH:mm", "userId", "ops.london"));
+        Map tenant = (Map) ((List) out.get("serviceHourList")).get(0);
+        assertEquals("F004 Tenant", tenant.get("tenantName"), String.valueOf(out.get("message")));
+        Map hour = (Map) ((List) ((Map) tenant.get("serviceHourList")).get("data")).get(0);
+        assertEquals(List.of("08:00", "17:30", "F004 Transfer"), List.of(hour.get("startTimeConvert"), hour.get("endTimeConvert"), hour.get("serviceName")));
+    }
+
+    @Test
+    void saveLimitForOtherTenantSavesOnlyTheTenantsNotAddedYet() {
+        Map<String, Object> out = runFlow("f004_saveLimitForOtherTenant", body("pckgTntIdMap", Map.of("F004TN", "F004CPT"), "addedTenantList", List.of("F004OLD"),
+                "packageLimitList", List.of(Map.of("tenantCode", "F004TN", "limitList", Map.of("data", List.of(Map.of("srvcMenuCurrMtrx", "F004SMC",
+                        "currency", Map.of("value", "F004CUR2"), "maxTrxDay", 3)))), Map.of("tenantCode", "F004OLD", "limitList", Map.of("data",
+                        List.of(Map.of("srvcMenuCurrMtrx", "F004SMC", "currency", Map.of("value", "F004CUR3"))))))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of(Map.of("fk_bo_cstm_pckg_tnt", "F004CPT", "fk_curr_ch_tenant", "F004CUR2", "max_trx_per_day", 3)), jdbc.queryForList("SELECT fk_bo_cstm_pckg_tnt,"
+                + " fk_curr_ch_tenant, max_trx_per_day FROM tbl_base_bo_custom_package_limit_v_1_0 WHERE fk_srvc_mnu_curr_mtr = 'F004SMC'"));
     }
 }

@@ -30,8 +30,14 @@ class F005BOGeneralPackageServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bo_package_service_hour_v_1_0 WHERE id = 'F005SH'");
         jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'F005SMT'");
         jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'F005SV'");
-        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'F005MPC'");
-        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code = 'F005MP'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_menu_v_1_0 WHERE fk_bo_pckg_chn_tnt = 'F005PCT'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_limit_v_1_0 WHERE fk_bo_pckg_chn_tnt = 'F005PCT'");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_currency_mtrx_v_1_0 WHERE id = 'F005SMC'");
+        jdbc.update("DELETE FROM tbl_base_currency_matrix_v_1_0 WHERE code = 'F005CM'");
+        jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id = 'F005CUR1'");
+        jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = 'F005CUR'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id LIKE 'F005MPC%'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code LIKE 'F005MP%'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F005TNT'");
         jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id = 'F005PCT'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F005CT1'");
@@ -100,5 +106,57 @@ class F005BOGeneralPackageServiceIT extends GatewayTestBase {
         assertEquals("F005 Tenant", tenant.get("tenantName"), String.valueOf(out.get("message")));
         Map hour = (Map) ((List) ((Map) tenant.get("serviceHourList")).get("data")).get(0);
         assertEquals("17:30", hour.get("endTimeConvert"));
+    }
+
+    @Test
+    void menuDetailGroupsTheCheckedChildMenusUnderTheirParentPerTenant() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F005TNT', 'F005 Tenant')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_v_1_0 (code, name, parent_menu_code, idx) VALUES ('F005MPP', 'F005 Parent', null, '1'),"
+                + " ('F005MP', 'F005 Menu', 'F005MPP', '2')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('F005MPC1', 'F005MPP'), ('F005MPC', 'F005MP')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_menu_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_mnu_pckg_chn_tnt, is_checked) VALUES"
+                + " ('F005PM1', 'F005PCT', 'F005MPC1', true), ('F005PM2', 'F005PCT', 'F005MPC', true)");
+        Map<String, Object> out = runFlow("f005_getDetailPackageMenu", body("code", "F005PKG", "channelTenantIdList", List.of("F005CT1")));
+        Map tenant = (Map) ((List) out.get("menusList")).get(0);
+        assertEquals("F005CT1", tenant.get("channelTenantId"), String.valueOf(out.get("message")));
+        Map menu = (Map) ((List) ((Map) tenant.get("menuList")).get("data")).get(0);
+        assertEquals(List.of("F005 Parent", "F005 Menu", "F005MPC1"), List.of(menu.get("parentName"), menu.get("childName"), menu.get("parentMenuChnTntId")));
+    }
+
+    @Test
+    void companyProfileReportStampsEachConsolidationRowWithPackageAndCorporate() {
+        Map<String, Object> out = runFlow("f005_constructCompanyProfileReport", body("corpName", "F005 Corp", "packageCode", "F005PKG", "packageName", "F005 Silver",
+                "packageConsolidationData", List.of(Map.of("tenantName", "F005 Tenant"))));
+        assertEquals(List.of(Map.of("tenantName", "F005 Tenant", "corpName", "F005 Corp", "packageCode", "F005PKG", "packageName", "F005 Silver")),
+                out.get("results"), String.valueOf(out.get("message")));
+    }
+
+    @Test
+    void limitDetailShowsTheFinancialLimitsPerTenantWithTheirCurrency() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F005TNT', 'F005 Tenant')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_v_1_0 (code, name) VALUES ('F005MP', 'F005 Menu')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('F005MPC', 'F005MP')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name, type) VALUES ('F005SV', 'F005 Transfer', 'TrxFinancial')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('F005SMT', 'F005SV', 'F005MPC')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_currency_mtrx_v_1_0 (id, fk_srvc_mnu_tenant, fk_currency_matrix) VALUES ('F005SMC', 'F005SMT', 'F005CM')");
+        jdbc.update("INSERT INTO tbl_base_currency_matrix_v_1_0 (code, name) VALUES ('F005CM', 'F005 Matrix')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('F005CUR', 'F005 Dollar')");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_model) VALUES ('F005CUR1', 'F005CUR')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_limit_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_srvc_mnu_curr_mtr, fk_curr_ch_tenant, max_trx_per_day)"
+                + " VALUES ('F005PL', 'F005PCT', 'F005SMC', 'F005CUR1', 3)");
+        Map<String, Object> out = runFlow("f005_getDetailPackageLimit", body("code", "F005PKG", "channelTenantIdList", List.of("F005CT1")));
+        Map tenant = (Map) ((List) out.get("packageLimitList")).get(0);
+        assertEquals(List.of("F005 Tenant", "F005CT1"), List.of(tenant.get("tenantName"), tenant.get("channelTenantId")), String.valueOf(out.get("message")));
+        Map limit = (Map) ((List) ((Map) tenant.get("limitList")).get("data")).get(0);
+        assertEquals(List.of("F005 Matrix", "F005CUR1", 3), List.of(limit.get("currencyMatrix"), ((Map) limit.get("currency")).get("value"), limit.get("maxTrxDay")));
+    }
+
+    @Test
+    void pendingTaskDetailTakesThePackageFromDetailAndTheMakerFromParent() {
+        Map<String, Object> out = runFlow("f005_getPackageDetailPendingTask", body("detailJSON", Map.of("code", "F005PKG", "name", "F005 Silver"),
+                "parentJSON", Map.of("createdBy", "f005maker", "actionTypeName", "Add")));
+        Map data = (Map) out.get("data");
+        assertEquals(List.of("F005PKG", "F005 Silver", "f005maker", "Add"), List.of(data.get("packageCode"), data.get("packageName"),
+                data.get("createdBy"), data.get("actionTypeName")), String.valueOf(out.get("message")));
     }
 }

@@ -51,4 +51,21 @@ class F037BoinstitutionserviceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals(List.of(Map.of("key", "F37", "value", "F37", "text", "F37")), out.get("currencyDropList"));
     }
+
+    @Test
+    void deleteRemovesTheInstitutionAndItsChannels() {
+        Map<String, Object> out = runFlow("f037_delete", body("parentJSON", Map.of("createdBy", "admin"), "detailJSON", Map.of("code", "F037I")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_institution_ch_v_1_0 WHERE fk_institution = 'F037I'", Integer.class));
+        assertEquals(List.of("F037J"), jdbc.queryForList("SELECT code FROM tbl_base_institution_v_1_0 WHERE code LIKE 'F037%'", String.class));
+    }
+
+    @Test
+    void searchFindsTheInstitutionsOfTheChannel() {
+        jdbc.update("UPDATE tbl_base_institution_v_1_0 SET tenant = 'F037T' WHERE code LIKE 'F037%'");
+        Map<String, Object> out = runFlow("f037_search", body("code", "f037", "channel", List.of("F037C"), "currentPage", 1, "pageSize", 1));
+        Map returnMap = (Map) out.get("returnMap");
+        assertEquals(2, returnMap.get("totalRecord"), String.valueOf(out));
+        assertEquals("F037 water", ((Map) ((List) returnMap.get("data")).get(0)).get("name"));
+    }
 }

@@ -21,7 +21,7 @@ class F038BointernationalbankserviceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
-        jdbc.update("DELETE FROM tbl_base_international_bnk_v_1_0 WHERE id LIKE 'F038%'");
+        jdbc.update("DELETE FROM tbl_base_international_bnk_v_1_0 WHERE id LIKE 'F038%' OR swift_code = 'F038NEW'");
         jdbc.update("DELETE FROM tbl_base_country_v_1_0 WHERE code = 'F038C'");
     }
 
@@ -45,5 +45,38 @@ class F038BointernationalbankserviceIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f038_checkUnique", body("swiftCode", "f038swift"));
         assertEquals("lang.message.data.already.exist", out.get("message"));
         assertEquals("Y", runFlow("f038_checkUnique", body("swiftCode", "f038free")).get("isSuccess"));
+    }
+
+    @Test
+    void saveStoresUpperCasedCodesAndDeleteRemovesTheBank() {
+        Map<String, Object> out = runFlow("f038_save", body("parentJSON", Map.of("createdBy", "admin"),
+                "detailJSON", Map.of("swiftCode", "f038new", "bankName", "F038 Third Bank", "countryCode", "F038C", "bankCity", "Town")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        Map row = jdbc.queryForMap("SELECT id, created_by, is_active FROM tbl_base_international_bnk_v_1_0 WHERE swift_code = 'F038NEW'");
+        assertEquals("admin", row.get("created_by"));
+        assertEquals(Boolean.TRUE, row.get("is_active"));
+        jdbc.update("UPDATE tbl_base_international_bnk_v_1_0 SET id = 'F038B3' WHERE swift_code = 'F038NEW'");
+        assertEquals("Y", runFlow("f038_delete", body("detailJSON", Map.of("internationalBankId", "F038B3"))).get("isSuccess"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_international_bnk_v_1_0 WHERE id = 'F038B3'", Integer.class));
+    }
+
+    @Test
+    void updateRewritesTheBankAndRecordsTheUpdater() {
+        Map<String, Object> out = runFlow("f038_update", body("parentJSON", Map.of("createdBy", "admin"), "detailJSON",
+                Map.of("internationalBankId", "F038B2", "swiftCode", "F038SWIFU", "bankName", "F038 Renamed", "countryCode", "F038C", "isActive", false)));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        Map row = jdbc.queryForMap("SELECT name, is_active, updated_by FROM tbl_base_international_bnk_v_1_0 WHERE id = 'F038B2'");
+        assertEquals(Map.of("name", "F038 Renamed", "is_active", false, "updated_by", "admin"), row);
+    }
+
+    @Test
+    void pendingTaskDetailShowsTheOldAndNewBank() {
+        Map<String, Object> out = runFlow("f038_pendingTask", body("detailJSON", Map.of("bankName", "F038 New", "isActive", true,
+                "oldInternationalBankDetail", Map.of("bankName", "F038 Old")), "data", Map.of()));
+        Map data = (Map) out.get("data");
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("F038 New", data.get("bankName"));
+        assertEquals("F038 Old", ((Map) data.get("oldValue")).get("bankName"));
+        assertEquals("F038 New", ((Map) data.get("newValue")).get("bankName"));
     }
 }

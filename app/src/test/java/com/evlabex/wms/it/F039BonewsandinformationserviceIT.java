@@ -1,6 +1,7 @@
 package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
@@ -44,5 +45,30 @@ class F039BonewsandinformationserviceIT extends GatewayTestBase {
     void generatedCodeJoinsTypeAndNameExceptForRatesAndImages() {
         assertEquals("Promo & Summer", runFlow("f039_generateCode", body("selectedTypeCode", "promo", "selectedTypeName", "Promo", "inputName", "Summer")).get("code"));
         assertEquals("Rates", runFlow("f039_generateCode", body("selectedTypeCode", "interest_rate", "selectedTypeName", "Rates", "inputName", "Summer")).get("code"));
+    }
+
+    @Test
+    void typeDropListOffersEachType() {
+        List data = (List) runFlow("f039_types", body()).get("data");
+        assertTrue(data.contains(Map.of("value", "F039Y", "text", "F039 promo")));
+    }
+
+    @Test
+    void deleteRemovesTheNewsAndItsTenants() {
+        Map<String, Object> out = runFlow("f039_delete", body("parentJSON", Map.of("createdBy", "admin"), "detailJSON", Map.of("newsAndInfoId", "F039N")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_news_and_information_tenant_v_1_0 WHERE id = 'F039NT'", Integer.class));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_news_and_information_v_1_0 WHERE id = 'F039N'", Integer.class));
+    }
+
+    @Test
+    void searchFindsTheNewsOfTheTenantAndChannel() {
+        jdbc.update("UPDATE tbl_base_bo_news_and_information_tenant_v_1_0 SET active_from = '2020-01-01', active_to = '2020-12-31' WHERE id = 'F039NT'");
+        Map<String, Object> out = runFlow("f039_search", body("tenantIdList", List.of("F039T"), "filterTenantList", List.of("F039T"), "filterChannel", "F039C", "pageSize", 10, "currentPage", 0,
+                "userIdSession", "admin", "dateFormat", "dd-MM-yyyy"));
+        List data = (List) ((Map) out.get("paginatedNewsAndInfo")).get("data");
+        assertEquals(1, data.size(), String.valueOf(out));
+        assertEquals("F039 news", ((Map) data.get(0)).get("name"));
+        assertEquals("[01-01-2020/31-12-2020]", ((Map) data.get(0)).get("active_range_display"));
     }
 }

@@ -1,6 +1,7 @@
 package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +24,7 @@ class F043BotaxcodemaintenanceserviceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
-        jdbc.update("DELETE FROM tbl_base_bo_tax_channel_tenant_v_1_0 WHERE id LIKE 'F043%'");
+        jdbc.update("DELETE FROM tbl_base_bo_tax_channel_tenant_v_1_0 WHERE id LIKE 'F043%' OR fk_tax_code LIKE 'F043%'");
         jdbc.update("DELETE FROM tbl_base_bo_tax_code_maintenance_v_1_0 WHERE tax_code LIKE 'F043%'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F043CT'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F043T'");
@@ -41,5 +42,32 @@ class F043BotaxcodemaintenanceserviceIT extends GatewayTestBase {
     void dropListOffersOnlyLiveTaxCodesOfTheChannel() {
         List taxList = (List) runFlow("f043_dropList", body("channelCode", List.of("F043C"))).get("taxList");
         assertEquals(List.of(Map.of("value", "F043A", "text", "F043 live")), taxList);
+    }
+
+    @Test
+    void deleteFlagsTheTaxCodeAndKeepsItsLinks() {
+        Map<String, Object> out = runFlow("f043_delete", body("taxCode", "F043A", "createdBy", "admin"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        Map row = jdbc.queryForMap("SELECT is_delete, updated_by, updated_date FROM tbl_base_bo_tax_code_maintenance_v_1_0 WHERE tax_code = 'F043A'");
+        assertEquals(Boolean.TRUE, row.get("is_delete"));
+        assertEquals("admin", row.get("updated_by"));
+        assertNotNull(row.get("updated_date"));
+    }
+
+    @Test
+    void saveStoresTheTaxCodeWithOneLinkPerChannelTenant() {
+        Map<String, Object> out = runFlow("f043_save", body("taxCode", "F043N", "taxName", "F043 new", "createdBy", "admin", "channelTenantIdListReturn", List.of("F043CT")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(Boolean.FALSE, jdbc.queryForObject("SELECT is_delete FROM tbl_base_bo_tax_code_maintenance_v_1_0 WHERE tax_code = 'F043N'", Boolean.class));
+        assertEquals(List.of("F043CT"), jdbc.queryForList("SELECT fk_channel_tenan FROM tbl_base_bo_tax_channel_tenant_v_1_0 WHERE fk_tax_code = 'F043N'", String.class));
+    }
+
+    @Test
+    void editRenamesRevivesAndReplacesTheLinks() {
+        Map<String, Object> out = runFlow("f043_edit", body("taxCode", "F043B", "taxName", "F043 back", "createdBy", "admin", "channelTenantIdListReturn", List.of("F043CT")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(Map.of("tax_name", "F043 back", "is_delete", false), jdbc.queryForMap("SELECT tax_name, is_delete FROM tbl_base_bo_tax_code_maintenance_v_1_0 WHERE tax_code = 'F043B'"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_tax_channel_tenant_v_1_0 WHERE id = 'F043X2'", Integer.class));
+        assertEquals(List.of("F043CT"), jdbc.queryForList("SELECT fk_channel_tenan FROM tbl_base_bo_tax_channel_tenant_v_1_0 WHERE fk_tax_code = 'F043B'", String.class));
     }
 }

@@ -25,11 +25,11 @@ class F046BousergroupserviceIT extends GatewayTestBase {
     void cleanUp() {
         jdbc.update("DELETE FROM tbl_base_bo_user_ug_v_1_0 WHERE fk_bo_user_group = 'F046G'");
         jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id = 'F046U'");
-        jdbc.update("DELETE FROM tbl_base_bo_ug_channel_tenant_v_1_0 WHERE id = 'F046UGCT'");
+        jdbc.update("DELETE FROM tbl_base_bo_ug_channel_tenant_v_1_0 WHERE id = 'F046UGCT' OR fk_bo_user_group = 'F046H'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F046CT'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F046T'");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F046C'");
-        jdbc.update("DELETE FROM tbl_base_bo_user_group_v_1_0 WHERE code = 'F046G'");
+        jdbc.update("DELETE FROM tbl_base_bo_user_group_v_1_0 WHERE code IN ('F046G', 'F046H')");
     }
 
     @Test
@@ -64,5 +64,33 @@ class F046BousergroupserviceIT extends GatewayTestBase {
         assertEquals(2, results.size());
         assertEquals("F046G", ((Map) results.get(1)).get("code"));
         assertEquals("m2", ((Map) results.get(1)).get("menuName"));
+    }
+
+    @Test
+    void deleteRemovesTheGroupAndItsChannelLinks() {
+        Map<String, Object> out = runFlow("f046_delete", body("parentJSON", Map.of("createdBy", "admin"), "detailJSON", Map.of("userGroupCode", "F046G")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_ug_channel_tenant_v_1_0 WHERE id = 'F046UGCT'", Integer.class));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_user_group_v_1_0 WHERE code = 'F046G'", Integer.class));
+    }
+
+    @Test
+    void saveStoresTheGroupWithItsChannelTenant() {
+        Map<String, Object> out = runFlow("f046_save", body("parentJSON", Map.of("createdBy", "admin"), "detailJSON", Map.of("userGroupCode", "F046H",
+                "userGroupName", "F046 new", "channelCode", "F046C", "isAdvanceSetting", true, "tenantMenuList", List.of(Map.of("tenantName", "F046 tenant")))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("admin", jdbc.queryForObject("SELECT created_by FROM tbl_base_bo_user_group_v_1_0 WHERE code = 'F046H'", String.class));
+        assertEquals(List.of("F046CT"), jdbc.queryForList("SELECT fk_channel_tenant FROM tbl_base_bo_ug_channel_tenant_v_1_0 WHERE fk_bo_user_group = 'F046H'", String.class));
+    }
+
+    @Test
+    void pendingTaskDetailShapesTheOldMenusLikeTheNewSimpleGroup() {
+        Map data = (Map) runFlow("f046_pendingTask", body("detailJSON", Map.of("userGroupName", "F046 new", "isAdvanceSetting", false,
+                "tenantMenuList", List.of("a"), "tenantMenuSimpleList", List.of("s"),
+                "oldUserGroupDetail", Map.of("userGroupName", "F046 old", "isAdvanceSetting", false, "tenantMenuList", List.of("o"))), "data", Map.of())).get("data");
+        assertEquals("F046 new", data.get("userGroupName"));
+        Map oldValue = (Map) data.get("oldValue");
+        assertEquals("F046 old", oldValue.get("userGroupName"));
+        assertEquals(List.of("o"), oldValue.get("tenantMenuSimpleList"));
     }
 }

@@ -1,6 +1,7 @@
 package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,6 +31,9 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
     void clean() {
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no = 'CA77'");
         jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id = 'CA77'");
+        jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no = 'ACC77'");
+        jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'SV77'");
+        jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = 'X77'");
         jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'SMCT77'");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE fk_tenant = 'T77'");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_v_1_0 WHERE corp_id = 'CORP77'");
@@ -75,5 +79,28 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no = 'CA77'", Integer.class));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_account_group_v_1_0 WHERE id = ?", Integer.class, id));
         assertEquals("lang.message.data.not.found", runFlow("f077_delete", body("parentJSON", parent, "detailJSON", Map.of("accountGroupId", id))).get("message"));
+    }
+
+    @Test
+    void detailGivesTheGroupWithItsTenant() {
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, fk_service_ch_tenant, is_debit) VALUES ('AGD77', 'AGT77A', 'CA77', 'SMCT77', true)");
+        jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant) VALUES ('ACC77', 'Account 77', 'X77', 'T77')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV77', 'Service 77')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X77', 'Currency 77')");
+        Map<String, Object> out = runFlow("f077_detail", body("accountGroupCode", "GRP77A", "corpId", "CORP77", "tenant", Arrays.asList("T77")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        String text = String.valueOf(out.get("outputMap")) + out.get("accountGroupList");
+        assertTrue(text.contains("Payroll 77") && text.contains("Tenant 77") && text.contains("ACC77"), text);
+    }
+
+    @Test
+    void editRenamesTheGroupAndKeepsItsTenant() {
+        List<Map<String, Object>> tenants = Arrays.asList(Map.of("tenantCode", "T77", "tenantName", "Tenant 77", "accountGroupTenantId", "AGT77A", "accountList", Map.of("data", Collections.emptyList())));
+        Map<String, Object> detail = new HashMap<>(Map.of("accountGroupId", "AG77A", "accountGroupCode", "GRP77A", "accountGroupName", "Payroll 77 new", "corpId", "CORP77", "channel", "C77"));
+        detail.put("accountGroupList", tenants);
+        detail.put("oldOutputMap", Map.of("accountGroupList", tenants));
+        Map<String, Object> out = runFlow("f077_edit", body("parentJSON", Map.of("createdBy", "checker77"), "detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("Payroll 77 new|1", jdbc.queryForObject("SELECT account_group_name || '|' || (SELECT count(*) FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE fk_account_group = 'AG77A') FROM tbl_base_pcc_account_group_v_1_0 WHERE id = 'AG77A'", String.class));
     }
 }

@@ -27,6 +27,7 @@ class F082PcccaauthenticationdevicemonitorIT extends GatewayTestBase {
     @AfterEach
     void clean() {
         jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE id = 'AD82'");
+        jdbc.update("DELETE FROM tbl_base_customer_token_history_v_1_0 WHERE serial_number = 'SN-82'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_channel_tenant_v_1_0 WHERE id = 'PUCT82'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'PU82'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT82'");
@@ -42,5 +43,25 @@ class F082PcccaauthenticationdevicemonitorIT extends GatewayTestBase {
         String tokens = String.valueOf(out.get("tokenList"));
         assertTrue(tokens.contains("SN-82"), tokens);
         assertTrue(tokens.contains("totalRecord=1") || tokens.contains("totalRecord\"=1"), tokens);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void detailGivesTheTokenWithItsUserAndAssignedDate() {
+        jdbc.update("UPDATE tbl_base_pcc_auth_device_v_1_1 SET assigned_dt = '1715774400000' WHERE id = 'AD82'");
+        Map<String, Object> out = runFlow("f082_detail", body("id", "AD82", "userIdSession", "ops.london", "dateFormat", "yyyy"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        Map<String, Object> token = (Map<String, Object>) out.get("tokenDetail");
+        assertEquals("SN-82|user82|2024", token.get("serialNo") + "|" + token.get("userId") + "|" + token.get("assignedDate"));
+    }
+
+    @Test
+    void deactivateSetsTheStatusAndLogsTheTokenHistory() {
+        Map<String, Object> detail = Map.of("detailId", "AD82", "detailStatus", "lang.inactive", "sessionUserId", "PU82", "sessionUserName", "User 82",
+                "sessionUserInfo", Map.of("userId", "user82"), "tokenDetailOld", Map.of("serialNo", "SN-82", "userId", "user82", "userName", "User 82", "fk_channel", "C82"));
+        Map<String, Object> out = runFlow("f082_activate", body("parentJSON", Map.of("createdBy", "maker82"), "detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("lang.inactive", jdbc.queryForObject("SELECT status FROM tbl_base_pcc_auth_device_v_1_1 WHERE id = 'AD82'", String.class));
+        assertEquals("lang.inactivate", jdbc.queryForObject("SELECT activity_type FROM tbl_base_customer_token_history_v_1_0 WHERE serial_number = 'SN-82'", String.class));
     }
 }
