@@ -1,9 +1,10 @@
 #!/bin/bash
-# Installs PostgreSQL from Debian's packages when missing, starts it, and creates the database
+# Installs PostgreSQL (and the PostgreSQL driver of Debian's python3, which the stand-in in stubs/ reads
+# the program's tables with) from Debian's packages when missing, starts it, and creates the database
 # and user that app/src/main/resources/application.properties names (wms / wms on localhost:5432).
 set -e
-if ! ls /usr/lib/postgresql/*/bin/postgres >/dev/null 2>&1; then
-    apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq postgresql >/dev/null
+if ! ls /usr/lib/postgresql/*/bin/postgres >/dev/null 2>&1 || ! /usr/bin/python3 -c "import psycopg2" 2>/dev/null; then
+    apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq postgresql python3-psycopg2 >/dev/null
 fi
 VER=$(ls /usr/lib/postgresql | sort -n | tail -1)
 if ! pg_lsclusters -h | grep -q "^$VER main"; then pg_createcluster "$VER" main >/dev/null; fi

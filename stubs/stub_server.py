@@ -1,18 +1,26 @@
-#!/usr/bin/env python3
+#!/usr/bin/python3
 """Stand-in for the remote topics that no folder of this repository serves (see ../shared/TOPICS.md).
 
 It replaces the configurator (process flows, ancestor structures, process status) and the
-cache-data topics on one HTTP port of this machine. Every answer is worked out from the request
-and from the JSON files in the folders that the settings below name; nothing is canned.
+data-service topics on one HTTP port of this machine. Every answer is worked out from the request
+and from data; nothing is canned. The data services read the program's own tables (users, tenants,
+currencies, system parameters, menus, corporates, packages) from its PostgreSQL database with
+parameterised SQL; definitions (flows, file formats, workflow, models) and the host's accounts come
+from files in the folders that the settings below name.
 
 Settings (environment):
   STUB_PORT       port to listen on (default 18090; the service host reads it from wms.stub.url)
   STUB_FLOW_DIRS  ':'-separated folders of process flows, one file <flowId>.json holding the
                   processFlow map (default stubs/flows:app/src/test/resources/flows)
   STUB_DATA_DIR   folder of the data files (default stubs/data)
+  STUB_DB_DSN     the program's database (default: the one app/src/main/resources/application.properties
+                  names, host=localhost port=5432 dbname=wms user=wms password=wms)
+  STUB_CONFIG_PROPERTIES  the properties file that configuratorService answers from
+                  (default stubs/config.properties)
 """
 import json
 import os
+from decimal import Decimal, ROUND_HALF_UP
 import sys
 import threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -22,6 +30,8 @@ PORT = int(os.environ.get("STUB_PORT", "18090"))
 FLOW_DIRS = [d if os.path.isabs(d) else os.path.join(ROOT, d) for d in
              os.environ.get("STUB_FLOW_DIRS", "stubs/flows:app/src/test/resources/flows").split(":") if d]
 DATA_DIR = os.environ.get("STUB_DATA_DIR", os.path.join(ROOT, "stubs", "data"))
+DB_DSN = os.environ.get("STUB_DB_DSN", "host=localhost port=5432 dbname=wms user=wms password=wms")
+CONFIG_PROPERTIES = os.environ.get("STUB_CONFIG_PROPERTIES", os.path.join(ROOT, "stubs", "config.properties"))
 
 # process status saved by the process gateway's asynchronous runs, by id
 process_status = {}
@@ -34,6 +44,25 @@ def load_data(name, default):
         return default
     with open(path, encoding="utf-8") as f:
         return json.load(f)
+
+
+def query(sql, *params):
+    """The rows of one parameterised SELECT on the program's database, each a dict by column name."""
+    import psycopg2
+    import psycopg2.extras
+    connection = psycopg2.connect(DB_DSN)
+    try:
+        with connection.cursor(cursor_factory=psycopg2.extras.RealDictCursor) as cursor:
+            cursor.execute(sql, params)
+            return [dict(row) for row in cursor.fetchall()]
+    finally:
+        connection.close()
+
+
+def number(value):
+    """A Decimal as a JSON number: an int when whole, else a float of 2 decimals."""
+    value = value.quantize(Decimal("0.01"), rounding=ROUND_HALF_UP)
+    return int(value) if value == value.to_integral_value() else float(value)
 
 
 def fail(message):
@@ -87,24 +116,12 @@ def save_process_status(method, parts, body):
     return ok()
 
 
-# ---- cache data -----------------------------------------------------------------------------
-def get_timezone_by_user_id(method, parts, body):
-    """The user's time zone from stubs/data/timezones.json, else the structure's default."""
-    zones = load_data("timezones", {})
-    user = body.get("userId")
-    if user in zones.get("users", {}):
-        return ok(timezone=zones["users"][user], structure=body.get("structure"))
-    return ok(timezone=zones.get("default", "UTC"), structure=body.get("structure"))
-
-
 ROUTES = {
     # more topics: each stubs/topic_<name>.py defines ROUTES = {(topic, path): handler(method, parts, body)}
     ("configurator", "getProcessFlow"): get_process_flow,
     ("configurator", "getAncestorStructure"): get_ancestor_structure,
     ("configurator", "saveProcessStatus"): save_process_status,
     ("configurator", "processStatus"): save_process_status,
-    ("bocachedataservice", "getTimezoneByUserId"): get_timezone_by_user_id,
-    ("PCCCacheDataService", "getTimezoneByUserId"): get_timezone_by_user_id,
 }
 
 
@@ -137,7 +154,7 @@ class Handler(BaseHTTPRequestHandler):
                 answer = handler(method, parts[2:], body if isinstance(body, dict) else {"list": body})
             except Exception as e:  # answered as the envelope, so the caller sees the message
                 answer = fail(str(e))
-        data = json.dumps(answer).encode("utf-8")
+        data = json.dumps(answer, default=lambda v: number(v) if isinstance(v, Decimal) else str(v)).encode("utf-8")
         self.send_response(200)
         self.send_header("Content-Type", "application/json")
         self.send_header("Content-Length", str(len(data)))

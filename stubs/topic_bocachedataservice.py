@@ -1,37 +1,48 @@
-"""Stand-in for the local-currency paths of the cache data topic "bocachedataservice"
-(../shared/TOPICS.md 2), called by 004_BOCustomPackageService and 005_BOGeneralPackageService.
-(getTimezoneByUserId of the same topic is answered by stub_server.py itself.)
+"""Stand-in for the cache data topic "bocachedataservice" (../shared/TOPICS.md 2): the time zone of a
+back-office user (called by most BO folders) and the local currency of tenants (004_BOCustomPackageService,
+005_BOGeneralPackageService).
 
-Answers are worked out from the request and from this data file in stubs/data/:
-  tenant_currencies.json  channelTenants: channel tenant id -> tenant code;
-                          tenants: tenant code -> {localCurrency, currencies: {currencyId: code}}
+Answers are read from the program's own tables:
+  tbl_base_bo_user_v_1_0 (user_id, fk_user_main_tenant) -> tbl_base_tenant_v_1_0 (code, local_timezone,
+  local_currency); tbl_base_channel_tenant_v_1_0 (id, fk_tenant)
+A user without a tenant time zone takes STUB_DEFAULT_TIMEZONE (default Asia/Jakarta).
 """
-from stub_server import ok, load_data
+import os
+
+from stub_server import ok, query
+
+DEFAULT_TIMEZONE = os.environ.get("STUB_DEFAULT_TIMEZONE", "Asia/Jakarta")
+
+
+def timezone_answer(rows, body):
+    zone = rows[0]["local_timezone"] if rows else DEFAULT_TIMEZONE
+    return ok(timezone=zone, structure=body.get("structure"))
+
+
+def get_timezone_by_user_id(method, parts, body):
+    # body {structure, userId}; timezone: the time zone of the user's main tenant
+    return timezone_answer(query(
+        "SELECT t.local_timezone FROM tbl_base_bo_user_v_1_0 u JOIN tbl_base_tenant_v_1_0 t ON t.code = u.fk_user_main_tenant"
+        " WHERE u.user_id = %s AND t.local_timezone IS NOT NULL LIMIT 1", body.get("userId")), body)
 
 
 def local_currency_by_channel_tenant_id(method, parts, body):
     # body {structure, channelTenantIdList}; currencyMap: channel tenant id -> its tenant's local currency
-    data = load_data("tenant_currencies", {})
-    currency_map = {}
-    for channel_tenant_id in body.get("channelTenantIdList") or []:
-        tenant = data.get("tenants", {}).get(data.get("channelTenants", {}).get(channel_tenant_id))
-        if tenant:
-            currency_map[channel_tenant_id] = tenant.get("localCurrency")
-    return ok(currencyMap=currency_map, structure=body.get("structure"))
+    rows = query("SELECT ct.id, t.local_currency FROM tbl_base_channel_tenant_v_1_0 ct"
+                 " JOIN tbl_base_tenant_v_1_0 t ON t.code = ct.fk_tenant"
+                 " WHERE ct.id = ANY(%s) AND t.local_currency IS NOT NULL", list(body.get("channelTenantIdList") or []))
+    return ok(currencyMap={row["id"]: row["local_currency"] for row in rows}, structure=body.get("structure"))
 
 
 def local_currency_by_tenant_code_list(method, parts, body):
     # body {structure, tenantCodeList}; currencyMap: tenant code -> its local currency
-    data = load_data("tenant_currencies", {})
-    currency_map = {}
-    for tenant_code in body.get("tenantCodeList") or []:
-        tenant = data.get("tenants", {}).get(tenant_code)
-        if tenant:
-            currency_map[tenant_code] = tenant.get("localCurrency")
-    return ok(currencyMap=currency_map, structure=body.get("structure"))
+    rows = query("SELECT code, local_currency FROM tbl_base_tenant_v_1_0 WHERE code = ANY(%s) AND local_currency IS NOT NULL",
+                 list(body.get("tenantCodeList") or []))
+    return ok(currencyMap={row["code"]: row["local_currency"] for row in rows}, structure=body.get("structure"))
 
 
 ROUTES = {
+    ("bocachedataservice", "getTimezoneByUserId"): get_timezone_by_user_id,
     ("bocachedataservice", "getLocalCurrencyMapFormatByChannelTenantId"): local_currency_by_channel_tenant_id,
     ("bocachedataservice", "getLocalCurrencyMapFormatByTenantCodeList"): local_currency_by_tenant_code_list,
 }

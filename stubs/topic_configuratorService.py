@@ -1,30 +1,32 @@
 """Stand-in for the configuration-properties topic "configuratorService" (../shared/TOPICS.md 2).
 
-Answers are worked out from the request and from this data file in stubs/data/:
-  config_properties.json   structure -> {key: value}; a structure without its own entry takes its
-                           ancestors' (stubs/data/structures.json), nearest first
-  detail_tables.json       key ("detail.model.<type>") -> table name, as for the configurator topic
+Configuration values come from the properties file that the setting STUB_CONFIG_PROPERTIES names
+(default stubs/config.properties: key=value lines, # comments), read at each call; they hold for every
+structure. Detail table names come from stubs/data/detail_tables.json: key ("detail.model.<type>") -> table name.
 """
-from stub_server import ok, load_data, ancestors
+from stub_server import ok, load_data, CONFIG_PROPERTIES
 
 
-def attributes_of(structure):
-    properties = load_data("config_properties", {})
+def config_properties():
     attribute_map = {}
-    for name in reversed(ancestors(structure or "")):
-        attribute_map.update(properties.get(name, {}))
+    with open(CONFIG_PROPERTIES, encoding="utf-8") as f:
+        for line in f:
+            line = line.strip()
+            if line and not line.startswith(("#", "!")) and "=" in line:
+                key, value = line.split("=", 1)
+                attribute_map[key.strip()] = value.strip()
     return attribute_map
 
 
 def get_config_properties(method, parts, body):
     # GET getConfigProperties/{structure}
     structure = parts[0] if parts else body.get("structure")
-    return ok(attributeMap=attributes_of(structure), configStructure=structure)
+    return ok(attributeMap=config_properties(), configStructure=structure)
 
 
 def get_config_properties_by_keys(method, parts, body):
     # POST getConfigPropertiesByKeys {keys, structure}: the values of the requested keys only
-    attribute_map = attributes_of(body.get("structure"))
+    attribute_map = config_properties()
     return ok(attributeMap={key: attribute_map[key] for key in body.get("keys") or [] if key in attribute_map})
 
 

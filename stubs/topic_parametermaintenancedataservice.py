@@ -3,72 +3,74 @@
 005_BOGeneralPackageService and 013_PCCCUPendingTaskService, and (getCurrencyDropListByChannelTenantId,
 getCurrencyFormatedToMapByChannelTenantId) by 087, 089, 088 and 091.
 
-Answers are worked out from the request and from these data files in stubs/data/:
-  atm_services.json        tenant code -> list of {code, name} ATM services
-  tenant_currencies.json   channelTenants: channel tenant id -> tenant code;
-                           tenants: tenant code -> {localCurrency, currencies: {currencyId: code}}
+Answers are read from the program's own tables: ATM services (tbl_base_atm_service_v_1_0) and the currencies
+(tbl_base_currency_channel_tenant_v_1_0: id -> fk_model, the currency code) of channel tenants
+(tbl_base_channel_tenant_v_1_0: id, fk_tenant).
 """
-from stub_server import ok, load_data
+from stub_server import ok, query
+
+CURRENCIES = ("SELECT cct.id, cct.fk_model FROM tbl_base_currency_channel_tenant_v_1_0 cct"
+              " JOIN tbl_base_channel_tenant_v_1_0 ct ON ct.id = cct.fk_channel_tenant")
 
 
 def get_atm_service_by_tenant_id_list(method, parts, body):
-    # body {structure, tenantList}; the services of every listed tenant, in list order
-    services = load_data("atm_services", {})
+    # body {structure, tenantList}; the services of every listed tenant's channel tenants, in list order
     atm_service_list = []
     for tenant in body.get("tenantList") or []:
-        atm_service_list.extend(services.get(tenant, []))
+        atm_service_list.extend(query(
+            "SELECT DISTINCT a.code, a.name FROM tbl_base_atm_service_v_1_0 a"
+            " JOIN tbl_base_atm_service_channel_tenant_v_1_0 act ON act.fk_model = a.code"
+            " JOIN tbl_base_channel_tenant_v_1_0 ct ON ct.id = act.fk_channel_tenant WHERE ct.fk_tenant = %s ORDER BY a.code",
+            tenant))
     return ok(atmServiceList=atm_service_list, structure=body.get("structure"))
 
 
-def currencies_of_tenants(tenant_codes):
-    # currencyMap: currency id -> currency code, over the currencies of every listed tenant
-    tenants = load_data("tenant_currencies", {}).get("tenants", {})
-    currency_map = {}
-    for tenant_code in tenant_codes:
-        currency_map.update((tenants.get(tenant_code) or {}).get("currencies", {}))
-    return currency_map
+def currency_map(rows):
+    # currencyMap: currency id -> currency code
+    return {row["id"]: row["fk_model"] for row in rows}
+
+
+def currency_codes(rows):
+    # the distinct currency codes, in order
+    codes = []
+    for row in rows:
+        if row["fk_model"] not in codes:
+            codes.append(row["fk_model"])
+    return codes
+
+
+def of_channel_tenants(body):
+    return query(CURRENCIES + " WHERE ct.id = ANY(%s) ORDER BY cct.id", list(body.get("channelTenantIdList") or []))
 
 
 def currency_formated_to_map_by_channel_tenant_id_list(method, parts, body):
     # body {structure, channelTenantIdList}
-    channel_tenants = load_data("tenant_currencies", {}).get("channelTenants", {})
-    tenant_codes = [channel_tenants.get(c) for c in body.get("channelTenantIdList") or []]
-    return ok(currencyMap=currencies_of_tenants(tenant_codes), structure=body.get("structure"))
+    return ok(currencyMap=currency_map(of_channel_tenants(body)), structure=body.get("structure"))
 
 
 def currency_formated_to_map_by_tenant_code_list(method, parts, body):
     # body {structure, tenantCodeList}
-    return ok(currencyMap=currencies_of_tenants(body.get("tenantCodeList") or []), structure=body.get("structure"))
+    rows = query(CURRENCIES + " WHERE ct.fk_tenant = ANY(%s) ORDER BY cct.id", list(body.get("tenantCodeList") or []))
+    return ok(currencyMap=currency_map(rows), structure=body.get("structure"))
 
 
 def all_currency_code_by_channel_tenant_id_list(method, parts, body):
-    # body {structure, channelTenantIdList}; currencyCodeList: one {currencyCode} per distinct currency
-    # code of the listed channel tenants' tenants, in list order
-    channel_tenants = load_data("tenant_currencies", {}).get("channelTenants", {})
-    tenant_codes = [channel_tenants.get(c) for c in body.get("channelTenantIdList") or []]
-    codes = []
-    for code in currencies_of_tenants(tenant_codes).values():
-        if code not in codes:
-            codes.append(code)
-    return ok(currencyCodeList=[{"currencyCode": code} for code in codes], structure=body.get("structure"))
+    # body {structure, channelTenantIdList}; currencyCodeList: one {currencyCode} per distinct currency code
+    return ok(currencyCodeList=[{"currencyCode": code} for code in currency_codes(of_channel_tenants(body))],
+              structure=body.get("structure"))
 
 
 def currency_drop_list_by_channel_tenant_id(method, parts, body):
     # body {structure, channelTenantIdList}; currencyDropList: one {value, text} per distinct currency code
-    # of the listed channel tenants' tenants (the callers match value against a currency code)
-    channel_tenants = load_data("tenant_currencies", {}).get("channelTenants", {})
-    tenant_codes = [channel_tenants.get(c) for c in body.get("channelTenantIdList") or []]
-    codes = []
-    for code in currencies_of_tenants(tenant_codes).values():
-        if code not in codes:
-            codes.append(code)
-    return ok(currencyDropList=[{"value": code, "text": code} for code in codes], structure=body.get("structure"))
+    # (the callers match value against a currency code)
+    return ok(currencyDropList=[{"value": code, "text": code} for code in currency_codes(of_channel_tenants(body))],
+              structure=body.get("structure"))
 
 
 def currency_formated_to_map_by_channel_tenant_id(method, parts, body):
-    # body {structure, channelTenantId}; currencyMap: currency id -> currency code of its tenant
-    tenant_code = load_data("tenant_currencies", {}).get("channelTenants", {}).get(body.get("channelTenantId") or "")
-    return ok(currencyMap=currencies_of_tenants([tenant_code]), structure=body.get("structure"))
+    # body {structure, channelTenantId}; currencyMap: currency id -> currency code
+    rows = query(CURRENCIES + " WHERE ct.id = %s ORDER BY cct.id", body.get("channelTenantId") or "")
+    return ok(currencyMap=currency_map(rows), structure=body.get("structure"))
 
 
 ROUTES = {

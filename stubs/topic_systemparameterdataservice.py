@@ -2,32 +2,37 @@
 called by 080_pcccaaccountsetupservice, 087_pcccubulkuploadservice, 089_pcccupayrollservice and
 093_pccinstructionmodeservice.
 
-Answers are worked out from the request and from this data file in stubs/data/:
-  system_parameters.json
-    global          parameter code -> value (getValueSystemParameter)
-    channelTenants  channel tenant id -> {parameter code -> value}
-                    (getSystemParameterByCodeAndChannelTenantId; getSysParamExpiredDaysByChannelTenantAndCode
-                    reads the code named by expiredDaysCode)
-    tenants         tenant code -> channel code -> {parameter code -> value}
-                    (getSystemParameterByCodeChannelCodeAndTenantCodeList)
-    sessions        tenant code -> channel code -> {service code -> comma-separated session values}
-A parameter the file does not hold is answered isSuccess N; a list or a session without values is empty.
+Answers are read from the program's own tables: the values of system parameters (tbl_base_sys_param_v_1_0)
+per channel tenant (tbl_base_sys_param_channel_tenant_v_1_0: fk_sys_param, fk_channel_tenant, value;
+tbl_base_channel_tenant_v_1_0: id, fk_tenant, fk_channel). A service's sessions are the comma-separated
+value of the parameter coded as the service; the expiry days are the parameter that STUB_EXPIRED_DAYS_CODE
+names (default TRX_EXPIRED_DAYS).
+A parameter the tables do not hold is answered isSuccess N; a list or a session without values is empty.
 """
-from stub_server import ok, fail, load_data
+import os
+
+from stub_server import ok, fail, query
+
+EXPIRED_DAYS_CODE = os.environ.get("STUB_EXPIRED_DAYS_CODE", "TRX_EXPIRED_DAYS")
+VALUES = ("SELECT p.fk_sys_param, p.value, ct.fk_tenant, ct.fk_channel FROM tbl_base_sys_param_channel_tenant_v_1_0 p"
+          " JOIN tbl_base_channel_tenant_v_1_0 ct ON ct.id = p.fk_channel_tenant")
+
+
+def value_of(code, channel_tenant_id):
+    rows = query(VALUES + " WHERE p.fk_sys_param = %s AND ct.id = %s LIMIT 1", code or "", channel_tenant_id or "")
+    return rows[0]["value"] if rows else None
 
 
 def get_session_by_channel_tenant(method, parts, body):
     # body {structure, serviceCode, tenantCode, channelCode}
-    sessions = load_data("system_parameters", {}).get("sessions", {})
-    value = sessions.get(body.get("tenantCode") or "", {}).get(body.get("channelCode") or "", {}) \
-        .get(body.get("serviceCode") or "")
-    return ok(sessionValue=value, structure=body.get("structure"))
+    rows = query(VALUES + " WHERE p.fk_sys_param = %s AND ct.fk_tenant = %s AND ct.fk_channel = %s LIMIT 1",
+                 body.get("serviceCode") or "", body.get("tenantCode") or "", body.get("channelCode") or "")
+    return ok(sessionValue=rows[0]["value"] if rows else None, structure=body.get("structure"))
 
 
 def get_sys_param_expired_days(method, parts, body):
     # body {structure, channelTenantId}; numberExpired must be a JSON int (the caller casts it to Integer)
-    data = load_data("system_parameters", {})
-    value = data.get("channelTenants", {}).get(body.get("channelTenantId") or "", {}).get(data.get("expiredDaysCode"))
+    value = value_of(EXPIRED_DAYS_CODE, body.get("channelTenantId"))
     if value is None or not str(value).strip().isdigit():
         return fail("lang.message.error.system.parameter.not.found")
     return ok(numberExpired=int(value), structure=body.get("structure"))
@@ -35,39 +40,30 @@ def get_sys_param_expired_days(method, parts, body):
 
 def get_system_parameter_by_code_and_channel_tenant_id(method, parts, body):
     # body {structure, channelTenantId, code}
-    parameters = load_data("system_parameters", {}).get("channelTenants", {}).get(body.get("channelTenantId") or "", {})
-    code = body.get("code") or ""
-    if code not in parameters:
+    value = value_of(body.get("code"), body.get("channelTenantId"))
+    if value is None:
         return fail("lang.message.error.system.parameter.not.found")
-    return ok(systemParameter={"code": code, "value": parameters[code], "channelTenantId": body.get("channelTenantId")},
+    return ok(systemParameter={"code": body.get("code"), "value": value, "channelTenantId": body.get("channelTenantId")},
               structure=body.get("structure"))
 
 
 def get_system_parameter_by_code_channel_code_and_tenant_code_list(method, parts, body):
     # body {structure, sysParamCode, channel, tenantCodeList (a list, or one tenant code)}
-    tenants = load_data("system_parameters", {}).get("tenants", {})
     tenant_codes = body.get("tenantCodeList") or []
     if not isinstance(tenant_codes, list):
         tenant_codes = [tenant_codes]
-    code, channel = body.get("sysParamCode") or "", body.get("channel") or ""
-    system_parameter_list = []
-    for tenant_code in tenant_codes:
-        parameters = tenants.get(tenant_code, {}).get(channel, {})
-        if code in parameters:
-            system_parameter_list.append({"sysTenantCode": tenant_code, "channel": channel, "code": code,
-                                          "value": parameters[code]})
-    return ok(systemParameterList=system_parameter_list, structure=body.get("structure"))
+    rows = query(VALUES + " WHERE p.fk_sys_param = %s AND ct.fk_channel = %s AND ct.fk_tenant = ANY(%s) ORDER BY ct.fk_tenant",
+                 body.get("sysParamCode") or "", body.get("channel") or "", tenant_codes)
+    return ok(systemParameterList=[{"sysTenantCode": row["fk_tenant"], "channel": row["fk_channel"],
+                                    "code": row["fk_sys_param"], "value": row["value"]} for row in rows],
+              structure=body.get("structure"))
 
 
 def get_value_system_parameter(method, parts, body):
-    # body {structure, systemParameter (the parameter code, or the map getSystemParameterByCodeAndChannelTenantId
-    # answered, whose value is read)}
-    if isinstance(body.get("systemParameter"), dict):
-        return ok(sysParamValue=body["systemParameter"].get("value"), structure=body.get("structure"))
-    parameters = load_data("system_parameters", {}).get("global", {})
-    if body.get("systemParameter") not in parameters:
+    # body {structure, systemParameter (the map getSystemParameterByCodeAndChannelTenantId answered)}
+    if not isinstance(body.get("systemParameter"), dict):
         return fail("lang.message.error.system.parameter.not.found")
-    return ok(sysParamValue=parameters[body["systemParameter"]], structure=body.get("structure"))
+    return ok(sysParamValue=body["systemParameter"].get("value"), structure=body.get("structure"))
 
 
 ROUTES = {

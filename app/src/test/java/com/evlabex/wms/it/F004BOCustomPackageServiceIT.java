@@ -37,7 +37,8 @@ class F004BOCustomPackageServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bo_custom_package_v_1_0 WHERE fk_corp = 'F004CORP'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F004CT1'");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F004CH'");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F004TN'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN ('F004TN', 'F004LDN')");
+        jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id = 'f004.london'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'F004CCT'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'F004CORP'");
         jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id = 'F004PCT'");
@@ -172,8 +173,11 @@ class F004BOCustomPackageServiceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('F004SMT', 'F004SV', 'F004MPC2')");
         jdbc.update("INSERT INTO tbl_base_bo_custom_pckg_srvc_hour_v_1_0 (id, fk_bo_cstm_pckg_tnt, fk_srvc_mnu_ch_tnt, start_time, end_time, support_holiday)"
                 + " VALUES ('F004SH', 'F004CPT', 'F004SMT', TIMESTAMP '2026-01-02 08:00:00', TIMESTAMP '2026-01-02 17:30:00', true)");
+        // a BO user whose main tenant holds the time zone the stand-in answers for it
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, local_timezone) VALUES ('F004LDN', 'Europe/London')");
+        jdbc.update("INSERT INTO tbl_base_bo_user_v_1_0 (user_id, fk_user_main_tenant) VALUES ('f004.london', 'F004LDN')");
         Map<String, Object> out = runFlow("f004_getDetailPackageServiceHour", body("corporateId", "F004CORP", "channelCode", "F004CH", "tenantIdList", List.of("F004TN"),
-                "hourFormat", "HH:mm", "userId", "ops.london"));
+                "hourFormat", "HH:mm", "userId", "f004.london"));
         Map tenant = (Map) ((List) out.get("serviceHourList")).get(0);
         assertEquals("F004 Tenant", tenant.get("tenantName"), String.valueOf(out.get("message")));
         Map hour = (Map) ((List) ((Map) tenant.get("serviceHourList")).get("data")).get(0);

@@ -19,6 +19,9 @@ class F005BOGeneralPackageServiceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F005CH', 'F005 Channel')");
         jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F005CT1', 'F005CH', 'F005TNT')");
         jdbc.update("INSERT INTO tbl_base_bo_package_channel_tenant_v_1_0 (id, fk_bo_package, fk_channel_tenant) VALUES ('F005PCT', 'F005PKG', 'F005CT1')");
+        // a BO user whose main tenant holds the time zone the stand-in answers for it
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, local_timezone) VALUES ('F005LDN', 'Europe/London')");
+        jdbc.update("INSERT INTO tbl_base_bo_user_v_1_0 (user_id, fk_user_main_tenant) VALUES ('f005.london', 'F005LDN')");
     }
 
     @AfterEach
@@ -38,7 +41,8 @@ class F005BOGeneralPackageServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = 'F005CUR'");
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id LIKE 'F005MPC%'");
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code LIKE 'F005MP%'");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F005TNT'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN ('F005TNT', 'F005LDN')");
+        jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id = 'f005.london'");
         jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id = 'F005PCT'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F005CT1'");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F005CH'");
@@ -66,6 +70,9 @@ class F005BOGeneralPackageServiceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_user_group, fk_channel_tenant) VALUES ('F005UGCT', 'F005UG', 'F005CT1')");
         jdbc.update("INSERT INTO tbl_base_pcc_user_group_limit_v_1_0 (id, fk_usr_grp_chnl_tnt, max_trx_amount_day, max_transaction, fk_srvc_mnu_ccy_mtrx,"
                 + " fk_ccy_chnl_tnt) VALUES ('F005UGL1', 'F005UGCT', 1000, '5', 'F005SMC', 'F005CUR1'), ('F005UGL2', 'F005UGCT', 200, '5', 'F005SMC', 'F005CUR1')");
+        // the local currency of the tenant and the currency (id F005CUR1) of its channel tenant, both IDR
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('F005TNT', 'F005 Tenant', 'IDR')");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('F005CUR1', 'F005CT1', 'IDR')");
         Map<String, Object> out = runFlow("f005_applyUpdateToCorporateUserGroup", body("isSpecial", false, "packageCodeList", List.of("F005PKG"),
                 "channelTenantIdList", List.of("F005CT1"), "updateLimitList", List.of(Map.of("srvcMenuCurrMtrx", "F005SMC",
                         "currencyId", "F005CUR1", "maxTrxAmountDay", 500, "maxTrxDay", 3, "channelTenantId", "F005CT1"))));
@@ -83,7 +90,7 @@ class F005BOGeneralPackageServiceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, fk_package_chnnl_tnt, is_special)"
                 + " VALUES ('F005CCT', 'F005CORP', 'F005CT1', 'F005PCT', false)");
         Map<String, Object> out = runFlow("f005_getCorporateConsolidationPackageData", body("corpId", "F005CORP", "channelCode", "F005CH", "channelTenantIdList", List.of("F005CT1"),
-                "tenantCodeList", List.of("F005TNT"), "hourFormat", "HH:mm", "userId", "ops.london", "channelTenantMap", Map.of("F005CH", List.of("F005CT1")),
+                "tenantCodeList", List.of("F005TNT"), "hourFormat", "HH:mm", "userId", "f005.london", "channelTenantMap", Map.of("F005CH", List.of("F005CT1")),
                 "channelTenantList", List.of(Map.of("channelCode", "F005CH", "tenantCode", "F005TNT", "tenantName", "F005 Tenant", "channelTenantId", "F005CT1"))));
         assertEquals("F005PKG", out.get("packageCode"), String.valueOf(out.get("message")));
         Map data = (Map) ((List) out.get("packageConsolidationData")).get(0);
@@ -101,7 +108,7 @@ class F005BOGeneralPackageServiceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_bo_package_service_hour_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_srvc_mnu_ch_tnt, start_time, end_time, support_holiday)"
                 + " VALUES ('F005SH', 'F005PCT', 'F005SMT', TIMESTAMP '2026-01-02 08:00:00', TIMESTAMP '2026-01-02 17:30:00', true)");
         Map<String, Object> out = runFlow("f005_getDetailPackageServiceHour", body("code", "F005PKG", "channelTenantIdList", List.of("F005CT1"),
-                "hourFormat", "HH:mm", "userId", "ops.london"));
+                "hourFormat", "HH:mm", "userId", "f005.london"));
         Map tenant = (Map) ((List) out.get("serviceHourList")).get(0);
         assertEquals("F005 Tenant", tenant.get("tenantName"), String.valueOf(out.get("message")));
         Map hour = (Map) ((List) ((Map) tenant.get("serviceHourList")).get("data")).get(0);

@@ -9,14 +9,32 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
 
     private static final String PARENT = "tbl_base_pcc_cu_pt_parent_v_1_1";
 
+    /** Corporate F013CORP has a verifier and no approver; f013.maker's scheme lets it make up to 100,000,000 IDR in tenant F013TN. */
+    @BeforeEach
+    void rows() {
+        cleanUp();
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, is_maker, is_verifier, is_approver, is_releaser) VALUES ('F013CORP', 'PT F013', true, true, false, false)");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, user_id, fk_ca_auth_lmt_schem) VALUES ('F013MK', 'f013.maker', 'F013ALS')");
+        jdbc.update("INSERT INTO tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 (id, appr_lvl_cd, appr_lvl_alias) VALUES ('F013ALS', 'L1', 'Level 1')");
+        jdbc.update("INSERT INTO tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 (id, fk_ca_auth_lmt_schm, fk_tenant, maker_limit, single_appr_limit, fk_curr_chl_tenant)"
+                + " VALUES ('F013ALST', 'F013ALS', 'F013TN', 100000000, 500000000, 'F013CCT')");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('F013CCT', 'F013CT', 'IDR')");
+    }
+
     @AfterEach
     void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'F013CORP'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'F013MK'");
+        jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE id = 'F013ALS'");
+        jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 WHERE id = 'F013ALST'");
+        jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id = 'F013CCT'");
         jdbc.update("DELETE FROM " + PARENT + " WHERE corp_id = 'F013CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE serial_no = 'F013SN'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_task_instance_v_1_1 WHERE id = 'F013TI'");
@@ -34,7 +52,7 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         return Map.of("taskInstance", ti.get("model"), "keyMapping", ti.get("keyMapping"), "tableMapping", cu.get("tableMapping"));
     }
 
-    /** Corporate F013CORP (stubs/data/corporates.json) has a verifier and no approver. */
+    /** Corporate F013CORP (rows()) has a verifier and no approver. */
     @Test
     void submittedTaskIsVerifiedThroughTheWorkflowEngine() throws Exception {
         jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_master_v_1_0 (id, fk_pcc_corp, fk_tenant, is_releaser_required) VALUES ('F013CU', 'F013CORP', 'F013TN', false)");
@@ -70,16 +88,16 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         return runFlow("f013_updateCounterToAuthDevicebyUserId", body("serialNo", "F013SN", "authenticateFlag", authenticated, "statusLocked", "LOCKED"));
     }
 
-    /** maker01 of tenant BANK1 may make up to 100,000,000 IDR (stubs/data/authorized_limit_schemes.json). */
+    /** f013.maker of tenant F013TN may make up to 100,000,000 IDR (its scheme in rows()). */
     private Map<String, Object> makerLimit(String userId, long amount) {
-        return runFlow("f013_checkMakerLimit", body("userId", userId, "tenantCode", "BANK1", "channelTenantId", "F013CT", "trxCurrencyCode", "IDR",
+        return runFlow("f013_checkMakerLimit", body("userId", userId, "tenantCode", "F013TN", "channelTenantId", "F013CT", "trxCurrencyCode", "IDR",
                 "localCurrencyCode", "IDR", "currencyMatrixCode", "LL", "trxAmount", amount, "configPropertiesMap", Map.of("counter_rate", "COUNTER")));
     }
 
     @Test
     void makerLimitOfTheUsersSchemeIsEnforced() {
-        assertEquals("Y", makerLimit("maker01", 100000000L).get("isSuccess"));
-        assertEquals("lang.message.error.maker.auth.limit.exceeded", makerLimit("maker01", 100000001L).get("message"));
+        assertEquals("Y", makerLimit("f013.maker", 100000000L).get("isSuccess"));
+        assertEquals("lang.message.error.maker.auth.limit.exceeded", makerLimit("f013.maker", 100000001L).get("message"));
         assertEquals("lang.message.error.auth.limit.scheme.is.not.configured", makerLimit("F013NOBODY", 1L).get("message"));
     }
 
@@ -178,7 +196,7 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         assertEquals(true, String.valueOf(runFlow("f013_getAuthTokenChalenge", body()).get("challenge")).matches("\\d{6}"));
     }
 
-    /** Corporate F013CORP (stubs/data/corporates.json) has no approver, so no task has approvers to list. */
+    /** Corporate F013CORP (rows()) has no approver, so no task has approvers to list. */
     @Test
     void corporateWithoutApproverHasNoNextApprovalList() {
         Map<String, Object> out = runFlow("f013_nextApprovalList", body("corporateId", "F013CORP", "processInstanceId", "F013PI", "configPropertiesMap", Map.of("k", "v"),

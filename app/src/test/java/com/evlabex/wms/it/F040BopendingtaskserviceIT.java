@@ -20,7 +20,7 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
     void insertTask() {
         cleanUp();
         jdbc.update("INSERT INTO tbl_base_bo_pending_task_v_1_0 (id, process_instance_id, unique_pt, menu_code, menu_name, wf_status_code, task_end_flag, detail_id, created_by, created_date, has_channel_tenant)"
-                + " VALUES ('F040P', 'F040PI', 'F040U', 'BO_TAX_CODE', 'Tax Code Maintenance', 'PENDING', 'N', 'F040D', 'maker', now(), true)");
+                + " VALUES ('F040P', 'F040PI', 'F040U', 'F040_TAX', 'Tax Code Maintenance', 'PENDING', 'N', 'F040D', 'maker', now(), true)");
         jdbc.update("INSERT INTO tbl_base_bo_pending_task_ch_tenant_v_1_0 (id, fk_channel_tenant, fk_bo_pt_parent) VALUES ('F040C', 'F040CT', 'F040P')");
         jdbc.update("INSERT INTO tbl_base_bo_task_instance_v_1_0 (id, name, process_instance_id, is_open, is_cancel) VALUES ('F040TI', 'Approver Task', 'F040PI', true, false)");
         jdbc.update("INSERT INTO tbl_base_bo_pending_task_detail_v_1_0 (id, detail_id, data) VALUES ('F040DR', 'F040D', '{\"code\":\"F040X\"}')");
@@ -32,12 +32,17 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bo_task_instance_v_1_0 WHERE id = 'F040TI'");
         jdbc.update("DELETE FROM tbl_base_bo_pending_task_ch_tenant_v_1_0 WHERE id = 'F040C'");
         jdbc.update("DELETE FROM tbl_base_bo_pending_task_v_1_0 WHERE id = 'F040P'");
+        jdbc.update("DELETE FROM tbl_base_bo_user_ug_v_1_0 WHERE id = 'F040UUG'");
+        jdbc.update("DELETE FROM tbl_base_bo_ug_channel_tenant_v_1_0 WHERE id = 'F040UGCT'");
+        jdbc.update("DELETE FROM tbl_base_bo_ug_menu_channel_tenant_v_1_0 WHERE id = 'F040UGM'");
+        jdbc.update("DELETE FROM tbl_base_bo_menu_channel_tenant_v_1_0 WHERE id = 'F040MCT'");
+        jdbc.update("DELETE FROM tbl_base_bo_menu_v_1_0 WHERE code = 'F040_TAX'");
     }
 
     @Test
     void detailReadsTheTaskAndItsDetailData() {
         Map<String, Object> out = runFlow("f040_get", body("parentTable", PT, "taskInstanceTable", TI, "id", "F040P", "taskInstanceId", "F040TI", "type", "boTaxCode"));
-        assertEquals("BO_TAX_CODE", ((Map) out.get("parentJSON")).get("menuCode"));
+        assertEquals("F040_TAX", ((Map) out.get("parentJSON")).get("menuCode"));
         assertEquals("F040X", ((Map) out.get("detailJSON")).get("code"));
     }
 
@@ -52,7 +57,13 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
 
     @Test
     void listShowsTheTaskToAnApproverOfItsMenu() {
-        Map<String, Object> out = runFlow("f040_list", body("parentTable", PT, "taskInstanceTable", TI, "channelTenantTable", CH, "userId", "admin", "roleCode", "APPROVER",
+        // the approver's group holds the task's menu in the channel tenant
+        jdbc.update("INSERT INTO tbl_base_bo_menu_v_1_0 (code, name) VALUES ('F040_TAX', 'Tax Code Maintenance')");
+        jdbc.update("INSERT INTO tbl_base_bo_menu_channel_tenant_v_1_0 (id, fk_bo_menu, fk_channel_tenant) VALUES ('F040MCT', 'F040_TAX', 'F040CT')");
+        jdbc.update("INSERT INTO tbl_base_bo_user_ug_v_1_0 (id, fk_bo_user_group, fk_bo_user) VALUES ('F040UUG', 'F040AG', 'f040.approver')");
+        jdbc.update("INSERT INTO tbl_base_bo_ug_channel_tenant_v_1_0 (id, fk_bo_user_group, fk_channel_tenant) VALUES ('F040UGCT', 'F040AG', 'F040CT')");
+        jdbc.update("INSERT INTO tbl_base_bo_ug_menu_channel_tenant_v_1_0 (id, fk_bo_ug_ch_tenant, fk_bo_mnu_ch_tenant, is_read) VALUES ('F040UGM', 'F040UGCT', 'F040MCT', true)");
+        Map<String, Object> out = runFlow("f040_list", body("parentTable", PT, "taskInstanceTable", TI, "channelTenantTable", CH, "userId", "f040.approver", "roleCode", "APPROVER",
                 "dateFormat", "dd-MM-yyyy", "channelTenantIdList", List.of("F040CT"), "page", 0, "pageSize", 10,
                 "branchCode", "B1", "divisionCode", "D1", "userGroupMap", Map.of(), "channelCode", "F040CH",
                 "channelTenantMap", Map.of("F040CH", List.of("F040CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F040CT"))));
@@ -62,8 +73,8 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
 
     @Test
     void secondTaskForTheSameDataIsRefused() {
-        assertEquals("N", runFlow("f040_checkUnique", body("parentTable", PT, "uniquePT", "F040U", "menuCode", "BO_TAX_CODE")).get("isSuccess"));
-        assertEquals("Y", runFlow("f040_checkUnique", body("parentTable", PT, "uniquePT", "F040V", "menuCode", "BO_TAX_CODE")).get("isSuccess"));
+        assertEquals("N", runFlow("f040_checkUnique", body("parentTable", PT, "uniquePT", "F040U", "menuCode", "F040_TAX")).get("isSuccess"));
+        assertEquals("Y", runFlow("f040_checkUnique", body("parentTable", PT, "uniquePT", "F040V", "menuCode", "F040_TAX")).get("isSuccess"));
     }
 
     private Map modelMapping() throws Exception {

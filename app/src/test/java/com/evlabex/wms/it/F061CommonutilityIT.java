@@ -7,10 +7,25 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The commonutility (061) steps, each run as a flow step through the gateway. */
 class F061CommonutilityIT extends GatewayTestBase {
+
+    // BO users whose main tenant holds the time zone the stand-in answers for them
+    @BeforeEach
+    void insertUsers() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, local_timezone) VALUES ('F061L', 'Europe/London'), ('F061S', 'Asia/Singapore')");
+        jdbc.update("INSERT INTO tbl_base_bo_user_v_1_0 (user_id, fk_user_main_tenant) VALUES ('f061.london', 'F061L'), ('f061.singapore', 'F061S')");
+    }
+
+    @AfterEach
+    void deleteUsers() {
+        jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id LIKE 'f061.%'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN ('F061L', 'F061S')");
+    }
 
     private static Map<String, Object> option(String value, String text) {
         Map<String, Object> map = new HashMap<>();
@@ -51,10 +66,10 @@ class F061CommonutilityIT extends GatewayTestBase {
 
     @Test
     void timestampIsShownInTheUsersTimeZone() {
-        // 2024-01-01T00:00:00Z; the stand-in answers Europe/London for this user
-        Map<String, Object> out = runFlow("f061_timestampText", body("time", 1704067200000L, "userId", "ops.london"));
+        // 2024-01-01T00:00:00Z; the stand-in answers the zone of the user's main tenant (Europe/London)
+        Map<String, Object> out = runFlow("f061_timestampText", body("time", 1704067200000L, "userId", "f061.london"));
         assertEquals("January 01, 2024 at 00:00 ", out.get("text"));
-        out = runFlow("f061_timestampText", body("time", 1704067200000L, "userId", "ops.singapore"));
+        out = runFlow("f061_timestampText", body("time", 1704067200000L, "userId", "f061.singapore"));
         assertEquals("January 01, 2024 at 08:00 ", out.get("text"));
     }
 

@@ -16,7 +16,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The currencycotservice (063) jobs on a currency cut-off time of the test's own tenant and currency, each run as a
- * flow through the gateway. Times are shown in the timezone of the user (ops.london: UTC in winter).
+ * flow through the gateway. Times are shown in the timezone of the user's main tenant (the test's London user: UTC in
+ * winter; its Singapore user: UTC+8).
  */
 class F063CurrencycotserviceIT extends GatewayTestBase {
 
@@ -30,7 +31,10 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
 
     @BeforeEach
     void insertCutOffTime() {
-        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES (?, ?)", tenant, "Tenant " + k);
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_timezone) VALUES (?, ?, NULL), (?, NULL, 'Europe/London'),"
+                + " (?, NULL, 'Asia/Singapore')", tenant, "Tenant " + k, k + "L", k + "S");
+        jdbc.update("INSERT INTO tbl_base_bo_user_v_1_0 (user_id, fk_user_main_tenant) VALUES (?, ?), (?, ?)", k + ".london", k + "L",
+                k + ".singapore", k + "S");
         jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES (?, ?)", k + "C", k + "N");
         jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES (?, ?, ?)", k + "M", k + "CT", k + "C");
         jdbc.update("INSERT INTO tbl_base_currency_cot_v_1_0 (id, fk_currency, start_time, end_time, tenant_display, is_delete, created_by)"
@@ -44,7 +48,8 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_currency_cot_v_1_0 WHERE id LIKE ?", k + "%");
         jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id = ?", k + "M");
         jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = ?", k + "C");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = ?", tenant);
+        jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id IN (?, ?)", k + ".london", k + ".singapore");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN (?, ?, ?)", tenant, k + "L", k + "S");
     }
 
     private Boolean isDeleted(String id) {
@@ -55,7 +60,7 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
     @SuppressWarnings("unchecked")
     void theSearchShowsTheCutOffTimesOfTheTenantInTheUserTimezone() {
         Map<String, Object> table = (Map<String, Object>) runFlow("f063_searchCurrencyCOT", body("searchListTen", Arrays.asList(tenant),
-                "pageSize", 10, "currentPage", 0, "format", "HH:mm", "userId", "ops.london")).get("listCurrencyCOT");
+                "pageSize", 10, "currentPage", 0, "format", "HH:mm", "userId", k + ".london")).get("listCurrencyCOT");
         List<Map<String, Object>> data = (List<Map<String, Object>>) table.get("data");
         assertEquals(1, data.size());
         assertEquals("09:00", data.get(0).get("currenSTART_TIME"));
@@ -67,7 +72,7 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
     @SuppressWarnings("unchecked")
     void theDetailHoldsTheTimesAndTenants() {
         Map<String, Object> detail = (Map<String, Object>) runFlow("f063_currencyCOTDetail", body("currenIDCOT", cot, "format", "HH:mm",
-                "formatDate", "dd/MM/yyyy", "userId", "ops.singapore")).get("detailCurrency");
+                "formatDate", "dd/MM/yyyy", "userId", k + ".singapore")).get("detailCurrency");
         assertEquals("01:00", detail.get("currenEND"));
         assertEquals(Arrays.asList(tenant), detail.get("tenantCODE"));
     }
@@ -104,7 +109,7 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
         detail.put("currenSTART", START);
         detail.put("currenEND", END);
         Map<String, Object> data = (Map<String, Object>) runFlow("f063_getCurrencyCOTDetailPendingTask", body("detailJSON", detail,
-                "format", "HH:mm", "userId", "ops.london")).get("data");
+                "format", "HH:mm", "userId", k + ".london")).get("data");
         assertEquals("09:00", data.get("currenSTART"));
         assertEquals("17:00", data.get("currenEND"));
     }

@@ -6,10 +6,25 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The displayhelperservice (066) display helpers, each run as a flow step through the gateway. */
 class F066DisplayhelperserviceIT extends GatewayTestBase {
+
+    @BeforeEach
+    void rows() {
+        clean();
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, local_timezone) VALUES ('F066TZ', 'Europe/London')");
+        jdbc.update("INSERT INTO tbl_base_bo_user_v_1_0 (user_id, fk_user_main_tenant) VALUES ('f066.london', 'F066TZ')");
+    }
+
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id = 'f066.london'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F066TZ'");
+    }
 
     private static Map<String, Object> channelTenant(String id, String channel, String tenant) {
         Map<String, Object> map = new HashMap<>();
@@ -42,9 +57,9 @@ class F066DisplayhelperserviceIT extends GatewayTestBase {
 
     @Test
     void aDateIsShownInTheTimezoneOfTheUser() {
-        // 2024-01-01 00:00 UTC is 07:00 in Jakarta and 00:00 in London
+        // 2024-01-01 00:00 UTC is 07:00 in Jakarta (the default) and 00:00 in London (the zone of f066.london's tenant)
         assertEquals("01/01/2024 00:00", runFlow("f066_convertDatetoStringDisplay",
-                body("userId", "ops.london", "inputDate", 1704067200000L, "format", "dd/MM/yyyy HH:mm")).get("outputDateString"));
+                body("userId", "f066.london", "inputDate", 1704067200000L, "format", "dd/MM/yyyy HH:mm")).get("outputDateString"));
     }
 
     @Test

@@ -4,10 +4,25 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The paging helpers (075) as flow steps through the gateway. */
 class F075PagehelperserviceIT extends GatewayTestBase {
+
+    @BeforeEach
+    void rows() {
+        clean();
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, local_timezone) VALUES ('F075TZ', 'Asia/Singapore')");
+        jdbc.update("INSERT INTO tbl_base_bo_user_v_1_0 (user_id, fk_user_main_tenant) VALUES ('f075.singapore', 'F075TZ')");
+    }
+
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id = 'f075.singapore'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F075TZ'");
+    }
 
     @Test
     void totalPageRoundsUpAPartPage() {
@@ -25,8 +40,8 @@ class F075PagehelperserviceIT extends GatewayTestBase {
 
     @Test
     void createdAndUpdatedDatesAreShownInTheUsersTimeZone() {
-        // 2024-01-01T00:00:00Z; the stand-in answers Asia/Singapore for this user
-        Map<String, Object> out = runFlow("f075_createUpdateDisplay", body("userId", "ops.singapore", "createdDate", 1704067200000L));
+        // 2024-01-01T00:00:00Z; the stand-in answers Asia/Singapore, the zone of this user's main tenant
+        Map<String, Object> out = runFlow("f075_createUpdateDisplay", body("userId", "f075.singapore", "createdDate", 1704067200000L));
         assertEquals("January 01, 2024 at 08:00 ", out.get("createdDateDisplay"));
         assertEquals(null, out.get("updatedDateDisplay"));
     }

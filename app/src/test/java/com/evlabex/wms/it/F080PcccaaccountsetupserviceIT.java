@@ -15,7 +15,11 @@ class F080PcccaaccountsetupserviceIT extends GatewayTestBase {
     @BeforeEach
     void rows() {
         clean();
-        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T80', 'Tenant 80')");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T80', 'Tenant 80'), ('T80B', 'Tenant 80B')");
+        // the default debit limit of each tenant on channel IB (the stand-in's systemparameterdataservice reads these)
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant, fk_channel) VALUES ('F080CT', 'T80', 'IB'), ('F080CTB', 'T80B', 'IB')");
+        jdbc.update("INSERT INTO tbl_base_sys_param_channel_tenant_v_1_0 (id, fk_sys_param, fk_channel_tenant, value)"
+                + " VALUES ('F080SP', 'DEFAULT_DEBIT_LIMIT', 'F080CT', '700'), ('F080SPB', 'DEFAULT_DEBIT_LIMIT', 'F080CTB', '1000000000')");
         jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_tenant, status) VALUES ('ACC80A', 'Salary 80', 'T80', 'lang.active'), ('ACC80B', 'Closed 80', 'T80', 'lang.inactive')");
         jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_account, fk_corp) VALUES ('CA80A', 'ACC80A', 'CORP80'), ('CA80B', 'ACC80B', 'CORP80')");
     }
@@ -24,7 +28,9 @@ class F080PcccaaccountsetupserviceIT extends GatewayTestBase {
     void clean() {
         jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE fk_corp = 'CORP80'");
         jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE fk_tenant = 'T80'");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T80'");
+        jdbc.update("DELETE FROM tbl_base_sys_param_channel_tenant_v_1_0 WHERE id IN ('F080SP', 'F080SPB')");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id IN ('F080CT', 'F080CTB')");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN ('T80', 'T80B')");
     }
 
     @Test
@@ -40,8 +46,8 @@ class F080PcccaaccountsetupserviceIT extends GatewayTestBase {
     @Test
     @SuppressWarnings("unchecked")
     void editGivesEachSelectedAccountTheDefaultDebitLimitOfItsTenant() {
-        Map<String, Object> out = runFlow("f080_edit", body("corpAccountMap", Map.of("selectionData", List.of(Map.of("accountNo", "ACC80A", "tenantCode", "BANK1"))),
-                "tenant", List.of("BANK1"), "sysParamCode", "DEFAULT_DEBIT_LIMIT", "channel", "IB"));
+        Map<String, Object> out = runFlow("f080_edit", body("corpAccountMap", Map.of("selectionData", List.of(Map.of("accountNo", "ACC80A", "tenantCode", "T80B"))),
+                "tenant", List.of("T80", "T80B"), "sysParamCode", "DEFAULT_DEBIT_LIMIT", "channel", "IB"));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
         List<Map<String, Object>> data = (List<Map<String, Object>>) ((Map<String, Object>) out.get("corpAccountMap")).get("data");
         assertEquals("1000000000", data.get(0).get("defaultDebitLimit"), String.valueOf(out));

@@ -15,6 +15,11 @@ class F087BulkUploadIT extends GatewayTestBase {
 
     @BeforeEach
     void rows() {
+        // The channel tenant's tenant (local currency), currencies and system parameters that the stand-in reads.
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, local_currency) VALUES ('T087', 'IDR')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant, fk_channel) VALUES ('CT-IB-F087', 'T087', 'IB')");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('CUR087I', 'CT-IB-F087', 'IDR'), ('CUR087U', 'CT-IB-F087', 'USD'), ('CUR087S', 'CT-IB-F087', 'SGD')");
+        jdbc.update("INSERT INTO tbl_base_sys_param_channel_tenant_v_1_0 (id, fk_sys_param, fk_channel_tenant, value) VALUES ('SP087E', 'TRX_EXPIRED_DAYS', 'CT-IB-F087', '7'), ('SP087M', 'MAX_UPLOAD_RECORD', 'CT-IB-F087', '2')");
         jdbc.update("INSERT INTO tbl_base_pcc_bucket_master_v_1_0 (id, file_upload_id, file_status, created_by, fk_corp_id, menu)"
                 + " VALUES ('B087', 'F087', 'lang.status.done', 'maker087', 'C087', 'BULK')");
         jdbc.update("INSERT INTO tbl_base_pcc_bucket_detail_v_1_0 (id, file_upload_id) VALUES ('BD087', 'F087')");
@@ -22,6 +27,10 @@ class F087BulkUploadIT extends GatewayTestBase {
 
     @AfterEach
     void clean() {
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T087'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT-IB-F087'");
+        jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'CT-IB-F087'");
+        jdbc.update("DELETE FROM tbl_base_sys_param_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'CT-IB-F087'");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F087', 'FU087', 'FV087')");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE id IN ('B087', 'B087B')");
     }
@@ -65,9 +74,9 @@ class F087BulkUploadIT extends GatewayTestBase {
     @Test
     void currencyOutsideTheChannelTenantsIsAnErrorOfTheLine() {
         List<String> earlier = Collections.singletonList("{@lang.earlier}");
-        assertEquals(earlier, runFlow("f087_validateCurrency", body("currencyCode", "USD", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
+        assertEquals(earlier, runFlow("f087_validateCurrency", body("currencyCode", "USD", "channelTenantIdList", Collections.singletonList("CT-IB-F087"), "errorList", earlier)).get("errorList"));
         assertEquals(List.of("{@lang.earlier}", "{@lang.message.currency.not.found}"), runFlow("f087_validateCurrency",
-                body("currencyCode", "JPY", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
+                body("currencyCode", "JPY", "channelTenantIdList", Collections.singletonList("CT-IB-F087"), "errorList", earlier)).get("errorList"));
     }
 
     @Test
@@ -77,7 +86,7 @@ class F087BulkUploadIT extends GatewayTestBase {
         jdbc.update(row, "BDD087", "lang.detail", 1, "{\"amount\":\"10\"}", "[\"{@lang.bulk.upload.field1}\",\"{@lang.bulk.upload.field2}\",\"{@lang.bulk.upload.field3}\"]");
         Map<String, Object> in = body("additionalData", Map.of("idBucket", "B087P", "fileName", "f087.csv"), "bucketConfig", "lang.validate.all",
                 "fileUploadId", "FU087", "prefixDetail", "lang.detail", "userId", "maker087", "corpId", "C087", "channelTenantId", "CT-IB-F087",
-                "sysParamCode", "MAX_UPLOAD_RECORD", "dateFormat", "dd/MM/yyyy", "tenantCode", "BANK1", "menu", "M087",
+                "sysParamCode", "MAX_UPLOAD_RECORD", "dateFormat", "dd/MM/yyyy", "tenantCode", "T087", "menu", "M087",
                 "userGroupChTenantId", "UG087", "accountGroupId", "AG087", "channelCode", "IB");
         Map<String, Object> out = runFlow("f087_processFileAfterUpload", in);
         assertEquals("lang.status.complete", out.get("fileStatus"), String.valueOf(out));
@@ -93,7 +102,7 @@ class F087BulkUploadIT extends GatewayTestBase {
     private String lineErrors(String prefix, Map<String, Object> data, List<String> errors) {
         Map<String, Object> out = runFlow("f087_validateDataBulkUpload", body("fileUploadId", "FV087", "index", 4294967297L, "prefix", prefix, "dataMap", data, "errorList", errors,
                 "additionalData", Map.of("serviceAccess", "[{\"key\":\"Other\",\"value\":\"PC_PR_OL\"}]", "corpUserGroupChTenantId", "UG087", "menuCode", "M087", "channelTenantId", "CT-IB-F087",
-                        "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "corporateId", "C087")));
+                        "channelTenantIdList", Collections.singletonList("CT-IB-F087"), "corporateId", "C087")));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
         return jdbc.queryForObject("SELECT prefix || ' ' || error_data FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'FV087'", String.class);
     }

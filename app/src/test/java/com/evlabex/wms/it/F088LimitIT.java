@@ -14,6 +14,8 @@ class F088LimitIT extends GatewayTestBase {
 
     @AfterEach
     void clean() {
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT-IB-F088'");
+        jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'CT-IB-F088'");
         jdbc.update("DELETE FROM tbl_base_pcc_trx_usage_day_v_1_0 WHERE trx_ref_no = 'REF088'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'CCT088'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_trx_limit_usage_v_1_0 WHERE id = 'CL088'");
@@ -67,15 +69,18 @@ class F088LimitIT extends GatewayTestBase {
     }
 
     private Map<String, Object> validate(double trxAmount) {
-        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant) VALUES ('CCT088', 'C088', 'CT-IB-BANK1')");
+        // The channel tenant and its currencies (the limits' currency ids) that the stand-in reads.
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant, fk_channel) VALUES ('CT-IB-F088', 'T088', 'IB')");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('CUR088I', 'CT-IB-F088', 'IDR')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant) VALUES ('CCT088', 'C088', 'CT-IB-F088')");
         jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('MPCT088', 'M088')");
         jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('SMT088', 'S088', 'MPCT088')");
         jdbc.update("INSERT INTO tbl_base_srvc_mnu_currency_mtrx_v_1_0 (id, fk_srvc_mnu_tenant, fk_currency_matrix) VALUES ('SMC088', 'SMT088', 'LL088')");
         jdbc.update("INSERT INTO tbl_base_pcc_corp_trx_limit_usage_v_1_0 (id, fk_corp_chn_tnt, fk_srvc_mnu_curr_mtr, fk_curr_chn_tnt, min_amount_trx,"
-                + " max_amount_trx, max_trx_per_day, trx_usage, max_trx_amt_per_day, trx_amt_usage) VALUES ('CL088', 'CCT088', 'SMC088', 'CUR-IDR', 10, 500, 5, 1, 1000, 100)");
+                + " max_amount_trx, max_trx_per_day, trx_usage, max_trx_amt_per_day, trx_amt_usage) VALUES ('CL088', 'CCT088', 'SMC088', 'CUR088I', 10, 500, 5, 1, 1000, 100)");
         jdbc.update("INSERT INTO tbl_base_pcc_user_group_limit_v_1_0 (id, fk_usr_grp_chnl_tnt, fk_srvc_mnu_ccy_mtrx, fk_ccy_chnl_tnt, max_trx_amount_day, trx_usage, amt_lmt_usage)"
-                + " VALUES ('UL088', 'UG088', 'SMC088', 'CUR-IDR', 300, 2, 50)");
-        return runFlow("f088_validateLimit", body("corporateId", "C088", "serviceCode", "S088", "menuCode", "M088", "channelTenantUser", "CT-IB-BANK1",
+                + " VALUES ('UL088', 'UG088', 'SMC088', 'CUR088I', 300, 2, 50)");
+        return runFlow("f088_validateLimit", body("corporateId", "C088", "serviceCode", "S088", "menuCode", "M088", "channelTenantUser", "CT-IB-F088",
                 "localCurrencyCode", "IDR", "trxCurrencyCode", "IDR", "sourceAccountCurrencyCode", "IDR", "configPropertiesMap",
                 Collections.singletonMap("local_local", "LL088"), "trxAmount", trxAmount, "corpUserGroupChTenantId", "UG088",
                 "rateType", "COUNTER", "exchangeRateMap", Collections.singletonMap("USD", Collections.singletonMap("midRate", 15000))));

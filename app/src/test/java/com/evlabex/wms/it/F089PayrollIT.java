@@ -7,13 +7,27 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The payroll (089) save of an uploaded file to a bucket, the check of its detail rows for errors, and the currency check of a line. */
 class F089PayrollIT extends GatewayTestBase {
 
+    @BeforeEach
+    void rows() {
+        // The channel tenant's tenant (local currency), currencies and system parameters that the stand-in reads.
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, local_currency) VALUES ('T089', 'IDR')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant, fk_channel) VALUES ('CT-IB-F089', 'T089', 'IB')");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('CUR089I', 'CT-IB-F089', 'IDR'), ('CUR089U', 'CT-IB-F089', 'USD'), ('CUR089S', 'CT-IB-F089', 'SGD')");
+        jdbc.update("INSERT INTO tbl_base_sys_param_channel_tenant_v_1_0 (id, fk_sys_param, fk_channel_tenant, value) VALUES ('SP089E', 'TRX_EXPIRED_DAYS', 'CT-IB-F089', '7'), ('SP089M', 'MAX_UPLOAD_RECORD', 'CT-IB-F089', '2')");
+    }
+
     @AfterEach
     void clean() {
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T089'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT-IB-F089'");
+        jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'CT-IB-F089'");
+        jdbc.update("DELETE FROM tbl_base_sys_param_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'CT-IB-F089'");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F089', 'FU089', 'FV089')");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE fk_corp_id = 'C089'");
     }
@@ -56,9 +70,9 @@ class F089PayrollIT extends GatewayTestBase {
     @Test
     void currencyOutsideTheChannelTenantsIsAnErrorOfTheLine() {
         List<String> earlier = Collections.singletonList("{@lang.earlier}");
-        assertEquals(earlier, runFlow("f089_validateCurrency", body("currencyCode", "USD", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
+        assertEquals(earlier, runFlow("f089_validateCurrency", body("currencyCode", "USD", "channelTenantIdList", Collections.singletonList("CT-IB-F089"), "errorList", earlier)).get("errorList"));
         assertEquals(List.of("{@lang.earlier}", "{@lang.message.currency.not.found}"), runFlow("f089_validateCurrency",
-                body("currencyCode", "JPY", "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "errorList", earlier)).get("errorList"));
+                body("currencyCode", "JPY", "channelTenantIdList", Collections.singletonList("CT-IB-F089"), "errorList", earlier)).get("errorList"));
     }
 
     @Test
@@ -67,8 +81,8 @@ class F089PayrollIT extends GatewayTestBase {
         jdbc.update(row, "BDH089", "lang.header", 0, "{\"sourceAccountNo\":\"089000001\"}", "[]");
         jdbc.update(row, "BDD089", "lang.detail", 1, "{\"amount\":\"10\"}", "[\"{@lang.payroll.field1}\",\"{@lang.payroll.field2}\",\"{@lang.payroll.field3}\"]");
         Map<String, Object> in = body("additionalData", Map.of("idBucket", "B089P", "fileName", "f089.csv"), "bucketConfig", "lang.validate.all",
-                "fileUploadId", "FU089", "prefixDetail", "lang.detail", "userId", "maker089", "corpId", "C089", "channelTenantId", "CT-IB-F087",
-                "sysParamCode", "MAX_UPLOAD_RECORD", "dateFormat", "dd/MM/yyyy", "tenantCode", "BANK1", "menu", "M089",
+                "fileUploadId", "FU089", "prefixDetail", "lang.detail", "userId", "maker089", "corpId", "C089", "channelTenantId", "CT-IB-F089",
+                "sysParamCode", "MAX_UPLOAD_RECORD", "dateFormat", "dd/MM/yyyy", "tenantCode", "T089", "menu", "M089",
                 "userGroupChTenantId", "UG089", "accountGroupId", "AG089", "channelCode", "IB");
         Map<String, Object> out = runFlow("f089_processFileAfterUpload", in);
         assertEquals("lang.status.complete", out.get("fileStatus"), String.valueOf(out));
@@ -83,8 +97,8 @@ class F089PayrollIT extends GatewayTestBase {
 
     private String lineErrors(String prefix, Map<String, Object> data, List<String> errors) {
         Map<String, Object> out = runFlow("f089_validateDataPayroll", body("fileUploadId", "FV089", "index", 4294967297L, "prefix", prefix, "dataMap", data, "errorList", errors,
-                "additionalData", Map.of("serviceAccess", "[{\"key\":\"Other\",\"value\":\"PC_PR_OL\"}]", "corpUserGroupChTenantId", "UG089", "menuCode", "M089", "channelTenantId", "CT-IB-F087",
-                        "channelTenantIdList", Collections.singletonList("CT-IB-BANK1"), "corporateId", "C089")));
+                "additionalData", Map.of("serviceAccess", "[{\"key\":\"Other\",\"value\":\"PC_PR_OL\"}]", "corpUserGroupChTenantId", "UG089", "menuCode", "M089", "channelTenantId", "CT-IB-F089",
+                        "channelTenantIdList", Collections.singletonList("CT-IB-F089"), "corporateId", "C089")));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
         return jdbc.queryForObject("SELECT prefix || ' ' || error_data FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'FV089'", String.class);
     }

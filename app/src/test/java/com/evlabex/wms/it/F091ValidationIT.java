@@ -13,6 +13,7 @@ class F091ValidationIT extends GatewayTestBase {
 
     @AfterEach
     void clean() {
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'F091MAKER'");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE id = 'AGD091'");
         jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id = 'CA091'");
         jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no = '091000001'");
@@ -120,6 +121,7 @@ class F091ValidationIT extends GatewayTestBase {
 
     @Test
     void makerOnlyCorporateNeedsAnActiveToken() {
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, is_maker, is_verifier, is_approver, is_releaser) VALUES ('F091MAKER', 'PT F091 Maker Only', true, false, false, false)");
         jdbc.update("INSERT INTO tbl_base_pcc_auth_device_v_1_1 (id, fk_pcc_user, fk_corp, fk_channel, status) VALUES ('AD091', 'U091', 'F091MAKER', 'IB', 'lang.inactive')");
         Map<String, Object> out = runFlow("f091_validateAuthDevice", body("corporateId", "F091MAKER", "userId", "U091", "channel", "IB"));
         assertEquals("N", out.get("isSuccess"));

@@ -10,6 +10,8 @@ import com.rendato.component.ams.framework.service.Discovery;
 import com.rendato.component.ams.framework.service.DiscoveryException;
 import com.rendato.component.ams.framework.service.MetaTopic;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -26,11 +28,24 @@ class F109EurekaDiscoveryIT extends GatewayTestBase {
     @Autowired
     private Discovery discovery;
 
+    @BeforeEach
+    void rows() {
+        clean();
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, local_timezone) VALUES ('F109TZ', 'Europe/London')");
+        jdbc.update("INSERT INTO tbl_base_bo_user_v_1_0 (user_id, fk_user_main_tenant) VALUES ('f109.london', 'F109TZ')");
+    }
+
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id = 'f109.london'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F109TZ'");
+    }
+
     @Test
     void stepFindsItsRemoteTopicThroughTheRegistry() {
         assertTrue(discovery instanceof EurekaDiscovery);
         // the flow (configurator) and the step's time zone (bocachedataservice 1.-1) are both found in the registry
-        Object text = runFlow("f109_timestampText", body("time", 1704067200000L, "userId", "ops.london")).get("text");
+        Object text = runFlow("f109_timestampText", body("time", 1704067200000L, "userId", "f109.london")).get("text");
         assertEquals("January 01, 2024 at 00:00 ", text);
     }
 

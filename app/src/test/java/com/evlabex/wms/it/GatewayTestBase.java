@@ -39,7 +39,7 @@ public abstract class GatewayTestBase {
             return;
         } catch (Exception notRunning) {
             File root = new File(System.getProperty("user.dir")).getParentFile();
-            Process stub = new ProcessBuilder("python3", "stubs/stub_server.py").directory(root)
+            Process stub = new ProcessBuilder("/usr/bin/python3", "stubs/stub_server.py").directory(root)
                     .redirectErrorStream(true).redirectOutput(new File(root, "app/target/stub.log")).start();
             Runtime.getRuntime().addShutdownHook(new Thread(stub::destroy));
             for (int i = 0; i < 50; i++) {
