@@ -19,13 +19,18 @@ def get_timezone_by_user_id(method, parts, body):
         " WHERE u.user_id = %s AND t.local_timezone IS NOT NULL LIMIT 1", body.get("userId")), body)
 
 
+def local_currency_of(tenant_code):
+    rows = query("SELECT local_currency FROM tbl_base_tenant_v_1_0 WHERE code = %s AND local_currency IS NOT NULL LIMIT 1",
+                 tenant_code or "")
+    return rows[0]["local_currency"] if rows else None
+
+
 def get_local_currency_by_tenant_code(method, parts, body):
     # body {structure, tenantCode}; currencyCode: the tenant's local currency
-    rows = query("SELECT local_currency FROM tbl_base_tenant_v_1_0 WHERE code = %s AND local_currency IS NOT NULL LIMIT 1",
-                 body.get("tenantCode") or "")
-    if not rows:
+    currency = local_currency_of(body.get("tenantCode"))
+    if not currency:
         return fail("lang.message.error.tenant.local.currency.not.found")
-    return ok(currencyCode=rows[0]["local_currency"], structure=body.get("structure"))
+    return ok(currencyCode=currency, structure=body.get("structure"))
 
 
 ROUTES = {

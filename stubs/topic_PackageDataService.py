@@ -16,6 +16,7 @@ A tenant without a local currency, or a currency without a rate, is answered isS
 from decimal import Decimal
 
 from stub_server import ok, fail, query, number
+from topic_PCCCacheDataService import local_currency_of
 
 CHARGES = (" JOIN tbl_base_charge_type_srvc_mnu_ch_tenant_v_1_0 cts ON cts.id = pc.fk_cg_ty_sv_mnu_ch_t"
            " JOIN tbl_base_charge_type_v_1_0 t ON t.code = cts.fk_charge_type"
@@ -56,11 +57,9 @@ def rate_of(currency, local_currency, exchange_rate_map):
 
 
 def get_corporate_charges(method, parts, body):
-    tenants = query("SELECT local_currency FROM tbl_base_tenant_v_1_0 WHERE code = %s AND local_currency IS NOT NULL LIMIT 1",
-                    body.get("tenantCode") or "")
-    if not tenants:
+    local_currency = local_currency_of(body.get("tenantCode"))
+    if not local_currency:
         return fail("lang.message.error.tenant.local.currency.not.found")
-    local_currency = tenants[0]["local_currency"]
     rates = body.get("exchangeRateMap") or {}
     debit_currency = body.get("sourceAccountCurrencyCode") or local_currency
     credit_currency = body.get("beneficiaryAccountCurrencyCode") or debit_currency

@@ -19,27 +19,13 @@ class F015PCCSinglePurchaseServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'F015MPCT'");
         jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'F015SRV'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_purchase_v_1_0 WHERE reference_no = 'F015REF'");
-        for (String t : List.of("channel_tenant", "currency_channel_tenant", "pcc_corp_channel_tenant", "bo_fo_menu_package_chn_tnt", "srvc_mnu_ch_tenant",
-                "charge_type_srvc_mnu_ch_tenant", "bo_package_charge")) {
-            jdbc.update("DELETE FROM tbl_base_" + t + "_v_1_0 WHERE id LIKE 'F015K%'");
-        }
-        jdbc.update("DELETE FROM tbl_base_charge_type_v_1_0 WHERE code = 'F015K_FEE'");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T01' AND name = 'F015K'");
+        deleteCharges("F015K");
     }
 
     /** The PCC_PAYMENT/BP_PLN charge of the package of F015CORP's channel tenant F015KCT of tenant T01 (local currency IDR) is 2500 IDR. */
     @Test
     void packageChargeIsAddedToTheAmount() {
-        jdbc.execute("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F015K', 'IDR');"
-                + "INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant, fk_channel) VALUES ('F015KCT', 'T01', 'IB');"
-                + "INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('F015KCUR', 'F015KCT', 'IDR');"
-                + "INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, fk_package_chnnl_tnt) VALUES ('F015KCC', 'F015CORP', 'F015KCT', 'F015KPCT');"
-                + "INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('F015KMP', 'PCC_PAYMENT', 'F015KCT');"
-                + "INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt, fk_channel_tenant) VALUES ('F015KSM', 'BP_PLN', 'F015KMP', 'F015KCT');"
-                + "INSERT INTO tbl_base_charge_type_v_1_0 (code, name) VALUES ('F015K_FEE', 'Payment Fee');"
-                + "INSERT INTO tbl_base_charge_type_srvc_mnu_ch_tenant_v_1_0 (id, fk_charge_type, fk_srvc_mnu_ch_tnt) VALUES ('F015KCS', 'F015K_FEE', 'F015KSM');"
-                + "INSERT INTO tbl_base_bo_package_charge_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_cg_ty_sv_mnu_ch_t, fk_curr_ch_tenant, value_fixed, charge_instruction)"
-                + " VALUES ('F015KPC', 'F015KPCT', 'F015KCS', 'F015KCUR', 2500, 'lang.remitter')");
+        insertCharges("F015K", "F015CORP", "PCC_PAYMENT", "BP_PLN", new Object[] {"F015K_FEE", "Payment Fee", 2500, null, "lang.remitter"});
         Map<String, Object> out = runFlow("f015_getAllChargesAndTotal", body("serviceCode", "BP_PLN", "menuCode", "PCC_PAYMENT", "channelTenantUser", "F015KCT",
                 "corporateId", "F015CORP", "tenantCode", "T01", "trxCurrency", "IDR", "srcAccountCurrency", "IDR", "localCurrencyCode", "IDR",
                 "trxAmount", 100000, "currentTransactionUsageCount", 0, "exchangeRateMap", Map.of(),

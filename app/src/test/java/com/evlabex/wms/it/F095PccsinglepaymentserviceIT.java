@@ -16,11 +16,7 @@ class F095PccsinglepaymentserviceIT extends GatewayTestBase {
     void cleanUp() {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_payment_v_1_1 WHERE reference_no = \'F095-REF\'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_payment_draft_v_1_0 WHERE created_by = 'f095user'");
-        for (String t : List.of("channel_tenant", "currency_channel_tenant", "pcc_corp_channel_tenant", "bo_fo_menu_package_chn_tnt", "srvc_mnu_ch_tenant", "charge_type_srvc_mnu_ch_tenant", "bo_package_charge")) {
-            jdbc.update("DELETE FROM tbl_base_" + t + "_v_1_0 WHERE id LIKE 'F095K%'");
-        }
-        jdbc.update("DELETE FROM tbl_base_charge_type_v_1_0 WHERE code LIKE 'F095K\\_%'");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T01' AND name = 'F095K'");
+        deleteCharges("F095K");
     }
 
     @Test
@@ -48,15 +44,7 @@ class F095PccsinglepaymentserviceIT extends GatewayTestBase {
     @Test
     @SuppressWarnings("unchecked")
     void chargesOfThePackageAreAddedToTheAmount() {
-        jdbc.execute("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F095K', 'IDR');"
-                + "INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant, fk_channel) VALUES ('F095KCT', 'T01', 'IB');"
-                + "INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('F095KCUR', 'F095KCT', 'IDR');"
-                + "INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, fk_package_chnnl_tnt) VALUES ('F095KCC', 'F095-C', 'F095KCT', 'F095KPCT');"
-                + "INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('F095KMP', 'PCC_PAYMENT', 'F095KCT');"
-                + "INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt, fk_channel_tenant) VALUES ('F095KSM', 'BP_PLN', 'F095KMP', 'F095KCT');"
-                + "INSERT INTO tbl_base_charge_type_v_1_0 (code, name) VALUES ('F095K_BP_FEE', 'Payment Fee');"
-                + "INSERT INTO tbl_base_charge_type_srvc_mnu_ch_tenant_v_1_0 (id, fk_charge_type, fk_srvc_mnu_ch_tnt) VALUES ('F095KCS0', 'F095K_BP_FEE', 'F095KSM');"
-                + "INSERT INTO tbl_base_bo_package_charge_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_cg_ty_sv_mnu_ch_t, fk_curr_ch_tenant, value_fixed, charge_instruction) VALUES ('F095KPC0', 'F095KPCT', 'F095KCS0', 'F095KCUR', 2500, 'lang.remitter')");
+        insertCharges("F095K", "F095-C", "PCC_PAYMENT", "BP_PLN", new Object[] {"F095K_BP_FEE", "Payment Fee", 2500, null, "lang.remitter"});
         Map<String, Object> out = runFlow("f095_charges", body("code", "F095-NOINST", "serviceCode", "BP_PLN", "menuCode", "PCC_PAYMENT", "channelTenantUser", "F095KCT",
                 "corporateId", "F095-C", "localCurrencyCode", "IDR", "exchangeRateMap", Map.of(), "exchangeRateType", "MID", "trxCurrency", "IDR",
                 "trxAmount", new BigDecimal("100000.50"), "tenantCode", "T01", "srcAccountCurrency", "IDR", "currentTransactionUsageCount", 0, "attributeMap", Map.of("f095", "Y")));

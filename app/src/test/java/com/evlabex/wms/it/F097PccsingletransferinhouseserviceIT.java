@@ -16,11 +16,7 @@ class F097PccsingletransferinhouseserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_draft_v_1_0 WHERE created_by = 'f097user'");
         jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id = 'F097-CA'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_inhouse_v_1_0 WHERE reference_no = 'F097-REF'");
-        for (String t : List.of("channel_tenant", "currency_channel_tenant", "pcc_corp_channel_tenant", "bo_fo_menu_package_chn_tnt", "srvc_mnu_ch_tenant", "charge_type_srvc_mnu_ch_tenant", "bo_package_charge")) {
-            jdbc.update("DELETE FROM tbl_base_" + t + "_v_1_0 WHERE id LIKE 'F097K%'");
-        }
-        jdbc.update("DELETE FROM tbl_base_charge_type_v_1_0 WHERE code LIKE 'F097K\\_%'");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T01' AND name = 'F097K'");
+        deleteCharges("F097K");
     }
 
     @Test
@@ -54,15 +50,7 @@ class F097PccsingletransferinhouseserviceIT extends GatewayTestBase {
     /** The package of F097-C's channel tenant F097KCT of tenant T01 charges a transfer fee of 2500 IDR (there is no free usage count any more). */
     @Test
     void chargesOfThePackageAreTotalled() {
-        jdbc.execute("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F097K', 'IDR');"
-                + "INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant, fk_channel) VALUES ('F097KCT', 'T01', 'IB');"
-                + "INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('F097KCUR', 'F097KCT', 'IDR');"
-                + "INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, fk_package_chnnl_tnt) VALUES ('F097KCC', 'F097-C', 'F097KCT', 'F097KPCT');"
-                + "INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('F097KMP', 'PCC_TRF_INH', 'F097KCT');"
-                + "INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt, fk_channel_tenant) VALUES ('F097KSM', 'TRF_INH', 'F097KMP', 'F097KCT');"
-                + "INSERT INTO tbl_base_charge_type_v_1_0 (code, name) VALUES ('F097K_TRF_FEE', 'Transfer Fee');"
-                + "INSERT INTO tbl_base_charge_type_srvc_mnu_ch_tenant_v_1_0 (id, fk_charge_type, fk_srvc_mnu_ch_tnt) VALUES ('F097KCS0', 'F097K_TRF_FEE', 'F097KSM');"
-                + "INSERT INTO tbl_base_bo_package_charge_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_cg_ty_sv_mnu_ch_t, fk_curr_ch_tenant, value_fixed, charge_instruction) VALUES ('F097KPC0', 'F097KPCT', 'F097KCS0', 'F097KCUR', 2500, 'lang.remitter')");
+        insertCharges("F097K", "F097-C", "PCC_TRF_INH", "TRF_INH", new Object[] {"F097K_TRF_FEE", "Transfer Fee", 2500, null, "lang.remitter"});
         Map<String, Object> out = runFlow("f097_charges", body("serviceCode", "TRF_INH", "menuCode", "PCC_TRF_INH", "channelTenantId", "F097KCT", "corpId", "F097-C", "tenantCode", "T01",
                 "exchangeRate", "MID", "trxAmount", new java.math.BigDecimal("1000000.50"), "sourceAccountCurrency", "IDR", "beneficiaryAccountCurrency", "IDR", "sourceAccountIsDebit", true, "trxCurrency", "IDR", "trxUsage", 0));
         assertEquals(2500, ((Number) out.get("totalDebitCharge")).intValue(), String.valueOf(out));

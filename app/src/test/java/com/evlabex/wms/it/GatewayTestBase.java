@@ -5,6 +5,7 @@ import com.rendato.component.ams.framework.ServiceHost;
 import java.io.File;
 import java.net.Socket;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -69,5 +70,47 @@ public abstract class GatewayTestBase {
             map.put((String) keyValues[i], keyValues[i + 1]);
         }
         return map;
+    }
+
+    /**
+     * The rows the stand-in's PackageDataService reads for the charges of the corporate's service of a menu, all keyed
+     * by key: tenant T01 (local currency IDR), its channel tenant key+"CT" (IB) with the package key+"PCT" and the
+     * currency key+"CUR" (IDR), and the corporate's custom package for T01. Each charge is {charge type code (key_...),
+     * name, amount in the package or null, amount in the custom package or null, charged to}.
+     */
+    protected void insertCharges(String key, String corporateId, String menuCode, String serviceCode, Object[]... charges) {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', ?, 'IDR')", key);
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant, fk_channel) VALUES (?, 'T01', 'IB')", key + "CT");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES (?, ?, 'IDR')", key + "CUR", key + "CT");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, fk_package_chnnl_tnt) VALUES (?, ?, ?, ?)",
+                key + "CC", corporateId, key + "CT", key + "PCT");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES (?, ?, ?)", key + "MP", menuCode, key + "CT");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt, fk_channel_tenant) VALUES (?, ?, ?, ?)",
+                key + "SM", serviceCode, key + "MP", key + "CT");
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_v_1_0 (id, fk_corp) VALUES (?, ?)", key + "CP", corporateId);
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_tnt_v_1_0 (id, fk_bo_custom_package, fk_tenant) VALUES (?, ?, 'T01')", key + "CPT", key + "CP");
+        for (Object[] charge : charges) {
+            String type = (String) charge[0];
+            jdbc.update("INSERT INTO tbl_base_charge_type_v_1_0 (code, name) VALUES (?, ?)", type, charge[1]);
+            jdbc.update("INSERT INTO tbl_base_charge_type_srvc_mnu_ch_tenant_v_1_0 (id, fk_charge_type, fk_srvc_mnu_ch_tnt) VALUES (?, ?, ?)", type + "CS", type, key + "SM");
+            if (charge[2] != null) {
+                jdbc.update("INSERT INTO tbl_base_bo_package_charge_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_cg_ty_sv_mnu_ch_t, fk_curr_ch_tenant, value_fixed,"
+                        + " charge_instruction) VALUES (?, ?, ?, ?, ?, ?)", type + "PC", key + "PCT", type + "CS", key + "CUR", charge[2], charge[4]);
+            }
+            if (charge[3] != null) {
+                jdbc.update("INSERT INTO tbl_base_bo_custom_package_charge_v_1_0 (id, fk_bo_cstm_pckg_tnt, fk_cg_ty_sv_mnu_ch_t, fk_curr_ch_tenant, value_fixed,"
+                        + " charge_instruction) VALUES (?, ?, ?, ?, ?, ?)", type + "CPC", key + "CPT", type + "CS", key + "CUR", charge[3], charge[4]);
+            }
+        }
+    }
+
+    /** Deletes what insertCharges wrote for the key. */
+    protected void deleteCharges(String key) {
+        for (String table : List.of("channel_tenant", "currency_channel_tenant", "pcc_corp_channel_tenant", "bo_fo_menu_package_chn_tnt", "srvc_mnu_ch_tenant",
+                "charge_type_srvc_mnu_ch_tenant", "bo_package_charge", "bo_custom_package", "bo_custom_package_tnt", "bo_custom_package_charge")) {
+            jdbc.update("DELETE FROM tbl_base_" + table + "_v_1_0 WHERE id LIKE ?", key + "%");
+        }
+        jdbc.update("DELETE FROM tbl_base_charge_type_v_1_0 WHERE code LIKE ?", key + "\\_%");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T01' AND name = ?", key);
     }
 }
