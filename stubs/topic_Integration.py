@@ -7,10 +7,13 @@ Answers are worked out from the request and from these data files in stubs/data/
   underlyings.json  tenant code -> {thresholds: {currency: amount above which an underlying document is
                   required}, documents: {documentNo: {cifNo, accountNo, country, name, limit, remarks}}}
                   (doCheckUnderlying, doRetrieveUnderlyingDocuments, doUnderlyingInquiry; doSaveUnderlying
-                  adds to them while the stand-in runs)
+                  adds to them while the stand-in runs, without accountNo as 100 sends none: such a
+                  document is listed for every account of its CIF; a document the host does not hold
+                  is answered isSuccess Y without documentNo, so the caller saves it as new)
   tokens.json     tenant code -> token serial number -> {corpId (reserved to), userId (assigned to)}
                   (doReserveToken, doUnReserveToken, doAssignToken, doUnAssignToken change them while
-                  the stand-in runs)
+                  the stand-in runs); doGetUnlockCode answers the unlock code of a serial number and
+                  lock code: the SHA-256 of "serialNo:lockCode" as a number, its last 8 digits
   account_history.json  tenant code -> account number -> {openingBalance, holdAmount, transactions: [
                   {transactionDate "yyyy-MM-dd HH:mm:ss" (UTC), transactionType DEBIT|CREDIT, amount,
                   descriptions, trxReferenceNumber, customerReferenceNumber}]}; the current balance is the
@@ -18,7 +21,8 @@ Answers are worked out from the request and from these data files in stubs/data/
                   (doAccountInquiryDetailForCASA, doBalanceSummary, doTransactionHistory). Transfers and bill
                   payments (doInHouseTransfer, doDomesticTransfer, doInternationalTransfer, doBPPayment) add
                   entries while the stand-in runs; the debit account must be ACTIVE and hold the available
-                  balance, an in-house credit account must exist, else isSuccess N.
+                  balance, an in-house credit account must exist, else isSuccess N. doInternationalTransfer
+                  carries no tenant (098 sends none): its debit account is that of the tenant holding it.
   bills.json      institution code -> bill key (the billKeysInfo values joined by "|") -> {totalBillAmount,
                   minimumPayment, denominations, billInfos} (doBPInquiry, doBPPayment)
   bo_tokens.json  back-office token number -> {tokenType, userId (assigned to)} (doAssignTokenBO,
@@ -29,6 +33,7 @@ recipient (emailTo or mobilePhoneNo) is answered isSuccess N.
 An account the file does not hold under the request's tenant is answered isSuccess N.
 """
 import datetime
+import hashlib
 import threading
 import time
 from decimal import Decimal
@@ -68,14 +73,14 @@ def do_check_underlying(method, parts, body):
 def do_retrieve_underlying_documents(method, parts, body):
     thresholds, documents = tenant_underlyings(body.get("tenant"))
     return ok(documents=[no for no, doc in sorted(documents.items())
-                         if doc.get("cifNo") == body.get("cifNo") and doc.get("accountNo") == body.get("accountNo")])
+                         if doc.get("cifNo") == body.get("cifNo") and doc.get("accountNo") in (None, body.get("accountNo"))])
 
 
 def do_underlying_inquiry(method, parts, body):
     thresholds, documents = tenant_underlyings(body.get("tenant"))
     document = documents.get(body.get("documentNo") or "")
     if document is None:
-        return fail("lang.message.error.underlying.not.found")
+        return ok()
     return ok(documentNo=body.get("documentNo"), country=document.get("country"), name=document.get("name"),
               limit=document.get("limit"), remarks=document.get("remarks"))
 
@@ -90,6 +95,13 @@ def do_save_underlying(method, parts, body):
         "cifNo": body.get("cifNo"), "accountNo": body.get("accountNo"), "country": body.get("country"),
         "name": body.get("name"), "limit": body.get("limit"), "remarks": body.get("remarks")}
     return ok()
+
+
+def do_get_unlock_code(method, parts, body):
+    if not body.get("serialNo") or not body.get("lockCode"):
+        return fail("lang.message.error.unlock.data.incomplete")
+    digest = hashlib.sha256(("%s:%s" % (body["serialNo"], body["lockCode"])).encode("utf-8")).hexdigest()
+    return ok(unlockCode="%08d" % (int(digest, 16) % 100000000))
 
 
 def token(body):
@@ -322,6 +334,12 @@ def do_other_bank_transfer(method, parts, body):
     return transfer(body, None)
 
 
+def do_international_transfer(method, parts, body):
+    # no tenant in the body: the debit account is looked up under the tenant that holds it
+    tenant = next((code for code, accounts in load_data("accounts", {}).items() if body.get("debitAccountNo") in accounts), None)
+    return do_other_bank_transfer(method, parts, dict(body, tenant=body.get("tenant") or tenant))
+
+
 def bo_token(body):
     if not bo_token_states:
         bo_token_states.update({k: dict(v) for k, v in load_data("bo_tokens", {}).items()})
@@ -370,6 +388,7 @@ API = {
     "doUnReserveToken": do_un_reserve_token,
     "doAssignToken": do_assign_token,
     "doUnAssignToken": do_un_assign_token,
+    "doGetUnlockCode": do_get_unlock_code,
     "doAccountInquiryDetailForCASA": do_account_inquiry_detail_for_casa,
     "doBalanceSummary": do_balance_summary,
     "doTransactionHistory": do_transaction_history,
@@ -377,7 +396,7 @@ API = {
     "doBPPayment": do_bp_payment,
     "doInHouseTransfer": do_in_house_transfer,
     "doDomesticTransfer": do_other_bank_transfer,
-    "doInternationalTransfer": do_other_bank_transfer,
+    "doInternationalTransfer": do_international_transfer,
     "doAssignTokenBO": do_assign_token_bo,
     "doUnAssignTokenBO": do_un_assign_token_bo,
     "doCreateUserNotification": notification("emailTo"),

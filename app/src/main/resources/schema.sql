@@ -9,6 +9,8 @@ CREATE OR REPLACE FUNCTION trunc(moment timestamp) RETURNS timestamp AS 'SELECT 
 CREATE TABLE IF NOT EXISTS tbl_mobile (serial_no VARCHAR(34) PRIMARY KEY, activation_key VARCHAR(255), data_field VARCHAR(2000), status INTEGER NOT NULL DEFAULT 0, last_activity TIMESTAMP, date_registered TIMESTAMP, challenge_no VARCHAR(255), generated_date TIMESTAMP, retry INTEGER NOT NULL DEFAULT 0, tokens VARCHAR(255), signature VARCHAR(255));
 CREATE TABLE IF NOT EXISTS tbl_mobile_token (name VARCHAR(255) PRIMARY KEY, description VARCHAR(255), lenient BIGINT NOT NULL DEFAULT 0);
 CREATE TABLE IF NOT EXISTS tbl_mobile_token_fields (label VARCHAR(255) PRIMARY KEY, length INTEGER NOT NULL DEFAULT 0, fieldtype INTEGER NOT NULL DEFAULT 0, pos INTEGER NOT NULL DEFAULT 0, mandatory INTEGER NOT NULL DEFAULT 0, token_name VARCHAR(255));
+INSERT INTO tbl_mobile_token VALUES ('Token1', 'Challenge Response', 60000) ON CONFLICT DO NOTHING;
+INSERT INTO tbl_mobile_token_fields VALUES ('Challenge', 10, 2, 0, 1, 'Token1') ON CONFLICT DO NOTHING;
 CREATE TABLE IF NOT EXISTS tbl_mobile_otp (id VARCHAR(36) PRIMARY KEY, serial_no VARCHAR(34), otp VARCHAR(255), expired_date TIMESTAMP);
 CREATE TABLE IF NOT EXISTS tbl_mobile_challenge (id VARCHAR(36) PRIMARY KEY, serial_no VARCHAR(34), challenge VARCHAR(255), generated_date TIMESTAMP, expired_date TIMESTAMP);
 CREATE TABLE IF NOT EXISTS tbl_mobile_history (id VARCHAR(36) PRIMARY KEY, corp_id VARCHAR(255), user_id VARCHAR(255), serial_no VARCHAR(34), description VARCHAR(255), date_stamp TIMESTAMP, result VARCHAR(2000));
@@ -1119,6 +1121,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_task_instance_v_1_0 (
     is_cancel boolean,
     cross_actor_id varchar
 );
+ALTER TABLE tbl_base_pcc_task_instance_v_1_0 ADD COLUMN IF NOT EXISTS end_date TIMESTAMP;
 -- CAApprovalMatrixRepository: the corporate-admin approval matrix (menu, then its sequences)
 CREATE TABLE IF NOT EXISTS tbl_base_ca_appr_mtrx_menu_v_1_0 (
     id varchar(40),
@@ -1192,10 +1195,6 @@ ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS fk_channel V
 ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS token_flag BOOLEAN;
 ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS immediate_active BOOLEAN;
 ALTER TABLE tbl_base_pcc_auth_device_v_1_1 ADD COLUMN IF NOT EXISTS id VARCHAR;
-CREATE TABLE IF NOT EXISTS tbl_base_pcc_auth_device_v_1_0 (
-    status VARCHAR,
-    serial_no VARCHAR
-);
 CREATE TABLE IF NOT EXISTS tbl_base_customer_token_history_v_1_0 (
     activity_by VARCHAR,
     token_status VARCHAR,
@@ -1711,6 +1710,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_purchase_draft_v_1_0 (
     src_account_no VARCHAR,
     treasury_ref_no VARCHAR
 );
+ALTER TABLE tbl_base_pcc_cu_purchase_draft_v_1_0 ADD COLUMN IF NOT EXISTS instruction_at VARCHAR;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_purchase_v_1_0 (
     billing_info TEXT,
     billing_info_host TEXT,
@@ -1752,6 +1752,10 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_purchase_v_1_0 (
     treasury_ref_no VARCHAR,
     trx_amount NUMERIC(25,6)
 );
+ALTER TABLE tbl_base_pcc_cu_purchase_v_1_0 ADD COLUMN IF NOT EXISTS execution_option VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_purchase_v_1_0 ADD COLUMN IF NOT EXISTS menu_code VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_purchase_v_1_0 ADD COLUMN IF NOT EXISTS updated_by VARCHAR;
+ALTER TABLE tbl_base_pcc_cu_purchase_v_1_0 ADD COLUMN IF NOT EXISTS updated_date TIMESTAMP;
 CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_single_payment_draft_v_1_0 (
     billing_info TEXT,
     created_by VARCHAR,
@@ -3460,7 +3464,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_bulk_upload_v_1_2 (
     id VARCHAR(255),
     instruction_date TIMESTAMP,
     instruction_mode VARCHAR(255),
-    is_process BOOLEAN,
+    is_process VARCHAR,
     op_batch_ref_no VARCHAR(255),
     posting_ref_no VARCHAR(255),
     ref_no VARCHAR(255),
@@ -3472,6 +3476,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_bulk_upload_v_1_2 (
     updated_by VARCHAR(255),
     updated_date TIMESTAMP
 );
+ALTER TABLE tbl_base_pcc_cu_bulk_upload_v_1_2 ALTER COLUMN is_process TYPE VARCHAR;
 ALTER TABLE tbl_base_pcc_bucket_detail_v_1_0 ALTER COLUMN session_time TYPE VARCHAR(255);
 -- <<< 087_pcccubulkuploadservice
 -- >>> 088_pccculimitservice
@@ -3522,7 +3527,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_payroll_v_1_2 (
     id VARCHAR(255),
     instruction_date TIMESTAMP,
     instruction_mode VARCHAR(255),
-    is_process BOOLEAN,
+    is_process VARCHAR,
     op_batch_ref_no VARCHAR(255),
     posting_ref_no VARCHAR(255),
     ref_no VARCHAR(255),
@@ -3534,6 +3539,7 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_cu_payroll_v_1_2 (
     updated_by VARCHAR(255),
     updated_date TIMESTAMP
 );
+ALTER TABLE tbl_base_pcc_cu_payroll_v_1_2 ALTER COLUMN is_process TYPE VARCHAR;
 -- <<< 089_pcccupayrollservice
 -- >>> 090_pcccureportgeneratorservice
 -- 090_pcccureportgeneratorservice: the tables and columns its DAO SQL uses that the sections above do not define

@@ -103,12 +103,20 @@ class F009BOUserMaintenanceServiceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F009TEN', 'Tenant 9')");
         jdbc.update("INSERT INTO tbl_base_division_tenant_v_1_0 (fk_division, fk_tenant) VALUES ('F009DV', 'F009TEN')");
         try {
-            Map<String, Object> out = runFlow("f009_getDivisionByTenant", body("inputTenantId", List.of("F009DV", "F009NONE")));
+            Map<String, Object> out = runFlow("f009_getDivisionByTenant", body("inputTenantId", List.of("F009TEN", "F009NONE")));
             assertEquals(List.of(Map.of("value", "F009DV", "text", "Division 9")), out.get("listDivision"), String.valueOf(out));
         } finally {
             jdbc.update("DELETE FROM tbl_base_division_tenant_v_1_0 WHERE fk_division = 'F009DV'");
             jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F009TEN'");
         }
+    }
+
+    @Test
+    void lockAndUnlockChangeTheStatusOfTheUser() {
+        assertEquals("Y", runFlow("f009_lockUserBO", body("userId", "F009U1")).get("isSuccess"));
+        assertEquals("LOCKED", jdbc.queryForObject("SELECT status FROM tbl_base_bo_user_v_1_0 WHERE user_id = 'F009U1'", String.class));
+        assertEquals("Y", runFlow("f009_unlockUserBO", body("userId", "F009U1")).get("isSuccess"));
+        assertEquals("ACTIVE", jdbc.queryForObject("SELECT status FROM tbl_base_bo_user_v_1_0 WHERE user_id = 'F009U1'", String.class));
     }
 
     @Test

@@ -97,9 +97,10 @@ class F010PCCBeneficiaryListServiceIT extends GatewayTestBase {
     @Test
     void aliasAlreadyUsedByCorporateIsRefused() {
         save("PAYEE TEN");
-        Map<String, Object> out = save("PAYEE TEN");
+        Map<String, Object> out = save("payee ten");
         assertEquals("N", out.get("isSuccess"));
         assertEquals("lang.message.code.already.exist", out.get("message"));
+        assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_beneficiary_parent_v_1_0 WHERE fk_corp = 'F010CORP'", Integer.class));
     }
 
     @Test

@@ -35,6 +35,25 @@ class F011PCCCABucketConfigurationServiceIT extends GatewayTestBase {
     }
 
     @Test
+    void menuDropListHoldsTheMenusOfTheUsersGroups() {
+        jdbc.update("INSERT INTO tbl_base_bo_menu_v_1_0 (code, name) VALUES ('F011BOM', 'Bucket Menu 11')");
+        jdbc.update("INSERT INTO tbl_base_bo_menu_channel_tenant_v_1_0 (id, fk_bo_menu, fk_channel_tenant) VALUES ('F011BMCT', 'F011BOM', 'F011CT1')");
+        jdbc.update("INSERT INTO tbl_base_bo_user_ug_v_1_0 (id, fk_bo_user_group, fk_bo_user) VALUES ('F011UUG', 'F011UG', 'f011.user')");
+        jdbc.update("INSERT INTO tbl_base_bo_ug_channel_tenant_v_1_0 (id, fk_bo_user_group, fk_channel_tenant) VALUES ('F011UGCT', 'F011UG', 'F011CT1')");
+        jdbc.update("INSERT INTO tbl_base_bo_ug_menu_channel_tenant_v_1_0 (id, fk_bo_ug_ch_tenant, fk_bo_mnu_ch_tenant) VALUES ('F011UGM', 'F011UGCT', 'F011BMCT')");
+        try {
+            Map<String, Object> out = runFlow("f011_getMenuDropDownList", body("userId", "f011.user"));
+            assertEquals(Map.of("F011BOM", "Bucket Menu 11"), out.get("resultMap"), String.valueOf(out));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_bo_ug_menu_channel_tenant_v_1_0 WHERE id = 'F011UGM'");
+            jdbc.update("DELETE FROM tbl_base_bo_ug_channel_tenant_v_1_0 WHERE id = 'F011UGCT'");
+            jdbc.update("DELETE FROM tbl_base_bo_user_ug_v_1_0 WHERE id = 'F011UUG'");
+            jdbc.update("DELETE FROM tbl_base_bo_menu_channel_tenant_v_1_0 WHERE id = 'F011BMCT'");
+            jdbc.update("DELETE FROM tbl_base_bo_menu_v_1_0 WHERE code = 'F011BOM'");
+        }
+    }
+
+    @Test
     void pendingTaskDetailComparesOldAndNewBuckets() {
         List<Map<String, Object>> oldList = List.of(Map.of("configValue", "10")), newList = List.of(Map.of("configValue", "20"));
         Map<String, Object> out = runFlow("f011_getPendingTaskDetail", body("detailJSON",

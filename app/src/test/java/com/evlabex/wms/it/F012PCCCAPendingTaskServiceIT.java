@@ -19,6 +19,7 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
     @AfterEach
     void cleanUp() {
         jdbc.update("DELETE FROM " + CH_TENANT + " WHERE fk_channel_tenant = 'F012CT'");
+        jdbc.update("DELETE FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id IN (SELECT process_instance_id FROM " + PARENT + " WHERE corp_id = 'F012CORP')");
         jdbc.update("DELETE FROM " + PARENT + " WHERE corp_id = 'F012CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_ca_task_instance_v_1_0 WHERE process_instance_id = 'PI-F012'");
         jdbc.update("DELETE FROM tbl_base_ca_appr_mtrx_seq_v_1_0 WHERE id = 'F012CAS'");
@@ -33,8 +34,8 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
         return Map.of("taskInstance", ti.get("model"), "keyMapping", ti.get("keyMapping"), "tableMapping", ca.get("tableMapping"));
     }
 
-    /** Submits a task of menu F012MENU (one level of one approval) and acts on its open task. */
-    private Map<String, Object> submitAndAct(String action) throws Exception {
+    /** Submits a task of menu F012MENU (one level of one approval) through the workflow engine. */
+    private Map<String, Object> submit(List<?> channelTenants) throws Exception {
         jdbc.update("INSERT INTO tbl_base_ca_appr_mtrx_menu_v_1_0 VALUES ('F012CA', 'F012MENU', true, 1)");
         jdbc.update("INSERT INTO tbl_base_ca_appr_mtrx_seq_v_1_0 VALUES ('F012CAS', 'F012CA', 1, 1)");
         Map<String, Object> modelMapping = caModelMapping();
@@ -42,11 +43,19 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
                 "modelMapping", modelMapping, "wfServiceTopicName", "CMSCAService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
                 "menuName", "Menu 12", "createdBy", "F012MAKER", "actionTypeCode", "ADD", "actionTypeName", "Add", "flowId", "f012_flow",
                 "detailId", "F012DETAIL", "flowIdDetail", "f012_detail", "pageIdDetail", "F012M,F012P", "channelTenantTable", CH_TENANT,
-                "channelTenantList", List.of(), "corporateId", "F012CORP", "userIdDisplay", "F012MAKER", "userName", "Maker 12"));
-        String pi = (String) out.get("processInstanceId");
+                "channelTenantList", channelTenants, "corporateId", "F012CORP", "userIdDisplay", "F012MAKER", "userName", "Maker 12"));
         assertEquals("lang.msg.request.submit.waiting.approval", out.get("message"), String.valueOf(out));
+        out.put("taskId", jdbc.queryForObject("SELECT id FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Object.class, out.get("processInstanceId")));
+        return out;
+    }
+
+    /** Submits a task (submit()) and acts on its open task. */
+    private Map<String, Object> submitAndAct(String action) throws Exception {
+        Map<String, Object> modelMapping = caModelMapping();
+        Map<String, Object> out = submit(List.of());
+        String pi = (String) out.get("processInstanceId");
         assertEquals("PENDING APPROVAL", jdbc.queryForObject("SELECT wf_status_code FROM " + PARENT + " WHERE process_instance_id = ?", String.class, pi));
-        Object taskId = jdbc.queryForObject("SELECT id FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Object.class, pi);
+        Object taskId = out.get("taskId");
         out = runFlow("f012_executeApproveRejectPendingTask", body("id", out.get("id"), "parentTable", PARENT, "userId", "F012CHECKER", "modelMapping", modelMapping,
                 "processInstanceId", pi, "taskInstanceId", taskId, "actionWfStatusCode", action, "type", "caTaxCode", "reason", "checked"));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Integer.class, pi));
@@ -110,11 +119,9 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
     }
 
     @Test
-    void approverSeesOpenTaskOfAnotherMaker() {
-        save();
-        jdbc.update("INSERT INTO tbl_base_pcc_ca_task_instance_v_1_0 (id, name, process_instance_id, is_open, is_cancel) "
-                + "VALUES ('F012TI', 'Approver Task', 'PI-F012', true, false)");
-        Map<String, Object> in = body("roleCode", "CA_APPR", "parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_ca_task_instance_v_1_0",
+    void approverListsAndOpensTheTaskTheWorkflowWroteForAnotherMaker() throws Exception {
+        Map<String, Object> saved = submit(List.of(Map.of("channelTenantId", "F012CT", "channelName", "Channel 12", "tenantName", "Tenant 12")));
+        Map<String, Object> in = body("roleCode", "CA_APPR", "parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_task_instance_v_1_0",
                 "channelTenantTable", CH_TENANT, "pageSize", 10, "page", 0, "dateFormat", "dd-MM-yyyy", "corporateId", "F012CORP", "userId", "F012CHECKER",
                 "channelCode", "IB", "channelTenantMap", Map.of("IB", List.of("F012CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F012CT", "channelCode", "IB")),
                 "channelTenantIdList", List.of("F012CT"));
@@ -124,5 +131,8 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
         assertEquals("Menu 12", ((Map<?, ?>) data.get(0)).get("menuName"));
         in.put("userId", "F012MAKER");
         assertEquals(List.of(), ((Map<?, ?>) runFlow("f012_getPendingTaskList", in).get("pendingTaskList")).get("data"));
+        Map<String, Object> out = runFlow("f012_getPendingTask", body("parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_task_instance_v_1_0",
+                "id", saved.get("id"), "taskInstanceId", saved.get("taskId"), "type", "caTaxCode"));
+        assertEquals(List.of("Menu 12", "F012MAKER"), List.of(((Map<?, ?>) out.get("parentJSON")).get("menuName"), ((Map<?, ?>) out.get("parentJSON")).get("createdBy")), String.valueOf(out));
     }
 }

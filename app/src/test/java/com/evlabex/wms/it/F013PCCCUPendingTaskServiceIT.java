@@ -35,9 +35,10 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE id = 'F013ALS'");
         jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_tenant_v_1_0 WHERE id = 'F013ALST'");
         jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id = 'F013CCT'");
+        jdbc.update("DELETE FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id IN (SELECT process_instance_id FROM " + PARENT + " WHERE corp_id = 'F013CORP')");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1 WHERE fk_channel_tenant = 'F013CT'");
         jdbc.update("DELETE FROM " + PARENT + " WHERE corp_id = 'F013CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE serial_no = 'F013SN'");
-        jdbc.update("DELETE FROM tbl_base_pcc_cu_task_instance_v_1_1 WHERE id = 'F013TI'");
         jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F013D'");
         for (String table : new String[] {"master", "sub", "schema", "seq"}) {
             jdbc.update("DELETE FROM tbl_base_pcc_cu_appr_mtrx_" + table + "_v_1_0 WHERE id LIKE 'F013%'");
@@ -52,24 +53,32 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         return Map.of("taskInstance", ti.get("model"), "keyMapping", ti.get("keyMapping"), "tableMapping", cu.get("tableMapping"));
     }
 
-    /** Corporate F013CORP (rows()) has a verifier and no approver. */
+    /** Submits a task of the menu (service F013SVC, channel tenant F013CT) through the workflow engine; corporate F013CORP (rows()) has a verifier and no approver. */
+    private Map<String, Object> submit(String menuCode) throws Exception {
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_master_v_1_0 (id, fk_pcc_corp, fk_tenant, is_releaser_required) SELECT 'F013CU', 'F013CORP', 'F013TN', false"
+                + " WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_cu_appr_mtrx_master_v_1_0 WHERE id = 'F013CU')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_sub_v_1_0 SELECT 'F013CUB', 'F013CU', 1000 WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_cu_appr_mtrx_sub_v_1_0 WHERE id = 'F013CUB')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_schema_v_1_0 SELECT 'F013CUC', 'F013CUB', true, 1, 1 WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_cu_appr_mtrx_schema_v_1_0 WHERE id = 'F013CUC')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 (id, fk_cu_apr_mtrx_schm, no_of_user, tenant_option, user_group_option, idx)"
+                + " SELECT 'F013CUQ', 'F013CUC', 1, 'any_tenant', 'any_group', 1 WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 WHERE id = 'F013CUQ')");
+        Map<String, Object> out = runFlow("f013_savePendingTask", body("uniquePT", menuCode, "type", "cuTaxCode", "menuCode", menuCode, "parentTable", PARENT,
+                "userId", "F013MAKER", "modelMapping", cuModelMapping(), "wfServiceTopicName", "CMSCUService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
+                "menuName", "Menu 13", "createdBy", "F013MAKER", "actionTypeCode", "ADD", "actionTypeName", "Add", "flowId", "f013_flow", "detailId", "F013D",
+                "flowIdDetail", "f013_detail", "pageIdDetail", "F013M,F013P", "channelTenantList", List.of(Map.of("channelTenantId", "F013CT")), "channelTenantId", "F013CT",
+                "channelTenantTable", "tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1", "corporateId", "F013CORP", "tenantCode", "F013TN", "corpUserGroupChTenantId", "F013UG",
+                "serviceMenuChTenantId", "F013SM", "serviceCode", "F013SVC"));
+        assertEquals("lang.msg.request.submit.waiting.verifier", out.get("message"), String.valueOf(out));
+        assertEquals("PENDING VERIFIER", jdbc.queryForObject("SELECT wf_status_code FROM " + PARENT + " WHERE process_instance_id = ?", String.class, out.get("processInstanceId")));
+        out.put("task", jdbc.queryForMap("SELECT id, name FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", out.get("processInstanceId")));
+        return out;
+    }
+
     @Test
     void submittedTaskIsVerifiedThroughTheWorkflowEngine() throws Exception {
-        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_master_v_1_0 (id, fk_pcc_corp, fk_tenant, is_releaser_required) VALUES ('F013CU', 'F013CORP', 'F013TN', false)");
-        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_sub_v_1_0 VALUES ('F013CUB', 'F013CU', 1000)");
-        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_schema_v_1_0 VALUES ('F013CUC', 'F013CUB', true, 1, 1)");
-        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 (id, fk_cu_apr_mtrx_schm, no_of_user, tenant_option, user_group_option, idx)"
-                + " VALUES ('F013CUQ', 'F013CUC', 1, 'any_tenant', 'any_group', 1)");
         Map<String, Object> modelMapping = cuModelMapping();
-        Map<String, Object> out = runFlow("f013_savePendingTask", body("uniquePT", "U9", "type", "cuTaxCode", "menuCode", "F013MENU", "parentTable", PARENT,
-                "userId", "F013MAKER", "modelMapping", modelMapping, "wfServiceTopicName", "CMSCUService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
-                "menuName", "Menu 13", "createdBy", "F013MAKER", "actionTypeCode", "ADD", "actionTypeName", "Add", "flowId", "f013_flow", "detailId", "F013DETAIL",
-                "flowIdDetail", "f013_detail", "pageIdDetail", "F013M,F013P", "channelTenantList", List.of(), "channelTenantId", "F013CT",
-                "channelTenantTable", "unused", "corporateId", "F013CORP", "tenantCode", "F013TN", "corpUserGroupChTenantId", "F013UG", "serviceMenuChTenantId", "F013SM"));
-        assertEquals("lang.msg.request.submit.waiting.verifier", out.get("message"), String.valueOf(out));
+        Map<String, Object> out = submit("F013MENU");
         String pi = (String) out.get("processInstanceId");
-        assertEquals("PENDING VERIFIER", jdbc.queryForObject("SELECT wf_status_code FROM " + PARENT + " WHERE process_instance_id = ?", String.class, pi));
-        Map<String, Object> task = jdbc.queryForMap("SELECT id, name FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", pi);
+        Map<String, Object> task = (Map<String, Object>) out.get("task");
         out = runFlow("f013_executeApproveRejectPendingTask", body("id", out.get("id"), "parentTable", PARENT, "userId", "F013VERIFIER", "modelMapping", modelMapping,
                 "processInstanceId", pi, "taskInstanceId", task.get("id"), "taskInstanceName", task.get("name"), "actionWfStatusCode", "APPROVED",
                 "type", "cuTaxCode", "tenantCode", "F013TN", "corpUserGroupChTenantId", "F013UG", "authLimitSchemeTenantId", "F013AL", "channelTenantId", "F013CT",
@@ -77,6 +86,15 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         assertEquals(Map.of("wf_status_code", "APPROVED", "task_end_flag", "Y"),
                 jdbc.queryForMap("SELECT wf_status_code, task_end_flag FROM " + PARENT + " WHERE process_instance_id = ?", pi), String.valueOf(out));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Integer.class, pi));
+    }
+
+    @Test
+    void expiredTaskIsClosedAsExpired() throws Exception {
+        Map<String, Object> out = submit("F013MENU");
+        Object id = out.get("id");
+        out = runFlow("f013_executeExpirePendingtask", body("userId", "system", "modelMapping", cuModelMapping(), "processInstanceId", out.get("processInstanceId"),
+                "id", id, "parentTable", PARENT, "actionWfStatusCode", "EXPIRED"));
+        assertEquals("EXPIRED/Y", jdbc.queryForObject("SELECT wf_status_code || '/' || task_end_flag FROM " + PARENT + " WHERE id = ?", String.class, id), String.valueOf(out));
     }
 
     private void insertTask(String id, String uniquePT, String expiry) {
@@ -158,13 +176,11 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
     }
 
     @Test
-    void pendingTaskIsReadWithItsDetail() {
-        insertTask("F013PT1", "U1", "now()");
-        jdbc.update("UPDATE " + PARENT + " SET detail_id = 'F013D', menu_id_detail = 'F013M', menu_name = 'Menu 13' WHERE id = 'F013PT1'");
-        jdbc.update("INSERT INTO tbl_base_pcc_cu_task_instance_v_1_1 (id, name, process_instance_id, is_open) VALUES ('F013TI', 'Approver Task', 'PI-F013PT1', true)");
+    void pendingTaskTheWorkflowWroteIsReadWithItsDetail() throws Exception {
+        Map<String, Object> saved = submit("F013MENU");
         jdbc.update("INSERT INTO tbl_base_bo_pending_task_detail_v_1_0 (id, detail_id, data) VALUES ('F013D1', 'F013D', '{\"taxCode\":\"T13\"}')");
-        Map<String, Object> out = runFlow("f013_getPendingTask", body("parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_cu_task_instance_v_1_1",
-                "id", "F013PT1", "taskInstanceId", "F013TI", "type", "cuTaxCode"));
+        Map<String, Object> out = runFlow("f013_getPendingTask", body("parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_task_instance_v_1_0",
+                "id", saved.get("id"), "taskInstanceId", ((Map<?, ?>) saved.get("task")).get("id"), "type", "cuTaxCode"));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
         assertEquals("Menu 13", ((Map<?, ?>) out.get("parentJSON")).get("menuName"));
         assertEquals("F013M", out.get("menuIdDetail"));

@@ -12,9 +12,7 @@ class F015PCCSinglePurchaseServiceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
-        jdbc.update("DELETE FROM tbl_base_pcc_cu_single_payment_draft_v_1_0 WHERE created_by = 'F015USER'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_purchase_draft_v_1_0 WHERE created_by = 'F015USER'");
-        jdbc.update("DELETE FROM tbl_base_pcc_cu_single_payment_v_1_0 WHERE id LIKE 'F015%'");
         jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'F015SMCT'");
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'F015MPCT'");
         jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'F015SRV'");
@@ -74,26 +72,29 @@ class F015PCCSinglePurchaseServiceIT extends GatewayTestBase {
     }
 
     @Test
-    void draftIsSavedOncePerUser() {
+    void draftIsSavedOncePerUserThenLoadedAndDeleted() {
         for (String remark : List.of("first", "second")) {
             Map<String, Object> out = runFlow("f015_saveSinglePurchaseDraft", body("createdBy", "F015USER", "sourceAccountNo", "F015ACC",
                     "remark", remark, "billingInfo", List.of(Map.of("billNo", "B1")), "paymentDetail", List.of()));
             assertEquals("Y", out.get("isSuccess"));
         }
-        Map<String, Object> row = jdbc.queryForMap("SELECT * FROM tbl_base_pcc_cu_single_payment_draft_v_1_0 WHERE created_by = 'F015USER'");
-        assertEquals("second", row.get("remark"));
-        assertEquals("F015ACC", row.get("src_account_no"));
-        assertEquals("[{\"billNo\":\"B1\"}]", String.valueOf(row.get("billing_info")).replace(" ", ""));
-    }
-
-    @Test
-    void draftIsLoadedAndDeleted() {
-        jdbc.update("INSERT INTO tbl_base_pcc_cu_purchase_draft_v_1_0 (id, created_by, src_account_no, remark) VALUES ('F015D1', 'F015USER', 'F015ACC', 'kept')");
         Map<?, ?> draft = (Map<?, ?>) runFlow("f015_loadSinglePurchaseDraft", body("createdBy", "F015USER")).get("draftDetail");
-        assertEquals("F015ACC", draft.get("srcAccountNo"));
-        assertEquals("kept", draft.get("remark"));
+        assertEquals(List.of("F015ACC", "second", "[{\"billNo\":\"B1\"}]"), List.of(draft.get("srcAccountNo"), draft.get("remark"),
+                String.valueOf(draft.get("billing_info")).replace(" ", "")), String.valueOf(draft));
         assertEquals("Y", runFlow("f015_deleteDraft", body("createdBy", "F015USER")).get("isSuccess"));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_cu_purchase_draft_v_1_0 WHERE created_by = 'F015USER'", Integer.class));
+    }
+
+    /** Account 1000200030 of T01 in stubs/data/accounts.json pays bill F015CUST of 125000 (stubs/data/bills.json) and a fee of 2500. */
+    @Test
+    void executedPurchasePaysTheBillAtTheHost() {
+        insertCharges("F015K", "F015CORP", "F015MENU", "F015SRV", new Object[] {"F015K_FEE", "Payment Fee", 2500, null, "lang.remitter"});
+        Map<String, Object> out = runFlow("f015_executeSinglePurchase", body("tenantCode", "T01", "institutionCd", "F015INST", "serviceCode", "F015SRV",
+                "menuCode", "F015MENU", "channelTenantUser", "F015KCT", "corporateId", "F015CORP", "exchangeRateType", "COUNTER", "trxCurrency", "IDR",
+                "trxAmount", 125000, "srcAccountCurrency", "IDR", "srcAccountNo", "1000200030", "channel", "IB", "userId", "F015USER",
+                "systemReferenceNo", "F015REF", "currentTransactionUsageCount", 0, "languageListString", "en", "billingInfo",
+                List.of(Map.of("value", "F015CUST", "billingInfoTable", Map.of("data", List.of(Map.of("value", "F015CUST")))))));
+        assertEquals(List.of("Y", "EXECUTE SUCCESSFULLY"), List.of(out.get("isSuccess"), String.valueOf(out.get("trxStatusCode"))), String.valueOf(out));
     }
 
     @Test
@@ -109,12 +110,9 @@ class F015PCCSinglePurchaseServiceIT extends GatewayTestBase {
     }
 
     @Test
-    void batchTakesPaymentsOfToday() {
-        jdbc.update("INSERT INTO tbl_base_pcc_cu_single_payment_v_1_0 (id, src_account_no, instruction_time) VALUES "
-                + "('F015P1', 'F015TODAY', date_trunc('day', now()) + interval '1 minute'), ('F015P2', 'F015YESTERDAY', date_trunc('day', now()) - interval '1 minute')");
+    void batchTakesThePurchasesOfToday() {
+        purchase("f015_releasePurchase", "lang.immediate", "08:00");
         List<?> list = (List<?>) runFlow("f015_batchExecutePurchase", body()).get("transactionList");
-        List<?> accounts = list.stream().map(t -> ((Map<?, ?>) t).get("src_account_no")).toList();
-        assertEquals(true, accounts.contains("F015TODAY"));
-        assertEquals(false, accounts.contains("F015YESTERDAY"));
+        assertEquals(1, list.stream().filter(t -> "F015REF".equals(((Map<?, ?>) t).get("reference_no"))).count(), String.valueOf(list));
     }
 }

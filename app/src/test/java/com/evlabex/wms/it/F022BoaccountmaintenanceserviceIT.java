@@ -161,6 +161,25 @@ class F022BoaccountmaintenanceserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void accountListOfCorporateShowsItsActiveAccounts() {
+        joinAccountOne();
+        jdbc.update("UPDATE tbl_base_account_v_1_0 SET status = 'true' WHERE account_no = 'F022A1'");
+        jdbc.update("UPDATE tbl_base_tenant_v_1_0 SET is_active = true WHERE code = 'F022TN'");
+        Map<String, Object> out = runFlow("f022_accountList", body("customerId", "f022corp", "accountNo", "F022A%", "pageSize", 10, "currentPage", 0));
+        List<Map> rows = (List<Map>) out.get("acountList");
+        assertEquals(1, rows == null ? 0 : rows.size(), String.valueOf(out));
+        assertEquals(List.of("F022A1", "Plain", "F022 Tenant", "Savings"), List.of(rows.get(0).get("accountNo"), rows.get(0).get("productType"),
+                rows.get(0).get("tenantName"), rows.get(0).get("accoun1NAME")));
+    }
+
+    @Test
+    void synchronizeLogCountsEveryAccount() {
+        Map<String, Object> out = runFlow("f022_syncLog", body("userId", "admin", "dateFormat", "yyyy-MM-dd", "synchronizeReturnMap", Map.of(
+                "F022A1", Map.of("isSuccess", "Y"), "F022A2", Map.of("isSuccess", "Y"), "F022A3", Map.of("isSuccess", "Y"), "F022A4", Map.of("isSuccess", "N"))));
+        assertEquals(List.of(3, 1), List.of(out.get("isSuccessCounter"), out.get("isFailedCounter")), String.valueOf(out));
+    }
+
+    @Test
     void synchronizeTotalCountsTheCorporatesFullyJoinedAccounts() {
         joinAccountOne();
         assertEquals(1, ((Number) runFlow("f022_syncTotal", body("corpId", "F022CORP")).get("totalRecord")).intValue());

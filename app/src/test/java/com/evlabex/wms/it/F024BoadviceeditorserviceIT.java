@@ -16,7 +16,7 @@ class F024BoadviceeditorserviceIT extends GatewayTestBase {
         cleanUp();
         jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F024TA', 'F024 Tenant')");
         jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F024CH', 'F024 Channel')");
-        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F024CT', 'F024CH', 'F024TA')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F024CT', 'F024CH', 'F024TA'), ('F024CT2', 'F024CH2', 'F024TA')");
         jdbc.update("INSERT INTO tbl_base_bo_advice_editor_v_1_0 (template_code, template_nm_display, channel_display) VALUES ('F024TPL', 'F024 Name', 'F024 Channel')");
         jdbc.update("INSERT INTO tbl_base_bo_advice_editor_channel_tenant_v_1_0 (id, fk_advice_editor, fk_channel_tenant) VALUES ('F024L', 'F024TPL', 'F024CT')");
         jdbc.update("INSERT INTO tbl_base_bo_advice_editor_detail_v_1_0 (id, fk_adv_edt_chnl_tnt, template_name, advice_language, advice_type)"
@@ -31,7 +31,7 @@ class F024BoadviceeditorserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_detail_v_1_0 WHERE id = 'F024D1'");
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_channel_tenant_v_1_0 WHERE id = 'F024L'");
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_v_1_0 WHERE template_code = 'F024TPL'");
-        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F024CT'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id IN ('F024CT', 'F024CT2')");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F024CH'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F024TA'");
     }
@@ -57,27 +57,29 @@ class F024BoadviceeditorserviceIT extends GatewayTestBase {
     @Test
     void saveStoresTheTemplateForEachTenantOfTheChannels() {
         Map<String, Object> out = runFlow("f024_save", body("parentJSON", Map.of("createdBy", "F024U"), "detailJSON", Map.of("templateCode", "f024new",
-                "channelCodeList", List.of("F024CH"), "channelDisplay", List.of("F024 Channel"), "adviceEditorDetailList", List.of(NEW_DETAIL))));
+                "channelCodeList", List.of("F024CH", "F024CH2"), "channelDisplay", List.of("F024 Channel"), "adviceEditorDetailList", List.of(NEW_DETAIL))));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals("F024 Channel", jdbc.queryForObject("SELECT channel_display FROM tbl_base_bo_advice_editor_v_1_0 WHERE template_code = 'F024NEW'", String.class));
-        assertEquals("{\"text\":\"hi\"}", contentOf("F024NEW"));
+        assertEquals("{\"text\":\"hi\"}", contentOf("F024NEW", "F024CT"));
+        assertEquals("{\"text\":\"hi\"}", contentOf("F024NEW", "F024CT2"));
     }
 
     private static final Map<String, Object> NEW_DETAIL = Map.of("tenantCode", "F024TA", "tenantName", "F024 Tenant", "templateName", "F024 New", "adviceLanguageCode", "EN",
                 "adviceLanguageName", "English", "adviceTypeCode", "T", "adviceTypeName", "Text", "contentShort", Map.of("text", "hi"), "isAllCorp", true);
 
-    private String contentOf(String template) {
+    private String contentOf(String template, String channelTenant) {
         return jdbc.queryForObject("SELECT d.content_short FROM tbl_base_bo_advice_editor_detail_v_1_0 d JOIN tbl_base_bo_advice_editor_channel_tenant_v_1_0 c"
-                + " ON c.id = d.fk_adv_edt_chnl_tnt WHERE c.fk_advice_editor = '" + template + "' AND c.fk_channel_tenant = 'F024CT'", String.class);
+                + " ON c.id = d.fk_adv_edt_chnl_tnt WHERE c.fk_advice_editor = '" + template + "' AND c.fk_channel_tenant = '" + channelTenant + "'", String.class);
     }
 
     @Test
     void updateReplacesTheDetailsOfTheTemplate() {
         Map<String, Object> out = runFlow("f024_update", body("parentJSON", Map.of("createdBy", "F024U"), "detailJSON", Map.of("templateCode", "F024TPL",
-                "channelCodeList", List.of("F024CH"), "channelDisplay", List.of("F024 Channel"), "adviceEditorDetailList", List.of(NEW_DETAIL))));
+                "channelCodeList", List.of("F024CH", "F024CH2"), "channelDisplay", List.of("F024 Channel"), "adviceEditorDetailList", List.of(NEW_DETAIL))));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_advice_editor_detail_v_1_0 WHERE id = 'F024D1'", Integer.class));
-        assertEquals("{\"text\":\"hi\"}", contentOf("F024TPL"));
+        assertEquals("{\"text\":\"hi\"}", contentOf("F024TPL", "F024CT"));
+        assertEquals("{\"text\":\"hi\"}", contentOf("F024TPL", "F024CT2"));
     }
 
     @Test

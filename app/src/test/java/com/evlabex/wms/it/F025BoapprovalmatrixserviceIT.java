@@ -49,10 +49,27 @@ class F025BoapprovalmatrixserviceIT extends GatewayTestBase {
     }
 
     @Test
-    void searchWithoutPageSizeIsRefused() {
+    void searchPagesTheMatricesAndRefusesWithoutPageSize() {
         Map<String, Object> out = runFlow("f025_searchApprovalMatrix", body("returnChannelTenantMap", Map.of(), "channelTenantIdList", List.of("F025CT"),
                 "currentPage", 0, "menuType", "F025T"));
         assertEquals("pageSize is Mandatory", out.get("message"));
+        out = runFlow("f025_searchApprovalMatrix", body("returnChannelTenantMap", Map.of(), "channelTenantIdList", List.of("F025CT"),
+                "currentPage", 0, "pageSize", 10, "menuType", "F025T"));
+        Map table = (Map) out.get("approvalMatrixMap");
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F025AM", "F025 Menu", 2), List.of(((Map) ((List) table.get("data")).get(0)).get("approvalMatrixId"),
+                ((Map) ((List) table.get("data")).get(0)).get("menuName"), ((Map) ((List) table.get("data")).get(0)).get("totalApproval")));
+        assertEquals(1, ((Number) table.get("totalRecord")).intValue(), String.valueOf(table));
+    }
+
+    @Test
+    void reportListsTheMatricesWithTheTitles() {
+        Map<String, Object> out = runFlow("f025_searchReport", body("returnChannelTenantMap", Map.of(), "channelTenantIdList", List.of("F025CT"), "menuType", "F025T",
+                "fileFormatterId", "csv", "titleMenuName", "Menu", "titleNumberSequence", "Seq", "titleApprovalSchema", "Schema", "titleTotalApproval", "Total",
+                "titleSameDivision", "Division", "titleSameBranch", "Branch", "titleIsNeedApproval", "Need"));
+        List<Map> rows = (List<Map>) out.get("approvalMatrixList");
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F025 Menu", "Menu"), List.of(rows.get(0).get("menuName"), rows.get(0).get("titleMenuName")), String.valueOf(rows));
     }
 
     @Test

@@ -59,6 +59,9 @@ class F026BoatmlocationserviceIT extends GatewayTestBase {
         Map table = (Map) out.get("atmLocation");
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals(2, ((List) table.get("data")).size(), String.valueOf(table));
+        assertEquals(2, ((Number) table.get("totalRecord")).intValue(), String.valueOf(table));
+        table = (Map) runFlow("f026_search", body("tenantIdList", List.of("F026TA"), "currentPage", 0, "pageSize", 10)).get("atmLocation");
+        assertEquals(List.of(2, 2), List.of(((List) table.get("data")).size(), ((Number) table.get("totalRecord")).intValue()), String.valueOf(table));
         out = runFlow("f026_search", body("tenantIdList", List.of("F026TA"), "atmServiceNameList", List.of(Map.of("value", "F026S1")), "currentPage", 0, "pageSize", 10));
         assertEquals(1, ((Number) ((Map) out.get("atmLocation")).get("totalRecord")).intValue(), String.valueOf(out));
         assertEquals("F026L1", ((Map) ((List) ((Map) out.get("atmLocation")).get("data")).get(0)).get("id"));

@@ -76,4 +76,10 @@ class F029BocustomerbillingchargeIT extends GatewayTestBase {
         assertEquals(true, runFlow("f029_checkDateandMonthBusinessCalendar", body("listMapCharge",
                 List.of(Map.of("dataSchedule", List.of(Map.of("date", "x5")))))).get("setError"));
     }
+
+    @Test
+    void configPropertiesNameTheBillingInstructions() {
+        Map<String, Object> out = runFlow("f029_getConfigProperties", body());
+        assertEquals(List.of("lang.transactional", "lang.monthly", "lang.onetimecharge"), List.of(String.valueOf(out.get("transactionalOut")), String.valueOf(out.get("monthlyOut")), String.valueOf(out.get("onetimechargeOut"))));
+    }
 }

@@ -24,7 +24,7 @@ class F030BocustomermaintenanceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_city_v_1_0 (code, name, fk_parent_model, is_active, is_delete) VALUES ('F030CI', 'F030 City', 'F030ST', true, false)");
         jdbc.update("INSERT INTO tbl_base_city_channel_tenant_v_1_0 (fk_model, fk_channel_tenant) VALUES ('F030CI', 'F030CT')");
         for (String n : List.of("1", "2")) {
-            jdbc.update("INSERT INTO tbl_base_pcr_user_v_1_0 (user_id, user_cif_name, fk_tenant, fk_city, fk_country, status) VALUES ('F030U" + n + "', 'F030 Customer " + n + "', 'F030TA', 'F030CI', 'F030CO', 'Active')");
+            jdbc.update("INSERT INTO tbl_base_pcr_user_v_1_0 (user_id, user_cif_id, user_cif_name, fk_tenant, fk_city, fk_country, status) VALUES ('F030U" + n + "', 'F030CIF" + n + "', 'F030 Customer " + n + "', 'F030TA', 'F030CI', 'F030CO', 'Active')");
             jdbc.update("INSERT INTO tbl_base_pcr_user_channel_tenant_v_1_0 (id, fk_user_id, fk_channel_tenant) VALUES ('F030L" + n + "', 'F030U" + n + "', 'F030CT')");
         }
     }
@@ -43,16 +43,18 @@ class F030BocustomermaintenanceIT extends GatewayTestBase {
     }
 
     @Test
-    void searchPagesTheCustomersOfTheTenants() {
-        assertEquals(List.of("F030U2", "F030U1"), searchPage(0));
-        assertEquals(List.of(), searchPage(1));
+    void searchPagesTheCustomersOfTheTenantsByName() {
+        assertEquals(List.of(List.of("F030U2"), 2, 2), searchPage(0, 1, ""));
+        assertEquals(List.of(List.of("F030U1"), 2, 2), searchPage(1, 1, ""));
+        assertEquals(List.of(List.of("F030U1"), 1, 1), searchPage(0, 2, "Customer 1"));
     }
 
-    private List searchPage(int page) {
+    private List searchPage(int page, int size, String name) {
         Map<String, Object> out = runFlow("f030_searchCustomerMaintenance", body("tenantList", List.of("F030TA"), "channelTenantMap", Map.of(),
-                "channelTenantList", List.of(), "channelTenantIdList", CT, "currentPage", page, "pageSize", 2));
+                "channelTenantList", List.of(), "channelTenantIdList", CT, "currentPage", page, "pageSize", size, "customerName", name));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
-        return ((List<Map>) ((Map) out.get("customerMap")).get("data")).stream().map(r -> r.get("userId")).toList();
+        Map table = (Map) out.get("customerMap");
+        return List.of(((List<Map>) table.get("data")).stream().map(r -> r.get("userId")).toList(), table.get("totalRecord"), table.get("pages"));
     }
 
     @Test
@@ -84,6 +86,13 @@ class F030BocustomermaintenanceIT extends GatewayTestBase {
         assertEquals("Y", runFlow("f030_deleteRecordCustomer", body("customerId", "F030U2")).get("isSuccess"));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcr_user_channel_tenant_v_1_0 WHERE fk_user_id = 'F030U2'", Integer.class));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcr_user_v_1_0 WHERE user_id = 'F030U2'", Integer.class));
+    }
+
+    @Test
+    void deleteExecuteWFMarksTheCustomerDeleted() {
+        Map<String, Object> out = runFlow("f030_deleteCustomerExecuteWF", body("parentJSON", Map.of("createdBy", "F030B"), "detailJSON", Map.of("customerId", "F030U2", "remark", "gone")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(Map.of("is_delete", true, "reason", "gone"), jdbc.queryForMap("SELECT is_delete, reason FROM tbl_base_pcr_user_v_1_0 WHERE user_id = 'F030U2'"));
     }
 
     @Test

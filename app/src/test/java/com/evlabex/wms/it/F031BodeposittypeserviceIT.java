@@ -31,8 +31,8 @@ class F031BodeposittypeserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bo_deposit_channel_tenant_v_1_0 WHERE fk_deposit_type_code LIKE 'F031%'");
         jdbc.update("DELETE FROM tbl_base_bo_deposit_type_code_maintenance_v_1_0 WHERE deposit_type_code LIKE 'F031%'");
         jdbc.update("DELETE FROM tbl_base_bo_tax_code_maintenance_v_1_0 WHERE tax_code = 'F031TX'");
-        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F031CT'");
-        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F031CH'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id IN ('F031CT', 'F031CT2')");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code IN ('F031CH', 'F031CI')");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F031TA'");
     }
 
@@ -50,10 +50,10 @@ class F031BodeposittypeserviceIT extends GatewayTestBase {
                 "tax_period_type", "MONTH", "channelTenantIdListReturn", CT, "channel", List.of("F031CH")));
         assertEquals("Y", runFlow("f031_executeWF", body("parentJSON", Map.of("createdBy", "F031U", "actionTypeCode", "CREATE"), "detailJSON", detail)).get("isSuccess"));
         detail.put("deposit_type_name", "F031 Renamed");
-        assertEquals("Y", runFlow("f031_executeWF", body("parentJSON", Map.of("createdBy", "F031U", "actionTypeCode", "UPDATE"), "detailJSON", detail)).get("isSuccess"));
+        assertEquals("Data has been saved.", runFlow("f031_executeWF", body("parentJSON", Map.of("createdBy", "F031U", "actionTypeCode", "UPDATE"), "detailJSON", detail)).get("message"));
         assertEquals("F031 Renamed", jdbc.queryForObject("SELECT deposit_type_name FROM tbl_base_bo_deposit_type_code_maintenance_v_1_0 WHERE deposit_type_code = 'F031D2'", String.class));
         assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_deposit_channel_tenant_v_1_0 WHERE fk_deposit_type_code = 'F031D2'", Integer.class));
-        assertEquals("Y", runFlow("f031_executeWF", body("parentJSON", Map.of("createdBy", "F031U", "actionTypeCode", "DELETE"), "detailJSON", detail)).get("isSuccess"));
+        assertEquals("Data has been deleted.", runFlow("f031_executeWF", body("parentJSON", Map.of("createdBy", "F031U", "actionTypeCode", "DELETE"), "detailJSON", detail)).get("message"));
         assertEquals(true, jdbc.queryForObject("SELECT is_delete FROM tbl_base_bo_deposit_type_code_maintenance_v_1_0 WHERE deposit_type_code = 'F031D2'", Boolean.class));
     }
 
@@ -63,6 +63,19 @@ class F031BodeposittypeserviceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         String detail = String.valueOf(out.get("returnData"));
         assertEquals(true, detail.contains("F031 Tax") && detail.contains("2026-03-04") && detail.contains("F031 Channel"), detail);
+    }
+
+    @Test
+    void detailAndEditDataListEachChannelOnce() {
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F031CI', 'F031 Internet')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F031CT2', 'F031CI', 'F031TA')");
+        jdbc.update("INSERT INTO tbl_base_bo_deposit_channel_tenant_v_1_0 (id, fk_deposit_type_code, fk_channel_tenant) VALUES ('F031L2', 'F031D1', 'F031CT2')");
+        Map<String, Object> detail = runFlow("f031_getDetailsDepositType", body("code", "F031D1", "userId", "F031U", "formatDate", "yyyy-MM-dd", "format", "HH:mm", "tenantCodeINA", "F031TA"));
+        Map<String, Object> edit = runFlow("f031_getEditData", body("code", "F031D1", "userId", "F031U", "formatDate", "yyyy-MM-dd", "format", "HH:mm", "tenantCode", "F031TA"));
+        for (Map<String, Object> out : List.of(detail, edit)) {
+            List<Map> channels = (List<Map>) ((Map) out.get("returnData")).get("channel");
+            assertEquals(List.of("F031CH", "F031CI"), channels.stream().map(c -> c.get("value")).sorted().toList(), String.valueOf(out));
+        }
     }
 
     @Test

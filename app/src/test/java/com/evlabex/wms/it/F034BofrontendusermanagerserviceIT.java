@@ -31,10 +31,10 @@ class F034BofrontendusermanagerserviceIT extends GatewayTestBase {
     void cleanUp() {
         jdbc.update("DELETE FROM tbl_base_pcc_user_login_flag_v_1_0 WHERE id = 'F034LF'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_channel_tenant_v_1_0 WHERE id = 'F034UC'");
-        jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id = 'F034ID'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE id IN ('F034ID', 'F034ID2')");
         jdbc.update("DELETE FROM tbl_base_role_v_1_0 WHERE code = 'F034RL'");
-        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'F034CC'");
-        jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'F034CO'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id IN ('F034CC', 'F034CC2')");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id IN ('F034CO', 'F034CO2')");
         jdbc.update("DELETE FROM tbl_base_branch_v_1_0 WHERE code = 'F034BR'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F034CT'");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F034CH'");
@@ -48,6 +48,18 @@ class F034BofrontendusermanagerserviceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         Map row = (Map) ((List) out.get("userList")).get(0);
         assertEquals("Y", row.get("isStillLogin"), String.valueOf(out));
+    }
+
+    @Test
+    void searchCountsOnlyTheUsersOfLiveCorporates() {
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, servicing_branch, is_delete, status) VALUES ('F034CO2', 'F034 Closed', 'F034BR', true, true)");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant) VALUES ('F034CC2', 'F034CO2', 'F034CT')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, user_id, user_name, status, fk_corp_id, fk_role_id) VALUES ('F034ID2', 'F034U2', 'F034 Gone', 'ACTIVE', 'F034CO2', 'F034RL')");
+        Map<String, Object> out = runFlow("f034_searchUserByCriteria", body("channel", "F034CH", "tenant", List.of("F034TA"), "userId", "f034", "userName", "",
+                "currentPage", 0, "pageSize", 10, "yesConstant", "Y", "noConstant", "N"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F034U1"), ((List<Map>) out.get("userList")).stream().map(r -> r.get("user_id")).toList(), String.valueOf(out));
+        assertEquals(1, ((Map) out.get("searchResult")).get("totalRecord"), String.valueOf(out));
     }
 
     @Test

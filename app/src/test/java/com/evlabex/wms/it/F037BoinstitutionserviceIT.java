@@ -63,9 +63,15 @@ class F037BoinstitutionserviceIT extends GatewayTestBase {
     @Test
     void searchFindsTheInstitutionsOfTheChannel() {
         jdbc.update("UPDATE tbl_base_institution_v_1_0 SET tenant = 'F037T' WHERE code LIKE 'F037%'");
-        Map<String, Object> out = runFlow("f037_search", body("code", "f037", "channel", List.of("F037C"), "currentPage", 1, "pageSize", 1));
+        assertEquals(List.of("F037 water"), searchPage(List.of("F037C"), 0));
+        assertEquals(List.of("F037 off"), searchPage(List.of("F037C"), 1));
+        assertEquals(List.of("F037 off"), searchPage(List.of(), 1));
+    }
+
+    private List searchPage(List channel, int page) {
+        Map<String, Object> out = runFlow("f037_search", body("code", "f037", "channel", channel, "currentPage", page, "pageSize", 1));
         Map returnMap = (Map) out.get("returnMap");
         assertEquals(2, returnMap.get("totalRecord"), String.valueOf(out));
-        assertEquals("F037 water", ((Map) ((List) returnMap.get("data")).get(0)).get("name"));
+        return ((List<Map>) returnMap.get("data")).stream().map(r -> r.get("name")).toList();
     }
 }

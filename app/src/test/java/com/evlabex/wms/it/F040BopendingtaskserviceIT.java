@@ -90,8 +90,10 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
         try {
             test.run();
         } finally {
-            jdbc.update("DELETE FROM tbl_base_bo_task_instance_v_1_0 WHERE process_instance_id IN (SELECT process_instance_id FROM tbl_base_bo_pending_task_v_1_0 WHERE unique_pt = 'F040NEW')");
-            jdbc.update("DELETE FROM tbl_base_bo_pending_task_v_1_0 WHERE unique_pt = 'F040NEW'");
+            String tasks = " IN (SELECT %s FROM tbl_base_bo_pending_task_v_1_0 WHERE menu_code = 'F040_MENU')";
+            jdbc.update("DELETE FROM tbl_base_bo_task_instance_v_1_0 WHERE process_instance_id" + tasks.formatted("process_instance_id"));
+            jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id" + tasks.formatted("process_instance_id") + " OR detail_id" + tasks.formatted("detail_id"));
+            jdbc.update("DELETE FROM tbl_base_bo_pending_task_v_1_0 WHERE menu_code = 'F040_MENU'");
             jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_ug_v_1_0 WHERE id = 'F040G'");
             jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_seq_v_1_0 WHERE id = 'F040S'");
             jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_menu_v_1_0 WHERE id = 'F040M'");
@@ -130,6 +132,21 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
     @Test
     void lastApprovalThroughTheWorkflowEndsTheTaskAsApproved() throws Exception {
         actOnTheSavedTask("APPROVED", "lang.message.success.pendingtask.release", "APPROVED/Y");
+    }
+
+    @Test
+    void submittedTaxCodeApprovedToTheEndIsWrittenWithTheSubmittedValues() throws Exception {
+        withOneLevelMatrix(() -> {
+            Object pi = runFlow("f040_submit", body("type", "boTaxCode", "userId", "maker", "flowId", "f040_flow", "flowIdDetail", "f040_detail",
+                    "pageIdDetail", "F040PG", "menuCode", "F040_MENU", "actionTypeCode", "ADD", "taxCode", "F040T", "taxName", "Tax 40"))
+                    .get("processInstanceId");
+            Map<String, Object> task = jdbc.queryForMap("SELECT p.id, t.id task FROM tbl_base_bo_pending_task_v_1_0 p JOIN tbl_base_bo_task_instance_v_1_0 t ON t.process_instance_id = p.process_instance_id AND t.is_open WHERE p.process_instance_id = ?", pi);
+            Map<String, Object> out = runFlow("f040_approve", body("type", "boTaxCode", "userId", "checker", "processInstanceId", pi, "taskInstanceId", task.get("task"), "id", task.get("id")));
+            assertEquals("APPROVED", out.get("wfStatusCode"), String.valueOf(out));
+            Map written = new ObjectMapper().readValue(jdbc.queryForObject("SELECT data FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = ?", String.class, pi), Map.class);
+            assertEquals(Map.of("taxCode", "F040T", "taxName", "Tax 40"), written.get("detailJSON"), String.valueOf(written));
+            assertEquals(List.of("F040_MENU", "maker", "ADD"), List.of(((Map) written.get("parentJSON")).get("menuCode"), ((Map) written.get("parentJSON")).get("createdBy"), ((Map) written.get("parentJSON")).get("actionTypeCode")));
+        });
     }
 
     @Test

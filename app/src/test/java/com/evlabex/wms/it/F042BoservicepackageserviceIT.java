@@ -23,7 +23,14 @@ class F042BoservicepackageserviceIT extends GatewayTestBase {
     @AfterEach
     void cleanUp() {
         jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE fk_corp = 'F042CORP'");
-        jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_menu_v_1_0 WHERE id LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F042T'");
+        for (String table : List.of("menu", "srvc_mnu_ch_tnt", "limit", "service_hour", "charge")) {
+            jdbc.update("DELETE FROM tbl_base_bo_package_" + table + "_v_1_0 WHERE " + LINK, "F042%");
+        }
+        jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id LIKE 'F042%' OR fk_bo_package LIKE 'F042%'");
         jdbc.update("DELETE FROM tbl_base_bo_package_v_1_0 WHERE code LIKE 'F042%'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F042CT'");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F042C'");
@@ -36,6 +43,24 @@ class F042BoservicepackageserviceIT extends GatewayTestBase {
         assertEquals(2, out.get("totalRecord"));
         List data = (List) ((Map) out.get("packageMap")).get("data");
         assertEquals(1, data.size());
+    }
+
+    @Test
+    void searchMatchesTheNameInAnyCaseInTheListAndTheTotal() {
+        Map<String, Object> out = runFlow("f042_search", body("code", "", "name", "SILVER", "currentPage", 0, "pageSize", 10, "channelTenantIdList", List.of("F042CT")));
+        assertEquals(1, out.get("totalRecord"), String.valueOf(out));
+        assertEquals(List.of("F042 silver"), ((List<Map>) ((Map) out.get("packageMap")).get("data")).stream().map(m -> m.get("name")).toList());
+    }
+
+    @Test
+    void databaseDataHoldsTheMenusOfThePackage() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F042T', 'F042 tenant')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_v_1_0 (code, name, parent_menu_code, idx) VALUES ('F042M', 'F042 menu', 'F042ROOT', '1')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('F042MC', 'F042M', 'F042CT')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_menu_v_1_0 (id, is_checked, fk_bo_pckg_chn_tnt, fk_mnu_pckg_chn_tnt) VALUES ('F042PM', true, 'F042X1', 'F042MC')");
+        Map<String, Object> out = runFlow("f042_databaseData", body("code", "F042P1", "channelTenantIdList", List.of("F042CT")));
+        assertEquals(List.of(Map.of("channelTenantId", "F042CT", "tenantCode", "F042T", "tenantName", "F042 tenant", "isChecked", true,
+                "menuChnTntId", "F042MC", "menuCode", "F042M", "parentMenuCode", "F042ROOT", "menuName", "F042 menu")), out.get("menuList"), String.valueOf(out));
     }
 
     @Test
@@ -52,15 +77,49 @@ class F042BoservicepackageserviceIT extends GatewayTestBase {
         assertEquals(List.of("F042X2", "F042X3"), jdbc.queryForList("SELECT id FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id LIKE 'F042%' ORDER BY id", String.class));
     }
 
+    private static final String LINK = "fk_bo_pckg_chn_tnt IN (SELECT id FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE fk_bo_package LIKE ?)";
+
+    /** The menu, service, limit, service-hour and charge lists of a package form for the channel tenant F042CT. */
+    private static Map<String, Object> packageLists(Map<String, Object> detail) {
+        Map<String, Object> lists = new java.util.HashMap<>(detail);
+        lists.put("packageList", List.of(Map.of("channelTenantId", "F042CT",
+                "menusListFilter", List.of(Map.of("parentMenuChnTntId", "F042MP", "menuChnTntId", "F042MC", "isChecked", true)),
+                "serviceListFilter", List.of(Map.of("serviceMenuId", "F042S1", "isChecked", true)))));
+        lists.put("packageLimitList", List.of(Map.of("channelTenantId", "F042CT", "limitList", Map.of("data", List.of(Map.of("srvcMenuCurrMtrx", "F042LM",
+                "currency", Map.of("value", "F042CUR"), "minAmountTrx", 10, "maxAmountTrx", 100, "maxTrxAmountDay", 500, "maxTrxDay", 5,
+                "unlimitedMaxAmountFlag", false, "unlimitedMaxAmountDayFlag", false))))));
+        lists.put("serviceHourList", List.of(Map.of("channelTenantId", "F042CT", "serviceHourList", Map.of("data", List.of(Map.of("serviceMenuId", "F042S1",
+                "startTimeConvert", "08:00", "endTimeConvert", "17:00", "supportHoliday", true))))));
+        lists.put("chargePackageList", List.of(Map.of("channelTenantId", "F042CT", "chargeFinList", Map.of("data", List.of(Map.of("chargeTypeId", "F042CG",
+                "chargeMethod", "FIXED", "chargeInstruction", "DEBIT", "billingInstruction", "MONTHLY", "valueFixed", 2.5, "isRounding", false,
+                "currency", Map.of("value", "F042CUR")))))));
+        return lists;
+    }
+
+    /** The rows saved from packageLists for a package. */
+    private List<Object> savedLists(String packageCode) {
+        return List.of(
+                jdbc.queryForList("SELECT fk_mnu_pckg_chn_tnt || '/' || is_checked FROM tbl_base_bo_package_menu_v_1_0 WHERE " + LINK + " ORDER BY 1", String.class, packageCode),
+                jdbc.queryForList("SELECT fk_srvc_mnu_chn_tnt FROM tbl_base_bo_package_srvc_mnu_ch_tnt_v_1_0 WHERE " + LINK, String.class, packageCode),
+                jdbc.queryForList("SELECT concat_ws('/', fk_srvc_mnu_curr_mtr, fk_curr_ch_tenant, min_amount_trx, max_amount_trx, max_trx_amount_day, max_trx_per_day)"
+                        + " FROM tbl_base_bo_package_limit_v_1_0 WHERE " + LINK, String.class, packageCode),
+                jdbc.queryForList("SELECT concat_ws('/', fk_srvc_mnu_ch_tnt, to_char(start_time, 'HH24:MI'), to_char(end_time, 'HH24:MI'), support_holiday::text)"
+                        + " FROM tbl_base_bo_package_service_hour_v_1_0 WHERE " + LINK, String.class, packageCode),
+                jdbc.queryForList("SELECT concat_ws('/', fk_cg_ty_sv_mnu_ch_t, charge_method, charge_instruction, billing_instruction, value_fixed, fk_curr_ch_tenant)"
+                        + " FROM tbl_base_bo_package_charge_v_1_0 WHERE " + LINK, String.class, packageCode));
+    }
+
+    private static final List<Object> SAVED_LISTS = List.of(List.of("F042MC/true", "F042MP/true"), List.of("F042S1"), List.of("F042LM/F042CUR/10/100/500/5"),
+            List.of("F042S1/08:00/17:00/true"), List.of("F042CG/FIXED/DEBIT/MONTHLY/2.5/F042CUR"));
+
     @Test
     void approvedAddSavesThePackageForItsChannelTenants() {
         Map<String, Object> out = runFlow("f042_add", body("parentJSON", Map.of("createdBy", "F042MAKER"), "hourFormat", "HH:mm", "inquiryConstant", "INQUIRY",
-                "detailJSON", Map.of("packageCode", "F042P4", "packageName", "F042 new", "defaultPackage", "false", "channelTenantIdList", List.of("F042CT"),
-                        "packageList", List.of(), "chargePackageList", List.of(), "serviceHourList", List.of(), "packageLimitList", List.of())));
+                "detailJSON", packageLists(Map.of("packageCode", "F042P4", "packageName", "F042 new", "defaultPackage", "false", "channelTenantIdList", List.of("F042CT")))));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals("F042 new/false", jdbc.queryForObject("SELECT name || '/' || is_delete FROM tbl_base_bo_package_v_1_0 WHERE code = 'F042P4'", String.class));
         assertEquals(List.of("F042CT"), jdbc.queryForList("SELECT fk_channel_tenant FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE fk_bo_package = 'F042P4'", String.class));
-        jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE fk_bo_package = 'F042P4'");
+        assertEquals(SAVED_LISTS, savedLists("F042P4"));
     }
 
     @Test
@@ -84,11 +143,12 @@ class F042BoservicepackageserviceIT extends GatewayTestBase {
     @Test
     void approvedEditRenamesThePackageAndKeepsItsChannelTenants() {
         Map<String, Object> out = runFlow("f042_edit", body("parentJSON", Map.of("createdBy", "F042MAKER"), "hourFormat", "HH:mm", "inquiryConstant", "INQUIRY",
-                "detailJSON", Map.of("packageCode", "F042P1", "packageName", "F042 platinum", "applyToOtherPackage", "false", "applyToCustomPackage", "updateCurrentPackage",
-                        "channelTenantIdList", List.of("F042CT"), "packageList", List.of(), "chargePackageList", List.of(), "serviceHourList", List.of(), "packageLimitList", List.of())));
+                "detailJSON", packageLists(Map.of("packageCode", "F042P1", "packageName", "F042 platinum", "applyToOtherPackage", "false", "applyToCustomPackage", "updateCurrentPackage",
+                        "channelTenantIdList", List.of("F042CT")))));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals("F042 platinum", jdbc.queryForObject("SELECT name FROM tbl_base_bo_package_v_1_0 WHERE code = 'F042P1'", String.class));
         assertEquals(List.of("F042CT"), jdbc.queryForList("SELECT fk_channel_tenant FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE fk_bo_package = 'F042P1'", String.class));
+        assertEquals(SAVED_LISTS, savedLists("F042P1"));
     }
 
     @Test

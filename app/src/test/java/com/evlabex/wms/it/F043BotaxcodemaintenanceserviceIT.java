@@ -15,7 +15,7 @@ class F043BotaxcodemaintenanceserviceIT extends GatewayTestBase {
     @BeforeEach
     void insertRows() {
         cleanUp();
-        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F043C', 'F043 channel')");
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F043D', 'F043 other'), ('F043C', 'F043 channel')");
         jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F043T', 'F043 tenant')");
         jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F043CT', 'F043C', 'F043T')");
         jdbc.update("INSERT INTO tbl_base_bo_tax_code_maintenance_v_1_0 (tax_code, tax_name, is_delete) VALUES ('F043A', 'F043 live', false), ('F043B', 'F043 gone', true)");
@@ -28,7 +28,7 @@ class F043BotaxcodemaintenanceserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bo_tax_code_maintenance_v_1_0 WHERE tax_code LIKE 'F043%'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F043CT'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F043T'");
-        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'F043C'");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code IN ('F043C', 'F043D')");
     }
 
     @Test
@@ -69,5 +69,40 @@ class F043BotaxcodemaintenanceserviceIT extends GatewayTestBase {
         assertEquals(Map.of("tax_name", "F043 back", "is_delete", false), jdbc.queryForMap("SELECT tax_name, is_delete FROM tbl_base_bo_tax_code_maintenance_v_1_0 WHERE tax_code = 'F043B'"));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_tax_channel_tenant_v_1_0 WHERE id = 'F043X2'", Integer.class));
         assertEquals(List.of("F043CT"), jdbc.queryForList("SELECT fk_channel_tenan FROM tbl_base_bo_tax_channel_tenant_v_1_0 WHERE fk_tax_code = 'F043B'", String.class));
+    }
+
+    @Test
+    void editAndDeleteDataShowTheTaxCodeWithItsOwnChannel() {
+        Map<String, Object> in = body("channel", "F043CT", "tax_code", "F043A", "tax_name", "F043 live");
+        Map<String, Object> row = Map.of("tax_code", "F043A", "tax_name", "F043 live", "channel", "F043 channel");
+        assertEquals(row, runFlow("f043_editData", in).get("taxCodeEdit"));
+        assertEquals(List.of(row), runFlow("f043_deleteData", in).get("mappingTaxCodeDelete"));
+    }
+
+    private static final List<Map<String, Object>> CHANNEL_TENANTS = List.of(
+            Map.of("channelCode", "IB", "channelName", "Internet", "tenantCode", "T1", "tenantName", "One", "channelTenantId", "CT1"),
+            Map.of("channelCode", "MB", "channelName", "Mobile", "tenantCode", "T1", "tenantName", "One", "channelTenantId", "CT2"),
+            Map.of("channelCode", "IB", "channelName", "Internet", "tenantCode", "T2", "tenantName", "Two", "channelTenantId", "CT3"));
+
+    @Test
+    void filterKeepsTheChannelTenantsOfTheChannelAndTenants() {
+        Map<String, Object> out = runFlow("f043_filterChannelTenants", body("channelCode", List.of("IB"), "tenantCodeList", List.of("T1", "T2"), "channelTenantList", CHANNEL_TENANTS));
+        assertEquals(List.of("CT1", "CT3"), out.get("channelTenantIdListReturn"), String.valueOf(out));
+    }
+
+    @Test
+    void channelTenantsOfATenantInputAreTheMatchingEntries() {
+        Map<String, Object> out = runFlow("f043_channelTenantsFromTenant", body("tenantCodeInput", "T1", "channelTenantList", CHANNEL_TENANTS, "channelTenantIdList", List.of()));
+        assertEquals(CHANNEL_TENANTS.subList(0, 2), out.get("channelTenantListReturn"), String.valueOf(out));
+        out = runFlow("f043_channelTenantsFromTenant", body("channelList", List.of("MB"), "channelTenantList", CHANNEL_TENANTS, "channelTenantIdList", List.of()));
+        assertEquals(CHANNEL_TENANTS.subList(1, 2), out.get("channelTenantListReturn"), String.valueOf(out));
+        out = runFlow("f043_channelTenantsFromTenant", body("tenantCodeInput", "T2", "channelList", List.of("IB"), "channelTenantList", CHANNEL_TENANTS, "channelTenantIdList", List.of()));
+        assertEquals(CHANNEL_TENANTS.subList(2, 3), out.get("channelTenantListReturn"), String.valueOf(out));
+    }
+
+    @Test
+    void checkOfAnUploadedTaxTableRunsThrough() {
+        Map<String, Object> out = runFlow("f043_checkUpload", body("channelIdList", List.of("F043C"), "channelTenantIdList", List.of("F043CT"), "tenantCodeINA", "F043T"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
     }
 }

@@ -42,6 +42,14 @@ class F045BouserauthdevicemaintenanceIT extends GatewayTestBase {
     }
 
     @Test
+    void deleteMultipleTokenMarksEachTokenDeleted() {
+        jdbc.update("INSERT INTO tbl_base_pcc_auth_device_v_1_1 (id, serial_no, status) VALUES ('F045D9', 'F045S9', 'ACTIVE')");
+        Map<String, Object> out = runFlow("f045_deleteMultipleToken", body("tokenDeleteList", List.of(Map.of("tokenSerialNumber", "F045S1"), Map.of("tokenSerialNumber", "F045S9"))));
+        assertEquals("Data has been saved.", out.get("message"), String.valueOf(out));
+        assertEquals(List.of("Deleted", "Deleted"), jdbc.queryForList("SELECT status FROM tbl_base_pcc_auth_device_v_1_1 WHERE id IN ('F045D', 'F045D9')", String.class));
+    }
+
+    @Test
     void searchPagesTheLiveCorporatesOfTheChannelTenants() {
         Map<String, Object> out = runFlow("f045_search", body("customerName", "f045", "customerId", "", "currentPage", 1, "pageSize", 1, "channelTenantIdListReturn", List.of("F045CT")));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));

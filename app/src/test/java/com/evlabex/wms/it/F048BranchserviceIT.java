@@ -75,6 +75,15 @@ class F048BranchserviceIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
+    void theSearchPagesTheBranchesAndCountsThemAll() {
+        Map<String, Object> page = (Map<String, Object>) runFlow("f048_searchBranch", body("tenantCode", Arrays.asList(tenant), "branchCode", k,
+                "branchType", k + "Y", "branchParent", parent, "currentPage", 2, "pageSize", 1)).get("branchMap");
+        assertEquals(2, page.get("totalRecord"));
+        assertEquals(Arrays.asList(parent), ((List<Map<String, Object>>) page.get("data")).stream().map(m -> m.get("branchCode")).toList());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void theDetailHoldsTheBranchWithItsCity() {
         Map<String, Object> detail = (Map<String, Object>) runFlow("f048_getDetailBranchByCode", body("branchCode", branch))
                 .get("listSingleBranch");
@@ -150,8 +159,10 @@ class F048BranchserviceIT extends GatewayTestBase {
     @Test
     @SuppressWarnings("unchecked")
     void theBranchesOfTheUserTenantsAreADropList() {
-        List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow("f048_getBranchByTenantIdUser",
-                body("tenantIdList", Arrays.asList(tenant))).get("branchList");
-        assertEquals(Arrays.asList(branch, parent), Arrays.asList(list.get(0).get("value"), list.get(1).get("value")));
+        for (String flow : Arrays.asList("f048_getBranchByTenantIdUser", "f048_getBranchByTenantIdUser2")) {
+            List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow(flow,
+                    body("tenantIdList", Arrays.asList(tenant))).get("branchList");
+            assertEquals(Arrays.asList(branch, parent), Arrays.asList(list.get(0).get("value"), list.get(1).get("value")), flow);
+        }
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -41,11 +43,24 @@ class F049BuiltInFunctionIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_seq_v_1_0 WHERE id LIKE 'F049%'");
         jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_menu_v_1_0 WHERE id = 'F049M'");
         jdbc.update("DELETE FROM tbl_base_bo_tax_code_maintenance_v_1_0 WHERE tax_code = 'F049DUP'");
+        String tasks = " IN (SELECT process_instance_id FROM tbl_base_bo_pending_task_v_1_0 WHERE menu_code = 'F049_TAX')";
+        jdbc.update("DELETE FROM tbl_base_bo_task_instance_v_1_0 WHERE process_instance_id" + tasks);
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id" + tasks
+                + " OR detail_id IN (SELECT detail_id FROM tbl_base_bo_pending_task_v_1_0 WHERE menu_code = 'F049_TAX')");
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_ch_tenant_v_1_0 WHERE fk_channel_tenant = 'F049CT'");
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_v_1_0 WHERE menu_code = 'F049_TAX'");
+        jdbc.update("DELETE FROM tbl_base_bo_user_ug_v_1_0 WHERE id = 'F049UUG'");
+        jdbc.update("DELETE FROM tbl_base_bo_ug_channel_tenant_v_1_0 WHERE id = 'F049UGCT'");
+        jdbc.update("DELETE FROM tbl_base_bo_ug_menu_channel_tenant_v_1_0 WHERE id = 'F049UGM'");
+        jdbc.update("DELETE FROM tbl_base_bo_menu_channel_tenant_v_1_0 WHERE id = 'F049MCT'");
+        jdbc.update("DELETE FROM tbl_base_bo_menu_v_1_0 WHERE code = 'F049_TAX'");
     }
 
     private String submit() {
-        Map<String, Object> out = runFlow("f049_submit", body("type", TYPE, "userId", "maker", "menuCode", "F049_TAX", "taxCode", "T1"));
-        assertEquals("ApproverStage", out.get("stageName"), String.valueOf(out));
+        Map<String, Object> out = runFlow("f049_submit", body("type", TYPE, "userId", "maker", "flowId", "f049_flow", "flowIdDetail", "f049_detail",
+                "pageIdDetail", "F049PG", "menuCode", "F049_TAX", "actionTypeCode", "ADD", "taxCode", "T1", "taxName", "Tax 49",
+                "channelTenantList", List.of(Map.of("channelTenantId", "F049CT", "channelName", "Channel 49", "tenantName", "Tenant 49"))));
+        assertEquals("lang.msg.request.submit.waiting.approval", out.get("message"), String.valueOf(out));
         return (String) out.get("processInstanceId");
     }
 
@@ -53,9 +68,14 @@ class F049BuiltInFunctionIT extends GatewayTestBase {
         return jdbc.queryForMap("SELECT * FROM tbl_base_bo_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", processInstanceId);
     }
 
+    private Map<String, Object> pendingTask(String processInstanceId) {
+        return jdbc.queryForMap("SELECT * FROM tbl_base_bo_pending_task_v_1_0 WHERE process_instance_id = ?", processInstanceId);
+    }
+
     private Map<String, Object> act(String method, String processInstanceId, String user) {
+        Map<String, Object> task = pendingTask(processInstanceId);
         return runFlow("f049_" + method, body("type", TYPE, "userId", user, "processInstanceId", processInstanceId,
-                "taskInstanceId", openTask(processInstanceId).get("id")));
+                "taskInstanceId", openTask(processInstanceId).get("id"), "id", task.get("id"), "detailId", task.get("detail_id")));
     }
 
     private int detailRows(String detailId) {
@@ -66,46 +86,59 @@ class F049BuiltInFunctionIT extends GatewayTestBase {
     void submitStartsTheProcessWithATaskForTheFirstLevel() {
         String pi = submit();
         assertEquals("F049UG1", openTask(pi).get("target_user_group"));
+        assertEquals("PENDING APPROVAL", pendingTask(pi).get("wf_status_code"));
         assertEquals(1, jdbc.queryForObject("SELECT stage_no FROM process_instance WHERE id = ?", Integer.class, pi));
         assertEquals(2, jdbc.queryForObject("SELECT count(*) FROM wf_history WHERE process_instance_id = ? AND action = 'Create'", Integer.class, pi));
     }
 
     @Test
-    void approvalsMoveThroughTheLevelsAndTheLastOneExecutesTheTask() {
+    @SuppressWarnings("unchecked")
+    void approvalsMoveThroughTheLevelsAndTheLastOneExecutesTheTask() throws Exception {
         String pi = submit();
-        assertEquals("ApproverStage", act("approvePendingTask", pi, "checker1").get("stageName"));
+        Map<String, Object> out = act("approvePendingTask", pi, "checker1");
+        assertEquals(List.of("ApproverStage", "APPROVAL IN PROGRESS"), List.of(out.get("latestStageName"), out.get("wfStatusCode")), String.valueOf(out));
         assertEquals("F049UG2", openTask(pi).get("target_user_group"));
         assertEquals(0, detailRows(pi));
-        assertEquals("ExecuteWFStage", act("approvePendingTask", pi, "checker2").get("stageName"));
+        out = act("approvePendingTask", pi, "checker2");
+        assertEquals(List.of("ExecuteWFStage", "APPROVED"), List.of(out.get("latestStageName"), out.get("wfStatusCode")), String.valueOf(out));
         assertNotNull(jdbc.queryForObject("SELECT end_dt FROM process_instance WHERE id = ?", Object.class, pi));
-        assertEquals(1, detailRows(pi));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Integer.class, pi));
+        assertEquals("APPROVED", pendingTask(pi).get("wf_status_code"));
+        Map<String, Object> written = new ObjectMapper().readValue(jdbc.queryForObject("SELECT data FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = ?", String.class, pi), Map.class);
+        assertEquals(Map.of("taxCode", "T1", "taxName", "Tax 49"), written.get("detailJSON"), String.valueOf(written));
+        Map<String, Object> parent = (Map<String, Object>) written.get("parentJSON");
+        assertEquals(List.of("F049_TAX", "maker", "ADD"), List.of(parent.get("menuCode"), parent.get("createdBy"), parent.get("actionTypeCode")));
     }
 
     @Test
     void rejectEndsTheProcessWithoutExecutingTheTask() {
         String pi = submit();
-        assertEquals("ApproverStage", act("rejectPendingTask", pi, "checker1").get("stageName"));
+        assertEquals("lang.message.success.pendingtask.rejected", act("rejectPendingTask", pi, "checker1").get("message"));
         assertNotNull(jdbc.queryForObject("SELECT end_dt FROM process_instance WHERE id = ?", Object.class, pi));
-        assertEquals("checker1", jdbc.queryForObject("SELECT cross_actor_id FROM tbl_base_bo_task_instance_v_1_0 WHERE process_instance_id = ?", String.class, pi));
+        assertEquals("^checker1^", jdbc.queryForObject("SELECT cross_actor_id FROM tbl_base_bo_task_instance_v_1_0 WHERE process_instance_id = ?", String.class, pi));
+        assertEquals("REJECTED", pendingTask(pi).get("wf_status_code"));
         assertEquals(0, detailRows(pi));
     }
 
     @Test
     @SuppressWarnings("unchecked")
     void pendingTaskReadsReachTheirWorkflowActions() {
+        // the first-level checker's group holds the task's menu in the task's channel tenant
+        jdbc.update("INSERT INTO tbl_base_bo_menu_v_1_0 (code, name) VALUES ('F049_TAX', 'Tax Code 49')");
+        jdbc.update("INSERT INTO tbl_base_bo_menu_channel_tenant_v_1_0 (id, fk_bo_menu, fk_channel_tenant) VALUES ('F049MCT', 'F049_TAX', 'F049CT')");
+        jdbc.update("INSERT INTO tbl_base_bo_user_ug_v_1_0 (id, fk_bo_user_group, fk_bo_user) VALUES ('F049UUG', 'F049UG1', 'checker1')");
+        jdbc.update("INSERT INTO tbl_base_bo_ug_channel_tenant_v_1_0 (id, fk_bo_user_group, fk_channel_tenant) VALUES ('F049UGCT', 'F049UG1', 'F049CT')");
+        jdbc.update("INSERT INTO tbl_base_bo_ug_menu_channel_tenant_v_1_0 (id, fk_bo_ug_ch_tenant, fk_bo_mnu_ch_tenant, is_read) VALUES ('F049UGM', 'F049UGCT', 'F049MCT', true)");
         String pi = submit();
-        Map<String, Object> list = runFlow("f049_getPendingTaskList", body("type", TYPE, "processInstanceId", pi));
-        assertEquals("F049UG1", ((List<Map<String, Object>>) list.get("taskList")).get(0).get("targetUserGroup"));
-        assertEquals("TBL_BASE_BO_TASK_INSTANCE_V_1_0", list.get("taskInstanceTable"));
-        for (String action : new String[] {"detailPendingTask", "getDetailPendingTaskOnly", "nextApprovalList"}) {
-            Map<String, Object> out = act(action, pi, "checker1");
-            assertEquals(action, out.get("action"));
-            assertEquals(1, ((List<?>) out.get("taskList")).size(), action);
-        }
-        Map<String, Object> expired = act("expirePendingTask", pi, "system");
-        assertEquals("expirePendingTask", expired.get("action"));
-        assertEquals("EXPIRED", expired.get("actionWfStatusCode"));
+        Map<String, Object> list = runFlow("f049_getPendingTaskList", body("type", TYPE, "userId", "checker1", "roleCode", "APPROVER", "dateFormat", "dd-MM-yyyy",
+                "page", 0, "pageSize", 10, "channelCode", "F049CH", "channelTenantMap", Map.of("F049CH", List.of("F049CT")),
+                "channelTenantList", List.of(Map.of("channelTenantId", "F049CT")), "channelTenantIdList", List.of("F049CT"), "userGroupMap", Map.of(), "branchCode", "B1", "divisionCode", "D1"));
+        List<Map<String, Object>> data = (List<Map<String, Object>>) ((Map<String, Object>) list.get("pendingTaskList")).get("data");
+        assertEquals(List.of(pi), List.of(data.get(0).get("processInstanceId")), String.valueOf(list));
+        Map<String, Object> detail = act("detailPendingTask", pi, "checker1");
+        assertEquals("F049_TAX", ((Map<String, Object>) detail.get("parentJSON")).get("menuCode"), String.valueOf(detail));
+        assertEquals(Map.of("taxCode", "T1", "taxName", "Tax 49"), detail.get("detailJSON"));
+        assertEquals(Map.of("taxCode", "T1", "taxName", "Tax 49"), act("getDetailPendingTaskOnly", pi, "checker1").get("detailJSON"));
     }
 
     @Test

@@ -26,7 +26,6 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -38,12 +37,6 @@ class F054SofttokenIT extends GatewayTestBase {
 
     @Autowired
     TokenAuthenticationSC tokenAuthenticationSC;
-
-    @BeforeEach
-    void tokenType() {
-        jdbc.update("INSERT INTO tbl_mobile_token VALUES ('Token1', 'Challenge Response', 60000) ON CONFLICT DO NOTHING");
-        jdbc.update("INSERT INTO tbl_mobile_token_fields VALUES ('Challenge', 10, 2, 0, 1, 'Token1') ON CONFLICT DO NOTHING");
-    }
 
     @AfterEach
     void removeRows() {

@@ -71,6 +71,22 @@ class F055BusinesscalenderserviceIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
+    void theSearchPagesTheCalendars() {
+        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, name, fk_tenant, event, type, is_active, is_delete)"
+                + " VALUES (?, 'Second', ?, 'lang.regular', 'weekend', true, false)", k + "C", tenant);
+        List<Object> codes = new java.util.ArrayList<>();
+        for (int offset = 0; offset < 2; offset++) {
+            Map<String, Object> table = (Map<String, Object>) runFlow("f055_searchBusinessCalendar", body("tenantCode", Arrays.asList(tenant),
+                    "businessEventAll", "ALL", "businessEvent", "ALL", "pageSize", 1, "currentPage", offset, "userId", "ops.london",
+                    "format", "dd/MM/yyyy")).get("businessMap");
+            assertEquals(2, table.get("totalRecord"));
+            ((List<Map<String, Object>>) table.get("data")).forEach(m -> codes.add(m.get("businessCode")));
+        }
+        assertEquals(Arrays.asList(code, k + "C"), codes.stream().sorted().toList());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void theDetailShowsTheWeekendOfAWeekendCalendar() {
         Map<String, Object> detail = (Map<String, Object>) runFlow("f055_getDetailBusinessCalender", body("businessCode", code,
                 "businessTypeConditionWeekend", "weekend", "userId", "ops.london", "format", "dd/MM/yyyy", "formatCreate", "dd/MM/yyyy"))

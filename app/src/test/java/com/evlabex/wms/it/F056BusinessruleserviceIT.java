@@ -59,7 +59,7 @@ class F056BusinessruleserviceIT extends GatewayTestBase {
 
     @Test
     void aTenantWithAChargeCurrencyIsLinkedToTheCurrencyOfTheChannelTenant() {
-        String cct = k.substring(4);
+        String cct = k + "V";
         jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_model) VALUES (?, ?)", cct, k + "U");
         try {
             Map<String, Object> tenantRow = new HashMap<>();

@@ -47,7 +47,7 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_currency_cot_tenant_v_1_0 WHERE fk_currency_cot LIKE ?", k + "%");
         jdbc.update("DELETE FROM tbl_base_currency_cot_v_1_0 WHERE id LIKE ?", k + "%");
         jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id = ?", k + "M");
-        jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = ?", k + "C");
+        jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code LIKE ?", k + "%");
         jdbc.update("DELETE FROM tbl_base_bo_user_v_1_0 WHERE user_id IN (?, ?)", k + ".london", k + ".singapore");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN (?, ?, ?)", tenant, k + "L", k + "S");
     }
@@ -66,6 +66,22 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
         assertEquals("09:00", data.get(0).get("currenSTART_TIME"));
         assertEquals(k + "N", data.get(0).get("currencyNAME"));
         assertEquals(1, table.get("totalRecord"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theSearchByCurrencyShowsOnePageAndCountsEveryRow() {
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES (?, ?)", k + "D", k + "O");
+        jdbc.update("INSERT INTO tbl_base_currency_cot_v_1_0 (id, fk_currency, start_time, end_time, is_delete) VALUES (?, ?, ?, ?, false)",
+                k + "Y", k + "D", new Timestamp(START), new Timestamp(END));
+        jdbc.update("INSERT INTO tbl_base_currency_cot_tenant_v_1_0 (id, fk_currency_cot, fk_tenant) VALUES (?, ?, ?)", k + "Y-t", k + "Y", tenant);
+        Map<String, Object> table = (Map<String, Object>) runFlow("f063_searchCurrencyCOT", body("searchListTen", Arrays.asList(tenant),
+                "searchListCur", Arrays.asList(k + "C", k + "D"), "pageSize", 1, "currentPage", 1, "format", "HH:mm", "userId", k + ".london"))
+                .get("listCurrencyCOT");
+        List<Map<String, Object>> data = (List<Map<String, Object>>) table.get("data");
+        assertEquals(Arrays.asList(k + "D"), Arrays.asList(data.stream().map(r -> r.get("currencyCODE")).toArray()));
+        assertEquals(2, table.get("totalRecord"));
+        assertEquals(2, table.get("pages"));
     }
 
     @Test
@@ -123,6 +139,21 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f063_getChannelTenantIdList", body("channelTenantList", Arrays.asList(row),
                 "tenantCodeInput", Arrays.asList(tenant)));
         assertEquals(Arrays.asList("CT9"), out.get("idList"));
+    }
+
+    @Test
+    void theChannelTenantsOfTheChannelAreFound() {
+        Map<String, Object> web = new HashMap<>(Map.of("channelTenantId", "CT9", "tenantCode", tenant, "channelCode", "WEB"));
+        Map<String, Object> mob = new HashMap<>(Map.of("channelTenantId", "CT8", "tenantCode", tenant, "channelCode", "MOB"));
+        assertEquals("[CT8]", ids(runFlow("f063_getChannelTenantIdList", body("channelTenantList", Arrays.asList(web, mob), "channelCodeInput", "MOB"))));
+        assertEquals("[CT9]", ids(runFlow("f063_getChannelTenantIdList", body("channelTenantList", Arrays.asList(web, mob), "channelCodeInput", "WEB",
+                "tenantCodeInput", Arrays.asList(tenant)))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String ids(Map<String, Object> out) {
+        List<Map<String, Object>> list = (List<Map<String, Object>>) out.get("channelTenantIdList");
+        return String.valueOf(list == null ? null : Arrays.asList(list.stream().map(r -> r.get("channelTenantId")).toArray()));
     }
 
     @Test

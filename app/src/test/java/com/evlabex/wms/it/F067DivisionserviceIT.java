@@ -58,6 +58,18 @@ class F067DivisionserviceIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
+    void theSearchShowsOnlyTheRequestedPage() {
+        jdbc.update("INSERT INTO tbl_base_division_v_1_0 (code, name, status, is_delete) VALUES (?, 'Finance two', true, false)", k + "E");
+        jdbc.update("INSERT INTO tbl_base_division_tenant_v_1_0 (id, fk_division, fk_tenant) VALUES (?, ?, ?)", k + "E-t", k + "E", tenant);
+        Map<String, Object> table = (Map<String, Object>) runFlow("f067_searchDivision", body("tenantSession", Arrays.asList(tenant),
+                "divisionName", "%fin%", "pageSize", 1, "currentPage", 1)).get("listDivision");
+        List<Map<String, Object>> data = (List<Map<String, Object>>) table.get("data");
+        assertEquals(Arrays.asList(k + "E"), Arrays.asList(data.stream().map(r -> r.get("divisionCode")).toArray()));
+        assertEquals(2, table.get("totalRecord"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void theDivisionsOfTheTenantsAreDropLists() {
         List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow("f067_getDivisionDropListByTenantIdUser",
                 body("tenantIdList", Arrays.asList(tenant))).get("divisionList");

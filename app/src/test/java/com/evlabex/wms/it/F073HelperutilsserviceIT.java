@@ -29,6 +29,25 @@ class F073HelperutilsserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void aForeignAmountIsConvertedIntoAnotherForeignLimitCurrency() {
+        Map<String, Object> rates = Map.of("USD", Map.of("transactionSellRate", 15100, "currencyQuantity", 1),
+                "EUR", Map.of("transactionBuyRate", 16400, "currencyQuantity", 1));
+        Map<String, Object> out = runFlow("f073_amountForLimit", body("rateType", "COUNTER", "rateMap", rates, "currencyMatrixCode", "FC",
+                "trxCurrencyCode", "USD", "limitCurrencyCode", "EUR", "trxAmount", "250.50", "localCurrencyCode", "IDR", "channelTenantId", "CT73",
+                "configPropertiesMap", Map.of("counter_rate", "COUNTER", "forex_same", "FS"), "roundScale", 2, "isRoundDown", false));
+        assertEquals("230.65", String.valueOf(out.get("trxAmountEquivalent")), String.valueOf(out));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void aSecondAmountOfACurrencyIsAddedToItsForexLimit() {
+        Map<String, Object> out = runFlow("f073_updateForexLimitMap", body("bankForexLimitMap", Map.of("USD", Map.of("trxAmount", 100,
+                "trxAmountEq", 1510000, "forexCurrencyCode", "USD")), "currencyCode", "USD", "bankForexTrxAmount", 50, "bankForexTrxAmountEq", 755000));
+        Map<String, Object> usd = (Map<String, Object>) ((Map<String, Object>) out.get("bankForexLimitMap")).get("USD");
+        assertEquals("150|2265000", usd.get("trxAmount") + "|" + usd.get("trxAmountEq"), String.valueOf(out));
+    }
+
+    @Test
     void multiplyRateWithoutARateAnswersN() {
         Map<String, Object> out = runFlow("f073_multiplyRate", body("trxAmount", 100, "currencyQuantity", 1, "roundScale", 2));
         assertEquals("N", out.get("isSuccess"));

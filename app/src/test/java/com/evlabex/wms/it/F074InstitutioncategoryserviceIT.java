@@ -24,7 +24,7 @@ class F074InstitutioncategoryserviceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name, created_by) VALUES ('C74', 'Channel 74', 'admin74')");
         jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T74', 'Tenant 74')");
         jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT74', 'C74', 'T74')");
-        jdbc.update("INSERT INTO tbl_base_institution_category_v_1_0 (code, name, tenant_display, channel_display) VALUES ('IC74A', 'Water 74', 'T74', 'C74')");
+        jdbc.update("INSERT INTO tbl_base_institution_category_v_1_0 (code, name, tenant_display, channel_display, created_by) VALUES ('IC74A', 'Water 74', 'T74', 'C74', 'maker74')");
         jdbc.update("INSERT INTO tbl_base_institution_category_v_1_0 (code, name, tenant_display, channel_display) VALUES ('IC74B', 'Power 74', 'T74', 'C74')");
         jdbc.update("INSERT INTO tbl_base_institution_category_ct_v_1_0 (id, fk_institution_cc, fk_channel_tenant) VALUES ('ICT74A', 'IC74A', 'CT74')");
         jdbc.update("INSERT INTO tbl_base_institution_category_ct_v_1_0 (id, fk_institution_cc, fk_channel_tenant) VALUES ('ICT74B', 'IC74B', 'CT74')");
@@ -66,11 +66,17 @@ class F074InstitutioncategoryserviceIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
-    void detailReadsTheCategoryWithItsChannel() {
+    void detailReadsTheCategoryNotItsChannel() {
         assertEquals("userId is Mandatory", runFlow("f074_detail", body("instCode", "IC74A")).get("message"));
         Map<String, Object> cat = (Map<String, Object>) runFlow("f074_detail", body("instCode", "IC74A", "userId", "U74")).get("instCategory");
         assertEquals("Water 74", cat.get("name"));
-        assertEquals("admin74", cat.get("createdBy"));
+        assertEquals("maker74|T74", cat.get("createdBy") + "|" + cat.get("tenantDisplay"));
+    }
+
+    @Test
+    void checkUniqueTellsAFreeCodeFromATakenOne() {
+        assertEquals("Y", runFlow("f074_checkUnique", body("instructionCode", "IC74FREE")).get("isSuccess"));
+        assertEquals("lang.error.data.already.exist", runFlow("f074_checkUnique", body("instructionCode", "ic74a")).get("message"));
     }
 
     @Test

@@ -47,6 +47,14 @@ class F075PagehelperserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void theDateRangeIsHeldToTheConfiguredMaximum() {
+        assertEquals(31, runFlow("f075_maxRangeDate", body()).get("valueMaxDate"));
+        long to = 1704067200000L, day = 86400000L;
+        assertEquals("Date Range is Bigger than allowed", runFlow("f075_cekDateRange", body("fromDate", to - 40 * day, "toDate", to)).get("message"));
+        assertEquals("Y", runFlow("f075_cekDateRange", body("fromDate", to - 31 * day, "toDate", to)).get("isSuccess"));
+    }
+
+    @Test
     void stringToIntegerRejectsText() {
         assertEquals(42, runFlow("f075_stringToInteger", body("parameterInput", "42")).get("result"));
         assertEquals("N", runFlow("f075_stringToInteger", body("parameterInput", "forty")).get("isSuccess"));

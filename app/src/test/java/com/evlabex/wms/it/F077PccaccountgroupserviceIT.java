@@ -29,16 +29,16 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
 
     @AfterEach
     void clean() {
-        jdbc.update("DELETE FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no = 'CA77'");
-        jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id = 'CA77'");
-        jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no = 'ACC77'");
+        jdbc.update("DELETE FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no IN ('CA77', 'CA78', 'CA80')");
+        jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id IN ('CA77', 'CA78', 'CA80')");
+        jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no IN ('ACC77', 'ACC78', 'ACC80')");
         jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'SV77'");
         jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = 'X77'");
-        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'SMCT77'");
-        jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE fk_tenant = 'T77'");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id IN ('SMCT77', 'SMCT78')");
+        jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE fk_tenant IN ('T77', 'T78')");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_v_1_0 WHERE corp_id = 'CORP77'");
-        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT77'");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T77'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id IN ('CT77', 'CT78')");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN ('T77', 'T78')");
     }
 
     @Test
@@ -91,6 +91,34 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
         String text = String.valueOf(out.get("outputMap")) + out.get("accountGroupList");
         assertTrue(text.contains("Payroll 77") && text.contains("Tenant 77") && text.contains("ACC77"), text);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void editWithTheDetailsOldValueDropsATenantAndReplacesTheOthersAccounts() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T78', 'Tenant 78')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT78', 'C77', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT77B', 'AG77A', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_channel_tenant) VALUES ('SMCT78', 'SV77', 'CT78')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV77', 'Service 77')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X77', 'Currency 77')");
+        jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant) VALUES ('ACC77', 'Account 77', 'X77', 'T77'),"
+                + " ('ACC78', 'Account 78', 'X77', 'T78'), ('ACC80', 'Account 80', 'X77', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_account, fk_corp) VALUES ('CA78', 'ACC78', 'CORP77'), ('CA80', 'ACC80', 'CORP77')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, fk_service_ch_tenant, is_debit)"
+                + " VALUES ('AGD77', 'AGT77A', 'CA77', 'SMCT77', true), ('AGD78', 'AGT77B', 'CA78', 'SMCT78', true)");
+        Map<String, Object> old = (Map<String, Object>) runFlow("f077_detail", body("accountGroupCode", "GRP77A", "corpId", "CORP77",
+                "tenant", Arrays.asList("T77", "T78"))).get("outputMap");
+        Map<String, Object> t78 = new HashMap<>(((List<Map<String, Object>>) old.get("accountGroupList")).stream()
+                .filter(g -> "T78".equals(g.get("tenantCode"))).findFirst().get());
+        assertEquals("ACC78", ((List<Map<String, Object>>) ((Map<String, Object>) t78.get("accountList")).get("data")).get(0).get("accountNo"));
+        t78.put("accountList", Map.of("data", Arrays.asList(Map.of("accountNo", "ACC80", "tenantCode", "T78", "serviceCode", "SV77", "isDebit", true))));
+        Map<String, Object> detail = new HashMap<>(Map.of("accountGroupId", "AG77A", "accountGroupCode", "GRP77A", "accountGroupName", "Payroll 77",
+                "corpId", "CORP77", "channel", "C77", "accountGroupList", Arrays.asList(t78), "oldOutputMap", old));
+        Map<String, Object> out = runFlow("f077_edit", body("parentJSON", Map.of("createdBy", "checker77"), "detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out) + old);
+        assertEquals(Arrays.asList("AGT77B|CA80"), jdbc.queryForList("SELECT t.id || '|' || d.fk_corp_account_no FROM tbl_base_pcc_account_group_tenant_v_1_0 t"
+                + " LEFT JOIN tbl_base_pcc_account_group_detail_v_1_0 d ON d.fk_account_group_tnt = t.id WHERE t.fk_account_group = 'AG77A'", String.class));
     }
 
     @Test

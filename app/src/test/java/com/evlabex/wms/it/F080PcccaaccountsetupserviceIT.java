@@ -45,6 +45,29 @@ class F080PcccaaccountsetupserviceIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
+    void searchTotalsAndReportMatchTheAccountNameInAnyCase() {
+        Map<String, Object> page = (Map<String, Object>) runFlow("f080_search", body("accountNo", "", "accountName", "salary", "corpId", "CORP80",
+                "currentPage", 0, "pageSize", 10, "tenant", List.of("T80"))).get("corpAccountMap");
+        assertEquals(1, ((List<?>) page.get("data")).size(), String.valueOf(page));
+        assertEquals(1, ((Number) page.get("totalRecord")).intValue(), String.valueOf(page));
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) runFlow("f080_constructSearchReport", body("accountNo", "", "accountName", "SALARY",
+                "corpId", "CORP80", "tenant", List.of("T80"))).get("corpAccountList");
+        assertEquals(List.of("ACC80A"), rows.stream().map(r -> r.get("accountNo")).collect(java.util.stream.Collectors.toList()), String.valueOf(rows));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void originalValuesCoverEveryActiveAccountOfTheCorporate() {
+        jdbc.update("UPDATE tbl_base_corp_account_v_1_0 SET is_debit = true, is_credit = false WHERE id = 'CA80A'");
+        Map<String, Object> out = runFlow("f080_getAllAccountToGetOriginalValue", body("corpId", "CORP80", "tenant", List.of("T80")));
+        Map<String, Object> accounts = (Map<String, Object>) out.get("currentAccountMap");
+        assertEquals(java.util.Set.of("ACC80A"), accounts == null ? null : accounts.keySet(), String.valueOf(out));
+        assertEquals(true, ((Map<String, Object>) accounts.get("ACC80A")).get("oriIsDebit"));
+        assertEquals(false, ((Map<String, Object>) accounts.get("ACC80A")).get("oriIsCredit"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void editGivesEachSelectedAccountTheDefaultDebitLimitOfItsTenant() {
         Map<String, Object> out = runFlow("f080_edit", body("corpAccountMap", Map.of("selectionData", List.of(Map.of("accountNo", "ACC80A", "tenantCode", "T80B"))),
                 "tenant", List.of("T80", "T80B"), "sysParamCode", "DEFAULT_DEBIT_LIMIT", "channel", "IB"));

@@ -56,6 +56,16 @@ class F081PcccaapprovalmatrixIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
+    void searchByMakerUserGroupCountsTheRowsItLists() {
+        jdbc.update("UPDATE tbl_base_pcc_cu_appr_mtrx_master_v_1_0 SET fk_pcc_usr_grp_ch_tn = 'UGCT81' WHERE id = 'AM81A'");
+        Map<String, Object> page = (Map<String, Object>) runFlow("f081_search", body("tenantIdListSession", List.of("T81"), "corporateId", "CORP81",
+                "makerUserGroupCode", "UGCT81", "pageSize", 10, "currentPage", 0)).get("approvalMatrixMap");
+        assertEquals(List.of("ACC81 / Ops"), ((List<Map<String, Object>>) page.get("data")).stream().map(r -> r.get("accountDisplay")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(1, ((Number) page.get("totalRecord")).intValue(), String.valueOf(page));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void pendingTaskDetailPairsOldDetailWithTheRequest() {
         Map<String, Object> old = Map.of("serviceName", "Old");
         Map<String, Object> data = (Map<String, Object>) runFlow("f081_pendingTaskDetail", body("detailJSON",

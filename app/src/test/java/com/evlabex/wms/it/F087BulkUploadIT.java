@@ -33,6 +33,7 @@ class F087BulkUploadIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_sys_param_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'CT-IB-F087'");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F087', 'FU087', 'FV087')");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE id IN ('B087', 'B087B')");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_bulk_upload_v_1_2 WHERE fk_corp = 'C087R'");
     }
 
     private Map<String, Object> delete() {
@@ -116,5 +117,35 @@ class F087BulkUploadIT extends GatewayTestBase {
     void detailLineWithAnAmountErrorIsSavedWithoutFurtherChecks() {
         List<String> earlier = List.of("{@lang.bulk.upload.field3}");
         assertEquals("lang.detail [\"{@lang.bulk.upload.field3}\"]", lineErrors("DD", Map.of("service", "Payroll"), earlier));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void releasedUploadIsPendingUntilMarkedProcessed() {
+        long day = java.sql.Timestamp.valueOf("2031-03-03 00:00:00").getTime();
+        Map<String, Object> detail = Map.of("corpId", "C087R", "createdBy", "maker087", "fileUploadId", "FR087", "fileName", "release087.csv",
+                "instructionMode", "lang.specific.date", "instructionDate", day + 32400000L, "totalTrxRecord", 2, "totalDebitAmount", 150, "service", "BULK");
+        Map<String, Object> out = runFlow("f087_releaseBulkUpload", body("detailJSON", detail, "parentJSON", Map.of("systemReferenceNo", "REF087R")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("N", jdbc.queryForObject("SELECT is_process FROM tbl_base_pcc_cu_bulk_upload_v_1_2 WHERE ref_no = 'REF087R' AND file_name = 'release087.csv'", String.class));
+        assertEquals(1, runFlow("f087_getAllPendingTotalRecord", body("input", "2031-03-03 10:00")).get("totalRecord"));
+        List<Map<String, Object>> trx = (List<Map<String, Object>>) runFlow("f087_getAllPendingTrx",
+                body("startDate", day, "endDate", day + 86400000L, "pageSize", 10, "loopCurrentPage", 0)).get("transactionList");
+        assertEquals(List.of("REF087R"), trx.stream().map(t -> t.get("refNo")).collect(java.util.stream.Collectors.toList()));
+        List<Map<String, Object>> pending = (List<Map<String, Object>>) runFlow("f087_getAllPendingTrxToBeTerminated", body("corpId", "C087R")).get("transactionList");
+        assertEquals(1, pending.size());
+        assertEquals("Y", runFlow("f087_updateIsProcess", body("bulkUploadId", pending.get(0).get("bulkUploadId"), "isProcess", "Y")).get("isSuccess"));
+        assertEquals("Y", jdbc.queryForObject("SELECT is_process FROM tbl_base_pcc_cu_bulk_upload_v_1_2 WHERE fk_corp = 'C087R'", String.class));
+        assertEquals(List.of(), runFlow("f087_getAllPendingTrxToBeTerminated", body("corpId", "C087R")).get("transactionList"));
+    }
+
+    @Test
+    void instructionDateMustBeAfterNow() {
+        Map<String, Object> out = runFlow("f087_validateInstructionDate", body("instructionDate", System.currentTimeMillis() - 5 * 86400000L, "errorListHeader", List.of()));
+        assertEquals("{@lang.message.instruction.date.should.be.greater.than.current.date}", out.get("message"), String.valueOf(out));
+        long tomorrow = java.sql.Timestamp.valueOf(java.time.LocalDate.now().plusDays(1).atStartOfDay()).getTime();
+        out = runFlow("f087_validateInstructionDate", body("instructionDate", tomorrow, "errorListHeader", List.of()));
+        assertEquals("lang.specific.date", out.get("instructionMode"), String.valueOf(out));
+        assertEquals(tomorrow, ((Number) out.get("instructionDateOutput")).longValue());
     }
 }

@@ -16,6 +16,7 @@ class F088LimitIT extends GatewayTestBase {
     void clean() {
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT-IB-F088'");
         jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'CT-IB-F088'");
+        jdbc.update("DELETE FROM tbl_base_bnk_forex_limit_channel_tenant_v_1_0 WHERE id = 'FX088'");
         jdbc.update("DELETE FROM tbl_base_pcc_trx_usage_day_v_1_0 WHERE trx_ref_no = 'REF088'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'CCT088'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_trx_limit_usage_v_1_0 WHERE id = 'CL088'");
@@ -66,6 +67,18 @@ class F088LimitIT extends GatewayTestBase {
         Map<String, Object> userGroup = jdbc.queryForMap("SELECT trx_usage, amt_lmt_usage FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id = 'UL088'");
         assertEquals(2, userGroup.get("trx_usage"));
         assertEquals(0, new BigDecimal("600").compareTo((BigDecimal) userGroup.get("amt_lmt_usage")));
+    }
+
+    @Test
+    void reversalTakesTheAmountsBackOutOfTheForexUsage() {
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('CUR088U', 'CT-IB-F088', 'USD')");
+        jdbc.update("INSERT INTO tbl_base_bnk_forex_limit_channel_tenant_v_1_0 (id, fk_curr_chan_tnt, usage, usage_eqvln) VALUES ('FX088', 'CUR088U', 30, 950)");
+        Map<String, Object> out = runFlow("f088_reverseForexLimitData", body("channelTenantId", "CT-IB-F088",
+                "bankForexLimitMap", Collections.singletonMap("USD", Map.of("trxAmount", 10, "trxAmountEq", 250))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        Map<String, Object> forex = jdbc.queryForMap("SELECT usage, usage_eqvln FROM tbl_base_bnk_forex_limit_channel_tenant_v_1_0 WHERE id = 'FX088'");
+        assertEquals(0, new BigDecimal("20").compareTo((BigDecimal) forex.get("usage")));
+        assertEquals(0, new BigDecimal("700").compareTo((BigDecimal) forex.get("usage_eqvln")));
     }
 
     private Map<String, Object> validate(double trxAmount) {

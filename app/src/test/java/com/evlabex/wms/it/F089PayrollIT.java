@@ -30,6 +30,7 @@ class F089PayrollIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_sys_param_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'CT-IB-F089'");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F089', 'FU089', 'FV089')");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE fk_corp_id = 'C089'");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_payroll_v_1_2 WHERE fk_corp = 'C089R'");
     }
 
     private Object isValid() {
@@ -112,5 +113,30 @@ class F089PayrollIT extends GatewayTestBase {
     void detailLineWithAnAmountErrorIsSavedWithoutFurtherChecks() {
         List<String> earlier = List.of("{@lang.payroll.field3}");
         assertEquals("lang.detail [\"{@lang.payroll.field3}\"]", lineErrors("DD", Map.of("service", "Payroll"), earlier));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void releasedPayrollIsPendingUntilMarkedProcessed() {
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_payroll_v_1_2 (id, fk_corp, ref_no, instruction_date, is_process) VALUES ('P089R', 'C089R', 'REF089R', '2031-03-03 09:00', 'N')");
+        long day = java.sql.Timestamp.valueOf("2031-03-03 00:00:00").getTime();
+        assertEquals(1, runFlow("f089_getAllPendingTotalRecord", body("input", "2031-03-03 10:00")).get("totalRecord"));
+        List<Map<String, Object>> trx = (List<Map<String, Object>>) runFlow("f089_getAllPendingTrx",
+                body("startDate", day, "endDate", day + 86400000L, "pageSize", 10, "loopCurrentPage", 0)).get("transactionList");
+        assertEquals(List.of("REF089R"), trx.stream().map(t -> t.get("refNo")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(1, ((List<Object>) runFlow("f089_getAllPendingTrxToBeTerminated", body("corpId", "C089R")).get("transactionList")).size());
+        assertEquals("Y", runFlow("f089_updateIsProcess", body("payrollId", "P089R", "isProcess", "Y")).get("isSuccess"));
+        assertEquals("Y", jdbc.queryForObject("SELECT is_process FROM tbl_base_pcc_cu_payroll_v_1_2 WHERE id = 'P089R'", String.class));
+        assertEquals(List.of(), runFlow("f089_getAllPendingTrxToBeTerminated", body("corpId", "C089R")).get("transactionList"));
+    }
+
+    @Test
+    void instructionDateMustBeAfterNow() {
+        Map<String, Object> out = runFlow("f089_validateInstructionDate", body("instructionDate", System.currentTimeMillis() - 5 * 86400000L, "errorListHeader", List.of()));
+        assertEquals("lang.message.instruction.date.should.be.greater.than.current.date", out.get("message"), String.valueOf(out));
+        long tomorrow = java.sql.Timestamp.valueOf(java.time.LocalDate.now().plusDays(1).atStartOfDay()).getTime();
+        out = runFlow("f089_validateInstructionDate", body("instructionDate", tomorrow, "errorListHeader", List.of()));
+        assertEquals("lang.specific.date", out.get("instructionMode"), String.valueOf(out));
+        assertEquals(tomorrow, ((Number) out.get("instructionDateOutput")).longValue());
     }
 }

@@ -83,7 +83,10 @@ class F090ReportGeneratorIT extends GatewayTestBase {
         detail.put("mediaType", "EMAIL");
         detail.put("formatFile", Collections.singletonMap("value", "PDF"));
         detail.put("accountList", Arrays.asList(Collections.singletonMap("accountNo", "1234567890")));
-        detail.put("scheduleType", "lang.daily");
+        detail.put("scheduleType", "lang.weekly");
+        detail.put("every", Map.of("key", "2", "value", "2", "text", "2"));
+        detail.put("on", Map.of("key", "MON", "value", "MON", "text", "lang.monday"));
+        detail.put("at_recurring", "08:00");
         Map<String, Object> parent = new HashMap<>();
         parent.put("createdBy", "maker090");
         parent.put("actionWfStatusCode", "APPROVED");
@@ -93,6 +96,7 @@ class F090ReportGeneratorIT extends GatewayTestBase {
         assertEquals("PDF", row.get("file_format"));
         assertEquals("MPCT090", row.get("mnu_chn_tnt_id"));
         assertEquals("1234567890", jdbc.queryForObject("SELECT fk_corp_account_no FROM tbl_base_report_generator_account_v_1_0 WHERE fk_rpt_gnrt_id = ?", String.class, row.get("id")));
-        assertEquals("lang.daily", jdbc.queryForObject("SELECT schedule_type FROM tbl_base_report_generator_schedule_v_1_0 WHERE fk_rpt_gnrt_id = ?", String.class, row.get("id")));
+        Map<String, Object> schedule = jdbc.queryForMap("SELECT id IS NOT NULL has_id, schedule_type, schedule_every, schedule_on, schedule_at FROM tbl_base_report_generator_schedule_v_1_0 WHERE fk_rpt_gnrt_id = ?", row.get("id"));
+        assertEquals(Map.of("has_id", true, "schedule_type", "lang.weekly", "schedule_every", "2", "schedule_on", "MON", "schedule_at", "08:00"), new HashMap<>(schedule));
     }
 }

@@ -50,9 +50,9 @@ class F094PaymentListIT extends GatewayTestBase {
     }
 
     @Test
-    void nameAlreadySavedForTheCorporateIsRefused() {
+    void nameAlreadySavedForTheCorporateIsRefusedInAnyCase() {
         jdbc.update("INSERT INTO tbl_base_pcc_payment_list_v_1_0 (id, corp, name) VALUES ('PL094', 'C094', 'WATER 094')");
-        Map<String, Object> out = save("APPROVED", "WATER 094");
+        Map<String, Object> out = save("APPROVED", "water 094");
         assertEquals("N", out.get("isSuccess"));
         assertEquals("lang.message.code.already.exist", out.get("message"));
     }
@@ -101,6 +101,17 @@ class F094PaymentListIT extends GatewayTestBase {
         assertEquals("Tenant 094", found.get(0).get("tenantDisplay"));
         assertEquals(0, ((List<?>) runFlow("f094_getSearchPaymentList", body("name", "gas", "corpId", "C094", "currentPage", 0, "pageSize", 10))
                 .get("searchResult")).size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void corporateUserSearchWithoutTenantFindsTheGroupsLists() {
+        listWithNames();
+        List<Map<String, Object>> found = (List<Map<String, Object>>) runFlow("f094_getSearchPaymentListCorpUser",
+                body("userGroup", "UG094", "name", "ater", "corpId", "C094", "currentPage", 0, "pageSize", 10)).get("searchResult");
+        assertEquals(1, found.size(), String.valueOf(found));
+        assertEquals("WATER 094", found.get(0).get("name"));
+        assertEquals("Group 094", found.get(0).get("userGroupDisplay"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
@@ -17,6 +18,7 @@ class F097PccsingletransferinhouseserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id = 'F097-CA'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_inhouse_v_1_0 WHERE reference_no = 'F097-REF'");
         deleteCharges("F097K");
+        jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no = '1000210197'");
     }
 
     @Test
@@ -72,5 +74,16 @@ class F097PccsingletransferinhouseserviceIT extends GatewayTestBase {
         assertEquals("EXECUTED_SUCCESSFULLY", out.get("trxStatusCode"), String.valueOf(out));
         assertEquals(-1250.5, balance("1000200030") - source, 0.001);
         assertEquals(1250.5, balance("1000200040") - beneficiary, 0.001);
+    }
+
+    @Test
+    void newUnderlyingDocumentIsSavedAndListedForTheAccountsCif() {
+        jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, host_cif_id) VALUES ('1000210197', 'CIF0197')");
+        String documentNo = "UD-F097-" + System.nanoTime();
+        Map<String, Object> out = runFlow("f097_executeUnderlying", body("channel", "CBB", "tenant", "T01", "documentNo", documentNo, "country", "ID", "name", "F097 Purchase order", "limit", new java.math.BigDecimal("9000.50"), "accountNo", "1000210197"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        List<?> documents = (List<?>) runFlow("f100_underlyingDocuments", body("accountNo", "1000210197", "channel", "CBB", "tenant", "T01")).get("documents");
+        assertTrue(documents.contains(Map.of("value", documentNo, "text", documentNo)), String.valueOf(documents));
+        assertEquals("F097 Purchase order", runFlow("f100_underlyingInquiry", body("documentNo", documentNo, "channel", "CBB", "tenant", "T01")).get("name"));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The international transfer (098) drop list of national organisation directories. */
+/** The international transfer (098): drop lists, charges, execution at the host and the underlying document. */
 class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
 
     @AfterEach
@@ -17,6 +17,7 @@ class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_international_v_1_0 WHERE reference_no = \'F098-REF\'");
         jdbc.update("DELETE FROM tbl_base_national_org_directory_v_1_0 WHERE code = 'F098N'");
         deleteCharges("F098K");
+        jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no = '1000210198'");
     }
 
     @Test
@@ -53,5 +54,25 @@ class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
                 "sourceAccountNoValue", "F098-NONE", "trxCurrency", "USD", "postingRefNo", "F098-POST", "systemReferenceNo", "F098-SYS", "channel", "IB", "corpId", "F098-C", "userId", "F098-U", "languageListString", "en"));
         assertEquals("EXECUTED_WITH_FAILURE", out.get("trxStatusCode"), String.valueOf(out));
         assertEquals("N", out.get("isHostSuccess"));
+    }
+
+    @Test
+    void transferDebitsTheSourceAtTheHost() {
+        java.util.function.Supplier<Double> balance = () -> ((Number) new org.springframework.web.client.RestTemplate().postForObject("http://localhost:18090/Integration/api/doAccountInquiryDetailForCASA",
+                Map.of("tenant", "T01", "accountNo", "1000200030"), Map.class).get("currentBalance")).doubleValue();
+        double before = balance.get();
+        Map<String, Object> out = runFlow("f098_execute", body("sourceAccountDetail", Map.of("accountName", "PT Sinar Jaya", "accountCurrency", "IDR"), "serviceCode", "PC_PR_INT", "tenantCode", "T01", "trxAmount", new java.math.BigDecimal("1500.25"),
+                "sourceAccountNoValue", "1000200030", "trxCurrency", "IDR", "postingRefNo", "F098-POST", "systemReferenceNo", "F098-SYS", "channel", "IB", "corpId", "F098-C", "userId", "F098-U", "languageListString", "en"));
+        assertEquals("EXECUTED_SUCCESSFULLY", out.get("trxStatusCode"), String.valueOf(out));
+        assertEquals(-1500.25, balance.get() - before, 0.001);
+    }
+
+    @Test
+    void newUnderlyingDocumentIsSavedAtTheHost() {
+        jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, host_cif_id) VALUES ('1000210198', 'CIF0198')");
+        String documentNo = "UD-F098-" + System.nanoTime();
+        Map<String, Object> out = runFlow("f098_executeUnderlying", body("channel", "CBB", "tenant", "T01", "documentNo", documentNo, "country", "SG", "name", "F098 Sales contract", "limit", new java.math.BigDecimal("7500.25"), "accountNo", "1000210198"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("F098 Sales contract", runFlow("f100_underlyingInquiry", body("documentNo", documentNo, "channel", "CBB", "tenant", "T01")).get("name"));
     }
 }

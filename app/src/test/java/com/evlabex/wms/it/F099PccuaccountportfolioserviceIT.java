@@ -10,7 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The account portfolio (099): an account a user reaches through its group, and the account-type drop list. */
+/** The account portfolio (099): accounts a user reaches through its group (F099-1001, and the host's 1000200040), and the account-type drop list. */
 class F099PccuaccountportfolioserviceIT extends GatewayTestBase {
 
     private static final String[] ROWS = {
@@ -27,7 +27,10 @@ class F099PccuaccountportfolioserviceIT extends GatewayTestBase {
         "tbl_base_account_type_v_1_0 (code, name) VALUES ('F099T', 'F099 Current Account')",
         "tbl_base_currency_v_1_0 (code, name) VALUES ('F99', 'F099 Rupiah')",
         "tbl_base_tenant_v_1_0 (code) VALUES ('F099TN')",
-        "tbl_base_branch_v_1_0 (code, name) VALUES ('F099B', 'F099 Branch')"};
+        "tbl_base_branch_v_1_0 (code, name) VALUES ('F099B', 'F099 Branch')",
+        "tbl_base_pcc_account_group_detail_v_1_0 (fk_account_group_tnt, fk_service_ch_tenant, fk_corp_account_no) VALUES ('F099-AG', 'F099-SM', 'F099-CA2')",
+        "tbl_base_corp_account_v_1_0 (id, fk_account) VALUES ('F099-CA2', '1000200040')",
+        "tbl_base_account_v_1_0 (account_no, account_name, status, fk_account_type, fk_currency, fk_tenant, fk_branch) VALUES ('1000200040', 'CV Karya Mandiri', 'ACTIVE', 'F099T', 'F99', 'F099TN', 'F099B')"};
 
     @BeforeEach
     void rows() {
@@ -77,5 +80,35 @@ class F099PccuaccountportfolioserviceIT extends GatewayTestBase {
     void accountTypesAreListedAsValueAndText() {
         List<Map<String, Object>> data = (List<Map<String, Object>>) runFlow("f099_accountTypes", body()).get("data");
         assertTrue(data.stream().anyMatch(m -> "F099T".equals(m.get("value")) && "F099 Current Account".equals(m.get("text"))), String.valueOf(data));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void accountSearchGivesThePageAndTheTotal() {
+        Map<String, Object> out = runFlow("f099_accountSearch", body("corporateId", "F099-C", "userId", "F099-U", "pageSize", 1, "currentPage", 1));
+        Map<String, Object> page = (Map<String, Object>) out.get("accountMap");
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(2, page.get("totalRecord"));
+        assertEquals("F099-1001", ((List<Map<String, Object>>) page.get("data")).get(0).get("accountNo"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void balanceSummaryShowsTheHostsBalancesAndTheAccountStatus() {
+        Map<String, Object> balance = new org.springframework.web.client.RestTemplate().postForObject("http://localhost:18090/Integration/api/doAccountInquiryDetailForCASA", Map.of("tenant", "T01", "accountNo", "1000200040"), Map.class);
+        Map<String, Object> out = runFlow("f099_balanceSummary", body("corporateId", "F099-C", "userId", "F099-U", "channel", "IB", "dateFormat", "dd MMM yyyy", "searchBy", "account", "groupBy1", "accountTypeName", "groupBy2", "accountCurrency", "channelTenantId", "F099-CT",
+                "accountList", List.of(Map.of("accountNo", "1000200040", "tenant", "T01", "accountTypeName", "Saving Account"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        Map<String, Object> account = ((List<Map<String, Object>>) ((List<Map<String, Object>>) out.get("accountListCASA")).get(0).get("accountList")).get(0);
+        assertEquals("ACTIVE", account.get("accountStatus"), String.valueOf(out));
+        assertEquals(((Number) balance.get("availableBalance")).doubleValue(), ((Number) account.get("availableBalance")).doubleValue(), 0.001);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void accountsOfATypeAreListedForTheRadioOption() {
+        Map<String, Object> out = runFlow("f099_radioDisplayOption", body("corporateId", "F099-C", "userId", "F099-U", "accountType", "F099T"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(List.of("1000200040", "F099-1001"), ((List<Map<String, Object>>) out.get("listAccount")).stream().map(m -> m.get("accountNo")).collect(java.util.stream.Collectors.toList()));
     }
 }

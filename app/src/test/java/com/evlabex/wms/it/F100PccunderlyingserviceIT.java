@@ -32,9 +32,9 @@ class F100PccunderlyingserviceIT extends GatewayTestBase {
     }
 
     @Test
-    void inquiryOfAnUnknownDocumentAnswersTheHostsMessage() {
+    void inquiryOfAnUnknownDocumentGivesNoDocument() {
         Map<String, Object> out = runFlow("f100_underlyingInquiry", body("documentNo", "UD-NONE", "channel", "CBB", "tenant", "T01"));
-        assertEquals("N", out.get("isSuccess"));
-        assertEquals("lang.message.error.underlying.not.found", out.get("message"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(null, out.get("documentNo"));
     }
 }

@@ -58,13 +58,16 @@ class F104PcractivitylognonfinancialserviceIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
-    void downloadOverTwoMonthsListsTheCustomerEntriesOfBoth() {
+    void downloadAndReportOverTwoMonthsListTheEntriesOfBothFromThisLog() {
+        insertEntry("pcr", 0);
+        insertEntry("pcr", 1);
         insertEntry("pcc", 0);
-        insertEntry("pcc", 1);
         List<Map<String, Object>> rows = (List<Map<String, Object>>) searchOver("f104_getDownloadListData", 1).get("custNonFinancialDownloadDataList");
-        assertEquals(2, rows.size());
+        assertEquals(List.of("F104-R0", "F104-R1"), rows.stream().map(row -> row.get("id")).toList(), String.valueOf(rows));
         assertEquals("lang.success", rows.get(0).get("successFlag"));
         assertEquals("F104 User", rows.get(0).get("actionByDisplay"));
+        rows = (List<Map<String, Object>>) searchOver("f104_constructSearchReport", 1).get("actvList");
+        assertEquals(List.of("F104-R0", "F104-R1"), rows.stream().map(row -> row.get("id")).toList(), String.valueOf(rows));
     }
 
     private Map<String, Object> save() {

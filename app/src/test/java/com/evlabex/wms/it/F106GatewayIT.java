@@ -101,6 +101,18 @@ class F106GatewayIT extends GatewayTestBase {
     }
 
     @Test
+    void anAsyncStepRunsItselfWhileTheNextStepGoesOn() throws Exception {
+        String runId = UUID.randomUUID().toString();
+        assertEquals("abab", runFlow("f106_async", body("runId", runId, "text", "ab")).get("result"));
+        Object status = savedStatus(runId);
+        for (int i = 0; i < 50 && status == null; i++) {
+            Thread.sleep(100);
+            status = savedStatus(runId);
+        }
+        assertEquals("ab", status);
+    }
+
+    @Test
     void anUnknownFlowIsRefused() {
         Map<String, Object> out = runFlow("f106_noSuchFlow", body());
         assertEquals("N", out.get("isSuccess"));

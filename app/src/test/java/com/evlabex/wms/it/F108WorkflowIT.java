@@ -3,6 +3,10 @@ package com.evlabex.wms.it;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -22,6 +26,7 @@ class F108WorkflowIT extends GatewayTestBase {
         cleanUp();
         jdbc.update("INSERT INTO tbl_base_ca_appr_mtrx_menu_v_1_0 VALUES ('F108CA', 'F108_CA', true, 1)");
         jdbc.update("INSERT INTO tbl_base_ca_appr_mtrx_seq_v_1_0 VALUES ('F108CAS', 'F108CA', 1, 1)");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name, is_maker, is_verifier, is_approver, is_releaser) VALUES ('F108CORP', 'PT F108', true, true, false, false)");
         jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_master_v_1_0 (id, fk_pcc_corp, fk_tenant, is_releaser_required)"
                 + " VALUES ('F108CU', 'F108CORP', 'F108TN', false)");
         jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_sub_v_1_0 VALUES ('F108CUB', 'F108CU', 1000)");
@@ -33,55 +38,113 @@ class F108WorkflowIT extends GatewayTestBase {
     @AfterEach
     void cleanUp() {
         for (String table : new String[] {"ca_appr_mtrx_menu", "ca_appr_mtrx_seq", "pcc_cu_appr_mtrx_master", "pcc_cu_appr_mtrx_sub",
-                "pcc_cu_appr_mtrx_schema", "pcc_cu_appr_mtrx_seq"}) {
+                "pcc_cu_appr_mtrx_schema", "pcc_cu_appr_mtrx_seq", "pcc_corp"}) {
             jdbc.update("DELETE FROM tbl_base_" + table + "_v_1_0 WHERE id LIKE 'F108%'");
+        }
+        for (String parent : new String[] {"tbl_base_pcc_ca_pt_parent_v_1_0", "tbl_base_pcc_cu_pt_parent_v_1_1"}) {
+            String tasks = " IN (SELECT process_instance_id FROM " + parent + " WHERE corp_id = 'F108CORP')";
+            jdbc.update("DELETE FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id" + tasks);
+            jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id" + tasks
+                    + " OR detail_id IN (SELECT detail_id FROM " + parent + " WHERE corp_id = 'F108CORP')");
+            jdbc.update("DELETE FROM " + parent + " WHERE corp_id = 'F108CORP'");
         }
     }
 
-    private String submit(String type, String stageName) {
-        Map<String, Object> out = runFlow("f049_submit", body("type", type, "userId", "maker", "menuCode", "F108_CA", "taxCode", "T1",
-                "corporateId", "F108CORP", "tenantCode", "F108TN", "isVerifier", true, "isApprover", false,
-                "configPropertiesMap", Map.of("specific_tenant", "specific_tenant", "cross_tenant", "cross_tenant",
-                        "same_tenant", "same_tenant", "specific_group", "specific_group")));
-        assertEquals(stageName, out.get("stageName"), String.valueOf(out));
+    /** Submits tax code T1 of menu F108_CA for corporate F108CORP and answers the process instance id. */
+    private String submit(String type, String message) {
+        Map<String, Object> out = runFlow("f049_submit", body("type", type, "userId", "maker", "flowId", "f108_flow", "flowIdDetail", "f108_detail",
+                "pageIdDetail", "F108PG", "menuCode", "F108_CA", "menuName", "Menu 108", "actionTypeCode", "ADD", "actionTypeName", "Add",
+                "taxCode", "T1", "taxName", "Tax 108", "corporateId", "F108CORP", "tenantCode", "F108TN", "userIdDisplay", "maker", "userName", "Maker",
+                "corpUserGroupChTenantId", "F108UG", "serviceMenuChTenantId", "F108SM", "channelTenantId", "F108CT", "channelTenantList", List.of()));
+        assertEquals(message, out.get("message"), String.valueOf(out));
         return (String) out.get("processInstanceId");
     }
 
     private Map<String, Object> act(String method, String type, String processInstanceId, String user) {
-        Object taskId = jdbc.queryForObject("SELECT id FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open",
-                Object.class, processInstanceId);
-        return runFlow("f049_" + method, body("type", type, "userId", user, "processInstanceId", processInstanceId, "taskInstanceId", taskId));
+        Map<String, Object> task = jdbc.queryForMap("SELECT id, name FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open",
+                processInstanceId);
+        String parent = "caTaxCode".equals(type) ? "tbl_base_pcc_ca_pt_parent_v_1_0" : "tbl_base_pcc_cu_pt_parent_v_1_1";
+        Object id = jdbc.queryForObject("SELECT id FROM " + parent + " WHERE process_instance_id = ?", Object.class, processInstanceId);
+        return runFlow("f049_" + method, body("type", type, "userId", user, "processInstanceId", processInstanceId, "taskInstanceId", task.get("id"), "id", id,
+                "taskInstanceName", task.get("name"), "tenantCode", "F108TN", "corpUserGroupChTenantId", "F108UG", "authLimitSchemeTenantId", "F108AL",
+                "channelTenantId", "F108CT", "corporateUserGroupId", "F108G"));
     }
 
-    private void assertEnded(String processInstanceId, int detailRows) {
+    /** The process ended with no open task; executed or not, as the task's written detail row tells. */
+    private void assertEnded(String processInstanceId, boolean executed) throws Exception {
         assertNotNull(jdbc.queryForObject("SELECT end_dt FROM process_instance WHERE id = ?", Object.class, processInstanceId));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open",
                 Integer.class, processInstanceId));
-        assertEquals(detailRows, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = ?",
-                Integer.class, processInstanceId));
+        List<String> rows = jdbc.queryForList("SELECT data FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = ?", String.class, processInstanceId);
+        assertEquals(executed ? 1 : 0, rows.size());
+        if (executed) {
+            Map<?, ?> written = new ObjectMapper().readValue(rows.get(0), Map.class);
+            assertEquals(Map.of("taxCode", "T1", "taxName", "Tax 108"), written.get("detailJSON"), String.valueOf(written));
+            assertEquals(List.of("F108_CA", "maker"), List.of(((Map<?, ?>) written.get("parentJSON")).get("menuCode"), ((Map<?, ?>) written.get("parentJSON")).get("createdBy")));
+        }
+    }
+
+    private String status(String parent, String processInstanceId) {
+        return jdbc.queryForObject("SELECT wf_status_code || '/' || task_end_flag FROM " + parent + " WHERE process_instance_id = ?", String.class, processInstanceId);
     }
 
     @Test
-    void corporateAdminApprovalCompletesTheProcessThroughExecuteWF() {
-        String pi = submit("caTaxCode", "ApproverStage");
+    void corporateAdminApprovalCompletesTheProcessThroughExecuteWF() throws Exception {
+        String pi = submit("caTaxCode", "lang.msg.request.submit.waiting.approval");
         assertEquals("ExecuteWFStage", act("approvePendingTask", "caTaxCode", pi, "caChecker").get("stageName"));
-        assertEnded(pi, 1);
+        assertEnded(pi, true);
+        assertEquals("APPROVED/Y", status("tbl_base_pcc_ca_pt_parent_v_1_0", pi));
+    }
+
+    /** The CA workflow's model mapping, as the pending-task gateway builds it from the workflow data. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> caModelMapping() throws Exception {
+        Map<String, Object> config = (Map<String, Object>) new ObjectMapper().readValue(new java.io.File("../stubs/data/workflow.json"), Map.class).get("caTaxCode");
+        Map<String, Object> taskInstances = ((List<Map<String, Object>>) ((Map<String, Object>) config.get("workflowMapping")).get("taskInstances")).get(0);
+        return Map.of("tableMapping", config.get("tableMapping"), "keyMapping", taskInstances.get("keyMapping"), "taskInstance", taskInstances.get("model"));
     }
 
     @Test
-    void corporateUserVerificationSkipsApproverAndReleaserAndCompletesTheProcess() {
-        String pi = submit("cuTaxCode", "VerifierStage");
-        assertEquals("ExecuteWFStage", act("approvePendingTask", "cuTaxCode", pi, "cuVerifier").get("stageName"));
-        assertEnded(pi, 1);
+    void anEndedProcessIsNotApprovedAgain() throws Exception {
+        String pi = submit("caTaxCode", "lang.msg.request.submit.waiting.approval");
+        Object taskId = jdbc.queryForObject("SELECT id FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Object.class, pi);
+        act("approvePendingTask", "caTaxCode", pi, "caChecker");
+        // a second checker's approval that read the task before the first one ended it reaches the engine
+        Map<String, Object> out = runFlow("f049_wfNext", body("type", "caTaxCode", "userId", "caChecker2", "actionWfStatusCode", "APPROVED",
+                "processInstanceId", pi, "taskInstanceId", taskId, "modelMapping", caModelMapping()));
+        assertEquals("lang.message.error.processinstance.not.found.or.ended", out.get("message"), String.valueOf(out));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theTasksOfAProcessAreReadInAFlowWithoutTransaction() throws Exception {
+        String pi = submit("caTaxCode", "lang.msg.request.submit.waiting.approval");
+        Map<String, Object> out = runFlow("f049_wfTasks", body("processInstanceId", pi, "modelMapping", caModelMapping()));
+        List<Map<String, Object>> tasks = (List<Map<String, Object>>) out.get("taskList");
+        assertEquals(List.of(pi), tasks == null ? out : List.of(tasks.get(0).get("taskProcessInstanceId")));
+    }
+
+    @Test
+    void corporateUserVerificationSkipsApproverAndReleaserAndCompletesTheProcess() throws Exception {
+        String pi = submit("cuTaxCode", "lang.msg.request.submit.waiting.verifier");
+        Map<String, Object> next = runFlow("f049_nextApprovalList", body("type", "cuTaxCode", "processInstanceId", pi, "corporateId", "F108CORP",
+                "createdBy", "maker", "channelTenantIdList", List.of("F108CT"), "tenantCode", "F108TN", "serviceCode", "F108SVC", "menuCode", "F108_CA"));
+        // the corporate has no approver: no one is next after the verifier
+        assertEquals(Collections.singletonMap("nextApprovalList", null), next);
+        Map<String, Object> out = act("approvePendingTask", "cuTaxCode", pi, "cuVerifier");
+        assertEquals("lang.message.success.pendingtask.release", out.get("message"), String.valueOf(out));
+        assertEnded(pi, true);
+        assertEquals("APPROVED/Y", status("tbl_base_pcc_cu_pt_parent_v_1_1", pi));
         assertEquals("cuVerifier", jdbc.queryForObject("SELECT cross_actor_id FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ?",
                 String.class, pi));
     }
 
     @Test
-    void expireEndsTheProcessWithoutExecutingTheTask() {
-        String pi = submit("cuTaxCode", "VerifierStage");
-        assertEquals("VerifierStage", act("expirePendingTask", "cuTaxCode", pi, "system").get("stageName"));
-        assertEnded(pi, 0);
+    void expireEndsTheProcessWithoutExecutingTheTask() throws Exception {
+        String pi = submit("cuTaxCode", "lang.msg.request.submit.waiting.verifier");
+        act("expirePendingTask", "cuTaxCode", pi, "system");
+        assertEnded(pi, false);
+        assertEquals("EXPIRED/Y", status("tbl_base_pcc_cu_pt_parent_v_1_1", pi));
         assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM wf_history WHERE process_instance_id = ? AND type = 'Process' AND action = 'End'",
                 Integer.class, pi));
     }

@@ -300,7 +300,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 				// Only rows currently ACTIVE change, so locking a user in any other status updates
 				// nothing. The row count from executeUpdate is ignored and no error is raised in
 				// that case.
-				String query = "UPDATE TBL_BASE_BO_USER_V_1_0 as us  " + "set us.STATUS = 'LOCKED'  "
+				String query = "UPDATE TBL_BASE_BO_USER_V_1_0 as us  " + "set STATUS = 'LOCKED'  "
 						+ "where us.USER_ID like :userId and us.STATUS like 'ACTIVE'";
 		
 			logger.debug("query : " + query);
@@ -337,7 +337,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 
 			// This mirrors the lock update. Only LOCKED rows become ACTIVE, and a user in any
 			// other status is left as is without an error.
-			String query = "UPDATE TBL_BASE_BO_USER_V_1_0 as us  " + "set us.STATUS = 'ACTIVE'  "
+			String query = "UPDATE TBL_BASE_BO_USER_V_1_0 as us  " + "set STATUS = 'ACTIVE'  "
 					+ "where us.USER_ID like :userId and us.STATUS like 'LOCKED'";
 		
 			logger.debug("query : " + query);
@@ -585,10 +585,9 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		}
 		try {
 
-			// The ids bound as inputTenantId are compared with the division CODE column, so the
-			// list must hold division codes. The tenant join only requires the division to be
-			// linked to an existing tenant.
-			String query = "SELECT division_v_1_0.CODE CODE0, division_v_1_0.NAME NAME1 FROM tbl_BASE_DIVISION_V_1_0 division_v_1_0  INNER JOIN tbl_BASE_DIVISION_TENANT_V_1_0 divisi ON division_v_1_0.CODE = divisi.FK_DIVISION  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON divisi.FK_TENANT = tenant.CODE  WHERE ( division_v_1_0.CODE in :inputTenantId )";
+			// The ids bound as inputTenantId are tenant codes; a division is listed once for each
+			// of the given tenants it is linked to.
+			String query = "SELECT division_v_1_0.CODE CODE0, division_v_1_0.NAME NAME1 FROM tbl_BASE_DIVISION_V_1_0 division_v_1_0  INNER JOIN tbl_BASE_DIVISION_TENANT_V_1_0 divisi ON division_v_1_0.CODE = divisi.FK_DIVISION  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON divisi.FK_TENANT = tenant.CODE  WHERE ( tenant.CODE in :inputTenantId )";
 			
 			if (ValidationUtils.getInstance().checkRegexQuery(query)) {
 				throw new CommonException(QUERY_VIOLATION);

@@ -352,6 +352,7 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 				globalMap.put("corpId", StringUtils.initObject(detailJSON.get("corpId")));
 			}
 			if (globalMap.get("actionWfStatusCode") == null || StringUtils.equals(globalMap.get("actionWfStatusCode"), "APPROVED")) {
+				globalMap.put("aliasName", StringUtils.initObject(globalMap.get("aliasName")).toUpperCase());
 				globalMap.put("uuid", WMSUtils.generateUUID());
 				globalMap.put("data", baseSaveBeneficiaryListGetBENEPARENT(globalMap));
 				Map data = (Map)globalMap.get("data");
@@ -374,7 +375,6 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 					}
 				globalMap.remove("findAccount_loop");
 				}
-				globalMap.put("aliasName", StringUtils.initObject(globalMap.get("aliasName")).toUpperCase());
 				globalMap.putAll(baseSaveBeneficiaryListCallGetScopeUserGroup(globalMap));
 				baseSaveBeneficiaryListSaveBENEPARENT(globalMap);
 				List accountMap = (List)globalMap.get("accountDetails");

@@ -2,15 +2,15 @@ package com.evlabex.wms.PCCCABucketConfigurationService.vo;
 
 import com.rendato.component.ams.framework.annotation.VO;
 
-/**
- * Carries no list of its own. Only structure, a text success flag and a message come back.
- */
+import java.util.Map;
+
 @VO
 public class GetMenuDropDownListOutput
 {
   private String structure  ;
   private String isSuccess  ;
   private String message  ;
+  private Map    resultMap  ;
 
   public void setStructure ( String structure )
   {
@@ -42,6 +42,16 @@ public class GetMenuDropDownListOutput
     return this.message ;
   }
 
+  public void setResultMap ( Map resultMap )
+  {
+    this.resultMap = resultMap ;
+  }
+
+  public Map getResultMap (  )
+  {
+    return this.resultMap ;
+  }
+
   /**
    * Null fields show as 'null'. Fields print in declaration order.
    */
@@ -50,6 +60,7 @@ public class GetMenuDropDownListOutput
     return "GetMenuDropDownListOutput{" + "structure='" + structure + '\'' +
 	   ", isSuccess='" + isSuccess + '\'' +
 	   ", message='" + message + '\'' +
+	   ", resultMap=" + resultMap +
 	   '}';
   }
 

@@ -4834,7 +4834,7 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 			globalMap.putAll(baseExecuteExpirePendingtaskWFEngineLibraryServiceNextProcess(globalMap));
 			// The pending task is updated only when the workflow step returned a status code.
 			// Otherwise the method still reports success without an update.
-			if (globalMap.get("wfStatusCode") != null) {
+			if (((Map) globalMap.get("appVars")).get("wfStatusCode") != null) {
 				globalMap.putAll(baseExecuteExpirePendingtaskCallUpdatePendingTaskById(globalMap));
 			}
 

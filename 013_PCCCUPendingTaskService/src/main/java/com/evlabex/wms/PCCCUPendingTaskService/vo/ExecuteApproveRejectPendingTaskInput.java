@@ -29,6 +29,8 @@ public class ExecuteApproveRejectPendingTaskInput {
     @Mandatory("BASE")
     private Map parent;
 
+    private Map params;
+
     @Mandatory("BASE")
     private String id;
 
@@ -125,6 +127,14 @@ public class ExecuteApproveRejectPendingTaskInput {
 
     public Map getParent() {
         return this.parent;
+    }
+
+    public void setParams(Map params) {
+        this.params = params;
+    }
+
+    public Map getParams() {
+        return this.params;
     }
 
     public void setId(String id) {

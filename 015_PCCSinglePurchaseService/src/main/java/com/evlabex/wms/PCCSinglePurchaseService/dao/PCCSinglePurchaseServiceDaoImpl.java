@@ -271,7 +271,7 @@ public class PCCSinglePurchaseServiceDaoImpl implements PCCSinglePurchaseService
 	}
 
 		/**
-		 * Clears all single payment drafts of the creator, typically ahead of saving a new one.
+		 * Clears all purchase drafts of the creator, typically ahead of saving a new one.
 		 */
 		@SuppressWarnings("rawtypes")
 	public void baseSaveSinglePurchaseDraftDeleteOldDraft(Map input) throws CommonException {
@@ -281,9 +281,9 @@ public class PCCSinglePurchaseServiceDaoImpl implements PCCSinglePurchaseService
 		}
 
 		try {
-			// Removes every single payment draft of this creator, not just one. Zero matching rows
+			// Removes every purchase draft of this creator, not just one. Zero matching rows
 			// is not an error, and the returned row count is discarded.
-			final String query = "DELETE  FROM tbl_BASE_PCC_CU_SINGLE_PAYMENT_DRAFT_V_1_0  WHERE ( CREATED_BY = :createdBy )";
+			final String query = "DELETE  FROM tbl_BASE_PCC_CU_PURCHASE_DRAFT_V_1_0  WHERE ( CREATED_BY = :createdBy )";
 			SQLQuery q = this.sessionFactory.getCurrentSession().createSQLQuery(query);
 			q.setParameter("createdBy", StringUtils.initObject(input.get("createdBy")), StandardBasicTypes.STRING);
 			q.executeUpdate();
@@ -304,7 +304,7 @@ public class PCCSinglePurchaseServiceDaoImpl implements PCCSinglePurchaseService
 	}
 
 		/**
-		 * Inserts one single payment draft row. Each placeholder is filled from the key of the
+		 * Inserts one purchase draft row. Each placeholder is filled from the key of the
 		 * same name in input.
 		 */
 		@SuppressWarnings("rawtypes")
@@ -318,7 +318,7 @@ public class PCCSinglePurchaseServiceDaoImpl implements PCCSinglePurchaseService
 			// Placeholder names here differ from the purchase insert (createdDate,
 			// sourceAccountNo, instCatCode, instCode, insRecurringType), so an input map built for
 			// one insert does not fill the other.
-			final String query = "INSERT INTO tbl_BASE_PCC_CU_SINGLE_PAYMENT_DRAFT_V_1_0 (INSTRUCTION_MODE, CREATED_DATE, SRC_ACCOUNT_NO, FK_INST_CAT, INSTRUCTION_DATE, BILLING_INFO, SMS_NOTIF, RECUR_TYPE_ON, ID, REMARK, PAYMENT_DETAIL, CREATED_BY, PAY_LIST_NAME, EXPIRED_ON, NOTIF_FLAG, INS_RECUR_INTV, FK_INSTITUTION, INSTRUCTION_AT, PAYMENT_DETAIL_TYPE, INS_RECUR_TYPE, TREASURY_REF_NO, INS_NON_WORKING_DAY, INS_RECUR_END_DATE, SAVE_TO_PAYEE_FLAG, EMAIL_NOTIF, INS_RECUR_START_DATE, EXCHANGE_RT_TYPE) VALUES (:instructionMode, :createdDate, :sourceAccountNo, :instCatCode, :instructionDate, :billingInfoJSON, :smsNotif, :recurTypeOn, :uuid, :remark, :paymentDetailJSON, :createdBy, :payListName, :expiredOn, :notifFlag, :insRecurIntv, :instCode, :instructionAt, :paymentDetailType, :insRecurringType, :treasuryRefNo, :insNonWorkingDay, :insRecurringEndDate, :savePayeeFlag, :emailNotif, :insRecuringStartDate, :exchangeRateType);";
+			final String query = "INSERT INTO tbl_BASE_PCC_CU_PURCHASE_DRAFT_V_1_0 (INSTRUCTION_MODE, CREATED_DATE, SRC_ACCOUNT_NO, FK_INST_CAT, INSTRUCTION_DATE, BILLING_INFO, SMS_NOTIF, RECUR_TYPE_ON, ID, REMARK, PAYMENT_DETAIL, CREATED_BY, PAY_LIST_NAME, EXPIRED_ON, NOTIF_FLAG, INS_RECUR_INTV, FK_INSTITUTION, INSTRUCTION_AT, PAYMENT_DETAIL_TYPE, INS_RECUR_TYPE, TREASURY_REF_NO, INS_NON_WORKING_DAY, INS_RECUR_END_DATE, SAVE_TO_PAYEE_FLAG, EMAIL_NOTIF, INS_RECUR_START_DATE, EXCHANGE_RT_TYPE) VALUES (:instructionMode, :createdDate, :sourceAccountNo, :instCatCode, :instructionDate, :billingInfoJSON, :smsNotif, :recurTypeOn, :uuid, :remark, :paymentDetailJSON, :createdBy, :payListName, :expiredOn, :notifFlag, :insRecurIntv, :instCode, :instructionAt, :paymentDetailType, :insRecurringType, :treasuryRefNo, :insNonWorkingDay, :insRecurringEndDate, :savePayeeFlag, :emailNotif, :insRecuringStartDate, :exchangeRateType);";
 			SQLQuery q = this.sessionFactory.getCurrentSession().createSQLQuery(query);
 			q.setParameter("instructionMode", StringUtils.initObject(input.get("instructionMode")), StandardBasicTypes.STRING);
 			q.setParameter("createdDate", DateUtils.initObject(input.get("createdDate")), StandardBasicTypes.TIMESTAMP);
@@ -546,7 +546,7 @@ public class PCCSinglePurchaseServiceDaoImpl implements PCCSinglePurchaseService
 	}
 
 		/**
-		 * Lists every single payment with INSTRUCTION_TIME inside the given half-open window, one
+		 * Lists every purchase with INSTRUCTION_TIME inside the given half-open window, one
 		 * map per row.
 		 */
 		@SuppressWarnings("rawtypes")
@@ -560,7 +560,7 @@ public class PCCSinglePurchaseServiceDaoImpl implements PCCSinglePurchaseService
 			// The window is half-open: a row whose INSTRUCTION_TIME equals startDate is included,
 			// one equal to endDate is not. Windows 00:00 to 24:00 and 24:00 to 48:00 therefore
 			// share no row and leave no gap.
-			final String query = "SELECT pcc_cu_single_payment_v_1_0.INSTRUCTION_MODE INSTRUCTION_MODE0, pcc_cu_single_payment_v_1_0.CREATED_DATE CREATED_DATE1, pcc_cu_single_payment_v_1_0.CHARGES CHARGES2, pcc_cu_single_payment_v_1_0.SRC_ACCOUNT_NO SRC_ACCOUNT_NO3, pcc_cu_single_payment_v_1_0.FK_INST_CAT FK_INST_CAT4, pcc_cu_single_payment_v_1_0.INSTRUCTION_DATE INSTRUCTION_DATE5, pcc_cu_single_payment_v_1_0.BILLING_INFO BILLING_INFO6, pcc_cu_single_payment_v_1_0.EXECUTION_OPTION EXECUTION_OPTION7, pcc_cu_single_payment_v_1_0.SMS_NOTIF SMS_NOTIF8, pcc_cu_single_payment_v_1_0.RECUR_TYPE_ON RECUR_TYPE_ON9, pcc_cu_single_payment_v_1_0.CUST_REFERENCE_NO CUST_REFERENCE_NO10, pcc_cu_single_payment_v_1_0.ID ID11, pcc_cu_single_payment_v_1_0.REMARK REMARK12, pcc_cu_single_payment_v_1_0.PAYMENT_DETAIL PAYMENT_DETAIL13, pcc_cu_single_payment_v_1_0.MENU_CODE MENU_CODE14, pcc_cu_single_payment_v_1_0.POSTING_REF_NO POSTING_REF_NO15, pcc_cu_single_payment_v_1_0.CREATED_BY CREATED_BY16, pcc_cu_single_payment_v_1_0.DOCUMENT_NO DOCUMENT_NO17, pcc_cu_single_payment_v_1_0.INSTRUCTION_TIME INSTRUCTION_TIME18, pcc_cu_single_payment_v_1_0.EQ_AMOUNT EQ_AMOUNT19, pcc_cu_single_payment_v_1_0.PAY_LIST_NAME PAY_LIST_NAME20, pcc_cu_single_payment_v_1_0.EXPIRED_ON EXPIRED_ON21, pcc_cu_single_payment_v_1_0.FK_TRX_CURRENCY FK_TRX_CURRENCY22, pcc_cu_single_payment_v_1_0.INQ_AMOUNT INQ_AMOUNT23, pcc_cu_single_payment_v_1_0.NOTIF_FLAG NOTIF_FLAG24, pcc_cu_single_payment_v_1_0.INS_RECUR_INTV INS_RECUR_INTV25, pcc_cu_single_payment_v_1_0.FK_INSTITUTION FK_INSTITUTION26, pcc_cu_single_payment_v_1_0.INSTRUCTION_AT INSTRUCTION_AT27, pcc_cu_single_payment_v_1_0.TRX_AMOUNT TRX_AMOUNT28, pcc_cu_single_payment_v_1_0.INS_RECUR_TYPE INS_RECUR_TYPE29, pcc_cu_single_payment_v_1_0.TREASURY_REF_NO TREASURY_REF_NO30, pcc_cu_single_payment_v_1_0.INS_NON_WORKING_DAY INS_NON_WORKING_DAY31, pcc_cu_single_payment_v_1_0.UPDATED_BY UPDATED_BY32, pcc_cu_single_payment_v_1_0.INS_RECUR_END_DATE INS_RECUR_END_DATE33, pcc_cu_single_payment_v_1_0.SAVE_TO_PAYEE_FLAG SAVE_TO_PAYEE_FLAG34, pcc_cu_single_payment_v_1_0.UPDATED_DATE UPDATED_DATE35, pcc_cu_single_payment_v_1_0.EMAIL_NOTIF EMAIL_NOTIF36, pcc_cu_single_payment_v_1_0.INS_RECUR_START_DATE INS_RECUR_START_DATE37, pcc_cu_single_payment_v_1_0.BILLING_INFO_HOST BILLING_INFO_HOST38, pcc_cu_single_payment_v_1_0.REFERENCE_NO REFERENCE_NO39, pcc_cu_single_payment_v_1_0.TOTAL_AMOUNT TOTAL_AMOUNT40, pcc_cu_single_payment_v_1_0.EXCHANGE_RT_TYPE EXCHANGE_RT_TYPE41 FROM tbl_BASE_PCC_CU_SINGLE_PAYMENT_V_1_0 pcc_cu_single_payment_v_1_0  WHERE ( pcc_cu_single_payment_v_1_0.INSTRUCTION_TIME >= :startDate ) AND ( pcc_cu_single_payment_v_1_0.INSTRUCTION_TIME < :endDate )";
+			final String query = "SELECT pcc_cu_single_payment_v_1_0.INSTRUCTION_MODE INSTRUCTION_MODE0, pcc_cu_single_payment_v_1_0.CREATED_DATE CREATED_DATE1, pcc_cu_single_payment_v_1_0.CHARGES CHARGES2, pcc_cu_single_payment_v_1_0.SRC_ACCOUNT_NO SRC_ACCOUNT_NO3, pcc_cu_single_payment_v_1_0.FK_INST_CAT FK_INST_CAT4, pcc_cu_single_payment_v_1_0.INSTRUCTION_DATE INSTRUCTION_DATE5, pcc_cu_single_payment_v_1_0.BILLING_INFO BILLING_INFO6, pcc_cu_single_payment_v_1_0.EXECUTION_OPTION EXECUTION_OPTION7, pcc_cu_single_payment_v_1_0.SMS_NOTIF SMS_NOTIF8, pcc_cu_single_payment_v_1_0.RECUR_TYPE_ON RECUR_TYPE_ON9, pcc_cu_single_payment_v_1_0.CUST_REFERENCE_NO CUST_REFERENCE_NO10, pcc_cu_single_payment_v_1_0.ID ID11, pcc_cu_single_payment_v_1_0.REMARK REMARK12, pcc_cu_single_payment_v_1_0.PAYMENT_DETAIL PAYMENT_DETAIL13, pcc_cu_single_payment_v_1_0.MENU_CODE MENU_CODE14, pcc_cu_single_payment_v_1_0.POSTING_REF_NO POSTING_REF_NO15, pcc_cu_single_payment_v_1_0.CREATED_BY CREATED_BY16, pcc_cu_single_payment_v_1_0.DOCUMENT_NO DOCUMENT_NO17, pcc_cu_single_payment_v_1_0.INSTRUCTION_TIME INSTRUCTION_TIME18, pcc_cu_single_payment_v_1_0.EQ_AMOUNT EQ_AMOUNT19, pcc_cu_single_payment_v_1_0.PAY_LIST_NAME PAY_LIST_NAME20, pcc_cu_single_payment_v_1_0.EXPIRED_ON EXPIRED_ON21, pcc_cu_single_payment_v_1_0.FK_TRX_CURRENCY FK_TRX_CURRENCY22, pcc_cu_single_payment_v_1_0.INQ_AMOUNT INQ_AMOUNT23, pcc_cu_single_payment_v_1_0.NOTIF_FLAG NOTIF_FLAG24, pcc_cu_single_payment_v_1_0.INS_RECUR_INTV INS_RECUR_INTV25, pcc_cu_single_payment_v_1_0.FK_INSTITUTION FK_INSTITUTION26, pcc_cu_single_payment_v_1_0.INSTRUCTION_AT INSTRUCTION_AT27, pcc_cu_single_payment_v_1_0.TRX_AMOUNT TRX_AMOUNT28, pcc_cu_single_payment_v_1_0.INS_RECUR_TYPE INS_RECUR_TYPE29, pcc_cu_single_payment_v_1_0.TREASURY_REF_NO TREASURY_REF_NO30, pcc_cu_single_payment_v_1_0.INS_NON_WORKING_DAY INS_NON_WORKING_DAY31, pcc_cu_single_payment_v_1_0.UPDATED_BY UPDATED_BY32, pcc_cu_single_payment_v_1_0.INS_RECUR_END_DATE INS_RECUR_END_DATE33, pcc_cu_single_payment_v_1_0.SAVE_TO_PAYEE_FLAG SAVE_TO_PAYEE_FLAG34, pcc_cu_single_payment_v_1_0.UPDATED_DATE UPDATED_DATE35, pcc_cu_single_payment_v_1_0.EMAIL_NOTIF EMAIL_NOTIF36, pcc_cu_single_payment_v_1_0.INS_RECUR_START_DATE INS_RECUR_START_DATE37, pcc_cu_single_payment_v_1_0.BILLING_INFO_HOST BILLING_INFO_HOST38, pcc_cu_single_payment_v_1_0.REFERENCE_NO REFERENCE_NO39, pcc_cu_single_payment_v_1_0.TOTAL_AMOUNT TOTAL_AMOUNT40, pcc_cu_single_payment_v_1_0.EXCHANGE_RT_TYPE EXCHANGE_RT_TYPE41 FROM tbl_BASE_PCC_CU_PURCHASE_V_1_0 pcc_cu_single_payment_v_1_0  WHERE ( pcc_cu_single_payment_v_1_0.INSTRUCTION_TIME >= :startDate ) AND ( pcc_cu_single_payment_v_1_0.INSTRUCTION_TIME < :endDate )";
 			if (!ValidationUtils.getInstance().checkRegexQuery(query)) {
 				logger.debug("query : " + query );
 				SQLQuery q = this.sessionFactory.getCurrentSession().createSQLQuery(query);

@@ -1551,7 +1551,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 	@SuppressWarnings({ "unused", "unchecked" })
 	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
 	public BatchExecutePurchaseOutput batchExecutePurchase(BatchExecutePurchaseInput inputVO, Map inputMap){
-		// Selects the single payments for the current day. The DAO receives startDate and endDate
+		// Selects the purchases for the current day. The DAO receives startDate and endDate
 		// in globalMap as the window.
 		if (logger.isDebugEnabled()) {
 			logger.info(inputVO.toString());
@@ -3348,6 +3348,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 		mapInput.put("channel", StringUtils.initObject(globalMap.get("channel")));
 		mapInput.put("tenant", StringUtils.initObject(globalMap.get("tenantCode")));
 		mapInput.put("instCode", StringUtils.initObject(globalMap.get("institutionCd")));
+		mapInput.put("languageListString", StringUtils.initObject(globalMap.get("languageListString")));
 
 		// Service Call
 

@@ -4584,8 +4584,6 @@ globalMap.put("data", new HashMap());
 			globalMap.put("isSuccessCounter" , com.evlabex.wms.utils.IntegerUtils.initObject(0));
 			globalMap.put("isFailedCounter" , com.evlabex.wms.utils.IntegerUtils.initObject(0));
 			globalMap.put("synchronizeReturnListSizeToCompare" , com.evlabex.wms.utils.IntegerUtils.initObject(0));
-			// The total key count is compared against the running counter to decide where the loop
-			// stops.
 			globalMap.put("synchronizeReturnListSize" , ((List)globalMap.get("synchronizeReturnList")).size());
 			logger.debug("cek isi synchronizeReturnList ===== " + StringUtils.convertToString(globalMap.get("synchronizeReturnList")));
 			logger.debug("cek isi isSuccessCounter ===== " + StringUtils.convertToString(globalMap.get("isSuccessCounter")));
@@ -4602,17 +4600,9 @@ globalMap.put("data", new HashMap());
 					Map tempMap5Map = new HashMap();
 					tempMap5Map.put("indexMap",tempMap5Obj);
 					globalMap.put("tempMap_loop", tempMap5Map);
-					// The counter is raised before the comparison below, so the break fires on the
-					// last key before it is tallied. With 3 keys, the first two are counted and
-					// the third is not; with a single key nothing is counted and both counters
-					// stay 0.
 					globalMap.put("synchronizeReturnListSizeToCompare" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("synchronizeReturnListSizeToCompare")).intValue() + 1);
 					((Map)globalMap.get("tempMap_loop")).put("synchronizeReturnListSizeToCompare" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("synchronizeReturnListSizeToCompare")));
 					logger.debug("cek isi synchronizeReturnListSizeToCompare ===== " + StringUtils.convertToString(((Map)globalMap.get("tempMap_loop")).get("synchronizeReturnListSizeToCompare")));
-					if(com.evlabex.wms.utils.IntegerUtils.equals((Map)globalMap.get("tempMap_loop") != null ? ((Map)globalMap.get("tempMap_loop")).get("synchronizeReturnListSizeToCompare") : null,globalMap.get("synchronizeReturnListSize"))){
-						logger.debug("BREAK!!!");
-						break;
-					}
 					logger.debug("cek isi tempMap ===== " + StringUtils.convertToString(((Map)globalMap.get("tempMap_loop")).get("indexMap")));
 					Map synchronizeReturnMap14122 = (Map)globalMap.get("synchronizeReturnMap");
 					if (synchronizeReturnMap14122 != null) {
@@ -4633,8 +4623,7 @@ globalMap.put("data", new HashMap());
 					}
 				}
 				
-				// This runs only when the list had entries, whether the loop ended by the break or
-				// ran to the end.
+				// This runs only when the list had entries.
 				globalMap.remove("tempMap_loop");
 			}
 			logger.debug("cek isi isSuccessCounter FINAL ===== " + StringUtils.convertToString(globalMap.get("isSuccessCounter")));

@@ -1469,6 +1469,9 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 												((Map) globalMap.get("adviceEditorDetailMap_loop")).put("adviceEditorDetailId", WMSUtils.generateUUID());
 												
 
+												//copy: the JSON text below must not replace the content maps that the next channel tenant reads
+												globalMap.put("adviceEditorDetailMap_loop", new HashMap(adviceEditorDetailMap));
+
 												//map to string JSON
 												((Map) globalMap.get("adviceEditorDetailMap_loop")).put("contentLong", MapUtils.convertToStringJSON((Map)((Map) globalMap.get("adviceEditorDetailMap_loop")).get("contentLong")));
 												
@@ -1892,6 +1895,9 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 												//generate id
 												((Map) globalMap.get("adviceEditorDetailMap_loop")).put("adviceEditorDetailId", WMSUtils.generateUUID());
 												
+
+												//copy: the JSON text below must not replace the content maps that the next channel tenant reads
+												globalMap.put("adviceEditorDetailMap_loop", new HashMap(adviceEditorDetailMap));
 
 												//map to string JSON
 												((Map) globalMap.get("adviceEditorDetailMap_loop")).put("contentLong", MapUtils.convertToStringJSON((Map)((Map) globalMap.get("adviceEditorDetailMap_loop")).get("contentLong")));

@@ -60,7 +60,7 @@ public class BoapprovalmatrixserviceDaoImpl implements BoapprovalmatrixserviceDa
 					"bo_appr_mtrx_menu_v_1_0.IS_NEED_APPROVAL IS_NEED_APPROVAL2, " + 
 					"bo_appr_mtrx_menu_v_1_0.ID ID3, " + 
 					"bo_appr_mtrx_menu_v_1_0.SAME_BRANCH SAME_BRANCH4, " + 
-					"bo_men.NAME bo_men_NAME5 " + 
+					"bo_men.NAME bo_men_NAME5, bo_men.CODE " + 
 
 					"FROM tbl_BASE_BO_APPR_MTRX_MENU_V_1_0 bo_appr_mtrx_menu_v_1_0  " + 
 
@@ -653,7 +653,7 @@ public class BoapprovalmatrixserviceDaoImpl implements BoapprovalmatrixserviceDa
 					"bo_appr_mtrx_menu_v_1_0.IS_NEED_APPROVAL IS_NEED_APPROVAL2, " + 
 					"bo_appr_mtrx_menu_v_1_0.ID ID3, " + 
 					"bo_appr_mtrx_menu_v_1_0.SAME_BRANCH SAME_BRANCH4, " + 
-					"bo_men.NAME bo_men_NAME5 " + 
+					"bo_men.NAME bo_men_NAME5, bo_men.CODE " + 
 
 					"FROM tbl_BASE_BO_APPR_MTRX_MENU_V_1_0 bo_appr_mtrx_menu_v_1_0  " + 
 

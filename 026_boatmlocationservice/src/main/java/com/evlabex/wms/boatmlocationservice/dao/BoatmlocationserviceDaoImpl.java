@@ -151,7 +151,7 @@ public class BoatmlocationserviceDaoImpl implements BoatmlocationserviceDao{
 			// The count has no LIMIT or OFFSET, so it covers every matching row, not one page. A
 			// count without GROUP BY returns a single row even when nothing matches, so codeCount
 			// is normally present, and 0 means no match.
-			query = "SELECT count(atm_location_v_1_0.ATM_CODE)  FROM tbl_BASE_ATM_LOCATION_V_1_0 atm_location_v_1_0"+"  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON atm_location_v_1_0.FK_TENANT = tenant.CODE"+"  INNER JOIN tbl_BASE_ATM_LOCATION_SERVICE_V_1_0 atm_lo ON atm_location_v_1_0.CODE = atm_lo.FK_ATM_LOCATION" +
+			query = "SELECT count(DISTINCT atm_location_v_1_0.CODE)  FROM tbl_BASE_ATM_LOCATION_V_1_0 atm_location_v_1_0"+"  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON atm_location_v_1_0.FK_TENANT = tenant.CODE"+"  INNER JOIN tbl_BASE_ATM_LOCATION_SERVICE_V_1_0 atm_lo ON atm_location_v_1_0.CODE = atm_lo.FK_ATM_LOCATION" +
 			"  WHERE ( atm_location_v_1_0.IS_DELETE = :IS_DELETE0 ) AND ( atm_location_v_1_0.FK_TENANT in :tenantCodeListSearchCriteria ) AND ( atm_location_v_1_0.ATM_CODE ilike :atmCodeSearchCriteria ) AND ( atm_location_v_1_0.NAME ilike :atmNameSearchCriteria )"; 
 			if(ValidationUtils.getInstance().checkRegexQuery(query)){
 				throw new CommonException(QUERY_VIOLATION);
@@ -266,7 +266,7 @@ public class BoatmlocationserviceDaoImpl implements BoatmlocationserviceDao{
 		SQLQuery q = null;
 		String query = "";
 		try{
-			query = "SELECT count(atm_location_v_1_0.ATM_CODE)  FROM tbl_BASE_ATM_LOCATION_V_1_0 atm_location_v_1_0"+"  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON atm_location_v_1_0.FK_TENANT = tenant.CODE"+"  INNER JOIN tbl_BASE_ATM_LOCATION_SERVICE_V_1_0 atm_lo ON atm_location_v_1_0.CODE = atm_lo.FK_ATM_LOCATION" +
+			query = "SELECT count(DISTINCT atm_location_v_1_0.CODE)  FROM tbl_BASE_ATM_LOCATION_V_1_0 atm_location_v_1_0"+"  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON atm_location_v_1_0.FK_TENANT = tenant.CODE"+"  INNER JOIN tbl_BASE_ATM_LOCATION_SERVICE_V_1_0 atm_lo ON atm_location_v_1_0.CODE = atm_lo.FK_ATM_LOCATION" +
 			"  WHERE ( atm_location_v_1_0.IS_DELETE = :IS_DELETE0 ) AND ( atm_location_v_1_0.FK_TENANT in :tenantCodeListSearchCriteria ) AND ( atm_location_v_1_0.ATM_CODE ilike :atmCodeSearchCriteria ) AND ( atm_location_v_1_0.NAME ilike :atmNameSearchCriteria )"
 					+" AND ( atm_lo.FK_ATM_SERVICE in :atmServiceListSearchCriteria )";
 			if(ValidationUtils.getInstance().checkRegexQuery(query)){

@@ -521,11 +521,11 @@ detail.put("value", CommonUtils.parseDb(arrs[1]));
     }
   
   	try {
-        // The criteria are joined with OR. A user is returned if its tenant is in tenantList, or
-        // if any one of CIF name, CIF ID or user ID equals the given value. DISTINCT collapses the
+        // The criteria are joined with AND. A user is returned if its tenant is in tenantList and
+        // its CIF name, CIF ID and user ID match the wildcarded values. DISTINCT collapses the
         // repeated rows the joins produce for a user with several channel-tenant links. Ordering
         // by USER_ID descending gives LIMIT and OFFSET a fixed order to page through.
-        String query = "SELECT DISTINCT pcr_user_v_1_0.FK_TENANT FK_TENANT0, pcr_user_v_1_0.USER_ID USER_ID1, pcr_user_v_1_0.USER_CIF_NAME USER_CIF_NAME2, pcr_user_v_1_0.CHANNEL CHANNEL3 FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0  INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID  INNER JOIN tbl_BASE_BC_CHANNEL_TENANT_V_1_0 bc_cha ON pcr_us.FK_CHANNEL_TENANT = bc_cha.ID  WHERE ( pcr_user_v_1_0.FK_TENANT in :tenantList ) OR ( pcr_user_v_1_0.USER_CIF_NAME = :userName ) OR ( pcr_user_v_1_0.USER_CIF_ID = :accountNumber ) OR ( pcr_user_v_1_0.USER_ID = :userId ) order by pcr_user_v_1_0.USER_ID desc limit :paginationLimit offset :paginationOffset";
+        String query = "SELECT DISTINCT pcr_user_v_1_0.FK_TENANT FK_TENANT0, pcr_user_v_1_0.USER_ID USER_ID1, pcr_user_v_1_0.USER_CIF_NAME USER_CIF_NAME2, pcr_user_v_1_0.CHANNEL CHANNEL3 FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0  INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID  INNER JOIN tbl_BASE_BC_CHANNEL_TENANT_V_1_0 bc_cha ON pcr_us.FK_CHANNEL_TENANT = bc_cha.ID  WHERE ( pcr_user_v_1_0.FK_TENANT in :tenantList ) AND ( pcr_user_v_1_0.USER_CIF_NAME like :customerName ) AND ( pcr_user_v_1_0.USER_CIF_ID like :accountNumber ) AND ( pcr_user_v_1_0.USER_ID like :userId ) order by pcr_user_v_1_0.USER_ID desc limit :paginationLimit offset :paginationOffset";
         
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
           throw new CommonException(QUERY_VIOLATION);
@@ -535,7 +535,7 @@ detail.put("value", CommonUtils.parseDb(arrs[1]));
   		SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
   		        
         q.setParameterList("tenantList", (List) input.get("tenantList"));
-        q.setParameter("userName", StringUtils.initObject(input.get("userName")), StandardBasicTypes.STRING);
+        q.setParameter("customerName", StringUtils.initObject(input.get("customerName")), StandardBasicTypes.STRING);
         q.setParameter("accountNumber", StringUtils.initObject(input.get("accountNumber")), StandardBasicTypes.STRING);
         q.setParameter("userId", StringUtils.initObject(input.get("userId")), StandardBasicTypes.STRING);
         // pageSize and currentPage are bound as INTEGER without the conversion helpers used for
@@ -580,7 +580,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   	try {
         // All four criteria must hold here, since they are joined with AND, and tenantList is
         // expanded into the IN list.
-        String query = "SELECT pcr_user_v_1_0.USER_ID USER_ID0 FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0  INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID  WHERE ( pcr_user_v_1_0.FK_TENANT in :tenantList ) AND ( pcr_user_v_1_0.USER_CIF_NAME = :userName ) AND ( pcr_user_v_1_0.USER_CIF_ID = :accountNumber ) AND ( pcr_user_v_1_0.USER_ID = :userId )";
+        String query = "SELECT pcr_user_v_1_0.USER_ID USER_ID0 FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0  INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID  WHERE ( pcr_user_v_1_0.FK_TENANT in :tenantList ) AND ( pcr_user_v_1_0.USER_CIF_NAME like :customerName ) AND ( pcr_user_v_1_0.USER_CIF_ID like :accountNumber ) AND ( pcr_user_v_1_0.USER_ID like :userId )";
         
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
           throw new CommonException(QUERY_VIOLATION);
@@ -590,7 +590,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   		SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
   		        
         q.setParameterList("tenantList", (List) input.get("tenantList"));
-        q.setParameter("userName", StringUtils.initObject(input.get("userName")), StandardBasicTypes.STRING);
+        q.setParameter("customerName", StringUtils.initObject(input.get("customerName")), StandardBasicTypes.STRING);
         q.setParameter("accountNumber", StringUtils.initObject(input.get("accountNumber")), StandardBasicTypes.STRING);
         q.setParameter("userId", StringUtils.initObject(input.get("userId")), StandardBasicTypes.STRING);
   		        
@@ -1290,13 +1290,16 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[86]));
     }
   
   	try {
-        String query = "UPDATE tbl_BASE_PCR_USER_V_1_0  SET  WHERE ( USER_ID = :customerId )";
+        String query = "UPDATE tbl_BASE_PCR_USER_V_1_0  SET IS_DELETE = :IS_DELETE0, REASON = :remark, CREATED_DT = :currentDate WHERE ( USER_ID = :customerId )";
         
         	        
   		logger.debug("query : " + query);
   		SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
   		        
         q.setParameter("customerId", StringUtils.initObject(input.get("customerId")), StandardBasicTypes.STRING);
+        q.setParameter("IS_DELETE0", BooleanUtils.initObject("true"),StandardBasicTypes.BOOLEAN);
+        q.setParameter("remark", StringUtils.initObject(input.get("remark")), StandardBasicTypes.TEXT);
+        q.setParameter("currentDate", DateUtils.initObject(input.get("currentDate")), StandardBasicTypes.TIMESTAMP);
         q.executeUpdate();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);

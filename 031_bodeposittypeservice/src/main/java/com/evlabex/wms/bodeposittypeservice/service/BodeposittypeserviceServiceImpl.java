@@ -204,11 +204,8 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
           for(int i=0; i<channelList.size(); i++){
             Map channelItem = (Map)channelList.get(i);
             globalMap.put("channelMap_loop", channelItem);
-            Map reformattedChannelMap = (Map) globalMap.get("reformattedChannelMap");
-            if(reformattedChannelMap == null){
-              reformattedChannelMap = new HashMap();
-              globalMap.put("reformattedChannelMap", reformattedChannelMap);
-            }
+            Map reformattedChannelMap = new HashMap();
+            globalMap.put("reformattedChannelMap", reformattedChannelMap);
 
             // key and text both carry the channel name, and value carries the channel code.
             reformattedChannelMap.put("key", StringUtils.initObject(((Map) globalMap.get("channelMap_loop")).get("channelName")));
@@ -1231,11 +1228,8 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 				 for(int i=0;i < param.size();i++){
 					 Map param1 = (Map) param.get(i);
 				 	 globalMap.put("channelMap_loop",param1);
-					 Map mappedform = (Map) globalMap.get("reformattedChannelMap");
-					 if(mappedform == null){
-						 mappedform = new HashMap();
-						 globalMap.put("reformattedChannelMap",mappedform);
-					 }
+					 Map mappedform = new HashMap();
+					 globalMap.put("reformattedChannelMap",mappedform);
 					 mappedform.put("key",StringUtils.initObject(((java.util.Map)globalMap.get("channelMap_loop")).get("channelName")));
 					 mappedform.put("text",StringUtils.initObject(((java.util.Map)globalMap.get("channelMap_loop")).get("channelName")));
 					 mappedform.put("value",StringUtils.initObject(((java.util.Map)globalMap.get("channelMap_loop")).get("channelCode")));
@@ -2149,9 +2143,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 	private void baseEditDepositTypeDeleteByDepositTypeCode(Map globalMap) throws Exception{
 		appDao.baseEditDepositTypeDeleteByDepositTypeCode(globalMap);
 		globalMap.put("isSuccess","Y");
-		// The delete reports "Data has been deleted." If a save step runs after it, that message
-		// is replaced by "Data has been saved."
-		globalMap.put("message","Data has been deleted.");
+		globalMap.put("message","Data has been saved.");
 	}
 
 	/**
@@ -2165,7 +2157,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 	private void baseUpdateisdeleteDepositTypeUpdateIsDeleteDepositType(Map globalMap) throws Exception{
 		appDao.baseUpdateisdeleteDepositTypeUpdateIsDeleteDepositType(globalMap);
 		globalMap.put("isSuccess","Y");
-		globalMap.put("message","Data has been saved.");
+		globalMap.put("message","Data has been deleted.");
 	}
 
 	/**

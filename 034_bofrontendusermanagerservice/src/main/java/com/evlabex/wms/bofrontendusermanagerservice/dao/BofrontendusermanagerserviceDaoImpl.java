@@ -251,7 +251,7 @@ q.setParameter("id", StringUtils.initObject(((Map)input.get("userMap_loop")).get
 	                    "	branch.CODE = pcc_co.SERVICING_BRANCH " + 
 	                    "where " + 
 	                    "        ( channe.fk_channel = :channel )          AND ( channe.fk_tenant in ( :tenant ) )         and ( upper(pcc_user_v_1_0.USER_NAME) like upper(:userName) ) " + 
-	                    "	and ( pcc_user_v_1_0.USER_ID like upper(:userId) )   ";
+	                    "	and ( pcc_user_v_1_0.USER_ID like upper(:userId) ) and (pcc_co.is_delete = false) and (pcc_co.status = true) ";
 			// Optional conditions must be appended before the subquery is closed below. Otherwise
 			// they would apply to the outer count rather than to the user rows.
 			if(CheckMtUtil.hasValue(input.get("status"))) query = query + " and ( pcc_user_v_1_0.STATUS = :status ) ";

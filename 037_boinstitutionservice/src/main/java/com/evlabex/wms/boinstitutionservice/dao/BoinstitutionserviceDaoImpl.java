@@ -86,7 +86,7 @@ public class BoinstitutionserviceDaoImpl
                 + "AND ( institution_v_1_0.NAME ilike :name ) "
                 + "AND ( institution_v_1_0.TENANT like :tenant ) "
                 + "AND ( institution_v_1_0.INST_CATEGORY like :instCategory ) "
-                + "order by institution_v_1_0.CODE asc, institution_v_1_0.NAME asc";
+                + "order by institution_v_1_0.CODE asc, institution_v_1_0.NAME asc limit :pageSize offset :offsetPage";
 
             // Only the fixed SQL text is checked, never the bound values. A true result aborts
             // with QUERY_VIOLATION.
@@ -104,6 +104,8 @@ public class BoinstitutionserviceDaoImpl
             q.setParameter("name", StringUtils.initObject(input.get("name")), StandardBasicTypes.TEXT);
             q.setParameter("tenant", StringUtils.initObject(input.get("tenant")), StandardBasicTypes.STRING);
             q.setParameter("instCategory", StringUtils.initObject(input.get("instCategory")), StandardBasicTypes.STRING);
+            q.setParameter("pageSize", IntegerUtils.initObject(input.get("pageSize")), StandardBasicTypes.INTEGER);
+            q.setParameter("offsetPage", IntegerUtils.initObject(input.get("offsetPage")), StandardBasicTypes.INTEGER);
             List queryResult = q.list();
             List result = new ArrayList();
             Map detail;
@@ -225,7 +227,7 @@ public class BoinstitutionserviceDaoImpl
                 + " WHERE ( institution_v_1_0.CODE ilike :code ) AND ( institution_v_1_0.NAME ilike :name ) "
                 + "AND ( institution_v_1_0.INST_CATEGORY like :instCategory ) AND ( institution_v_1_0.TENANT like :tenant ) "
                 + "AND ( instit1.FK_CHANNEL in :channel ) "
-                + "order by institution_v_1_0.CODE asc, institution_v_1_0.NAME asc";
+                + "order by institution_v_1_0.CODE asc, institution_v_1_0.NAME asc limit :pageSize offset :offsetPage";
 
             if (ValidationUtils.getInstance().checkRegexQuery(query)) {
                 throw new CommonException(QUERY_VIOLATION);
@@ -235,6 +237,8 @@ public class BoinstitutionserviceDaoImpl
             q.setParameter("code", StringUtils.initObject(input.get("code")), StandardBasicTypes.STRING);
             q.setParameter("name", StringUtils.initObject(input.get("name")), StandardBasicTypes.TEXT);
             q.setParameter("instCategory", StringUtils.initObject(input.get("instCategory")), StandardBasicTypes.STRING);
+            q.setParameter("pageSize", IntegerUtils.initObject(input.get("pageSize")), StandardBasicTypes.INTEGER);
+            q.setParameter("offsetPage", IntegerUtils.initObject(input.get("offsetPage")), StandardBasicTypes.INTEGER);
             q.setParameter("tenant", StringUtils.initObject(input.get("tenant")), StandardBasicTypes.STRING);
             // input channel must be a non-empty List. Hibernate expands :channel into one
             // placeholder per element.

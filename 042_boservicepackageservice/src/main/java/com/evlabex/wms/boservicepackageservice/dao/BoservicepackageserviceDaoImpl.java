@@ -161,7 +161,7 @@ public class BoservicepackageserviceDaoImpl implements BoservicepackageserviceDa
 					+ "  INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe ON bo_package_channel_tenant_v_1_0.FK_CHANNEL_TENANT = channe.ID"
 					+ "  INNER JOIN tbl_BASE_CHANNEL_V_1_0 channe1 ON channe1.CODE = channe.FK_CHANNEL"
 					+ "  WHERE ( bo_package_channel_tenant_v_1_0.FK_CHANNEL_TENANT in :channelTenantIdList )"
-					+ " AND ( bo_pac.CODE like :code )" + " AND ( bo_pac.NAME like :name )"
+					+ " AND ( bo_pac.CODE ilike :code )" + " AND ( bo_pac.NAME ilike :name )"
 					+ " AND ( bo_pac.IS_DEFAULT = :bo_pac.IS_DEFAULT0 )"
 					+ " AND ( bo_pac.IS_DELETE = :bo_pac.IS_DELETE0 )";
 
@@ -4380,7 +4380,7 @@ detail.put("tenantCode",CommonUtils.parseDb(arrs[1]));
             // DISTINCT collapses repeated joins into one row per channel tenant and menu
             // combination. Sorting by IDX keeps menus in their configured order within each
             // tenant.
-            String query = "SELECT DISTINCT channe.ID channe_ID0, tenant.CODE tenant_CODE1, tenant.NAME tenant_NAME2, bo_pac1.IS_CHECKED bo_pac1_IS_CHECKED3, bo_fo_.ID bo_fo__ID4, bo_fo_1.CODE bo_fo_1_CODE5, bo_fo_1.PARENT_MENU_CODE bo_fo_1_PARENT_MENU_CODE6, bo_fo_1.NAME bo_fo_1_NAME7 FROM tbl_BASE_BO_PACKAGE_V_1_0 bo_package_v_1_0  INNER JOIN tbl_BASE_BO_PACKAGE_CHANNEL_TENANT_V_1_0 bo_pac ON bo_package_v_1_0.CODE = bo_pac.FK_BO_PACKAGE  INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe ON channe.ID = bo_pac.FK_CHANNEL_TENANT  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON tenant.CODE = channe.FK_TENANT  INNER JOIN tbl_BASE_BO_PACKAGE_MENU_V_1_0 bo_pac1 ON bo_pac1.FK_BO_PCKG_CHN_TNT = bo_pac.ID  INNER JOIN tbl_BASE_BO_FO_MENU_PACKAGE_CHN_TNT_V_1_0 bo_fo_ ON bo_fo_.ID = bo_pac1.FK_MNU_PCKG_CHN_TNT  INNER JOIN tbl_BASE_BO_FO_MENU_PACKAGE_V_1_0 bo_fo_1 ON bo_fo_1.CODE = bo_fo_.FK_FO_MENU_PACKAGE  WHERE ( bo_package_v_1_0.CODE = :code ) AND ( bo_pac.FK_CHANNEL_TENANT in :channelTenantIdList ) order by tenant.NAME asc, bo_fo_1.IDX asc";
+            String query = "SELECT DISTINCT channe.ID channe_ID0, tenant.CODE tenant_CODE1, tenant.NAME tenant_NAME2, bo_pac1.IS_CHECKED bo_pac1_IS_CHECKED3, bo_fo_.ID bo_fo__ID4, bo_fo_1.CODE bo_fo_1_CODE5, bo_fo_1.PARENT_MENU_CODE bo_fo_1_PARENT_MENU_CODE6, bo_fo_1.NAME bo_fo_1_NAME7, bo_fo_1.IDX FROM tbl_BASE_BO_PACKAGE_V_1_0 bo_package_v_1_0  INNER JOIN tbl_BASE_BO_PACKAGE_CHANNEL_TENANT_V_1_0 bo_pac ON bo_package_v_1_0.CODE = bo_pac.FK_BO_PACKAGE  INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe ON channe.ID = bo_pac.FK_CHANNEL_TENANT  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON tenant.CODE = channe.FK_TENANT  INNER JOIN tbl_BASE_BO_PACKAGE_MENU_V_1_0 bo_pac1 ON bo_pac1.FK_BO_PCKG_CHN_TNT = bo_pac.ID  INNER JOIN tbl_BASE_BO_FO_MENU_PACKAGE_CHN_TNT_V_1_0 bo_fo_ ON bo_fo_.ID = bo_pac1.FK_MNU_PCKG_CHN_TNT  INNER JOIN tbl_BASE_BO_FO_MENU_PACKAGE_V_1_0 bo_fo_1 ON bo_fo_1.CODE = bo_fo_.FK_FO_MENU_PACKAGE  WHERE ( bo_package_v_1_0.CODE = :code ) AND ( bo_pac.FK_CHANNEL_TENANT in :channelTenantIdList ) order by tenant.NAME asc, bo_fo_1.IDX asc";
             if(ValidationUtils.getInstance().checkRegexQuery(query)){
                 throw new CommonException("Please check the string query");
             }

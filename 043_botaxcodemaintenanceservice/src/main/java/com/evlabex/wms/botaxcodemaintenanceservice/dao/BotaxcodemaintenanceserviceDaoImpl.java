@@ -267,7 +267,7 @@ public class BotaxcodemaintenanceserviceDaoImpl implements Botaxcodemaintenances
 				"INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe " +
 				"ON channe.ID = bo_tax.FK_CHANNEL_TENAN  " +
 				"INNER JOIN tbl_BASE_CHANNEL_V_1_0 channe1 " +
-				"ON channe1.NAME = channe1.NAME  " +
+				"ON channe1.CODE = channe.FK_CHANNEL  " +
 				"WHERE ( channe.ID = :channel ) AND " +
 				"( bo_tax_code_maintenance_v_1_0.TAX_CODE = :tax_code ) AND " +
 				"( bo_tax_code_maintenance_v_1_0.TAX_NAME = :tax_name )";
@@ -461,9 +461,9 @@ public class BotaxcodemaintenanceserviceDaoImpl implements Botaxcodemaintenances
 				"INNER JOIN tbl_BASE_BO_TAX_CHANNEL_TENANT_V_1_0 bo_tax " +
 				"ON bo_tax_code_maintenance_v_1_0.TAX_CODE = bo_tax.FK_TAX_CODE  " +
 				"INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe " +
-				"ON channe.FK_CHANNEL = bo_tax.FK_CHANNEL_TENAN  " +
+				"ON channe.ID = bo_tax.FK_CHANNEL_TENAN  " +
 				"INNER JOIN tbl_BASE_CHANNEL_V_1_0 channe1 " +
-				"ON channe.ID = channe.FK_CHANNEL  " +
+				"ON channe1.CODE = channe.FK_CHANNEL  " +
 				"INNER JOIN tbl_BASE_TENANT_V_1_0 tenant " +
 				"ON tenant.CODE = channe.FK_TENANT  " +
 				"WHERE ( bo_tax_code_maintenance_v_1_0.TAX_CODE = :tax_code ) AND " +

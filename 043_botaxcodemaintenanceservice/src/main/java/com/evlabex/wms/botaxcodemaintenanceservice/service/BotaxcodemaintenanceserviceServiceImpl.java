@@ -965,9 +965,8 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
                 channelTenant);
 
               // Only entries of the requested channel are considered.
-              if (StringUtils.equals(
-                channelTenant.get("channelCode"),
-                globalMap.get("channelCode"))) {
+              if (((List) globalMap.get("channelCode")).contains(
+                channelTenant.get("channelCode"))) {
                 Map mappedTenant = (Map) globalMap.get("mappedTenant");
 
                 // checkTenantCode is written onto the channelTenantList entries themselves, so the
@@ -1450,19 +1449,19 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
                     }
                     chanelTenantMap.put(
                       "tenantCode",
-                      StringUtils.initObject(globalMap.get("tenantCode")));
+                      StringUtils.initObject(channelTenant.get("tenantCode")));
                     chanelTenantMap.put(
                       "tenantName",
-                      StringUtils.initObject(globalMap.get("tenantName")));
+                      StringUtils.initObject(channelTenant.get("tenantName")));
                     chanelTenantMap.put(
                       "channelTenantId",
-                      StringUtils.initObject(globalMap.get("channelTenantId")));
+                      StringUtils.initObject(channelTenant.get("channelTenantId")));
                     chanelTenantMap.put(
                       "channelCode",
-                      StringUtils.initObject(globalMap.get("channelCode")));
+                      StringUtils.initObject(channelTenant.get("channelCode")));
                     chanelTenantMap.put(
                       "channelName",
-                      StringUtils.initObject(globalMap.get("channelName")));
+                      StringUtils.initObject(channelTenant.get("channelName")));
 
                     List channelTenantListReturn = (List) globalMap.get("channelTenantListReturn");
                     if (channelTenantListReturn == null) {
@@ -1471,7 +1470,7 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
                         "channelTenantListReturn",
                         channelTenantListReturn);
                     }
-                    channelTenantListReturn.add(globalMap.get("chanelTenantMap"));
+                    channelTenantListReturn.add(globalMap.remove("chanelTenantMap"));
                   }
 
                 }
@@ -1520,19 +1519,19 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
                       }
                       chanelTenantMap.put(
                         "channelCode",
-                        StringUtils.initObject(globalMap.get("channelCode")));
+                        StringUtils.initObject(channelTenant.get("channelCode")));
                       chanelTenantMap.put(
                         "channelName",
-                        StringUtils.initObject(globalMap.get("channelName")));
+                        StringUtils.initObject(channelTenant.get("channelName")));
                       chanelTenantMap.put(
                         "tenantCode",
-                        StringUtils.initObject(globalMap.get("tenantCode")));
+                        StringUtils.initObject(channelTenant.get("tenantCode")));
                       chanelTenantMap.put(
                         "tenantName",
-                        StringUtils.initObject(globalMap.get("tenantName")));
+                        StringUtils.initObject(channelTenant.get("tenantName")));
                       chanelTenantMap.put(
                         "channelTenantId",
-                        StringUtils.initObject(globalMap.get("channelTenantId")));
+                        StringUtils.initObject(channelTenant.get("channelTenantId")));
 
                       List channelTenantListReturn = (List) globalMap.get("channelTenantListReturn");
 
@@ -1542,7 +1541,7 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
                           "channelTenantListReturn",
                           channelTenantListReturn);
                       }
-                      channelTenantListReturn.add(globalMap.get("chanelTenantMap"));
+                      channelTenantListReturn.add(globalMap.remove("chanelTenantMap"));
                     }
                   }
                 }
@@ -1596,19 +1595,19 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
                         }
                         chanelTenantMap.put(
                           "channelTenantId",
-                          StringUtils.initObject(globalMap.get("channelTenantId")));
+                          StringUtils.initObject(channelTenant.get("channelTenantId")));
                         chanelTenantMap.put(
                           "tenantCode",
-                          StringUtils.initObject(globalMap.get("tenantCode")));
+                          StringUtils.initObject(channelTenant.get("tenantCode")));
                         chanelTenantMap.put(
                           "tenantName",
-                          StringUtils.initObject(globalMap.get("tenantName")));
+                          StringUtils.initObject(channelTenant.get("tenantName")));
                         chanelTenantMap.put(
                           "channelCode",
-                          StringUtils.initObject(globalMap.get("channelCode")));
+                          StringUtils.initObject(channelTenant.get("channelCode")));
                         chanelTenantMap.put(
                           "channelName",
-                          StringUtils.initObject(globalMap.get("channelName")));
+                          StringUtils.initObject(channelTenant.get("channelName")));
 
                         List channelTenantListReturn = (List) globalMap.get("channelTenantListReturn");
 
@@ -1618,7 +1617,7 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
                             "channelTenantListReturn",
                             channelTenantListReturn);
                         }
-                        channelTenantListReturn.add(globalMap.get("chanelTenantMap"));
+                        channelTenantListReturn.add(globalMap.remove("chanelTenantMap"));
                       }
 
                     }
@@ -2368,13 +2367,13 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
 
             logger.debug("mapChannelCodeString ==" + StringUtils.convertToString(globalMap.get("mapChannelCodeString")));
 
-            Map listUserChannelCodeMap = (Map) globalMap.get("listUserChannelCode");
+            List listUserChannelCodeMap = (List) globalMap.get("listUserChannelCode");
 
             if (listUserChannelCodeMap != null) {
               ((Map) globalMap.get("channelCodeListMap_loop")).put(
                   "valueCheckMap",
-                  StringUtils.initObject(listUserChannelCodeMap.get(((Map) globalMap.get("channelCodeListMap_loop"))
-                                                                    .get("code"))));
+                  StringUtils.initObject(listUserChannelCodeMap.contains(Map.of("code", ((Map) globalMap.get("channelCodeListMap_loop"))
+                                                                    .get("code"))) ? "Y" : null));
             }
 
             logger.debug(

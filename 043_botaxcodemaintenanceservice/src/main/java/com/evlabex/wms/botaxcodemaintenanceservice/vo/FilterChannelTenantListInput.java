@@ -23,6 +23,8 @@ public class FilterChannelTenantListInput {
 
     private List channelCode;
 
+    private List channelTenantList;
+
     public void setStructure(String structure) {
         this.structure = structure;
     }
@@ -45,6 +47,14 @@ public class FilterChannelTenantListInput {
 
     public List getChannelCode() {
         return this.channelCode;
+    }
+
+    public void setChannelTenantList(List channelTenantList) {
+        this.channelTenantList = channelTenantList;
+    }
+
+    public List getChannelTenantList() {
+        return this.channelTenantList;
     }
 
     @Override

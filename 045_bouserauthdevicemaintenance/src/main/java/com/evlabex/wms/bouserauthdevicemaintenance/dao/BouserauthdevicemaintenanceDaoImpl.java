@@ -536,7 +536,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 		if(!ValidationUtils.getInstance().validateTimeout(input))
 			throw new CommonException(TIME_OUT_VIOLATION);
         try {	
-			String query = "UPDATE tbl_BASE_PCC_AUTH_DEVICE_V_1_0  SET STATUS = :STATUS0 WHERE ( SERIAL_NO = :tokenSerialNumber )";
+			String query = "UPDATE tbl_BASE_PCC_AUTH_DEVICE_V_1_1  SET STATUS = :STATUS0 WHERE ( SERIAL_NO = :tokenSerialNumber )";
 			logger.debug("query : "+query);
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
 			// The serial number is read from the nested map under "tokenDeleteMap_loop". Without

@@ -177,7 +177,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
                     + "AND ( branch1.CODE like :branchType ) "
                     + "AND ( branch2.CODE like :branchParent ) "
                     + "AND ( bo_pac.CODE like :branchPackage ) "
-                    + "AND ( branch.IS_DELETE = :branch.IS_DELETE7 ) order by branch.CODE asc";
+                    + "AND ( branch.IS_DELETE = :branch.IS_DELETE7 ) order by branch.CODE asc limit :pageSize offset :currentPage";
             if (ValidationUtils.getInstance().checkRegexQuery(query)) {
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -194,6 +194,8 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             q.setParameter("branchParent", StringUtils.initObject(input.get("branchParent")), StandardBasicTypes.STRING);
             q.setParameter("branchPackage", StringUtils.initObject(input.get("branchPackage")), StandardBasicTypes.STRING);
             q.setParameter("branch.IS_DELETE7", BooleanUtils.initObject("false"), StandardBasicTypes.BOOLEAN);
+            q.setParameter("pageSize", input.get("pageSize"), StandardBasicTypes.INTEGER);
+            q.setParameter("currentPage", input.get("currentPage"), StandardBasicTypes.INTEGER);
 
             List queryResult = q.list();
             List result = new ArrayList();
@@ -239,9 +241,8 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
         try {
             // Same joins and filters as baseSearchBranchGetBranchList. Filtering on the FK columns
             // here equals filtering on the joined codes there, because each join matches them by
-            // equality, so equal filter values give the same rows. The type and parent filters,
-            // however, read the input keys branchTypeList and branchParentList, not branchType and
-            // branchParent. Rows are not ordered, and each holds only the branch code.
+            // equality, so equal filter values give the same rows. Rows are not ordered, and each
+            // holds only the branch code.
             String query = "SELECT branch.CODE branch_CODE0 "
                     + "FROM tbl_BASE_BRANCH_TENANT_V_1_0 branch_tenant_v_1_0  "
                     + "INNER JOIN tbl_BASE_BRANCH_V_1_0 branch ON branch_tenant_v_1_0.FK_BRANCH = branch.CODE  "
@@ -264,8 +265,8 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
 
             SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
             q.setParameterList("tenantIdList", (List) input.get("tenantIdList"));
-            q.setParameter("branchTypeList", StringUtils.initObject(input.get("branchTypeList")), StandardBasicTypes.STRING);
-            q.setParameter("branchParentList", StringUtils.initObject(input.get("branchParentList")), StandardBasicTypes.STRING);
+            q.setParameter("branchTypeList", StringUtils.initObject(input.get("branchType")), StandardBasicTypes.STRING);
+            q.setParameter("branchParentList", StringUtils.initObject(input.get("branchParent")), StandardBasicTypes.STRING);
             q.setParameter("branchCode", StringUtils.initObject(input.get("branchCode")), StandardBasicTypes.STRING);
             q.setParameter("branchName", StringUtils.initObject(input.get("branchName")), StandardBasicTypes.STRING);
             q.setParameter("branchStatus", StringUtils.initObject(input.get("branchStatus")), StandardBasicTypes.STRING);

@@ -3,16 +3,14 @@ package com.evlabex.wms.branchservice.vo;
 import com.rendato.component.ams.framework.annotation.Mandatory;
 import com.rendato.component.ams.framework.annotation.VO;
 
-/**
- * Unlike GetBranchByTenantIdUserInput, tenantIdList here is a single String, not a List. This
- * class does not fix how ids are packed into it.
- */
+import java.util.List;
+
 @VO
 public class GetBranchByTenantIdUser2Input {
 
     @Mandatory(value="BASE")
     private String structure;
-    private String tenantIdList;
+    private List tenantIdList;
 
 
     public void setStructure(String structure) {
@@ -23,11 +21,11 @@ public class GetBranchByTenantIdUser2Input {
         return structure;
     }
 
-    public void setTenantIdList(String tenantIdList) {
+    public void setTenantIdList(List tenantIdList) {
         this.tenantIdList = tenantIdList;
     }
 
-    public String getTenantIdList() {
+    public List getTenantIdList() {
         return tenantIdList;
     }
 

@@ -6,8 +6,7 @@ import com.rendato.component.ams.framework.annotation.VO;
 import java.util.List;
 
 /**
- * Input for getBranchByTenantIdUser. Here tenantIdList is a raw List, while the field of the same
- * name in GetBranchByTenantIdUser2Input is a String.
+ * Input for getBranchByTenantIdUser. Here tenantIdList is a raw List.
  */
 @VO
 public class GetBranchByTenantIdUserInput {

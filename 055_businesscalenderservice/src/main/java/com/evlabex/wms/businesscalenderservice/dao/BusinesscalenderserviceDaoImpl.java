@@ -272,6 +272,7 @@ public class BusinesscalenderserviceDaoImpl implements BusinesscalenderserviceDa
             if(CheckMtUtil.hasValue(input.get("businessCurrency"))){
                 query = query + " AND business_calendar_v_1_0.CURRENCY_HOLIDAY = :businessCurrency ";
             }
+            query = query + " limit :pageSize offset :currentPage ";
             
             if (ValidationUtils.getInstance().checkRegexQuery(query)) {
                 throw new CommonException(QUERY_VIOLATION);
@@ -306,6 +307,8 @@ public class BusinesscalenderserviceDaoImpl implements BusinesscalenderserviceDa
             if(CheckMtUtil.hasValue(input.get("businessIsActive"))){
                 q.setParameter("businessIsActive", BooleanUtils.initObject(input.get("businessIsActive")), StandardBasicTypes.BOOLEAN);
             }
+            q.setParameter("pageSize", input.get("pageSize"), StandardBasicTypes.INTEGER);
+            q.setParameter("currentPage", input.get("currentPage"), StandardBasicTypes.INTEGER);
 
             List queryResult = q.list();
             List result = new ArrayList();

@@ -177,7 +177,7 @@ public class BusinessruleserviceServiceImpl extends BaseConfiguratorService impl
 					mapTenant.put("chargeChannelTenant", baseSaveBusinessRuleGetCurrencyChannelTenant(globalMap));
 					Map chargeChannelTenant = (Map)mapTenant.get("chargeChannelTenant");
 					if(chargeChannelTenant != null){
-						globalMap.put("fk_curr_channel_tenant", BigDecimalUtils.initObject(chargeChannelTenant.get("fk_curr_channel_tenant")));
+						globalMap.put("fk_curr_channel_tenant", StringUtils.initObject(chargeChannelTenant.get("fk_curr_channel_tenant")));
 					}
 					
 				}

@@ -62,10 +62,8 @@ public class CurrencycotserviceDaoImpl implements CurrencycotserviceDao {
         // linked tenant through the join. For example, a row linked to three tenants in
         // searchListTenant counts as 1, not 3.
         String query = "SELECT count(DISTINCT curren.ID) FROM tbl_BASE_CURRENCY_V_1_0 currency_v_1_0 INNER JOIN tbl_BASE_CURRENCY_COT_V_1_0 curren ON currency_v_1_0.CODE = curren.FK_CURRENCY INNER JOIN tbl_BASE_CURRENCY_COT_TENANT_V_1_0 curren1 ON curren.ID = curren1.FK_CURRENCY_COT INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON curren1.FK_TENANT = tenant.CODE WHERE curren.IS_DELETE = false AND tenant.CODE IN (:searchListTenant) ";
-        // Here searchListCurrency is matched against currency NAME. The list and report queries
-        // match it against CODE, so callers must pass the values this query compares.
         if (CheckMtUtil.hasValue(input.get("searchListCurrency"))) {
-            query = query + " AND currency_v_1_0.NAME IN (:searchListCurrency) ";
+            query = query + " AND currency_v_1_0.CODE IN (:searchListCurrency) ";
         }
         // The check runs on the fully assembled text, including any appended clause. Values are
         // bound later as parameters, so they are not part of the checked string.
@@ -157,7 +155,7 @@ public class CurrencycotserviceDaoImpl implements CurrencycotserviceDao {
 
         // ORDER BY is appended after the optional currency filter because it has to be the last
         // clause.
-        query = query + " order by currency_v_1_0.CODE asc ";
+        query = query + " order by currency_v_1_0.CODE asc limit :pageSize offset :currentPage ";
 
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
             throw new CommonException(QUERY_VIOLATION);
@@ -171,6 +169,8 @@ public class CurrencycotserviceDaoImpl implements CurrencycotserviceDao {
             }
             // Bound as BOOLEAN false, so soft-deleted rows are left out.
             q.setParameter("isDelete", BooleanUtils.initObject("false"), StandardBasicTypes.BOOLEAN);
+            q.setParameter("pageSize", input.get("pageSize"));
+            q.setParameter("currentPage", input.get("currentPage"));
             List queryResult = q.list();
             // An empty result gives an empty list, never null.
             List result = new ArrayList();

@@ -672,7 +672,7 @@ logger.trace("====== Channel Not Null ===========");
 
 List channelTenantMap3 = (List)globalMap.get("channelTenantList");
 if (channelTenantMap3 != null && channelTenantMap3.size() > 0){	for (int cnt3=0; cnt3<channelTenantMap3.size(); cnt3++) {		Map channelTenantMap3Map = (Map)channelTenantMap3.get(cnt3);		globalMap.put("channelTenantMap_loop", channelTenantMap3Map);
-if(StringUtils.equals(channelTenantMap3Map.get("channelCodeInput"),((Map)globalMap.get("channelTenantMap_loop")).get("channelCode"))){
+if(StringUtils.equals(globalMap.get("channelCodeInput"),((Map)globalMap.get("channelTenantMap_loop")).get("channelCode"))){
 Map channelTenantIdMap511 = (Map)globalMap.get("channelTenantIdMap");
 if(channelTenantIdMap511 == null){channelTenantIdMap511 = new HashMap();
  globalMap.put("channelTenantIdMap", channelTenantIdMap511);
@@ -743,7 +743,7 @@ if (tenantCodeMap30 != null && tenantCodeMap30.size() > 0){	for (int cnt30=0; cn
 globalMap.put("tenantCodeMapGlobal", StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
 globalMap.put("tenantCodeInputGlobal", StringUtils.initObject((((Map)globalMap.get("tenantCodeMap_loop"))).get("tenantCodeValue")));
 globalMap.put("channelCodeMapGlobal", StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));
-if(StringUtils.equals(tenantCodeMap30Map.get("tenantCodeValue"),(globalMap.get("tenantCodeMapGlobal"))) && StringUtils.equals(tenantCodeMap30Map.get("channelCodeInput"), globalMap.get("channelCode"))){
+if(StringUtils.equals(tenantCodeMap30Map.get("tenantCodeValue"),(globalMap.get("tenantCodeMapGlobal"))) && StringUtils.equals(globalMap.get("channelCodeInput"), globalMap.get("channelCodeMapGlobal"))){
 Map channelTenantIdMap3313 = (Map)globalMap.get("channelTenantIdMap");
 if(channelTenantIdMap3313 == null){channelTenantIdMap3313 = new HashMap();
  globalMap.put("channelTenantIdMap", channelTenantIdMap3313);

@@ -148,7 +148,7 @@ public class DivisionserviceDaoImpl implements DivisionserviceDao {
 			}
 			// The ORDER BY is appended after the optional status clause, because SQL does not
 			// allow a WHERE condition after ORDER BY.
-			query += " order by divisi.CODE asc ";
+			query += " order by divisi.CODE asc limit :pageSize offset :currentPage ";
 
 			if (ValidationUtils.getInstance().checkRegexQuery(query)) {
 				throw new CommonException(QUERY_VIOLATION);
@@ -165,6 +165,8 @@ public class DivisionserviceDaoImpl implements DivisionserviceDao {
 				q.setParameter("divisionStatus", BooleanUtils.initObject(input.get("divisionStatus")),
 						StandardBasicTypes.BOOLEAN);
 			}
+			q.setParameter("pageSize", input.get("pageSize"));
+			q.setParameter("currentPage", input.get("currentPage"));
 
 			List queryResult = q.list();
 			List result = new ArrayList();

@@ -1477,12 +1477,14 @@ public class HelperutilsserviceServiceImpl
                 //updatedBankForexTrxAmount = bankForexLimit.trxAmount + bankForexTrxAmount
                 DebuggerUtils.addDebuggerFlag("updateBankForexLimitMap#addUpdatedBankForexLimitTrxAmount");
                 // Adds this transaction to the stored total. A stored trxAmount of 500 plus a
-                // bankForexTrxAmount of -100 gives 400. The entry held in bankForexLimitMap is not
-                // changed; the new total leaves only through updatedBankForexTrxAmount.
+                // bankForexTrxAmount of -100 gives 400.
                 globalMap.put("updatedBankForexTrxAmount", BigDecimalUtils.initObject(globalMap.get("updatedBankForexTrxAmount")).add(BigDecimalUtils.initObject(globalMap.get("bankForexTrxAmount"))));
                 //updatedBankForexTrxAmountEq = bankForexLimit.trxAmountEq + bankForexTrxAmountEq
                 DebuggerUtils.addDebuggerFlag("updateBankForexLimitMap#addUpdatedBankForexTrxAmountEq");
                 globalMap.put("updatedBankForexTrxAmountEq", BigDecimalUtils.initObject(globalMap.get("updatedBankForexTrxAmountEq")).add(BigDecimalUtils.initObject(globalMap.get("bankForexTrxAmountEq"))));
+                //bankForexLimit.trxAmount = updatedBankForexTrxAmount
+                bankForexLimit.put("trxAmount", globalMap.get("updatedBankForexTrxAmount"));
+                bankForexLimit.put("trxAmountEq", globalMap.get("updatedBankForexTrxAmountEq"));
             }
             //End
             copyMapToVO(globalMap, outputVO);
@@ -3086,7 +3088,7 @@ public class HelperutilsserviceServiceImpl
         inputVO.setCurrencyMatrixCode(StringUtils.initObject(globalMap.get("currencyMatrixCode")));
         inputVO.setLimitCurrencyCode(StringUtils.initObject(globalMap.get("limitCurrencyCode")));
         inputVO.setConfigPropertiesMap((Map) globalMap.get("configPropertiesMap"));
-        inputVO.setTrxAmount(BigDecimalUtils.initObject(globalMap.get("trxAmount")));
+        inputVO.setTrxAmount(BigDecimalUtils.initObject(globalMap.get("trxIntermediate")));
         inputVO.setRoundScale(IntegerUtils.initObject(globalMap.get("roundScale")));
         inputVO.setIsRoundDown(BooleanUtils.initObject(globalMap.get("isRoundDown")));
         CalculateTrxAmountEquivalentByTrxIntermediateForLimitOutput outputVO = calculateTrxAmountEquivalentByTrxIntermediateForLimit(inputVO, globalMap);

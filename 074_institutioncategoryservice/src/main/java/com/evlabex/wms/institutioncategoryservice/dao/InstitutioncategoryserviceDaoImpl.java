@@ -149,8 +149,8 @@ public class InstitutioncategoryserviceDaoImpl implements Institutioncategoryser
 			", instit.CHANNEL_DISPLAY instit_CHANNEL_DISPLAY4"+
 			", instit.LANGUAGES instit_LANGUAGES5"+
 			", instit.NAME instit_NAME6"+
-			", channe1.CREATED_BY channe1_CREATED_BY7"+
-			", channe1.TENANT_DISPLAY channe1_TENANT_DISPLAY8"+
+			", instit.CREATED_BY channe1_CREATED_BY7"+
+			", instit.TENANT_DISPLAY channe1_TENANT_DISPLAY8"+
 			" FROM tbl_BASE_INSTITUTION_CATEGORY_CT_V_1_0 institution_category_ct_v_1_0 "+
 			" INNER JOIN tbl_BASE_INSTITUTION_CATEGORY_V_1_0 instit ON institution_category_ct_v_1_0.FK_INSTITUTION_CC = instit.CODE "+
 			" INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe ON institution_category_ct_v_1_0.FK_CHANNEL_TENANT = channe.ID "+
@@ -176,8 +176,7 @@ public class InstitutioncategoryserviceDaoImpl implements Institutioncategoryser
 		    if(!queryResult.isEmpty()){
 			    Object[] arrs = (Object[]) queryResult.get(0);
 			    Map detail = new HashMap();
-			    // Indices follow the SELECT order. Columns 7 and 8 are read from the channe1
-			    // alias, not from instit.
+			    // Indices follow the SELECT order.
 			    detail.put("code",CommonUtils.parseDb(arrs[0]));
 
 			    // Date columns go through DateUtils.convertToLong, while every other column goes

@@ -717,7 +717,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 			globalMap.put("instCategory", baseCheckUniqueGetINSTITUTION(globalMap));
 
 			// An existing institution category means the data is not unique
-			if (globalMap.get("instCategory") != null) {
+			if (!((Map) globalMap.get("instCategory")).isEmpty()) {
 				// The catch below turns this into isSuccess "N" with the exception's message, so
 				// callers see a failed output instead of an exception.
 				throw new CommonException("lang.error.data.already.exist");

@@ -699,10 +699,8 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
           logger.debug("#### Criteria / Id Of AccountGrouptenantID ####"+StringUtils.convertToString(globalMap.get("criteria")));
 
             Map accountList6710 = (Map)globalMap.get("accountList");
-            if(accountList6710 == null){
              accountList6710 = new HashMap();
              globalMap.put("accountList", (accountList6710));
-            }
              accountList6710.put("data", (List)((Map)globalMap.get("accountGroup_loop")).get("accountList"));
              
           
@@ -2769,7 +2767,7 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			
 			copyVOToMap(inputVO, globalMap);
 			logger.debug("#### Delete deleteAGTenantList  ####");
-			// Collects the "id" of each tenant row to delete into accountGroupTenantIdList. An
+			// Collects the "criteria" of each tenant row to delete into accountGroupTenantIdList. An
 			// empty or absent deleteAGTenantList leaves the key unset.
 			List accountGroupTenantMap1 = (List)globalMap.get("deleteAGTenantList");
 			if (accountGroupTenantMap1 != null && accountGroupTenantMap1.size() > 0) { 
@@ -2782,7 +2780,7 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 						accountGroupTenantIdList255 = new ArrayList();
 						globalMap.put("accountGroupTenantIdList", accountGroupTenantIdList255);
 					} 
-					accountGroupTenantIdList255.add(((Map)globalMap.get("accountGroupTenantMap_loop")).get("id"));
+					accountGroupTenantIdList255.add(((Map)globalMap.get("accountGroupTenantMap_loop")).get("criteria"));
 				} 
 				// Removes the last loop row so the delete steps and copyMapToVO do not see it.
 				globalMap.remove("accountGroupTenantMap_loop");

@@ -215,8 +215,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
 
     
     /**
-     * Returns one {"id"} map per matching corp account, with no ordering, limit or offset. Unlike
-     * the paged search, the account name filter here uses plain like, which compares with case.
+     * Returns one {"id"} map per matching corp account, with no ordering, limit or offset.
      */
     @Override
     public  List  baseSearchAccountSetupGetAllCorpAccountTotalRecord(Map input) throws CommonException {
@@ -236,7 +235,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
                 " LEFT JOIN tbl_BASE_CURRENCY_V_1_0 curren ON accoun.FK_CURRENCY = curren.CODE " +
                 " WHERE ( corp_account_v_1_0.FK_CORP = :corpId ) AND " +
                 "( corp_account_v_1_0.FK_ACCOUNT like :accountNo ) AND " + 
-                "( accoun.ACCOUNT_NAME like :accountName ) AND " + 
+                "( accoun.ACCOUNT_NAME ilike :accountName ) AND " + 
                 "( accoun.STATUS = :accoun.STATUS3 ) AND ( accoun.FK_TENANT in :tenant )";
 
             if(ValidationUtils.getInstance().checkRegexQuery(query)){
@@ -507,7 +506,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
     
     /**
      * Unpaged report data for one corporation's active accounts in the given tenants, with seven
-     * display fields per row. The name filter uses plain like, so matching is case-sensitive.
+     * display fields per row.
      * There is no ORDER BY, so row order is whatever the database returns.
      */
     @Override
@@ -534,7 +533,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
                 " LEFT JOIN tbl_BASE_CURRENCY_V_1_0 curren ON accoun.FK_CURRENCY = curren.CODE " +
                 " WHERE ( corp_account_v_1_0.FK_CORP = :corpId ) AND " +
                 "( corp_account_v_1_0.FK_ACCOUNT like :accountNo ) AND " + 
-                "( accoun.ACCOUNT_NAME like :accountName ) AND " + 
+                "( accoun.ACCOUNT_NAME ilike :accountName ) AND " + 
                 "( accoun.STATUS = :accoun.STATUS0 ) AND ( accoun.FK_TENANT in :tenant )";
 
             if(ValidationUtils.getInstance().checkRegexQuery(query)){
@@ -958,9 +957,8 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
 
     
     /**
-     * Unpaged twin of the account-group search. The "accountName" input is matched with ilike
-     * against ACCOUNT_ALIAS, rows are ordered by account number, and every match is returned with
-     * the full 19-field map.
+     * Unpaged twin of the account-group search, without its account filters. Rows are ordered by
+     * account number, and every match is returned with the full 19-field map.
      */
     @Override
     public  List  baseGetAllAccountToGetOriginalValueGetCorpAccount(Map input) throws CommonException {
@@ -997,8 +995,6 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
                 " LEFT JOIN tbl_BASE_ACCOUNT_TYPE_V_1_0 accoun1 ON accoun.FK_ACCOUNT_TYPE = accoun1.CODE " +
                 " LEFT JOIN tbl_BASE_CURRENCY_V_1_0 curren ON accoun.FK_CURRENCY = curren.CODE " +
                 " WHERE ( corp_account_v_1_0.FK_CORP = :corpId ) AND " +
-                "( corp_account_v_1_0.FK_ACCOUNT like :accountNo ) AND " + 
-                "( corp_account_v_1_0.ACCOUNT_ALIAS ilike :accountName ) AND " + 
                 "( accoun.STATUS = :accoun.STATUS0 ) AND ( accoun.FK_TENANT in :tenant ) " + 
                 "order by accoun.ACCOUNT_NO asc";
 
@@ -1013,8 +1009,6 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
                     .createSQLQuery(query);
                     
             q.setParameter("corpId", StringUtils.initObject(input.get("corpId")), StandardBasicTypes.STRING);
-            q.setParameter("accountNo", StringUtils.initObject(input.get("accountNo")), StandardBasicTypes.STRING);
-            q.setParameter("accountName", StringUtils.initObject(input.get("accountName")), StandardBasicTypes.STRING);
             q.setParameter("accoun.STATUS0", StringUtils.initObject( "lang.active" ), StandardBasicTypes.STRING);
             q.setParameterList("tenant", (List) input.get("tenant"));
         

@@ -175,7 +175,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             String query = "SELECT \tcount(pcc_cu_appr_mtrx_master_v_1_0. ID) FROM \ttbl_BASE_PCC_CU_APPR_MTRX_MASTER_V_1_0 pcc_cu_appr_mtrx_master_v_1_0 INNER JOIN tbl_base_tenant_v_1_0 tnt on tnt.code = pcc_cu_appr_mtrx_master_v_1_0.fk_tenant LEFT JOIN tbl_BASE_SRVC_MNU_CH_TENANT_V_1_0 srvc_m ON pcc_cu_appr_mtrx_master_v_1_0.FK_SRVC_MENU_CH_TN = srvc_m. ID LEFT JOIN tbl_BASE_SERVICE_V_1_0 servic ON servic.CODE = srvc_m.FK_SERVICE LEFT JOIN tbl_BASE_CORP_ACCOUNT_V_1_0 corp_a ON pcc_cu_appr_mtrx_master_v_1_0.FK_CORP_ACCOUNT = corp_a. ID LEFT JOIN tbl_BASE_PCC_USER_GROUP_CHANNEL_TENANT_V_1_0 pcc_us ON pcc_cu_appr_mtrx_master_v_1_0.FK_PCC_USR_GRP_CH_TN = pcc_us. ID LEFT JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us1 ON pcc_us1. ID = pcc_us.FK_USER_GROUP LEFT JOIN tbl_BASE_BO_FO_MENU_PACKAGE_CHN_TNT_V_1_0 bo_fo_ ON bo_fo_. ID = srvc_m.FK_MNU_PCKG_CHN_TNT LEFT JOIN tbl_BASE_BO_FO_MENU_PACKAGE_V_1_0 bo_fo_1 ON bo_fo_1.CODE = bo_fo_.FK_FO_MENU_PACKAGE WHERE pcc_cu_appr_mtrx_master_v_1_0.FK_TENANT IN (:tenantIdList)  AND pcc_cu_appr_mtrx_master_v_1_0.FK_PCC_CORP = :corporateId  ";
 
             if (CheckMtUtil.hasValue(input.get("makerUserGroupCode"))) {
-                query += " AND pcc_us1.CODE = :makerUserGroupCode ";
+                query += " AND pcc_cu_appr_mtrx_master_v_1_0.fk_pcc_usr_grp_ch_tn = :makerUserGroupCode ";
             }
             if (CheckMtUtil.hasValue(input.get("serviceCode"))) {
                 query += " AND servic.CODE = :serviceCode ";
@@ -1681,7 +1681,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             String query = "SELECT DISTINCT \tservic. NAME servic_NAME1, \tcorp_a.ACCT_DISPLAY corp_a_ACCT_DISPLAY2, \tpcc_us1. NAME pcc_us1_NAME3, \tbo_fo_1. NAME bo_fo_1_NAME4, \tsrvc_m .ID servic_ID1, \tpcc_us .ID pcc_us_ID2, \tcorp_a .ID corp_a_ID3, \ttnt. NAME tntName, \ttnt.CODE tntCode FROM \ttbl_BASE_PCC_CU_APPR_MTRX_MASTER_V_1_0 pcc_cu_appr_mtrx_master_v_1_0 INNER JOIN tbl_base_tenant_v_1_0 tnt on tnt.code = pcc_cu_appr_mtrx_master_v_1_0.fk_tenant LEFT JOIN tbl_BASE_SRVC_MNU_CH_TENANT_V_1_0 srvc_m ON pcc_cu_appr_mtrx_master_v_1_0.FK_SRVC_MENU_CH_TN = srvc_m. ID LEFT JOIN tbl_BASE_SERVICE_V_1_0 servic ON servic.CODE = srvc_m.FK_SERVICE LEFT JOIN tbl_BASE_CORP_ACCOUNT_V_1_0 corp_a ON pcc_cu_appr_mtrx_master_v_1_0.FK_CORP_ACCOUNT = corp_a. ID LEFT JOIN tbl_BASE_PCC_USER_GROUP_CHANNEL_TENANT_V_1_0 pcc_us ON pcc_cu_appr_mtrx_master_v_1_0.FK_PCC_USR_GRP_CH_TN = pcc_us. ID LEFT JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us1 ON pcc_us1. ID = pcc_us.FK_USER_GROUP LEFT JOIN tbl_BASE_BO_FO_MENU_PACKAGE_CHN_TNT_V_1_0 bo_fo_ ON bo_fo_. ID = srvc_m.FK_MNU_PCKG_CHN_TNT LEFT JOIN tbl_BASE_BO_FO_MENU_PACKAGE_V_1_0 bo_fo_1 ON bo_fo_1.CODE = bo_fo_.FK_FO_MENU_PACKAGE WHERE pcc_cu_appr_mtrx_master_v_1_0.FK_TENANT IN (:tenantIdList)  AND pcc_cu_appr_mtrx_master_v_1_0.FK_PCC_CORP = (:corporateId)  ";
 
             if (CheckMtUtil.hasValue(input.get("makerUserGroupCode"))) {
-                query += " AND pcc_us1.CODE = :makerUserGroupCode ";
+                query += " AND pcc_cu_appr_mtrx_master_v_1_0.fk_pcc_usr_grp_ch_tn = :makerUserGroupCode ";
             }
             if (CheckMtUtil.hasValue(input.get("serviceCode"))) {
                 query += " AND servic.CODE = :serviceCode ";
@@ -1759,7 +1759,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             String query = "SELECT DISTINCT \tservic. NAME servic_NAME1, \tcorp_a.ACCT_DISPLAY corp_a_ACCT_DISPLAY2, \tpcc_us1. NAME pcc_us1_NAME3, \tbo_fo_1. NAME bo_fo_1_NAME4, \tsrvc_m .ID servic_ID1, \tpcc_us .ID pcc_us_ID2, \tcorp_a .ID corp_a_ID3, \ttnt. NAME tntName, \ttnt.CODE tntCode FROM \ttbl_BASE_PCC_CU_APPR_MTRX_MASTER_V_1_0 pcc_cu_appr_mtrx_master_v_1_0 INNER JOIN tbl_base_tenant_v_1_0 tnt on tnt.code = pcc_cu_appr_mtrx_master_v_1_0.fk_tenant LEFT JOIN tbl_BASE_SRVC_MNU_CH_TENANT_V_1_0 srvc_m ON pcc_cu_appr_mtrx_master_v_1_0.FK_SRVC_MENU_CH_TN = srvc_m. ID LEFT JOIN tbl_BASE_SERVICE_V_1_0 servic ON servic.CODE = srvc_m.FK_SERVICE LEFT JOIN tbl_BASE_CORP_ACCOUNT_V_1_0 corp_a ON pcc_cu_appr_mtrx_master_v_1_0.FK_CORP_ACCOUNT = corp_a. ID LEFT JOIN tbl_BASE_PCC_USER_GROUP_CHANNEL_TENANT_V_1_0 pcc_us ON pcc_cu_appr_mtrx_master_v_1_0.FK_PCC_USR_GRP_CH_TN = pcc_us. ID LEFT JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us1 ON pcc_us1. ID = pcc_us.FK_USER_GROUP LEFT JOIN tbl_BASE_BO_FO_MENU_PACKAGE_CHN_TNT_V_1_0 bo_fo_ ON bo_fo_. ID = srvc_m.FK_MNU_PCKG_CHN_TNT LEFT JOIN tbl_BASE_BO_FO_MENU_PACKAGE_V_1_0 bo_fo_1 ON bo_fo_1.CODE = bo_fo_.FK_FO_MENU_PACKAGE WHERE pcc_cu_appr_mtrx_master_v_1_0.FK_TENANT IN (:tenantIdList)  AND pcc_cu_appr_mtrx_master_v_1_0.FK_PCC_CORP = (:corporateId)  ";
 
             if (CheckMtUtil.hasValue(input.get("makerUserGroupCode"))) {
-                query += " AND pcc_us1.CODE = :makerUserGroupCode ";
+                query += " AND pcc_cu_appr_mtrx_master_v_1_0.fk_pcc_usr_grp_ch_tn = :makerUserGroupCode ";
             }
             if (CheckMtUtil.hasValue(input.get("serviceCode"))) {
                 query += " AND servic.CODE = :serviceCode ";
@@ -1837,7 +1837,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             String query = "SELECT \tcount(pcc_cu_appr_mtrx_master_v_1_0. ID) FROM \ttbl_BASE_PCC_CU_APPR_MTRX_MASTER_V_1_0 pcc_cu_appr_mtrx_master_v_1_0 INNER JOIN tbl_base_tenant_v_1_0 tnt on tnt.code = pcc_cu_appr_mtrx_master_v_1_0.fk_tenant LEFT JOIN tbl_BASE_SRVC_MNU_CH_TENANT_V_1_0 srvc_m ON pcc_cu_appr_mtrx_master_v_1_0.FK_SRVC_MENU_CH_TN = srvc_m. ID LEFT JOIN tbl_BASE_SERVICE_V_1_0 servic ON servic.CODE = srvc_m.FK_SERVICE LEFT JOIN tbl_BASE_CORP_ACCOUNT_V_1_0 corp_a ON pcc_cu_appr_mtrx_master_v_1_0.FK_CORP_ACCOUNT = corp_a. ID LEFT JOIN tbl_BASE_PCC_USER_GROUP_CHANNEL_TENANT_V_1_0 pcc_us ON pcc_cu_appr_mtrx_master_v_1_0.FK_PCC_USR_GRP_CH_TN = pcc_us. ID LEFT JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us1 ON pcc_us1. ID = pcc_us.FK_USER_GROUP LEFT JOIN tbl_BASE_BO_FO_MENU_PACKAGE_CHN_TNT_V_1_0 bo_fo_ ON bo_fo_. ID = srvc_m.FK_MNU_PCKG_CHN_TNT LEFT JOIN tbl_BASE_BO_FO_MENU_PACKAGE_V_1_0 bo_fo_1 ON bo_fo_1.CODE = bo_fo_.FK_FO_MENU_PACKAGE WHERE pcc_cu_appr_mtrx_master_v_1_0.FK_TENANT IN (:tenantIdList)  AND pcc_cu_appr_mtrx_master_v_1_0.FK_PCC_CORP = :corporateId  ";
 
             if (CheckMtUtil.hasValue(input.get("makerUserGroupCode"))) {
-                query += " AND pcc_us1.CODE = :makerUserGroupCode ";
+                query += " AND pcc_cu_appr_mtrx_master_v_1_0.fk_pcc_usr_grp_ch_tn = :makerUserGroupCode ";
             }
             if (CheckMtUtil.hasValue(input.get("serviceCode"))) {
                 query += " AND servic.CODE = :serviceCode ";

@@ -1043,7 +1043,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
                // With no header error for the field, this follows the same date rule as the branch
                // below. A null instructionDate keeps immediate mode and the current time.
                if(globalMap.get("instructionDate") !=null) {
-                  if(DateUtils.beforeTimeInclusive(globalMap.get("instructionDate"),globalMap.get("currentTimestamp"))) {
+                  if(DateUtils.beforeInclusive(globalMap.get("instructionDate"),globalMap.get("currentDate"))) {
                      DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowException2");
                      final CommonException commonException23 = new CommonException("{@lang.message.instruction.date.should.be.greater.than.current.date}");
                      throw commonException23;
@@ -1057,7 +1057,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
             }
          } else {
             if(globalMap.get("instructionDate") !=null) {
-               if(DateUtils.beforeTimeInclusive(globalMap.get("instructionDate"),globalMap.get("currentTimestamp"))) {
+               if(DateUtils.beforeInclusive(globalMap.get("instructionDate"),globalMap.get("currentDate"))) {
                   DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowException");
                   final CommonException commonException35 = new CommonException("{@lang.message.instruction.date.should.be.greater.than.current.date}");
                   throw commonException35;
@@ -1071,8 +1071,8 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
          }
       } else {
          // instructionDateDetail overrides instructionDate and errorListHeader entirely. A date
-         // for which beforeTimeInclusive holds against currentTimestamp is rejected.
-         if(DateUtils.beforeTimeInclusive(globalMap.get("instructionDateDetail"),globalMap.get("currentTimestamp"))) {
+         // for which beforeInclusive holds against currentDate is rejected.
+         if(DateUtils.beforeInclusive(globalMap.get("instructionDateDetail"),globalMap.get("currentDate"))) {
             DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowException1");
             final CommonException commonException51 = new CommonException("{@lang.message.instruction.date.should.be.greater.than.current.date}");
             throw commonException51;

@@ -834,8 +834,8 @@ public class PccculimitserviceDaoImpl implements PccculimitserviceDao {
 	}
 
 	/**
-	 * Replaces the forex usage values during a reversal. forexId is read from the top-level map
-	 * here, while the two amounts come from the nested "keysMap_loop" map.
+	 * Replaces the forex usage values during a reversal. All three inputs, forexId included, are
+	 * read from the nested "keysMap_loop" map.
 	 */
 	public void baseReverseForexLimitDataUpdateForexData(Map baseReverseForexLimitDataUpdateForexDataMapper) throws CommonException {
 		if (!ValidationUtils.getInstance().validateTimeout(baseReverseForexLimitDataUpdateForexDataMapper)) {
@@ -848,7 +848,7 @@ public class PccculimitserviceDaoImpl implements PccculimitserviceDao {
 			+ "= :forexId )";
 		logger.debug("query : " + query);
 		SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
-		q.setParameter("forexId", StringUtils.initObject(baseReverseForexLimitDataUpdateForexDataMapper.get("forexId")), StandardBasicTypes.STRING);
+		q.setParameter("forexId", StringUtils.initObject(((Map) baseReverseForexLimitDataUpdateForexDataMapper.get("keysMap_loop")).get("forexId")), StandardBasicTypes.STRING);
 		q.setParameter("calculatedUsageEquivalent", BigDecimalUtils.initObject(((Map) baseReverseForexLimitDataUpdateForexDataMapper.get("keysMap_loop")).get("calculatedUsageEquivalent")), StandardBasicTypes.BIG_DECIMAL);
 		q.setParameter("calculatedUsage", BigDecimalUtils.initObject(((Map) baseReverseForexLimitDataUpdateForexDataMapper.get("keysMap_loop")).get("calculatedUsage")), StandardBasicTypes.BIG_DECIMAL);
 		// As with the other updates, the affected row count is discarded, so an unknown forexId

@@ -1240,7 +1240,7 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 						throw new CommonException(String.valueOf(globalMap.get("errorHeader")));
 					} else {
 						if (globalMap.get("instructionDate") != null) {
-							if (DateUtils.beforeTimeInclusive(globalMap.get("instructionDate"), globalMap.get("currentTimestamp"))) {
+							if (DateUtils.beforeInclusive(globalMap.get("instructionDate"), globalMap.get("currentDate"))) {
 								
 								DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowException2");
 								
@@ -1256,7 +1256,7 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 					}
 				} else {
 					if (globalMap.get("instructionDate") != null) {
-						if (DateUtils.beforeTimeInclusive(globalMap.get("instructionDate"), globalMap.get("currentTimestamp"))) {
+						if (DateUtils.beforeInclusive(globalMap.get("instructionDate"), globalMap.get("currentDate"))) {
 							
 							DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowException");
 							
@@ -1271,7 +1271,7 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 					}
 				}
 			} else {
-				if (DateUtils.beforeTimeInclusive(globalMap.get("instructionDateDetail"), globalMap.get("currentTimestamp"))) {
+				if (DateUtils.beforeInclusive(globalMap.get("instructionDateDetail"), globalMap.get("currentDate"))) {
 					
 					DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowException1");
 					

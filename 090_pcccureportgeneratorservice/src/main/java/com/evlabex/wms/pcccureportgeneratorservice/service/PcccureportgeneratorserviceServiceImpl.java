@@ -389,6 +389,17 @@ public class PcccureportgeneratorserviceServiceImpl extends BaseConfiguratorServ
                         }
                         globalMap.remove("account_loop");
                     }
+                    DebuggerUtils.addDebuggerFlag("createReportGenerator#getSchedule");
+                    globalMap.put("id", WMSUtils.generateUUID());
+                    Map every = (Map) globalMap.get("every");
+                    if (every != null) {
+                        globalMap.put("everyValue", StringUtils.initObject(every.get("value")));
+                    }
+                    Map on = (Map) globalMap.get("on");
+                    if (on != null) {
+                        globalMap.put("schedule_on", StringUtils.initObject(on.get("value")));
+                    }
+                    globalMap.put("schedule_at", globalMap.get("at_recurring"));
                     DebuggerUtils.addDebuggerFlag("createReportGenerator#SaveREPORT");
                     baseCreateReportGeneratorSaveREPORT(globalMap );
                 }

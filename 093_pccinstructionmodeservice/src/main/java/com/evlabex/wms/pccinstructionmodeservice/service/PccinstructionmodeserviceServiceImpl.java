@@ -895,6 +895,8 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 		inputVO.setNonWorkingDayInstruction(StringUtils.initObject(globalMap.get("nonWorkingDayInstruction")));
 
+		inputVO.setTenantCode(StringUtils.initObject(globalMap.get("tenantCode")));
+
 		GetValidRecurringDateOutput outputVO = this.getValidRecurringDate(inputVO, globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -923,11 +925,17 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 		mapInput.put(STRUCTURE, StringUtils.initObject(globalMap.get(STRUCTURE)));
 
+		mapInput.put("checkProductHolidayFlag", BooleanUtils.initObject("true"));
+
+		mapInput.put("checkCurrencyHolidayFlag", BooleanUtils.initObject("true"));
+
 		mapInput.put("serviceCode", StringUtils.initObject(globalMap.get("serviceCode")));
 
 		mapInput.put("trxCurrencyCode", StringUtils.initObject(globalMap.get("trxCurrency")));
 
 		mapInput.put("date", DateUtils.convertToLong(globalMap.get("checkDate")));
+
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
 
 		// This raw put replaces the initObject value put above, so structure is sent unchanged, as
 		// in the other calendar helpers.
@@ -956,8 +964,8 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 	}
 
 	/**
-	 * Sends checkDate without a nextWorkingDay flag; the adjusted date comes back under "date" and
-	 * is stored as workingDate.
+	 * Asks for the working day after checkDate, with nextWorkingDay true; the adjusted date comes
+	 * back under "date" and is stored as workingDate.
 	 */
 	private Map baseCheckWorkingDayCalendarengineserviceGetNextOrPreviousWorkingDay(Map globalMap) throws Exception {
 		Map result = new HashMap();
@@ -966,11 +974,19 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 		mapInput.put(STRUCTURE, StringUtils.initObject(globalMap.get(STRUCTURE)));
 
+		mapInput.put("checkProductHolidayFlag", BooleanUtils.initObject("true"));
+
+		mapInput.put("checkCurrencyHolidayFlag", BooleanUtils.initObject("true"));
+
 		mapInput.put("serviceCode", StringUtils.initObject(globalMap.get("serviceCode")));
 
 		mapInput.put("trxCurrencyCode", StringUtils.initObject(globalMap.get("trxCurrency")));
 
 		mapInput.put("date", DateUtils.convertToLong(globalMap.get("checkDate")));
+
+		mapInput.put("nextWorkingDay", BooleanUtils.initObject("true"));
+
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
 
 		mapInput.put(STRUCTURE, globalMap.get(STRUCTURE));
 
@@ -1020,6 +1036,8 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 		mapInput.put("date", DateUtils.convertToLong(globalMap.get("instructionDate")));
 
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
+
 		mapInput.put(STRUCTURE, globalMap.get(STRUCTURE));
 
 		mapInput.put(START_TIME, globalMap.get(START_TIME));
@@ -1067,6 +1085,8 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 		mapInput.put("nextWorkingDay", BooleanUtils.initObject("true"));
 
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
+
 		mapInput.put(STRUCTURE, globalMap.get(STRUCTURE));
 
 		mapInput.put(START_TIME, globalMap.get(START_TIME));
@@ -1113,6 +1133,8 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 		mapInput.put("date", DateUtils.convertToLong(globalMap.get("instructionDate")));
 
 		mapInput.put("nextWorkingDay", BooleanUtils.initObject("false"));
+
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
 
 		mapInput.put(STRUCTURE, globalMap.get(STRUCTURE));
 
@@ -1194,6 +1216,8 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 		mapInput.put("date", DateUtils.convertToLong(globalMap.get("instructionDate")));
 
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
+
 		mapInput.put(STRUCTURE, globalMap.get(STRUCTURE));
 
 		mapInput.put(START_TIME, globalMap.get(START_TIME));
@@ -1220,8 +1244,7 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 	/**
 	 * The remote isHoliday is stored as isHolidayNormal so that getWorkingDayDetail can compute
-	 * its own isHoliday across normal, currency and product holidays. tenantCode is sent here,
-	 * unlike in the recurring-date checks.
+	 * its own isHoliday across normal, currency and product holidays.
 	 */
 	private Map baseGetWorkingDayDetailCalendarengineserviceCheckHoliday(Map globalMap) throws Exception {
 		Map result = new HashMap();

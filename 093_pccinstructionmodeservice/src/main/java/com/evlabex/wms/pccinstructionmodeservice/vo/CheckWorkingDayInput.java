@@ -22,6 +22,7 @@ public class CheckWorkingDayInput {
 	 */
 	private Long instructionDate;
 	private Long recurringStartDate;
+	private String tenantCode;
 
 	public void setStructure(String structure) { this.structure = structure; }
 	public String getStructure() { return structure; }
@@ -41,6 +42,9 @@ public class CheckWorkingDayInput {
 	public void setRecurringStartDate(Long recurringStartDate) { this.recurringStartDate = recurringStartDate; }
 	public Long getRecurringStartDate() { return recurringStartDate; }
 
+	public void setTenantCode(String tenantCode) { this.tenantCode = tenantCode; }
+	public String getTenantCode() { return tenantCode; }
+
 	/**
 	 * Every value is wrapped in single quotes, numbers and nulls included, for example
 	 * instructionDate='null'.
@@ -53,7 +57,8 @@ public class CheckWorkingDayInput {
 		what.append(", serviceCode='").append(serviceCode).append("'");
 		what.append(", trxCurrency='").append(trxCurrency).append("'");
 		what.append(", instructionDate='").append(instructionDate).append("'");
-		what.append(", recurringStartDate='").append(recurringStartDate).append("'}");
+		what.append(", recurringStartDate='").append(recurringStartDate).append("'");
+		what.append(", tenantCode='").append(tenantCode).append("'}");
 		return what.toString();
 	}
 }

@@ -31,6 +31,7 @@ public class GenerateInstructionDateInput {
 	 */
 	private String nonWorkingDayInstruction;
 	private Long instructionDate;
+	private String tenantCode;
 
 	public void setStructure(String structure) { this.structure = structure; }
 	public String getStructure() { return structure; }
@@ -65,6 +66,9 @@ public class GenerateInstructionDateInput {
 	public void setInstructionDate(Long instructionDate) { this.instructionDate = instructionDate; }
 	public Long getInstructionDate() { return instructionDate; }
 
+	public void setTenantCode(String tenantCode) { this.tenantCode = tenantCode; }
+	public String getTenantCode() { return tenantCode; }
+
 	/**
 	 * Fields print in declaration order. A null field prints as 'null', which cannot be told apart
 	 * from the string "null".
@@ -82,7 +86,8 @@ public class GenerateInstructionDateInput {
 		what.append(", serviceCode='").append(serviceCode).append("'");
 		what.append(", trxCurrency='").append(trxCurrency).append("'");
 		what.append(", nonWorkingDayInstruction='").append(nonWorkingDayInstruction).append("'");
-		what.append(", instructionDate='").append(instructionDate).append("'}");
+		what.append(", instructionDate='").append(instructionDate).append("'");
+		what.append(", tenantCode='").append(tenantCode).append("'}");
 		return what.toString();
 	}
 }

@@ -25,6 +25,7 @@ public class GetValidRecurringDateInput {
 	private Long instructionDate;
 	private String recurringType;
 	private Integer interval;
+	private String tenantCode;
 
 	public void setStructure(String structure) { this.structure = structure; }
 	public String getStructure() { return structure; }
@@ -53,6 +54,9 @@ public class GetValidRecurringDateInput {
 	public void setInterval(Integer interval) { this.interval = interval; }
 	public Integer getInterval() { return interval; }
 
+	public void setTenantCode(String tenantCode) { this.tenantCode = tenantCode; }
+	public String getTenantCode() { return tenantCode; }
+
 	/**
 	 * Single-line text with every value in single quotes. Null fields print as 'null'.
 	 */
@@ -67,7 +71,8 @@ public class GetValidRecurringDateInput {
 		what.append(", trxCurrency='").append(trxCurrency).append("'");
 		what.append(", instructionDate='").append(instructionDate).append("'");
 		what.append(", recurringType='").append(recurringType).append("'");
-		what.append(", interval='").append(interval).append("'}");
+		what.append(", interval='").append(interval).append("'");
+		what.append(", tenantCode='").append(tenantCode).append("'}");
 		return what.toString();
 	}
 }

@@ -4,8 +4,8 @@ import com.rendato.component.ams.framework.annotation.Mandatory;
 import com.rendato.component.ams.framework.annotation.VO;
 
 /**
- * Input for a working-day detail lookup. It adds tenantCode to the serviceCode, currency and date
- * that CheckWorkingDayInput carries, but has neither instructionMode nor recurringStartDate. Only
+ * Input for a working-day detail lookup. It has the serviceCode, currency, date and tenantCode
+ * that CheckWorkingDayInput carries, but neither instructionMode nor recurringStartDate. Only
  * structure is mandatory.
  */
 @VO

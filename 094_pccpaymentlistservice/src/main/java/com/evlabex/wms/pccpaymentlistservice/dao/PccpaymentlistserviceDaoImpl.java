@@ -323,8 +323,7 @@ public class PccpaymentlistserviceDaoImpl implements PccpaymentlistserviceDao {
 			queryBuffer.append(" FROM " );
 			queryBuffer.append(" tbl_BASE_PCC_PAYMENT_LIST_V_1_0 pcc_payment_list_v_1_0 " );
 			queryBuffer.append(" WHERE " );
-			// NAME is compared with = here, so this lookup is case-sensitive, unlike the ILIKE
-			// name checks in the validate methods.
+			// NAME is compared with =; the caller upper-cases the name first, as it is stored.
 			queryBuffer.append("( pcc_payment_list_v_1_0.NAME = :aliasName ) AND ( pcc_payment_list_v_1_0.CORP = :corpId )" );
 			String query = queryBuffer.toString();
 			if(ValidationUtils.getInstance().checkRegexQuery(query)){
@@ -670,10 +669,8 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			queryBuffer.append(" INNER JOIN tbl_BASE_INSTITUTION_V_1_0 instit ON pcc_payment_list_v_1_0.INSTITUTION = instit.CODE " );
 			queryBuffer.append(" INNER JOIN tbl_BASE_INSTITUTION_CATEGORY_V_1_0 instit1 ON pcc_payment_list_v_1_0.INST_CATEGORY = instit1.CODE " );
 			queryBuffer.append(" WHERE " );
-			// Tenant and user group must match exactly here, unlike the LIKE filters of the
-			// general search. The remaining filters still match patterns.
-			queryBuffer.append("( pcc_payment_list_v_1_0.TENANT = :tenant ) " );
-			queryBuffer.append("AND ( pcc_payment_list_v_1_0.USER_GROUP = :userGroup ) " );
+			queryBuffer.append("( pcc_payment_list_v_1_0.TENANT like :tenant ) " );
+			queryBuffer.append("AND ( pcc_payment_list_v_1_0.USER_GROUP like :userGroup ) " );
 			queryBuffer.append("AND ( pcc_payment_list_v_1_0.INST_CATEGORY like :instCategory ) " );
 			queryBuffer.append("AND ( pcc_payment_list_v_1_0.INSTITUTION like :institution ) " );
 			queryBuffer.append("AND ( pcc_payment_list_v_1_0.NAME ilike :name ) " );
@@ -734,8 +731,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 		 }
 		try {
 			StringBuffer queryBuffer = new StringBuffer();
-			// Mirrors the corporate-user search, including its exact TENANT and USER_GROUP
-			// matches, so totals agree with its pages.
+			// Mirrors the corporate-user search, so totals agree with its pages.
 			queryBuffer.append("SELECT count(pcc_payment_list_v_1_0.ID) " );
 			queryBuffer.append(" FROM " );
 			queryBuffer.append(" tbl_BASE_PCC_PAYMENT_LIST_V_1_0 pcc_payment_list_v_1_0 " );
@@ -744,8 +740,8 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			queryBuffer.append(" INNER JOIN tbl_BASE_INSTITUTION_V_1_0 instit ON pcc_payment_list_v_1_0.INSTITUTION = instit.CODE " );
 			queryBuffer.append(" INNER JOIN tbl_BASE_INSTITUTION_CATEGORY_V_1_0 instit1 ON pcc_payment_list_v_1_0.INST_CATEGORY = instit1.CODE " );
 			queryBuffer.append(" WHERE " );
-			queryBuffer.append("( pcc_payment_list_v_1_0.TENANT = :tenant ) " );
-			queryBuffer.append("AND ( pcc_payment_list_v_1_0.USER_GROUP = :userGroup ) " );
+			queryBuffer.append("( pcc_payment_list_v_1_0.TENANT like :tenant ) " );
+			queryBuffer.append("AND ( pcc_payment_list_v_1_0.USER_GROUP like :userGroup ) " );
 			queryBuffer.append("AND ( pcc_payment_list_v_1_0.INST_CATEGORY like :instCategory ) " );
 			queryBuffer.append("AND ( pcc_payment_list_v_1_0.INSTITUTION like :institution ) " );
 			queryBuffer.append("AND ( pcc_payment_list_v_1_0.NAME ilike :name ) " );

@@ -296,6 +296,8 @@ public class PccpaymentlistserviceServiceImpl extends BaseConfiguratorService im
 				// A fresh id is generated on every call, before the existence check.
 				globalMap.put("uuid", WMSUtils.generateUUID());
 				
+				globalMap.put("name", StringUtils.initObject(globalMap.get("name")).toUpperCase());
+				
 				// dao node - getPCCPAYMENT - start node
 				globalMap.put("data", baseSavePaymentListGetPCCPAYMENT(globalMap));
 				// dao node - getPCCPAYMENT - end node
@@ -311,8 +313,6 @@ public class PccpaymentlistserviceServiceImpl extends BaseConfiguratorService im
 				// call node - getConcatValueFromBillingInfoTabs - start node
 				globalMap.putAll(baseSavePaymentListCallGetConcatValueFromBillingInfoTabs(globalMap));
 				// call node - getConcatValueFromBillingInfoTabs - end node
-				
-				globalMap.put("name", StringUtils.initObject(globalMap.get("name")).toUpperCase());
 				
 				// dao node - savePCCPaymentList - start node
 				baseSavePaymentListSavePCCPaymentList(globalMap);

@@ -3777,7 +3777,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 			//Underlying Document
 			//Get Underlying Inquiry Details
 			logger.debug(String.format("%s - %s, currentTime: %d", "executeUnderlying", "callGetUnderlyingInquiryDetails", System.currentTimeMillis())); //LOGTIMING@executeUnderlying|callGetUnderlyingInquiryDetails
-			globalMap.putAll(baseExecuteUnderlyingCallGetUnderlyingInquiryDetails(globalMap));
+			globalMap.put("oldDocumentNo", baseExecuteUnderlyingCallGetUnderlyingInquiryDetails(globalMap).get("oldDocumentNo"));
 
 			// The save is skipped only for a non-null oldDocumentNo that StringUtils.emptyString
 			// does not report as empty. Any other value leads to a save, so the same document is

@@ -3282,7 +3282,7 @@ DebuggerUtils.addDebuggerFlag("executeFromBO#convertChargeJSON");
 			copyVOToMap(executeUnderlyingInput, globalMap);
 		
 DebuggerUtils.addDebuggerFlag("executeUnderlying#callGetUnderlyingInquiryDetails");
-			globalMap.putAll(baseExecuteUnderlyingCallGetUnderlyingInquiryDetails(globalMap));
+			globalMap.put("oldDocumentNo", baseExecuteUnderlyingCallGetUnderlyingInquiryDetails(globalMap).get("oldDocumentNo"));
 		
 			// A non-empty oldDocumentNo means the document is already stored, so saving is skipped
 			// to avoid a duplicate.

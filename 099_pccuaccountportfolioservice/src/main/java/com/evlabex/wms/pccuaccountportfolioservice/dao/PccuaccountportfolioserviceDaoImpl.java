@@ -313,7 +313,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 				+ "AND ( pcc_user_v_1_0.ID = :userId ) "
 				+ "AND ( accoun.ACCOUNT_NO ilike :accountNo ) "
 				+ "AND ( accoun.ACCOUNT_NAME ilike :accountName ) "
-				+ " order by accoun.ACCOUNT_NAME asc ";
+				+ " order by accoun.ACCOUNT_NO asc ";
 			if (ValidationUtils.getInstance().checkRegexQuery(query)) throw new CommonException(QUERY_VIOLATION);
 			logger.debug("query : " + query);
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
@@ -480,7 +480,6 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 				+ "  "
 				+ "AND (accoun.ACCOUNT_NO = :accountNo) "
 				+ " ";
-			query+=" order by accoun.ACCOUNT_NAME asc ";
 			if (ValidationUtils.getInstance().checkRegexQuery(query)) throw new CommonException(QUERY_VIOLATION);
 			logger.debug("query : " + query);
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
@@ -514,8 +513,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 	}
 
 	/**
-	 * Unlike the other account lists, this one reaches user groups by joining
-	 * pcc_user_v_1_0.CORP_ADMIN_FLAG to the user group ID rather than through the
+	 * Like the other account lists, this one reaches user groups through the
 	 * user-channel-tenant link. It filters accoun.FK_ACCOUNT_TYPE with like, which is
 	 * case-sensitive and adds no wildcards, so an accountType without % must match the type code
 	 * exactly.
@@ -539,10 +537,10 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 				+ "branch.CODE branch_CODE10 "
 				+ "FROM "
 				+ "tbl_BASE_PCC_USER_V_1_0 pcc_user_v_1_0 "
-				+ "INNER JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us "
-				+ "ON pcc_user_v_1_0.CORP_ADMIN_FLAG = pcc_us.ID "
+				+ "INNER JOIN tbl_BASE_PCC_USER_CHANNEL_TENANT_V_1_0 pcc_usr_chnl_tnt "
+				+ "ON pcc_user_v_1_0.ID = pcc_usr_chnl_tnt.fk_user_id "
 				+ "INNER JOIN tbl_BASE_PCC_USER_GROUP_CHANNEL_TENANT_V_1_0 pcc_us1 "
-				+ "ON pcc_us.ID = pcc_us1.FK_USER_GROUP "
+				+ "ON pcc_usr_chnl_tnt.fk_usr_grp_chnl_tnt = pcc_us1.ID "
 				+ "INNER JOIN tbl_BASE_PCC_ACCOUNT_GROUP_TENANT_V_1_0 pcc_ac "
 				+ "ON pcc_us1.FK_ACCT_GRP_TENANT = pcc_ac.ID "
 				+ "INNER JOIN tbl_BASE_PCC_ACCOUNT_GROUP_DETAIL_V_1_0 pcc_ac1 "

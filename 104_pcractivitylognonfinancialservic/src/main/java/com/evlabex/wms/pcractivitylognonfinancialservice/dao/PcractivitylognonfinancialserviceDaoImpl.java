@@ -781,7 +781,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
 
     /**
      * Like the date-range list, but this selects CUST_ID and CUST_NM in place of ACTN_BY_ID_LOGIN
-     * and MNU_TYP, and filters on customerId. The join uses pcc_actv_n_f_parent.
+     * and MNU_TYP, and filters on customerId. The join uses pcr_actv_n_f_parent.
      */
     @Override
     public List baseConstructSearchReportGetActivityLogList (final Map input) throws CommonException {
@@ -812,7 +812,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("parentTable") + " actv " +
                 "JOIN " + input.get("channelTenantTable") + " actvCh ON (" +
                 "(actv.HAS_CHANNEL_TENANT = 1 AND actvCH.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv.ID = actvCh.pcc_actv_n_f_parent) " +
+                "AND actv.ID = actvCh.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE actv.ACTN_DT BETWEEN :fromDate AND :toDate " +
@@ -911,7 +911,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("parentTable") + " actv " +
                 "JOIN " + input.get("channelTenantTable") + " actvCh ON (" +
                 "(actv.HAS_CHANNEL_TENANT = 1 AND actvCH.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv.ID = actvCh.pcc_actv_n_f_parent) " +
+                "AND actv.ID = actvCh.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE actv.ACTN_DT BETWEEN :fromDate AND :toDate " +
@@ -938,7 +938,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("actvTableNameSecond") + " actv2 " +
                 "JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 ON (" +
                 "(actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv2.ID = actvCh2.pcc_actv_n_f_parent) " +
+                "AND actv2.ID = actvCh2.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv2.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE actv2.ACTN_DT BETWEEN :fromDate AND :toDate " +
@@ -1035,7 +1035,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("parentTable") + " actv " +
                 "JOIN " + input.get("channelTenantTable") + " actvCh ON (" +
                 "(actv.HAS_CHANNEL_TENANT = 1 AND actvCH.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv.ID = actvCh.pcc_actv_n_f_parent) " +
+                "AND actv.ID = actvCh.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE actv.ACTN_DT BETWEEN :fromDate AND :toDate " +
@@ -1062,7 +1062,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("actvTableNameSecond") + " actv2 " +
                 "JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 ON (" +
                 "(actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv2.ID = actvCh2.pcc_actv_n_f_parent) " +
+                "AND actv2.ID = actvCh2.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv2.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE actv2.ACTN_DT BETWEEN :fromDate AND :toDate " +
@@ -1089,7 +1089,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("actvTableNameThree") + " actv3 " +
                 "JOIN " + input.get("chTenantTableNameThree") + " actvCh3 ON (" +
                 "(actv3.HAS_CHANNEL_TENANT = 1 AND actvCh3.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv3.ID = actvCh3.pcc_actv_n_f_parent) " +
+                "AND actv3.ID = actvCh3.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv3.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE actv3.ACTN_DT BETWEEN :fromDate AND :toDate " +
@@ -1187,7 +1187,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("parentTable") + " actv " +
                 "JOIN " + input.get("channelTenantTable") + " actvCh ON (" +
                 "(actv.HAS_CHANNEL_TENANT = 1 AND actvCH.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv.ID = actvCh.pcc_actv_n_f_parent) " +
+                "AND actv.ID = actvCh.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE TRUNC(actv.ACTN_DT) BETWEEN :fromDate AND :toDate " +
@@ -1290,7 +1290,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("parentTable") + " actv " +
                 "JOIN " + input.get("channelTenantTable") + " actvCh ON (" +
                 "(actv.HAS_CHANNEL_TENANT = 1 AND actvCH.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv.ID = actvCh.pcc_actv_n_f_parent) " +
+                "AND actv.ID = actvCh.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE TRUNC(actv.ACTN_DT) BETWEEN :fromDate AND :toDate " +
@@ -1318,7 +1318,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("actvTableNameSecond") + " actv2 " +
                 "JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 ON (" +
                 "(actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv2.ID = actvCh2.pcc_actv_n_f_parent) " +
+                "AND actv2.ID = actvCh2.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv2.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE TRUNC(actv2.ACTN_DT) BETWEEN :fromDate AND :toDate " +
@@ -1419,7 +1419,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("parentTable") + " actv " +
                 "JOIN " + input.get("channelTenantTable") + " actvCh ON (" +
                 "(actv.HAS_CHANNEL_TENANT = 1 AND actvCH.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv.ID = actvCh.pcc_actv_n_f_parent) " +
+                "AND actv.ID = actvCh.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE TRUNC(actv.ACTN_DT) BETWEEN :fromDate AND :toDate " +
@@ -1448,7 +1448,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("actvTableNameSecond") + " actv2 " +
                 "JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 ON (" +
                 "(actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv2.ID = actvCh2.pcc_actv_n_f_parent) " +
+                "AND actv2.ID = actvCh2.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv2.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE TRUNC(actv2.ACTN_DT) BETWEEN :fromDate AND :toDate " +
@@ -1477,7 +1477,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "FROM " + input.get("actvTableNameThree") + " actv3 " +
                 "JOIN " + input.get("chTenantTableNameThree") + " actvCh3 ON (" +
                 "(actv3.HAS_CHANNEL_TENANT = 1 AND actvCh3.channel_tenant IN (:channelTenantIdList)) " +
-                "AND actv3.ID = actvCh3.pcc_actv_n_f_parent) " +
+                "AND actv3.ID = actvCh3.pcr_actv_n_f_parent) " +
                 "OR " +
                 "(actv3.HAS_CHANNEL_TENANT = 0) " +
                 "WHERE TRUNC(actv3.ACTN_DT) BETWEEN :fromDate AND :toDate " +

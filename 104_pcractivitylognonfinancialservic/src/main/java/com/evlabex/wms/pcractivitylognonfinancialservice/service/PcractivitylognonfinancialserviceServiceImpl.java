@@ -408,8 +408,6 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 			globalMap.put("yearOfToDate", IntegerUtils.initObject(globalMap.get("yearOfToDate")));
 			// activity data is kept in monthly tables suffixed with yyyyMM
 			globalMap.put("parentTable", "tbl_base_pcr_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
-			// This list reads the pcr tables, while constructSearchReport and getDownloadListData
-			// build pcc table names from the same suffixes.
 			globalMap.put("channelTenantTable", "tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
 			// month difference between fromDate and toDate
 			if (IntegerUtils.equals(globalMap.get("yearOfFromDate"), globalMap.get("yearOfToDate"))) {
@@ -845,8 +843,8 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 			globalMap.put("monthOfToDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")));
 			globalMap.put("yearOfToDate", IntegerUtils.initObject(globalMap.get("yearOfToDate")));
 			// activity data is kept in monthly tables suffixed with yyyyMM
-			globalMap.put("parentTable", "tbl_base_pcc_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
-			globalMap.put("channelTenantTable", "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
+			globalMap.put("parentTable", "tbl_base_pcr_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
+			globalMap.put("channelTenantTable", "tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
 			// month difference between fromDate and toDate
 			if (IntegerUtils.equals(globalMap.get("yearOfFromDate"), globalMap.get("yearOfToDate"))) {
 				globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue() - ((Integer) globalMap.get("monthOfFromDate")).intValue());
@@ -873,8 +871,8 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 				globalMap.put("actvList", baseConstructSearchReportGetActivityLogList(globalMap));
 			}
 			if (IntegerUtils.equals(globalMap.get("accumulateDate"), 1)) {
-				globalMap.put("actvTableNameSecond", "tbl_base_pcc_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
-				globalMap.put("chTenantTableNameSecond", "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
+				globalMap.put("actvTableNameSecond", "tbl_base_pcr_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
+				globalMap.put("chTenantTableNameSecond", "tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
 				globalMap.put("fromDate", DateUtils.clearTime(DateUtils.convertToLong(globalMap.get("fromDate"))));
 				globalMap.put("toDate", DateUtils.setEod(DateUtils.convertToLong(globalMap.get("toDate"))));
 				logger.debug("parentTable = " + StringUtils.convertToString(globalMap.get("parentTable")));
@@ -890,12 +888,12 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 				globalMap.put("actvList", baseConstructSearchReportGetActivityLogListWithTwoMonth(globalMap));
 			}
 			if (IntegerUtils.equals(globalMap.get("accumulateDate"), 2)) {
-				globalMap.put("actvTableNameThree", "tbl_base_pcc_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
-				globalMap.put("chTenantTableNameThree", "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
+				globalMap.put("actvTableNameThree", "tbl_base_pcr_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
+				globalMap.put("chTenantTableNameThree", "tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
 				globalMap.put("dateMiddle", DateUtils.addMonth(DateUtils.convertToLong(globalMap.get("fromDate")), 1));
 				globalMap.putAll(baseConstructSearchReportCallGetDayMonthYearOfDate(globalMap));
-				globalMap.put("actvTableNameSecond", "tbl_base_pcc_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate"))));
-				globalMap.put("chTenantTableNameSecond", "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate"))));
+				globalMap.put("actvTableNameSecond", "tbl_base_pcr_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate"))));
+				globalMap.put("chTenantTableNameSecond", "tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate"))));
 				globalMap.put("fromDate", DateUtils.clearTime(DateUtils.convertToLong(globalMap.get("fromDate"))));
 				globalMap.put("toDate", DateUtils.setEod(DateUtils.convertToLong(globalMap.get("toDate"))));
 				logger.debug("parentTable = " + StringUtils.convertToString(globalMap.get("parentTable")));
@@ -1009,8 +1007,8 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 			globalMap.put("monthOfToDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")));
 			globalMap.put("yearOfToDate", IntegerUtils.initObject(globalMap.get("yearOfToDate")));
 			// activity data is kept in monthly tables suffixed with yyyyMM
-			globalMap.put("parentTable", "tbl_base_pcc_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
-			globalMap.put("channelTenantTable", "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
+			globalMap.put("parentTable", "tbl_base_pcr_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
+			globalMap.put("channelTenantTable", "tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
 			// month difference between fromDate and toDate
 			if (IntegerUtils.equals(globalMap.get("yearOfFromDate"), globalMap.get("yearOfToDate"))) {
 				globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue() - ((Integer) globalMap.get("monthOfFromDate")).intValue());
@@ -1037,8 +1035,8 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 				globalMap.put("actvList", baseGetDownloadListDataGetActivityLogList(globalMap));
 			}
 			if (IntegerUtils.equals(globalMap.get("accumulateDate"), 1)) {
-				globalMap.put("actvTableNameSecond", "tbl_base_pcc_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
-				globalMap.put("chTenantTableNameSecond", "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
+				globalMap.put("actvTableNameSecond", "tbl_base_pcr_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
+				globalMap.put("chTenantTableNameSecond", "tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
 				globalMap.put("fromDate", DateUtils.clearTime(DateUtils.convertToLong(globalMap.get("fromDate"))));
 				globalMap.put("toDate", DateUtils.setEod(DateUtils.convertToLong(globalMap.get("toDate"))));
 				logger.debug("parentTable = " + StringUtils.convertToString(globalMap.get("parentTable")));
@@ -1054,12 +1052,12 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 				globalMap.put("actvList", baseGetDownloadListDataGetActivityLogListWithTwoMonth(globalMap));
 			}
 			if (IntegerUtils.equals(globalMap.get("accumulateDate"), 2)) {
-				globalMap.put("actvTableNameThree", "tbl_base_pcc_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
-				globalMap.put("chTenantTableNameThree", "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
+				globalMap.put("actvTableNameThree", "tbl_base_pcr_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
+				globalMap.put("chTenantTableNameThree", "tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixFromDate"))));
 				globalMap.put("dateMiddle", DateUtils.addMonth(DateUtils.convertToLong(globalMap.get("fromDate")), 1));
 				globalMap.putAll(baseGetDownloadListDataCallGetDayMonthYearOfDate(globalMap));
-				globalMap.put("actvTableNameSecond", "tbl_base_pcc_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate"))));
-				globalMap.put("chTenantTableNameSecond", "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate"))));
+				globalMap.put("actvTableNameSecond", "tbl_base_pcr_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate"))));
+				globalMap.put("chTenantTableNameSecond", "tbl_base_pcr_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate"))));
 				globalMap.put("fromDate", DateUtils.clearTime(DateUtils.convertToLong(globalMap.get("fromDate"))));
 				globalMap.put("toDate", DateUtils.setEod(DateUtils.convertToLong(globalMap.get("toDate"))));
 				logger.debug("parentTable = " + StringUtils.convertToString(globalMap.get("parentTable")));

@@ -341,10 +341,9 @@ public class WorkflowEngineService extends BaseConfiguratorService {
 			NextProcessInputVO inputVO = new NextProcessInputVO();
 			VOUtils.copyMapToVO(inputMap, inputVO);
 
-			// The same check covers an id that does not exist, and the message key also names an
-			// ended instance.
+			// The same check covers an id that does not exist and an ended instance.
 			ProcessInstance pi = piService.get(inputVO.getProcessInstanceId());
-			if (pi == null) {
+			if (pi == null || pi.getEndDate() != null) {
 				// The message is a lookup key rather than display text.
 				throw new Exception("lang.message.error.processinstance.not.found.or.ended");
 			}
@@ -537,7 +536,7 @@ public class WorkflowEngineService extends BaseConfiguratorService {
 	/**
 	 * Get data all task linked with process instance id
 	 */
-	@Transactional(propagation = Propagation.REQUIRED, readOnly = true)
+	@Transactional(propagation = Propagation.REQUIRED)
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Map<String, Object> getTaskByProcessId(Map<String, Object> inputMap, Map<String, Object> options) {
 		try {

@@ -36,8 +36,8 @@ public class LocalAsyncSingleProcessExecutor extends BaseConfiguratorService imp
         try {
             logger.debug("run execute single process.. ");
 
-            // Copies are taken on the calling thread before handoff, so later changes by the
-            // caller to body or result map do not reach the task; variables itself is shared.
+            // Copies and the step are taken on the calling thread before handoff, so later changes by
+            // the caller to body, result map or current step do not reach the task.
             taskExecutor.execute(new ProcessRunnable(variables, (Map<String, Object>)DeepCopyUtils.copy(variables.getBody()),
                     (Map<String, Object>)DeepCopyUtils.copy(variables.getResultMap())));
         } catch (Exception ex) {
@@ -52,9 +52,11 @@ public class LocalAsyncSingleProcessExecutor extends BaseConfiguratorService imp
         private Map<String, Object> body;
         private Map<String, Object> resultMap;
         private SingleProcessVariables variables;
+        private Map<String, Object> microService;
 
         public ProcessRunnable(final SingleProcessVariables variables, final Map<String, Object> body, final Map<String, Object> resultMap) {
             this.variables = variables;
+            this.microService = variables.getMicroService();
             this.body = body;
             this.resultMap = resultMap;
         }
@@ -62,7 +64,7 @@ public class LocalAsyncSingleProcessExecutor extends BaseConfiguratorService imp
         @Override
         public void run() {
             try {
-                service.processToMicroservicesDetailAdvance(this.body, this.resultMap, this.variables.getMicroService(),
+                service.processToMicroservicesDetailAdvance(this.body, this.resultMap, this.microService,
                         this.variables.getSystemVariable(), this.variables.getConstantVariable());
             } catch (Exception ex) {
 

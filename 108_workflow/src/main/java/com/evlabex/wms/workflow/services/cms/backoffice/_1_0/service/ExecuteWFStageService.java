@@ -56,6 +56,7 @@ public class ExecuteWFStageService extends AbstractStageServiceImpl {
         map.put("type", paramVO.getType());
         map.put("processInstanceId", wfEngineVO.getProcessInstanceId());
         map.put("parentJSON", paramVO.getParentJSON());
+        map.put("detailJSON", wfEngineVO.getParams().get("detailJSON"));
         map.put("updatedBy", wfEngineVO.getUserId());
 
         // The action is always "executeWF" for this stage.

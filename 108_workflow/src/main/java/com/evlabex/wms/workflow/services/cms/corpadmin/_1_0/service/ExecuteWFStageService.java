@@ -56,6 +56,8 @@ public class ExecuteWFStageService extends AbstractStageServiceImpl {
 		map.put("structure", paramVO.getStructure());
 		map.put("type", paramVO.getType());
 		map.put("processInstanceId", wfEngineVO.getProcessInstanceId());
+		map.put("parentJSON", paramVO.getParentJSON());
+		map.put("detailJSON", wfEngineVO.getParams().get("detailJSON"));
 		map.put("updatedBy", wfEngineVO.getUserId());
 		
 		// The action is fixed, so the gateway always receives executeWF from this stage whatever

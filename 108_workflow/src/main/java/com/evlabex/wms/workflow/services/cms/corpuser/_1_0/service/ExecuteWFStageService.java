@@ -72,6 +72,7 @@ public class ExecuteWFStageService extends AbstractStageServiceImpl {
 		map.put("type", paramVO.getType());
 		map.put("processInstanceId", wfEngineVO.getProcessInstanceId());
 		map.put("parentJSON", paramVO.getParentJSON());
+		map.put("detailJSON", wfEngineVO.getParams().get("detailJSON"));
 		map.put("updatedBy", wfEngineVO.getUserId());
 		map.put("action", "executeWF");
 		map.put("actionWfStatusCode", paramVO.getActionWfStatusCode());
