@@ -1122,6 +1122,12 @@ CREATE TABLE IF NOT EXISTS tbl_base_pcc_task_instance_v_1_0 (
     cross_actor_id varchar
 );
 ALTER TABLE tbl_base_pcc_task_instance_v_1_0 ADD COLUMN IF NOT EXISTS end_date TIMESTAMP;
+ALTER TABLE tbl_base_pcc_task_instance_v_1_0 ADD COLUMN IF NOT EXISTS tenant_code VARCHAR;
+ALTER TABLE tbl_base_pcc_task_instance_v_1_0 ADD COLUMN IF NOT EXISTS cross_tenant_code VARCHAR;
+ALTER TABLE tbl_base_pcc_task_instance_v_1_0 ADD COLUMN IF NOT EXISTS pcc_usr_grp_ch_tn_id VARCHAR;
+ALTER TABLE tbl_base_pcc_task_instance_v_1_0 ADD COLUMN IF NOT EXISTS crs_usr_grp_ch_tn_id VARCHAR;
+ALTER TABLE tbl_base_pcc_task_instance_v_1_0 ADD COLUMN IF NOT EXISTS actor_id VARCHAR;
+ALTER TABLE tbl_base_pcc_task_instance_v_1_0 ADD COLUMN IF NOT EXISTS ca_aut_lmt_sh_tn_id VARCHAR;
 -- CAApprovalMatrixRepository: the corporate-admin approval matrix (menu, then its sequences)
 CREATE TABLE IF NOT EXISTS tbl_base_ca_appr_mtrx_menu_v_1_0 (
     id varchar(40),

@@ -222,35 +222,30 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         assertEquals(null, out.get("nextApprovalList"));
     }
 
-    /** The user group's service-menu/account map (084) lets the verifier see the task of its service and menu only. */
+    /** The user group's service-menu/account map (084) lets the verifier see the task of its service and menu only, as the workflow wrote it. */
     @Test
-    void verifierListsOpenTasksOfItsServiceMenus() {
+    void verifierListsOpenTasksOfItsServiceMenus() throws Exception {
         String[] rows = {"tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_acct_grp_tenant) VALUES ('F013UGCT', 'F013AGT')",
             "tbl_base_pcc_user_group_service_v_1_0 (id, fk_usr_grp_chn_tnt, fk_srvc_mnu_chn_tnt) VALUES ('F013UGS', 'F013UGCT', 'F013SMCT')",
             "tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('F013SMCT', 'F013SVC', 'F013MPCT')",
             "tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('F013MPCT', 'F013MENU')",
             "tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, is_debit, is_credit) VALUES ('F013AGD', 'F013AGT', 'F013CA', true, true)",
             "tbl_base_corp_account_v_1_0 (id, fk_account) VALUES ('F013CA', 'F013ACC')",
-            "tbl_base_service_v_1_0 (code, type) VALUES ('F013SVC', 'TrxNonFinancial')",
-            "tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1 (id, fk_pcc_cu_pt_parent, fk_channel_tenant) VALUES ('F013PTCH', 'F013PT1', 'F013CT'), ('F013PTCH', 'F013PT2', 'F013CT')",
-            "tbl_base_pcc_cu_task_instance_v_1_1 (id, process_instance_id, name, is_open, is_cancel) VALUES ('F013TI', 'F013PI1', 'Verifier Task', true, false),"
-                    + " ('F013TI', 'F013PI2', 'Verifier Task', true, false)",
-            PARENT + " (id, process_instance_id, corp_id, service_code, menu_code, wf_status_code, task_end_flag, has_channel_tenant, created_date)"
-                    + " VALUES ('F013PT1', 'F013PI1', 'F013CORP', 'F013SVC', 'F013MENU', 'PENDING VERIFIER', 'N', true, now()),"
-                    + " ('F013PT2', 'F013PI2', 'F013CORP', 'F013SVC', 'F013OTHER', 'PENDING VERIFIER', 'N', true, now())"};
+            "tbl_base_service_v_1_0 (code, type) VALUES ('F013SVC', 'TrxNonFinancial')"};
         for (String row : rows) {
             jdbc.update("INSERT INTO " + row);
         }
         try {
-            Map<String, Object> out = runFlow("f013_getPendingTaskList", body("roleCode", "VRF", "parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_cu_task_instance_v_1_1",
+            Object pi = submit("F013MENU").get("processInstanceId");
+            submit("F013OTHER");
+            Map<String, Object> out = runFlow("f013_getPendingTaskList", body("roleCode", "VRF", "parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_task_instance_v_1_0",
                     "channelTenantTable", "tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1", "pageSize", 10, "page", 0, "searchCategory", "all",
                     "dateFormat", "dd-MM-yyyy", "corporateId", "F013CORP", "userId", "F013VERIFIER", "channelCode", "F013CH", "tenantCode", "F013TN",
                     "channelTenantMap", Map.of("F013CH", List.of("F013CT")), "channelTenantIdList", List.of("F013CT"),
                     "channelTenantList", List.of(Map.of("channelTenantId", "F013CT", "channelCode", "F013CH", "tenantCode", "F013TN")),
                     "corpUserGroupChTenantId", "F013UGCT", "authLimitSchemeTenantId", "F013AL"));
-            List<?> data = (List<?>) ((Map<?, ?>) out.get("pendingTaskList")).get("data");
-            assertEquals(1, data.size(), String.valueOf(out));
-            assertEquals("F013PI1", ((Map<?, ?>) data.get(0)).get("processInstanceId"));
+            List<?> data = out.get("pendingTaskList") == null ? null : (List<?>) ((Map<?, ?>) out.get("pendingTaskList")).get("data");
+            assertEquals(List.of(pi), data == null ? out : data.stream().map(row -> ((Map<?, ?>) row).get("processInstanceId")).toList());
         } finally {
             for (String row : rows) {
                 String[] t = row.split(" ", 3);
