@@ -2,9 +2,6 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
-
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -26,19 +23,11 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_ca_appr_mtrx_menu_v_1_0 WHERE id = 'F012CA'");
     }
 
-    /** The CA workflow's model mapping, as the pending-task gateway builds it from the workflow configuration. */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> caModelMapping() throws Exception {
-        Map<String, Object> ca = (Map<String, Object>) new ObjectMapper().readValue(new File("../stubs/data/workflow.json"), Map.class).get("caTaxCode");
-        Map<String, Object> ti = ((List<Map<String, Object>>) ((Map<String, Object>) ca.get("workflowMapping")).get("taskInstances")).get(0);
-        return Map.of("taskInstance", ti.get("model"), "keyMapping", ti.get("keyMapping"), "tableMapping", ca.get("tableMapping"));
-    }
-
     /** Submits a task of menu F012MENU (one level of one approval) through the workflow engine. */
     private Map<String, Object> submit(List<?> channelTenants) throws Exception {
         jdbc.update("INSERT INTO tbl_base_ca_appr_mtrx_menu_v_1_0 VALUES ('F012CA', 'F012MENU', true, 1)");
         jdbc.update("INSERT INTO tbl_base_ca_appr_mtrx_seq_v_1_0 VALUES ('F012CAS', 'F012CA', 1, 1)");
-        Map<String, Object> modelMapping = caModelMapping();
+        Map<String, Object> modelMapping = modelMapping("caTaxCode");
         Map<String, Object> out = runFlow("f012_savePendingTask", body("uniquePT", "U9", "menuCode", "F012MENU", "parentTable", PARENT, "userId", "F012MAKER",
                 "modelMapping", modelMapping, "wfServiceTopicName", "CMSCAService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
                 "menuName", "Menu 12", "createdBy", "F012MAKER", "actionTypeCode", "ADD", "actionTypeName", "Add", "flowId", "f012_flow",
@@ -51,7 +40,7 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
 
     /** Submits a task (submit()) and acts on its open task. */
     private Map<String, Object> submitAndAct(String action) throws Exception {
-        Map<String, Object> modelMapping = caModelMapping();
+        Map<String, Object> modelMapping = modelMapping("caTaxCode");
         Map<String, Object> out = submit(List.of());
         String pi = (String) out.get("processInstanceId");
         assertEquals("PENDING APPROVAL", jdbc.queryForObject("SELECT wf_status_code FROM " + PARENT + " WHERE process_instance_id = ?", String.class, pi));

@@ -2,9 +2,6 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
-
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -45,14 +42,6 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         }
     }
 
-    /** The CU workflow's model mapping, as the pending-task gateway builds it from the workflow configuration. */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> cuModelMapping() throws Exception {
-        Map<String, Object> cu = (Map<String, Object>) new ObjectMapper().readValue(new File("../stubs/data/workflow.json"), Map.class).get("cuTaxCode");
-        Map<String, Object> ti = ((List<Map<String, Object>>) ((Map<String, Object>) cu.get("workflowMapping")).get("taskInstances")).get(0);
-        return Map.of("taskInstance", ti.get("model"), "keyMapping", ti.get("keyMapping"), "tableMapping", cu.get("tableMapping"));
-    }
-
     /** Submits a task of the menu (service F013SVC, channel tenant F013CT) through the workflow engine; corporate F013CORP (rows()) has a verifier and no approver. */
     private Map<String, Object> submit(String menuCode) throws Exception {
         jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_master_v_1_0 (id, fk_pcc_corp, fk_tenant, is_releaser_required) SELECT 'F013CU', 'F013CORP', 'F013TN', false"
@@ -62,7 +51,7 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 (id, fk_cu_apr_mtrx_schm, no_of_user, tenant_option, user_group_option, idx)"
                 + " SELECT 'F013CUQ', 'F013CUC', 1, 'any_tenant', 'any_group', 1 WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 WHERE id = 'F013CUQ')");
         Map<String, Object> out = runFlow("f013_savePendingTask", body("uniquePT", menuCode, "type", "cuTaxCode", "menuCode", menuCode, "parentTable", PARENT,
-                "userId", "F013MAKER", "modelMapping", cuModelMapping(), "wfServiceTopicName", "CMSCUService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
+                "userId", "F013MAKER", "modelMapping", modelMapping("cuTaxCode"), "wfServiceTopicName", "CMSCUService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
                 "menuName", "Menu 13", "createdBy", "F013MAKER", "actionTypeCode", "ADD", "actionTypeName", "Add", "flowId", "f013_flow", "detailId", "F013D",
                 "flowIdDetail", "f013_detail", "pageIdDetail", "F013M,F013P", "channelTenantList", List.of(Map.of("channelTenantId", "F013CT")), "channelTenantId", "F013CT",
                 "channelTenantTable", "tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1", "corporateId", "F013CORP", "tenantCode", "F013TN", "corpUserGroupChTenantId", "F013UG",
@@ -75,7 +64,7 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
 
     @Test
     void submittedTaskIsVerifiedThroughTheWorkflowEngine() throws Exception {
-        Map<String, Object> modelMapping = cuModelMapping();
+        Map<String, Object> modelMapping = modelMapping("cuTaxCode");
         Map<String, Object> out = submit("F013MENU");
         String pi = (String) out.get("processInstanceId");
         Map<String, Object> task = (Map<String, Object>) out.get("task");
@@ -92,7 +81,7 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
     void expiredTaskIsClosedAsExpired() throws Exception {
         Map<String, Object> out = submit("F013MENU");
         Object id = out.get("id");
-        out = runFlow("f013_executeExpirePendingtask", body("userId", "system", "modelMapping", cuModelMapping(), "processInstanceId", out.get("processInstanceId"),
+        out = runFlow("f013_executeExpirePendingtask", body("userId", "system", "modelMapping", modelMapping("cuTaxCode"), "processInstanceId", out.get("processInstanceId"),
                 "id", id, "parentTable", PARENT, "actionWfStatusCode", "EXPIRED"));
         assertEquals("EXPIRED/Y", jdbc.queryForObject("SELECT wf_status_code || '/' || task_end_flag FROM " + PARENT + " WHERE id = ?", String.class, id), String.valueOf(out));
     }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -77,11 +76,6 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
         assertEquals("Y", runFlow("f040_checkUnique", body("parentTable", PT, "uniquePT", "F040V", "menuCode", "F040_TAX")).get("isSuccess"));
     }
 
-    private Map modelMapping() throws Exception {
-        Map config = (Map) new ObjectMapper().readValue(new File("../stubs/data/workflow.json"), Map.class).get("boTaxCode");
-        Map taskInstances = (Map) ((List) ((Map) config.get("workflowMapping")).get("taskInstances")).get(0);
-        return Map.of("tableMapping", config.get("tableMapping"), "keyMapping", taskInstances.get("keyMapping"), "taskInstance", taskInstances.get("model"));
-    }
 
     private void withOneLevelMatrix(ThrowingRunnable test) throws Exception {
         jdbc.update("INSERT INTO tbl_base_bo_appr_mtrx_menu_v_1_0 (id, fk_bo_menu, is_need_approval, same_branch, same_division, is_sequential, total_no_of_approval) VALUES ('F040M', 'F040_MENU', true, false, false, true, 1)");
@@ -105,7 +99,7 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
     private Map<String, Object> save() throws Exception {
         return runFlow("f040_save", body("parentJSON", Map.of("createdBy", "maker", "menuCode", "F040_MENU", "menuName", "F040 menu", "actionTypeCode", "ADD"),
                 "type", "boTaxCode", "uniquePT", "F040NEW", "parentTable", PT, "userId", "maker", "wfServiceTopicName", "CMSBOService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
-                "modelMapping", modelMapping(), "detailId", "F040D2", "flowId", "f040_flow", "flowIdDetail", "f040_detail", "pageIdDetail", "F040PG", "channelTenantTable", CH));
+                "modelMapping", modelMapping("boTaxCode"), "detailId", "F040D2", "flowId", "f040_flow", "flowIdDetail", "f040_detail", "pageIdDetail", "F040PG", "channelTenantTable", CH));
     }
 
     @Test
@@ -121,7 +115,7 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
         withOneLevelMatrix(() -> {
             Object pi = save().get("processInstanceId");
             Map<String, Object> task = jdbc.queryForMap("SELECT p.id, t.id task FROM tbl_base_bo_pending_task_v_1_0 p JOIN tbl_base_bo_task_instance_v_1_0 t ON t.process_instance_id = p.process_instance_id AND t.is_open WHERE p.process_instance_id = ?", pi);
-            Map<String, Object> out = runFlow("f040_approveReject", body("userId", "checker", "actionWfStatusCode", action, "type", "boTaxCode", "modelMapping", modelMapping(),
+            Map<String, Object> out = runFlow("f040_approveReject", body("userId", "checker", "actionWfStatusCode", action, "type", "boTaxCode", "modelMapping", modelMapping("boTaxCode"),
                     "processInstanceId", pi, "taskInstanceId", task.get("task"), "reason", "ok", "id", task.get("id"), "parentTable", PT));
             assertEquals(message, out.get("message"), String.valueOf(out));
             assertEquals(status, jdbc.queryForObject("SELECT wf_status_code || '/' || task_end_flag FROM tbl_base_bo_pending_task_v_1_0 WHERE id = ?", String.class, task.get("id")));

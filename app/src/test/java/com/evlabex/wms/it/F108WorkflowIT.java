@@ -96,14 +96,6 @@ class F108WorkflowIT extends GatewayTestBase {
         assertEquals("APPROVED/Y", status("tbl_base_pcc_ca_pt_parent_v_1_0", pi));
     }
 
-    /** The CA workflow's model mapping, as the pending-task gateway builds it from the workflow data. */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> caModelMapping() throws Exception {
-        Map<String, Object> config = (Map<String, Object>) new ObjectMapper().readValue(new java.io.File("../stubs/data/workflow.json"), Map.class).get("caTaxCode");
-        Map<String, Object> taskInstances = ((List<Map<String, Object>>) ((Map<String, Object>) config.get("workflowMapping")).get("taskInstances")).get(0);
-        return Map.of("tableMapping", config.get("tableMapping"), "keyMapping", taskInstances.get("keyMapping"), "taskInstance", taskInstances.get("model"));
-    }
-
     @Test
     void anEndedProcessIsNotApprovedAgain() throws Exception {
         String pi = submit("caTaxCode", "lang.msg.request.submit.waiting.approval");
@@ -111,7 +103,7 @@ class F108WorkflowIT extends GatewayTestBase {
         act("approvePendingTask", "caTaxCode", pi, "caChecker");
         // a second checker's approval that read the task before the first one ended it reaches the engine
         Map<String, Object> out = runFlow("f049_wfNext", body("type", "caTaxCode", "userId", "caChecker2", "actionWfStatusCode", "APPROVED",
-                "processInstanceId", pi, "taskInstanceId", taskId, "modelMapping", caModelMapping()));
+                "processInstanceId", pi, "taskInstanceId", taskId, "modelMapping", modelMapping("caTaxCode")));
         assertEquals("lang.message.error.processinstance.not.found.or.ended", out.get("message"), String.valueOf(out));
     }
 
@@ -119,7 +111,7 @@ class F108WorkflowIT extends GatewayTestBase {
     @SuppressWarnings("unchecked")
     void theTasksOfAProcessAreReadInAFlowWithoutTransaction() throws Exception {
         String pi = submit("caTaxCode", "lang.msg.request.submit.waiting.approval");
-        Map<String, Object> out = runFlow("f049_wfTasks", body("processInstanceId", pi, "modelMapping", caModelMapping()));
+        Map<String, Object> out = runFlow("f049_wfTasks", body("processInstanceId", pi, "modelMapping", modelMapping("caTaxCode")));
         List<Map<String, Object>> tasks = (List<Map<String, Object>>) out.get("taskList");
         assertEquals(List.of(pi), tasks == null ? out : List.of(tasks.get(0).get("taskProcessInstanceId")));
     }

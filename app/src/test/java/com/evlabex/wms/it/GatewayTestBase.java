@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import org.junit.jupiter.api.BeforeAll;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -60,6 +61,14 @@ public abstract class GatewayTestBase {
         headers.setContentType(MediaType.APPLICATION_JSON);
         return rest.postForObject("/compprocesscontrollerservice/process/" + flowId,
                 new HttpEntity<>(body, headers), Map.class);
+    }
+
+    /** The model mapping of a workflow type, as the pending-task gateway (105) builds it from the stand-in's workflow data. */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, Object> modelMapping(String type) throws Exception {
+        Map<String, Object> config = (Map<String, Object>) new ObjectMapper().readValue(new File("../stubs/data/workflow.json"), Map.class).get(type);
+        Map<String, Object> taskInstances = ((List<Map<String, Object>>) ((Map<String, Object>) config.get("workflowMapping")).get("taskInstances")).get(0);
+        return Map.of("tableMapping", config.get("tableMapping"), "keyMapping", taskInstances.get("keyMapping"), "taskInstance", taskInstances.get("model"));
     }
 
     /** A body of key/value pairs that also names the structure. */
