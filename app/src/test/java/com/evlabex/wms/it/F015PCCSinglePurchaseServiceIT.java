@@ -2,6 +2,10 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.sql.Timestamp;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +22,7 @@ class F015PCCSinglePurchaseServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'F015SRV'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_purchase_v_1_0 WHERE reference_no = 'F015REF'");
         deleteCharges("F015K");
+        jdbc.update("DELETE FROM tbl_base_business_calendar_v_1_0 WHERE fk_tenant = 'T015C'");
     }
 
     /** The PCC_PAYMENT/BP_PLN charge of the package of F015CORP's channel tenant F015KCT of tenant T01 (local currency IDR) is 2500 IDR. */
@@ -44,10 +49,13 @@ class F015PCCSinglePurchaseServiceIT extends GatewayTestBase {
         assertEquals(50000, ((Map<?, ?>) ((List<?>) out.get("denominations")).get(0)).get("text"));
     }
 
-    private Map<String, Object> purchase(String flowId, String mode, String at) {
-        Map<String, Object> purchase = Map.of("instructionMode", mode, "srcAccountNo", "1000200030", "trxAmount", 125000, "trxCurrency", "IDR",
+    private Map<String, Object> purchase(String flowId, String mode, String at, Object... more) {
+        Map<String, Object> purchase = new HashMap<>(Map.of("instructionMode", mode, "srcAccountNo", "1000200030", "trxAmount", 125000, "trxCurrency", "IDR",
                 "createdBy", "F015USER", "instiCat", Map.of("value", "F015CAT", "text", "Category"), "institutionCode", Map.of("value", "F015INST", "text", "Inst"),
-                "instructionAt", Map.of("value", at), "billingInfo", List.of(Map.of("value", "F015CUST")), "charges", List.of());
+                "instructionAt", Map.of("value", at), "billingInfo", List.of(Map.of("value", "F015CUST")), "charges", List.of()));
+        for (int i = 0; i < more.length; i += 2) {
+            purchase.put((String) more[i], more[i + 1]);
+        }
         Map<String, Object> out = runFlow(flowId, body("detailJSON", Map.of("purchasePT", purchase, "userId", "F015USER"),
                 "parentJSON", Map.of("systemReferenceNo", "F015REF", "systemDocumentNo", "F015DOC", "detailId", "F015DET"), "serviceCode", "F015SRV",
                 "menuCode", "F015MENU", "languageListString", "en", "currentTransactionUsageCount", 0));
@@ -60,6 +68,17 @@ class F015PCCSinglePurchaseServiceIT extends GatewayTestBase {
         assertEquals("F015DET", purchase("f015_releasePurchase", "lang.immediate", "08:00").get("detail_id"));
         assertEquals(Map.of("time", "08:00", "today", true), jdbc.queryForMap("SELECT to_char(instruction_time, 'HH24:MI') AS time,"
                 + " instruction_time::date = current_date AS today FROM tbl_base_pcc_cu_purchase_v_1_0 WHERE reference_no = 'F015REF'"));
+    }
+
+    /** Tenant T015C's calendar has Saturday (7) and Sunday (1) as weekend days; the recurring purchase starts on Saturday 2026-12-26. */
+    @Test
+    void recurringReleaseFromTheTenantsWeekendStartsOnItsNextWorkingDay() {
+        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
+                + " VALUES ('F015CAL', 'T015C', 'lang.regular', '{\"1\":true,\"7\":true}', '2026-12-01', '2027-01-31', true, false)");
+        long saturday = LocalDate.of(2026, 12, 26).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<String, Object> row = purchase("f015_releasePurchase", "lang.recurring", "10:30", "tenantCode", "T015C", "recurStartDate", saturday,
+                "recurEndDate", saturday + 30 * 86400000L, "insNonWorkingDay", Map.of("value", "lang.next"));
+        assertEquals(Timestamp.valueOf("2026-12-28 10:30:00"), row.get("instruction_time"));
     }
 
     @Test

@@ -144,6 +144,21 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void taxCodeSubmittedOnAMenuWithoutApprovalIsWrittenWithItsDetail() throws Exception {
+        jdbc.update("INSERT INTO tbl_base_bo_appr_mtrx_menu_v_1_0 (id, fk_bo_menu, is_need_approval, same_branch, same_division, is_sequential, total_no_of_approval) VALUES ('F040NA', 'F040_FREE', false, false, false, true, 0)");
+        try {
+            Map<String, Object> out = runFlow("f040_submit", body("type", "boTaxCode", "userId", "maker", "flowId", "f040_flow", "flowIdDetail", "f040_detail",
+                    "pageIdDetail", "F040PG", "menuCode", "F040_FREE", "actionTypeCode", "ADD", "taxCode", "F040NA", "taxName", "Tax free"));
+            assertEquals("lang.message.success.release", out.get("message"), String.valueOf(out));
+            Map written = new ObjectMapper().readValue(jdbc.queryForObject("SELECT data FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE data LIKE '%parentJSON%F040_FREE%'", String.class), Map.class);
+            assertEquals(Map.of("taxCode", "F040NA", "taxName", "Tax free"), written.get("detailJSON"), String.valueOf(written));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE data LIKE '%F040NA%' OR data LIKE '%F040_FREE%'");
+            jdbc.update("DELETE FROM tbl_base_bo_appr_mtrx_menu_v_1_0 WHERE id = 'F040NA'");
+        }
+    }
+
+    @Test
     void rejectionThroughTheWorkflowEndsTheTaskAsRejected() throws Exception {
         actOnTheSavedTask("REJECTED", "lang.message.success.pendingtask.rejected", "REJECTED/Y");
     }

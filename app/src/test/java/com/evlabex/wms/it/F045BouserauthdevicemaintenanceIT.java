@@ -42,11 +42,14 @@ class F045BouserauthdevicemaintenanceIT extends GatewayTestBase {
     }
 
     @Test
-    void deleteMultipleTokenMarksEachTokenDeleted() {
-        jdbc.update("INSERT INTO tbl_base_pcc_auth_device_v_1_1 (id, serial_no, status) VALUES ('F045D9', 'F045S9', 'ACTIVE')");
-        Map<String, Object> out = runFlow("f045_deleteMultipleToken", body("tokenDeleteList", List.of(Map.of("tokenSerialNumber", "F045S1"), Map.of("tokenSerialNumber", "F045S9"))));
+    void deleteMultipleTokenTakesTheTokensOffTheCorporatesDetail() {
+        jdbc.update("INSERT INTO tbl_base_pcc_auth_device_v_1_1 (id, serial_no, status, token_type, fk_corp, fk_channel) VALUES ('F045D1', 'F045M1', 'lang.active', 'lang.soft.token', 'F045C1', 'F045CH'),"
+                + " ('F045D2', 'F045M2', 'lang.active', 'lang.soft.token', 'F045C1', 'F045CH'), ('F045D3', 'F045M3', 'lang.active', 'lang.soft.token', 'F045C1', 'F045CH')");
+        Map<String, Object> out = runFlow("f045_deleteMultipleToken", body("tokenDeleteList", List.of(Map.of("tokenSerialNumber", "F045M1"), Map.of("tokenSerialNumber", "F045M2"))));
         assertEquals("Data has been saved.", out.get("message"), String.valueOf(out));
-        assertEquals(List.of("Deleted", "Deleted"), jdbc.queryForList("SELECT status FROM tbl_base_pcc_auth_device_v_1_1 WHERE id IN ('F045D', 'F045D9')", String.class));
+        Map<String, Object> detail = runFlow("f045_detail", body("customerId", "F045C1", "customerName", "F045 alpha", "channelCode", "F045CH", "corporateId", "F045C1", "currentPage", 0, "pageSize", 10));
+        assertEquals(List.of("F045M3"), ((List<Map>) detail.get("detailValue")).stream().map(m -> m.get("tokenSerialNumber")).toList(), String.valueOf(detail));
+        assertEquals(1, detail.get("totalNumberMobileToken"));
     }
 
     @Test

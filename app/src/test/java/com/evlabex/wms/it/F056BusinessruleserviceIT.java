@@ -58,7 +58,7 @@ class F056BusinessruleserviceIT extends GatewayTestBase {
     }
 
     @Test
-    void aTenantWithAChargeCurrencyIsLinkedToTheCurrencyOfTheChannelTenant() {
+    void onlyATenantWithAChargeCurrencyIsLinkedToTheCurrencyOfTheChannelTenant() {
         String cct = k + "V";
         jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_model) VALUES (?, ?)", cct, k + "U");
         try {
@@ -67,11 +67,12 @@ class F056BusinessruleserviceIT extends GatewayTestBase {
             tenantRow.put("chargeCurrency", k + "U");
             assertEquals("Y", runFlow("f056_saveBusinessRule", body("rulesName", k + " cur", "tieringList", Arrays.asList(),
                     "channelType", Collections.singletonMap("value", channel), "rulesType", Collections.singletonMap("value", k + "Y"),
-                    "chargeCurrency", Collections.singletonMap("value", k + "U"), "listTenant", Arrays.asList(tenantRow),
-                    "userId", "tester")).get("isSuccess"));
-            assertEquals(cct, jdbc.queryForObject("SELECT fk_currency_ct FROM tbl_base_tenant_business_rule_v_1_0 WHERE fk_tenant = ?"
-                    + " AND fk_rule_id <> ?", String.class, tenant, rule));
+                    "chargeCurrency", Collections.singletonMap("value", k + "U"), "listTenant", Arrays.asList(tenantRow,
+                    Collections.singletonMap("value", k + "B")), "userId", "tester")).get("isSuccess"));
+            assertEquals(Arrays.asList(tenant + "=" + cct, k + "B=null"), jdbc.queryForList("SELECT fk_tenant || '=' || coalesce(fk_currency_ct, 'null')"
+                    + " FROM tbl_base_tenant_business_rule_v_1_0 WHERE fk_tenant IN (?, ?) AND fk_rule_id <> ? ORDER BY fk_tenant DESC", String.class, tenant, k + "B", rule));
         } finally {
+            jdbc.update("DELETE FROM tbl_base_tenant_business_rule_v_1_0 WHERE fk_tenant = ?", k + "B");
             jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id = ?", cct);
         }
     }

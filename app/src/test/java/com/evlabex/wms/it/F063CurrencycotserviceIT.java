@@ -142,12 +142,13 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
     }
 
     @Test
-    void theChannelTenantsOfTheChannelAreFound() {
+    void everyChannelTenantOfTheChannelIsFound() {
         Map<String, Object> web = new HashMap<>(Map.of("channelTenantId", "CT9", "tenantCode", tenant, "channelCode", "WEB"));
         Map<String, Object> mob = new HashMap<>(Map.of("channelTenantId", "CT8", "tenantCode", tenant, "channelCode", "MOB"));
-        assertEquals("[CT8]", ids(runFlow("f063_getChannelTenantIdList", body("channelTenantList", Arrays.asList(web, mob), "channelCodeInput", "MOB"))));
-        assertEquals("[CT9]", ids(runFlow("f063_getChannelTenantIdList", body("channelTenantList", Arrays.asList(web, mob), "channelCodeInput", "WEB",
-                "tenantCodeInput", Arrays.asList(tenant)))));
+        Map<String, Object> mob2 = new HashMap<>(Map.of("channelTenantId", "CT7", "tenantCode", k + "U", "channelCode", "MOB"));
+        assertEquals("[CT8, CT7]", ids(runFlow("f063_getChannelTenantIdList", body("channelTenantList", Arrays.asList(web, mob, mob2), "channelCodeInput", "MOB"))));
+        assertEquals("[CT8, CT7]", ids(runFlow("f063_getChannelTenantIdList", body("channelTenantList", Arrays.asList(web, mob, mob2), "channelCodeInput", "MOB",
+                "tenantCodeInput", Arrays.asList(tenant, k + "U")))));
     }
 
     @SuppressWarnings("unchecked")

@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -32,9 +33,9 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no IN ('CA77', 'CA78', 'CA80')");
         jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id IN ('CA77', 'CA78', 'CA80')");
         jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no IN ('ACC77', 'ACC78', 'ACC80')");
-        jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'SV77'");
+        jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code IN ('SV77', 'SV78')");
         jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = 'X77'");
-        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id IN ('SMCT77', 'SMCT78')");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id IN ('SMCT77', 'SMCT78', 'SMCT79')");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE fk_tenant IN ('T77', 'T78')");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_v_1_0 WHERE corp_id = 'CORP77'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id IN ('CT77', 'CT78')");
@@ -119,6 +120,59 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out) + old);
         assertEquals(Arrays.asList("AGT77B|CA80"), jdbc.queryForList("SELECT t.id || '|' || d.fk_corp_account_no FROM tbl_base_pcc_account_group_tenant_v_1_0 t"
                 + " LEFT JOIN tbl_base_pcc_account_group_detail_v_1_0 d ON d.fk_account_group_tnt = t.id WHERE t.fk_account_group = 'AG77A'", String.class));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void editDroppingATenantOnItsOwnServiceRemovesTheOthersDroppedAccountFromEveryServiceMenuAndKeepsTheFlags() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T78', 'Tenant 78')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT78', 'C77', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT77B', 'AG77A', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_channel_tenant) VALUES ('SMCT78', 'SV77', 'CT78'), ('SMCT79', 'SV78', 'CT78')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV77', 'Service 77'), ('SV78', 'Service 78')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X77', 'Currency 77')");
+        jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant) VALUES ('ACC77', 'Account 77', 'X77', 'T77'),"
+                + " ('ACC80', 'Account 80', 'X77', 'T77'), ('ACC78', 'Account 78', 'X77', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_account, fk_corp) VALUES ('CA78', 'ACC78', 'CORP77'), ('CA80', 'ACC80', 'CORP77')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, fk_service_ch_tenant, is_debit, is_inquiry)"
+                + " VALUES ('AGD77', 'AGT77A', 'CA77', 'SMCT77', true, true), ('AGD78', 'AGT77A', 'CA77', 'SMCT78', true, true), ('AGD79', 'AGT77A', 'CA80', 'SMCT77', true, true),"
+                + " ('AGD80', 'AGT77A', 'CA80', 'SMCT78', true, true), ('AGD81', 'AGT77B', 'CA78', 'SMCT79', true, true)");
+        Map<String, Object> out = editTenant77("ACC80", true);
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        out = detail77();
+        List<Map<String, Object>> groups = (List<Map<String, Object>>) out.get("accountGroupList");
+        assertEquals("Payroll 77 ACC80|[T77]|[ACC80 true true true]", out.get("accountGroupName") + "|" + groups.stream().map(g -> g.get("tenantCode")).collect(Collectors.toList())
+                + "|" + accounts(groups.get(0)), String.valueOf(out));
+        assertEquals(Arrays.asList("CA80|truetruetrue"), jdbc.queryForList("SELECT DISTINCT fk_corp_account_no || '|' || is_debit || is_credit || is_inquiry"
+                + " FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no IN ('CA77', 'CA78', 'CA80')", String.class));
+        out = editTenant77("ACC77", false);
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        groups = (List<Map<String, Object>>) detail77().get("accountGroupList");
+        assertTrue(accounts(groups.get(0)).contains("ACC77 false true true"), String.valueOf(groups));
+        assertEquals("false|true", jdbc.queryForObject("SELECT string_agg(DISTINCT is_debit || '|' || is_credit, ',') FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no = 'CA77'", String.class));
+    }
+
+    /** Edits the group with the detail's old value, leaving tenant T77 alone with the account, credit and inquiry on and debit as given. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> editTenant77(String account, boolean debit) {
+        Map<String, Object> old = detail77();
+        Map<String, Object> t77 = new HashMap<>(((List<Map<String, Object>>) old.get("accountGroupList")).stream().filter(g -> "T77".equals(g.get("tenantCode"))).findFirst().get());
+        t77.put("accountList", Map.of("data", Arrays.asList(Map.of("accountNo", account, "tenantCode", "T77", "serviceCode", "SV77", "isDebit", debit, "isCredit", true, "isIquiry", true))));
+        Map<String, Object> detail = new HashMap<>(Map.of("accountGroupId", "AG77A", "accountGroupCode", "GRP77A", "accountGroupName", "Payroll 77 " + account,
+                "corpId", "CORP77", "channel", "C77", "accountGroupList", Arrays.asList(t77), "oldOutputMap", old));
+        return runFlow("f077_edit", body("parentJSON", Map.of("createdBy", "checker77"), "detailJSON", detail));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> detail77() {
+        return (Map<String, Object>) runFlow("f077_detail", body("accountGroupCode", "GRP77A", "corpId", "CORP77", "tenant", Arrays.asList("T77", "T78"))).get("outputMap");
+    }
+
+    /** The tenant group's accounts as the detail lists them: number, debit, credit and inquiry. */
+    @SuppressWarnings("unchecked")
+    private static List<String> accounts(Map<String, Object> group) {
+        return ((List<Map<String, Object>>) ((Map<String, Object>) group.get("accountList")).get("data")).stream()
+                .map(a -> a.get("accountNo") + " " + a.get("isDebit") + " " + a.get("isCredit") + " " + a.get("isIquiry")).collect(Collectors.toList());
     }
 
     @Test

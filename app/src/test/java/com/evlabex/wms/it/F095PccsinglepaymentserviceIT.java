@@ -3,6 +3,9 @@ package com.evlabex.wms.it;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.math.BigDecimal;
+import java.sql.Timestamp;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 
@@ -15,6 +18,8 @@ class F095PccsinglepaymentserviceIT extends GatewayTestBase {
     @AfterEach
     void cleanUp() {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_payment_v_1_1 WHERE reference_no = \'F095-REF\'");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_single_payment_v_1_0 WHERE reference_no = 'F095-REF'");
+        jdbc.update("DELETE FROM tbl_base_business_calendar_v_1_0 WHERE fk_tenant = 'T095C'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_payment_draft_v_1_0 WHERE created_by = 'f095user'");
         deleteCharges("F095K");
     }
@@ -52,5 +57,33 @@ class F095PccsinglepaymentserviceIT extends GatewayTestBase {
         assertEquals("Payment Fee", charges.get(0).get("chargeName"), String.valueOf(out));
         assertEquals(2500, ((Number) out.get("totalCharge")).intValue());
         assertEquals(102500.5, ((Number) out.get("totalAmount")).doubleValue());
+    }
+
+    /**
+     * Tenant T095C's calendar has Saturday (7) and Sunday (1) as weekend days; a daily payment of T095C from Saturday 2026-12-26 at
+     * 10:30 with 'next working day' is run by the flow, and the first instruction time stored in the table is answered.
+     */
+    private Object firstInstructionTime(String flowId, String table) {
+        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
+                + " VALUES ('F095CAL', 'T095C', 'lang.regular', '{\"1\":true,\"7\":true}', '2026-12-01', '2027-01-31', true, false)");
+        long saturday = LocalDate.of(2026, 12, 26).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<String, Object> payment = Map.of("instructionMode", "lang.recurring", "tenantCode", "T095C", "trxCurrency", "IDR",
+                "institutionCode", Map.of("value", "PLN", "text", "Electricity"), "instructionAt", Map.of("value", "10:30"), "recurStartDate", saturday,
+                "recurEndDate", saturday + 30 * 86400000L, "recurringTypeOn", Map.of("value", "lang.daily"), "insRecurIntv", Map.of("value", 1),
+                "insNonWorkingDay", Map.of("value", "lang.next"));
+        Map<String, Object> out = runFlow(flowId, body("detailJSON", Map.of("singlePaymentPT", payment), "parentJSON", Map.of("systemReferenceNo", "F095-REF"),
+                "serviceCode", "F095SRV", "languageListString", "en", "currentTransactionUsageCount", 0));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        return jdbc.queryForObject("SELECT instruction_time FROM " + table + " WHERE reference_no = 'F095-REF'", Timestamp.class);
+    }
+
+    @Test
+    void recurringReleaseFromTheTenantsWeekendStartsOnItsNextWorkingDay() {
+        assertEquals(Timestamp.valueOf("2026-12-28 10:30:00"), firstInstructionTime("f095_releasePayment", "tbl_base_pcc_cu_single_payment_v_1_1"));
+    }
+
+    @Test
+    void approvedRecurringPaymentFromTheTenantsWeekendStartsOnItsNextWorkingDay() {
+        assertEquals(Timestamp.valueOf("2026-12-28 10:30:00"), firstInstructionTime("f095_executeWFSinglePayment", "tbl_base_pcc_cu_single_payment_v_1_0"));
     }
 }

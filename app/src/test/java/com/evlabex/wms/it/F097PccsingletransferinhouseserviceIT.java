@@ -3,6 +3,9 @@ package com.evlabex.wms.it;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Timestamp;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +22,55 @@ class F097PccsingletransferinhouseserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_inhouse_v_1_0 WHERE reference_no = 'F097-REF'");
         deleteCharges("F097K");
         jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no = '1000210197'");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_inhouse_v_1_0 WHERE detail_id IN ('F097-RD', 'F097-BD')");
+        jdbc.update("DELETE FROM tbl_base_business_calendar_v_1_0 WHERE code = 'F097CAL'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T01' AND name = 'F097B'");
+    }
+
+    // 2031-01-04T12:00:00Z, a Saturday
+    private static final long SATURDAY = 1925294400000L;
+    private static final long DAY = 86400000L;
+
+    /** Tenant T01's regular calendar of the week of SATURDAY: Saturday (7) and Sunday (1) are off. */
+    private void weekendOfT01() {
+        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
+                + " VALUES ('F097CAL', 'T01', 'lang.regular', '{\"1\":true,\"7\":true}', ?, ?, true, false)", new Timestamp(SATURDAY - 3 * DAY), new Timestamp(SATURDAY + 3 * DAY));
+    }
+
+    private static long at1030(int daysAfterSaturday) {
+        return Instant.ofEpochMilli(SATURDAY).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(daysAfterSaturday).atTime(10, 30)
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private long instructionTime(String detailId) {
+        return jdbc.queryForObject("SELECT instruction_time FROM tbl_base_pcc_cu_single_transfer_inhouse_v_1_0 WHERE detail_id = ?", Timestamp.class, detailId).getTime();
+    }
+
+    @Test
+    void dailyReleaseStartingOnTheTenantsHolidayStoresTheNextWorkingDay() {
+        weekendOfT01();
+        Map<String, Object> transfer = Map.of("instructionMode", "lang.recurring", "instructionAt", Map.of("value", "10:30"), "insRecurringStartDate", SATURDAY,
+                "insRecurringEndDate", SATURDAY + 30 * DAY, "insRecurringType", Map.of("value", "lang.daily"), "insRecurringInterval", Map.of("value", 1),
+                "insNonWorkingDay", Map.of("value", "lang.next"), "serviceCode", "PC_PR_IH_OWN", "trxCurrency", "IDR", "trxAmount", 10);
+        Map<String, Object> out = runFlow("f097_releaseInhouse", body("detailJSON", Map.of("tenant", "T01", "corpId", "F097-C", "createdBy", "F097-U", "singleTransferInHousePT", transfer),
+                "parentJSON", Map.of("detailId", "F097-RD", "systemReferenceNo", "F097-REL")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(at1030(2), instructionTime("F097-RD"));
+    }
+
+    @Test
+    void batchMovesTheNextDailyRunOffTheTenantsHoliday() {
+        weekendOfT01();
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F097B', 'IDR')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_single_transfer_inhouse_v_1_0 (id, detail_id, reference_no) VALUES ('F097-B', 'F097-BD', 'F097-BREF')");
+        Map<String, Object> out = runFlow("f097_executeBatch", body("detailId", "F097-BD", "corpId", "F097-C", "trxCurrency", "IDR", "languageListString", "en", "createdBy", "F097-U",
+                "tenant", "T01", "serviceCode", "PC_PR_IH_OWN", "trxAmount", new java.math.BigDecimal("10.00"), "sourceAccountNoValue", "1000200030", "beneficiaryAccountNoValue", "1000200040",
+                "sourceAccountDetail", Map.of("accountName", "PT Sinar Jaya", "accountCurrency", "IDR"), "beneficiaryAccountDetail", Map.of("accountName", "CV Karya Mandiri", "accountCurrency", "IDR"),
+                "beneficiaryAccountCurrency", "IDR", "postingRefNo", "F097-BPOST", "systemReferenceNo", "F097-BREF", "channel", "IB", "instructionMode", "lang.recurring",
+                "instructionTime", at1030(-1), "insRecurringTypeValue", "lang.daily", "recurringType", "lang.daily", "insRecurringIntervalValue", 1,
+                "insRecurringStartDate", SATURDAY - 7 * DAY, "insRecurringEndDate", SATURDAY + 30 * DAY, "insNonWorkingDayValue", "lang.next"));
+        assertEquals("Y", out.get("isHostSuccess"), String.valueOf(out));
+        assertEquals(at1030(2), instructionTime("F097-BD"));
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.evlabex.wms.it;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Timestamp;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +21,24 @@ class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_national_org_directory_v_1_0 WHERE code = 'F098N'");
         deleteCharges("F098K");
         jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no = '1000210198'");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_international_v_1_0 WHERE detail_id = 'F098-RD'");
+        jdbc.update("DELETE FROM tbl_base_business_calendar_v_1_0 WHERE code = 'F098CAL'");
+    }
+
+    /** Tenant T01's regular calendar of the week of Saturday 2031-01-04 has Saturday (7) and Sunday (1) off. */
+    @Test
+    void dailyReleaseStartingOnTheTenantsHolidayStoresTheNextWorkingDay() {
+        long saturday = 1925294400000L, day = 86400000L; // 2031-01-04T12:00:00Z
+        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
+                + " VALUES ('F098CAL', 'T01', 'lang.regular', '{\"1\":true,\"7\":true}', ?, ?, true, false)", new Timestamp(saturday - 3 * day), new Timestamp(saturday + 3 * day));
+        Map<String, Object> transfer = Map.of("instructionMode", "lang.recurring", "instructionAt", Map.of("value", "10:30"), "insRecurringStartDate", saturday,
+                "insRecurringEndDate", saturday + 30 * day, "insRecurringType", Map.of("value", "lang.daily"), "insRecurringInterval", Map.of("value", 1),
+                "insNonWorkingDay", Map.of("value", "lang.next"), "serviceCode", "PC_PR_INT", "trxCurrency", "IDR", "trxAmount", 10);
+        Map<String, Object> out = runFlow("f098_releaseInternational", body("detailJSON", Map.of("tenant", "T01", "corpId", "F098-C", "createdBy", "F098-U", "singleTransferInternationalPT", transfer),
+                "parentJSON", Map.of("detailId", "F098-RD", "systemReferenceNo", "F098-REL")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        long monday = Instant.ofEpochMilli(saturday).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(2).atTime(10, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(monday, jdbc.queryForObject("SELECT instruction_time FROM tbl_base_pcc_cu_single_transfer_international_v_1_0 WHERE detail_id = 'F098-RD'", Timestamp.class).getTime());
     }
 
     @Test

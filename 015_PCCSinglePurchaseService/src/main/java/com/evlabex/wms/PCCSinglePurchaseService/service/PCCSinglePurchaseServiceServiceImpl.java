@@ -3715,6 +3715,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 		mapInput.put("serviceCode", StringUtils.initObject(globalMap.get("serviceCode")));
 		mapInput.put("trxCurrency", StringUtils.initObject(globalMap.get("trxCurrency")));
 		mapInput.put("nonWorkingDayInstruction", StringUtils.initObject(globalMap.get("insNonWorkingDayValue")));
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
 
 		// Service Call
 

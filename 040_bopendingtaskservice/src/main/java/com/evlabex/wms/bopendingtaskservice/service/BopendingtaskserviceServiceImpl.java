@@ -192,6 +192,7 @@ SavePendingTaskOutput outputVO = new SavePendingTaskOutput();
 			
 			//pending task mapping
 			params.put("parentJSON", (Map)globalMap.get("parentJSON"));
+			params.put("detailJSON", StringUtils.convertJsonToMap(StringUtils.initObject(globalMap.get("detailJSON"))));
 			params.put("type", StringUtils.initObject(globalMap.get("type")));
 			params.put("structure", StringUtils.initObject(globalMap.get("structure")));
 

@@ -16,6 +16,8 @@ public class SavePendingTaskInput
   // Parameter Input  
   private Map parentJSON;
 
+  private String detailJSON;
+
   @Mandatory("BASE")
   private String type;
   
@@ -124,6 +126,16 @@ public class SavePendingTaskInput
   public Map getParentJSON()
   {
     return this.parentJSON;
+  }
+
+  public void setDetailJSON(String detailJSON)
+  {
+    this.detailJSON = detailJSON;
+  }
+
+  public String getDetailJSON()
+  {
+    return this.detailJSON;
   }
 
   public void setType(String type)
@@ -371,6 +383,7 @@ public class SavePendingTaskInput
     return "SavePendingTaskInput{" +
             "structure='" + structure + '\'' +
             ", parentJSON='" + parentJSON + '\'' +
+            ", detailJSON='" + detailJSON + '\'' +
             ", type='" + type + '\'' +
             ", branchCode='" + branchCode + '\'' +
             ", divisionCode='" + divisionCode + '\'' +

@@ -542,7 +542,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			// The serial number is read from the nested map under "tokenDeleteMap_loop". Without
 			// that map the call throws NullPointerException, which neither catch block handles.
 			q.setParameter("tokenSerialNumber", StringUtils.initObject(((Map) input.get("tokenDeleteMap_loop")).get("tokenSerialNumber")), StandardBasicTypes.STRING);
-			q.setParameter("STATUS0", StringUtils.initObject("Deleted"), StandardBasicTypes.STRING);
+			q.setParameter("STATUS0", StringUtils.initObject("lang.deleted"), StandardBasicTypes.STRING);
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);

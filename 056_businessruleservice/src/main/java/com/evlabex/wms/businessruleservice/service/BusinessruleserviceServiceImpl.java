@@ -170,6 +170,7 @@ public class BusinessruleserviceServiceImpl extends BaseConfiguratorService impl
 
 				//Default Set Value
 				globalMap.put("uuidTenantRule", WMSUtils.generateUUID());
+				globalMap.remove("fk_curr_channel_tenant");
 //				RULE : (IFELSE - Single) [RULE_Check Tenant Currency]
 				if(mapTenant.get("chargeCurrency") != null){
 					// The currency lookup runs only for tenants that carry a chargeCurrency. Its

@@ -674,9 +674,9 @@ List channelTenantMap3 = (List)globalMap.get("channelTenantList");
 if (channelTenantMap3 != null && channelTenantMap3.size() > 0){	for (int cnt3=0; cnt3<channelTenantMap3.size(); cnt3++) {		Map channelTenantMap3Map = (Map)channelTenantMap3.get(cnt3);		globalMap.put("channelTenantMap_loop", channelTenantMap3Map);
 if(StringUtils.equals(globalMap.get("channelCodeInput"),((Map)globalMap.get("channelTenantMap_loop")).get("channelCode"))){
 Map channelTenantIdMap511 = (Map)globalMap.get("channelTenantIdMap");
-if(channelTenantIdMap511 == null){channelTenantIdMap511 = new HashMap();
+channelTenantIdMap511 = new HashMap();
  globalMap.put("channelTenantIdMap", channelTenantIdMap511);
-}channelTenantIdMap511.put("channelTenantId",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
+channelTenantIdMap511.put("channelTenantId",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
 channelTenantIdMap511.put("tenantCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
 channelTenantIdMap511.put("tenantName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantName")));
 channelTenantIdMap511.put("channelCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));
@@ -709,7 +709,7 @@ logger.debug("tenantCodeFromMap Global ="+StringUtils.convertToString(globalMap.
 logger.debug("=====================================>>"+StringUtils.convertToString((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
 if(StringUtils.equals(tenantCodeMap14Map.get("tenantCodeValue"),globalMap.get("tenantCodeMapGlobal"))){
 logger.debug("===============Success==================");
-// A new map is created per match, unlike the branch above, so each appended entry is a separate
+// A new map is created per match, as in the other branches, so each appended entry is a separate
 // object.
 Map channelTenantIdMap1912 = (Map)globalMap.get("channelTenantIdMap");
 channelTenantIdMap1912 = new HashMap();
@@ -745,9 +745,9 @@ globalMap.put("tenantCodeInputGlobal", StringUtils.initObject((((Map)globalMap.g
 globalMap.put("channelCodeMapGlobal", StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));
 if(StringUtils.equals(tenantCodeMap30Map.get("tenantCodeValue"),(globalMap.get("tenantCodeMapGlobal"))) && StringUtils.equals(globalMap.get("channelCodeInput"), globalMap.get("channelCodeMapGlobal"))){
 Map channelTenantIdMap3313 = (Map)globalMap.get("channelTenantIdMap");
-if(channelTenantIdMap3313 == null){channelTenantIdMap3313 = new HashMap();
+channelTenantIdMap3313 = new HashMap();
  globalMap.put("channelTenantIdMap", channelTenantIdMap3313);
-}channelTenantIdMap3313.put("channelTenantId",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
+channelTenantIdMap3313.put("channelTenantId",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
 channelTenantIdMap3313.put("tenantCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
 channelTenantIdMap3313.put("tenantName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantName")));
 channelTenantIdMap3313.put("channelCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));

@@ -1532,7 +1532,7 @@ public class PccaccountgroupserviceDaoImpl implements PccaccountgroupserviceDao{
 	/**
 	 * This only overwrites flags on existing detail rows; it never creates missing ones.
 	 * UPDATED_BY and UPDATED_DATE take the "createdBy" and "createdDate" inputs. The inquiry flag
-	 * is read as "isInquiry" here, while both detail inserts read "isIquiry".
+	 * is read as "isIquiry", as both detail inserts read it.
 	 */
 	@SuppressWarnings("rawtypes")
 	@Override
@@ -1553,7 +1553,7 @@ public class PccaccountgroupserviceDaoImpl implements PccaccountgroupserviceDao{
 			q.setParameter("isCredit", BooleanUtils.initObject(((Map)(input.get("updateMap_loop"))).get("isCredit")), StandardBasicTypes.BOOLEAN);
 			q.setParameter("createdBy", StringUtils.initObject(input.get("createdBy")), StandardBasicTypes.STRING);
 			q.setParameter("createdDate", DateUtils.initObject(input.get("createdDate")), StandardBasicTypes.TIMESTAMP);
-			q.setParameter("isInquiry", BooleanUtils.initObject(((Map)(input.get("updateMap_loop"))).get("isInquiry")), StandardBasicTypes.BOOLEAN);
+			q.setParameter("isInquiry", BooleanUtils.initObject(((Map)(input.get("updateMap_loop"))).get("isIquiry")), StandardBasicTypes.BOOLEAN);
 			q.executeUpdate();
 			return;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){

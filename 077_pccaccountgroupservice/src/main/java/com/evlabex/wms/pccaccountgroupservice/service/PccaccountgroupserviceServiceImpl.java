@@ -2609,7 +2609,9 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			    
 			
 		    // serviceMenuChannelMap maps a serviceCode to a list of rows carrying "id". The delete
-		    // and update loops both read it.
+		    // and update loops both read it, so it is built for every tenant of
+		    // dataBaseAccountGroupList, the tenants the diff above walks.
+		    globalMap.putAll(this.baseEditAccountGroupTenantCallGetTenantDisplay(globalMap));
 		    globalMap.putAll(this.baseEditAccountGroupDetailCallGetServiceMenuChannelTenant(globalMap));
 		    logger.debug("############# serviceMenuChannelMap #########"  + StringUtils.convertToString(globalMap.get("serviceMenuChannelMap")));
 		    
@@ -2702,13 +2704,12 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			            
 			            List idByServiceMap37 = (List)globalMap.get("idByServiceListMap");
 			            if (idByServiceMap37 != null && idByServiceMap37.size() > 0) {
+			                List idByServiceList3855 = new ArrayList();
+			                globalMap.put("idByServiceList", idByServiceList3855);
 			                for (int cnt37 = 0; cnt37 < idByServiceMap37.size() ; cnt37++) {
 			                	Map idByServiceMap37Map = (Map)idByServiceMap37.get(cnt37);
 			                    globalMap.put("idByServiceMap_loop", idByServiceMap37Map);
 
-			                    List idByServiceList3855 = (List)globalMap.get("idByServiceList");
-			                    idByServiceList3855 = new ArrayList();
-			                    globalMap.put("idByServiceList", idByServiceList3855);
 			                    idByServiceList3855.add(((Map)globalMap.get("idByServiceMap_loop")).get("id"));
 			                }
 			                

@@ -10474,6 +10474,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
 		mapInput.put("serviceCode",  StringUtils.initObject( globalMap.get("service") ));
 		mapInput.put("trxCurrency",  StringUtils.initObject( globalMap.get("trxCurrency") ));
 		mapInput.put("nonWorkingDayInstruction",  StringUtils.initObject( globalMap.get("insNonWorkingDayValue") ));
+		mapInput.put("tenantCode",  StringUtils.initObject( globalMap.get("tenant") ));
 		mapInput.put("structure", globalMap.get("structure"));
 		mapInput.put("_startTime_", globalMap.get("_startTime_"));
 		mapInput.put("_timeout_", globalMap.get("_timeout_"));

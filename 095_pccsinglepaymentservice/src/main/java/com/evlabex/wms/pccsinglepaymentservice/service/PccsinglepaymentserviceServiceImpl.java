@@ -3519,6 +3519,7 @@ public class PccsinglepaymentserviceServiceImpl extends
 		mapInput.put("serviceCode", StringUtils.initObject(globalMap.get("serviceCode")));
 		mapInput.put("trxCurrency", StringUtils.initObject(globalMap.get("trxCurrency")));
 		mapInput.put("nonWorkingDayInstruction", StringUtils.initObject(globalMap.get("insNonWorkingDayValue")));
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
 
 
 // Because structure is put again here, this raw globalMap value replaces the
@@ -4479,6 +4480,7 @@ globalMap.put("isSuccess", "Y");
 		mapInput.put("serviceCode", StringUtils.initObject(globalMap.get("serviceCode")));
 		mapInput.put("trxCurrency", StringUtils.initObject(globalMap.get("trxCurrency")));
 		mapInput.put("nonWorkingDayInstruction", StringUtils.initObject(globalMap.get("insNonWorkingDayValue")));
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
 		mapInput.put("structure", globalMap.get("structure")); 
 		mapInput.put("_startTime_",globalMap.get("_startTime_"));
 		mapInput.put("_timeout_",globalMap.get("_timeout_"));

@@ -1188,6 +1188,8 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 		mapInput.put("nonWorkingDayInstruction", StringUtils.initObject(globalMap.get("insNonWorkingDayValue")));
 	
 		mapInput.put("instructionDate", DateUtils.convertToLong(globalMap.get("instructionDate")));
+	
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenant")));
 		
 		
 		mapInput.put("structure", globalMap.get("structure"));
@@ -5863,6 +5865,7 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
         mapInput.put("instructionDate", (Long) DateUtils.convertToLong(globalMap.get("nextRecurringDate")));
         mapInput.put("recurringType", StringUtils.initObject(globalMap.get("recurringType")));
         mapInput.put("interval", (Integer) IntegerUtils.initObject(globalMap.get("insRecurringIntervalValue")));
+        mapInput.put("tenantCode", (String) StringUtils.initObject(globalMap.get("tenant")));
         mapInput.put("structure", globalMap.get("structure"));
         mapInput.put("_startTime_", globalMap.get("_startTime_"));
         mapInput.put("_timeout_", globalMap.get("_timeout_"));

@@ -892,6 +892,8 @@ public class PccsingletransferinternationalserviceServiceImpl extends BaseConfig
 		
 		mapInput.put("nonWorkingDayInstruction", StringUtils.initObject(globalMap.get("insNonWorkingDayValue")));
 		
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenant")));
+		
 		mapInput.put("structure", globalMap.get("structure"));
 		
 		
@@ -5105,6 +5107,7 @@ DebuggerUtils.addDebuggerFlag("deleteDraft#DeletePCC");
 		// The recurrence interval is converted to an integer here. The start and end dates above
 		// are converted to longs.
 		mapInput.put("interval", IntegerUtils.initObject(globalMap.get("insRecurringIntervalValue")));
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenant")));
 		// This second put replaces the converted value set above, so the callee receives the raw
 		// structure object from globalMap, not the StringUtils.initObject result. The same
 		// override happens in every map-based call in this class.
