@@ -77,7 +77,7 @@ class F015PCCSinglePurchaseServiceIT extends GatewayTestBase {
                 + " VALUES ('F015CAL', 'T015C', 'lang.regular', '{\"1\":true,\"7\":true}', '2026-12-01', '2027-01-31', true, false)");
         long saturday = LocalDate.of(2026, 12, 26).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         Map<String, Object> row = purchase("f015_releasePurchase", "lang.recurring", "10:30", "tenantCode", "T015C", "recurStartDate", saturday,
-                "recurEndDate", saturday + 30 * 86400000L, "insNonWorkingDay", Map.of("value", "lang.next"));
+                "recurEndDate", saturday + 30 * 86400000L, "insRecurType", Map.of("value", "lang.daily"), "insNonWorkingDay", Map.of("value", "lang.next"));
         assertEquals(Timestamp.valueOf("2026-12-28 10:30:00"), row.get("instruction_time"));
     }
 

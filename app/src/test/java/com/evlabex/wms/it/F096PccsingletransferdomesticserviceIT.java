@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Timestamp;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +21,55 @@ class F096PccsingletransferdomesticserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_domestic_v_1_0 WHERE reference_no = \'F096-REF\'");
         jdbc.update("DELETE FROM tbl_base_domestic_bank_v_1_0 WHERE code IN ('F096A', 'F096B')");
         deleteCharges("F096K");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_domestic_v_1_0 WHERE detail_id IN ('F096-RD', 'F096-BD')");
+        jdbc.update("DELETE FROM tbl_base_business_calendar_v_1_0 WHERE code = 'F096CAL'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T01' AND name = 'F096B'");
+    }
+
+    // 2031-01-04T12:00:00Z, a Saturday
+    private static final long SATURDAY = 1925294400000L;
+    private static final long DAY = 86400000L;
+
+    /** Tenant T01's regular calendar of the week of SATURDAY: Saturday (7) and Sunday (1) are off. */
+    private void weekendOfT01() {
+        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
+                + " VALUES ('F096CAL', 'T01', 'lang.regular', '{\"1\":true,\"7\":true}', ?, ?, true, false)", new Timestamp(SATURDAY - 3 * DAY), new Timestamp(SATURDAY + 3 * DAY));
+    }
+
+    private static long at1030(int daysAfterSaturday) {
+        return Instant.ofEpochMilli(SATURDAY).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(daysAfterSaturday).atTime(10, 30)
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private Timestamp instructionTime(String detailId) {
+        return jdbc.queryForObject("SELECT instruction_time FROM tbl_base_pcc_cu_single_transfer_domestic_v_1_0 WHERE detail_id = ?", Timestamp.class, detailId);
+    }
+
+    @Test
+    void dailyReleaseStartingOnTheTenantsHolidayStoresTheNextWorkingDay() {
+        weekendOfT01();
+        Map<String, Object> transfer = Map.of("instructionMode", "lang.recurring", "instructionAt", Map.of("value", "10:30"), "insRecurringStartDate", SATURDAY,
+                "insRecurringEndDate", SATURDAY + 30 * DAY, "insRecurringType", Map.of("value", "lang.daily"), "insRecurringInterval", Map.of("value", 1),
+                "insNonWorkingDay", Map.of("value", "lang.next"), "serviceCode", "TRF_LLG", "trxCurrency", "IDR", "trxAmount", 10);
+        Map<String, Object> out = runFlow("f096_releaseDomestic", body("detailJSON", Map.of("tenant", "T01", "corpId", "F096-C", "createdBy", "F096-U", "singleTransferDomesticPT", transfer),
+                "parentJSON", Map.of("detailId", "F096-RD", "systemReferenceNo", "F096-REL")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(at1030(2), instructionTime("F096-RD").getTime());
+    }
+
+    @Test
+    void batchMovesTheNextDailyRunOffTheTenantsHoliday() {
+        weekendOfT01();
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F096B', 'IDR')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_single_transfer_domestic_v_1_0 (id, detail_id, reference_no) VALUES ('F096-B', 'F096-BD', 'F096-BREF')");
+        Map<String, Object> out = runFlow("f096_executeBatch", body("detailId", "F096-BD", "corpId", "F096-C", "trxCurrency", "IDR", "languageListString", "en", "createdBy", "F096-U",
+                "tenant", "T01", "serviceCode", "TRF_LLG", "trxAmount", new java.math.BigDecimal("10.00"), "sourceAccountNoValue", "1000200030", "beneficiaryAccountNoValue", "F096-BEN",
+                "sourceAccountDetail", Map.of("accountName", "PT Sinar Jaya", "accountCurrency", "IDR"), "beneficiaryAccountDetail", Map.of("accountName", "CV Karya Mandiri", "accountCurrency", "IDR"),
+                "beneficiaryAccountCurrency", "IDR", "postingRefNo", "F096-BPOST", "systemReferenceNo", "F096-BREF", "channel", "IB", "servicingBranch", "JKT01", "instructionMode", "lang.recurring",
+                "instructionTime", at1030(-1), "insRecurringTypeValue", "lang.daily", "recurringType", "lang.daily", "insRecurringIntervalValue", 1,
+                "insRecurringStartDate", SATURDAY - 7 * DAY, "insRecurringEndDate", SATURDAY + 30 * DAY, "insNonWorkingDayValue", "lang.next"));
+        assertEquals("Y", out.get("isHostSuccess"), String.valueOf(out));
+        assertEquals(at1030(2), instructionTime("F096-BD").getTime());
     }
 
     @Test

@@ -21,24 +21,44 @@ class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_national_org_directory_v_1_0 WHERE code = 'F098N'");
         deleteCharges("F098K");
         jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no = '1000210198'");
-        jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_international_v_1_0 WHERE detail_id = 'F098-RD'");
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_international_v_1_0 WHERE detail_id IN ('F098-RD', 'F098-BD')");
         jdbc.update("DELETE FROM tbl_base_business_calendar_v_1_0 WHERE code = 'F098CAL'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T01' AND name = 'F098B'");
     }
 
+    private final long saturday = 1925294400000L, day = 86400000L; // 2031-01-04T12:00:00Z
+    private final long monday = Instant.ofEpochMilli(saturday).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(2).atTime(10, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+
     /** Tenant T01's regular calendar of the week of Saturday 2031-01-04 has Saturday (7) and Sunday (1) off. */
-    @Test
-    void dailyReleaseStartingOnTheTenantsHolidayStoresTheNextWorkingDay() {
-        long saturday = 1925294400000L, day = 86400000L; // 2031-01-04T12:00:00Z
+    private void weekendOfT01() {
         jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
                 + " VALUES ('F098CAL', 'T01', 'lang.regular', '{\"1\":true,\"7\":true}', ?, ?, true, false)", new Timestamp(saturday - 3 * day), new Timestamp(saturday + 3 * day));
+    }
+
+    @Test
+    void dailyReleaseStartingOnTheTenantsHolidayStoresTheNextWorkingDay() {
+        weekendOfT01();
         Map<String, Object> transfer = Map.of("instructionMode", "lang.recurring", "instructionAt", Map.of("value", "10:30"), "insRecurringStartDate", saturday,
                 "insRecurringEndDate", saturday + 30 * day, "insRecurringType", Map.of("value", "lang.daily"), "insRecurringInterval", Map.of("value", 1),
                 "insNonWorkingDay", Map.of("value", "lang.next"), "serviceCode", "PC_PR_INT", "trxCurrency", "IDR", "trxAmount", 10);
         Map<String, Object> out = runFlow("f098_releaseInternational", body("detailJSON", Map.of("tenant", "T01", "corpId", "F098-C", "createdBy", "F098-U", "singleTransferInternationalPT", transfer),
                 "parentJSON", Map.of("detailId", "F098-RD", "systemReferenceNo", "F098-REL")));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
-        long monday = Instant.ofEpochMilli(saturday).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(2).atTime(10, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         assertEquals(monday, jdbc.queryForObject("SELECT instruction_time FROM tbl_base_pcc_cu_single_transfer_international_v_1_0 WHERE detail_id = 'F098-RD'", Timestamp.class).getTime());
+    }
+
+    @Test
+    void batchMovesTheNextDailyRunOffTheTenantsHoliday() {
+        weekendOfT01();
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F098B', 'IDR')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_single_transfer_international_v_1_0 (id, detail_id, reference_no) VALUES ('F098-B', 'F098-BD', 'F098-BREF')");
+        Map<String, Object> out = runFlow("f098_executeBatch", body("detailId", "F098-BD", "corpId", "F098-C", "trxCurrency", "IDR", "languageListString", "en", "createdBy", "F098-U",
+                "tenant", "T01", "serviceCode", "PC_PR_INT", "trxAmount", new java.math.BigDecimal("10.00"), "sourceAccountNoValue", "1000200030", "beneficiaryAccountNoValue", "F098-BEN",
+                "sourceAccountDetail", Map.of("accountName", "PT Sinar Jaya", "accountCurrency", "IDR"), "beneficiaryAccountCurrency", "IDR", "postingRefNo", "F098-BPOST",
+                "systemReferenceNo", "F098-BREF", "channel", "IB", "instructionMode", "lang.recurring", "instructionTime", monday - 3 * day, "insRecurringTypeValue", "lang.daily", "recurringType", "lang.daily",
+                "insRecurringIntervalValue", 1, "insRecurringStartDate", saturday - 7 * day, "insRecurringEndDate", saturday + 30 * day, "insNonWorkingDayValue", "lang.next"));
+        assertEquals("Y", out.get("isHostSuccess"), String.valueOf(out));
+        assertEquals(monday, jdbc.queryForObject("SELECT instruction_time FROM tbl_base_pcc_cu_single_transfer_international_v_1_0 WHERE detail_id = 'F098-BD'", Timestamp.class).getTime());
     }
 
     @Test

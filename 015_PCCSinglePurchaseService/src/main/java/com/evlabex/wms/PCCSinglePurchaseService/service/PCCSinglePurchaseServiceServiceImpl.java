@@ -1472,7 +1472,8 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 		}
 
 
-		insRecurTypeMap = (((Map) globalMap.get("insRecurType")) != null) ? ((Map) globalMap.get("insRecurType")) : null;
+		// insRecurType is held as text, as insRecurIntv is, and parsed back into a map here.
+		insRecurTypeMap = StringUtils.convertJsonToMap(StringUtils.initObject(globalMap.get("insRecurType")));
 
 		if(insRecurTypeMap != null){
 

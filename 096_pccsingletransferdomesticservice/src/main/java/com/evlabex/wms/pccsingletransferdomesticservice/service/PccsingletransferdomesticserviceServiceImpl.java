@@ -568,6 +568,7 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
                 .initObject(globalMap.get("recurringType")));
         mapInput.put("interval", IntegerUtils.initObject(globalMap
                 .get("insRecurringIntervalValue")));
+        mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenant")));
 
         mapInput.put("structure", globalMap.get("structure"));
         mapInput.put("_startTime_", globalMap.get("_startTime_"));
@@ -2804,12 +2805,13 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
 		// dates in that form.
 		mapInput.put("recurringStartDate", DateUtils.convertToLong(globalMap.get("insRecurringStartDate")));
 		mapInput.put("recurringType", StringUtils.initObject(globalMap.get("insRecurringTypeValue")));
-		mapInput.put("interval", IntegerUtils.initObject(globalMap.get("interval")));
-		mapInput.put("recurringEndDate", DateUtils.convertToLong(globalMap.get("recurringEndDate")));
+		mapInput.put("interval", IntegerUtils.initObject(globalMap.get("insRecurringIntervalValue")));
+		mapInput.put("recurringEndDate", DateUtils.convertToLong(globalMap.get("insRecurringEndDate")));
 		mapInput.put("serviceCode", StringUtils.initObject(globalMap.get("serviceCode")));
 		mapInput.put("trxCurrency", StringUtils.initObject(globalMap.get("trxCurrency")));
-		mapInput.put("nonWorkingDayInstruction", StringUtils.initObject(globalMap.get("nonWorkingDayInstruction")));
+		mapInput.put("nonWorkingDayInstruction", StringUtils.initObject(globalMap.get("insNonWorkingDayValue")));
 		mapInput.put("instructionDate", DateUtils.convertToLong(globalMap.get("instructionDate")));
+		mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenant")));
 		// This later put replaces the "structure" entry set above, so the remote side receives the
 		// value exactly as stored in the shared map.
 		mapInput.put("structure", globalMap.get("structure"));

@@ -1104,10 +1104,10 @@ public class PccsingletransferinternationalserviceDaoImpl implements Pccsingletr
 		}
 
 		try {
-			// This updates the inhouse transfer table, not the international one. Every row with
+			// Every international transfer row with
 			// the given DETAIL_ID gets the new posting reference, IS_PROCESS = 'N' and
 			// INSTRUCTION_TIME = resultDate. A null detailId matches no row.
-			String query = "UPDATE tbl_BASE_PCC_CU_SINGLE_TRANSFER_INHOUSE_V_1_0  SET POSTING_REF_NO = :newPostingRefNo, IS_PROCESS = :IS_PROCESS1, INSTRUCTION_TIME = :resultDate WHERE ( DETAIL_ID = :detailId )";
+			String query = "UPDATE tbl_BASE_PCC_CU_SINGLE_TRANSFER_INTERNATIONAL_V_1_0  SET POSTING_REF_NO = :newPostingRefNo, IS_PROCESS = :IS_PROCESS1, INSTRUCTION_TIME = :resultDate WHERE ( DETAIL_ID = :detailId )";
 			logger.debug("query : "+query);
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
 
