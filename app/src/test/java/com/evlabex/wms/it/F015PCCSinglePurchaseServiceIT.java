@@ -73,9 +73,8 @@ class F015PCCSinglePurchaseServiceIT extends GatewayTestBase {
     /** Tenant T015C's calendar has Saturday (7) and Sunday (1) as weekend days; the recurring purchase starts on Saturday 2026-12-26. */
     @Test
     void recurringReleaseFromTheTenantsWeekendStartsOnItsNextWorkingDay() {
-        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
-                + " VALUES ('F015CAL', 'T015C', 'lang.regular', '{\"1\":true,\"7\":true}', '2026-12-01', '2027-01-31', true, false)");
         long saturday = LocalDate.of(2026, 12, 26).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        weekendCalendar("F015CAL", "T015C", saturday - 25 * 86400000L, saturday + 36 * 86400000L);
         Map<String, Object> row = purchase("f015_releasePurchase", "lang.recurring", "10:30", "tenantCode", "T015C", "recurStartDate", saturday,
                 "recurEndDate", saturday + 30 * 86400000L, "insRecurType", Map.of("value", "lang.daily"), "insNonWorkingDay", Map.of("value", "lang.next"));
         assertEquals(Timestamp.valueOf("2026-12-28 10:30:00"), row.get("instruction_time"));

@@ -2,7 +2,6 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.sql.Timestamp;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.Map;
@@ -41,13 +40,6 @@ class F093InstructionModeIT extends GatewayTestBase {
     // 2025-01-18T12:00:00Z, a Saturday
     private static final long SATURDAY = WEDNESDAY + 3 * DAY + DAY / 2;
 
-    /** The regular calendar of tenant T093C: Saturday (7) and Sunday (1) are weekend days. */
-    private void weekendCalendar() {
-        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
-                + " VALUES ('F093CAL', 'T093C', 'lang.regular', '{\"1\":true,\"7\":true}', ?, ?, true, false)",
-                new Timestamp(WEDNESDAY - 100 * DAY), new Timestamp(WEDNESDAY + 100 * DAY));
-    }
-
     @AfterEach
     void clean() {
         jdbc.update("DELETE FROM tbl_base_business_calendar_v_1_0 WHERE fk_tenant = 'T093C'");
@@ -55,7 +47,7 @@ class F093InstructionModeIT extends GatewayTestBase {
 
     @Test
     void aSaturdayIsNoWorkingDayAndMovesToMonday() {
-        weekendCalendar();
+        weekendCalendar("F093CAL", "T093C", WEDNESDAY - 100 * DAY, WEDNESDAY + 100 * DAY);
         Map<String, Object> out = runFlow("f093_checkWorkingDay", body("instructionMode", "lang.specific.date", "serviceCode", "S093", "trxCurrency", "IDR",
                 "instructionDate", SATURDAY, "tenantCode", "T093C"));
         assertEquals(true, out.get("isHoliday"), String.valueOf(out));
@@ -64,7 +56,7 @@ class F093InstructionModeIT extends GatewayTestBase {
 
     @Test
     void aRecurringStartOnSaturdayMovesToTheNextWorkingDay() {
-        weekendCalendar();
+        weekendCalendar("F093CAL", "T093C", WEDNESDAY - 100 * DAY, WEDNESDAY + 100 * DAY);
         Map<String, Object> out = runFlow("f093_generateInstructionDate", body("instructionMode", "lang.recurring", "instructionAt", "10:30",
                 "recurringStartDate", SATURDAY, "recurringType", "lang.daily", "interval", 1, "recurringEndDate", SATURDAY + 30 * DAY,
                 "serviceCode", "S093", "trxCurrency", "IDR", "nonWorkingDayInstruction", "lang.next", "tenantCode", "T093C"));

@@ -64,9 +64,8 @@ class F095PccsinglepaymentserviceIT extends GatewayTestBase {
      * 10:30 with 'next working day' is run by the flow, and the first instruction time stored in the table is answered.
      */
     private Object firstInstructionTime(String flowId, String table) {
-        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
-                + " VALUES ('F095CAL', 'T095C', 'lang.regular', '{\"1\":true,\"7\":true}', '2026-12-01', '2027-01-31', true, false)");
         long saturday = LocalDate.of(2026, 12, 26).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        weekendCalendar("F095CAL", "T095C", saturday - 25 * 86400000L, saturday + 36 * 86400000L);
         Map<String, Object> payment = Map.of("instructionMode", "lang.recurring", "tenantCode", "T095C", "trxCurrency", "IDR",
                 "institutionCode", Map.of("value", "PLN", "text", "Electricity"), "instructionAt", Map.of("value", "10:30"), "recurStartDate", saturday,
                 "recurEndDate", saturday + 30 * 86400000L, "recurringTypeOn", Map.of("value", "lang.daily"), "insRecurIntv", Map.of("value", 1),

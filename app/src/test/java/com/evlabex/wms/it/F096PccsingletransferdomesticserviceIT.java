@@ -30,12 +30,6 @@ class F096PccsingletransferdomesticserviceIT extends GatewayTestBase {
     private static final long SATURDAY = 1925294400000L;
     private static final long DAY = 86400000L;
 
-    /** Tenant T01's regular calendar of the week of SATURDAY: Saturday (7) and Sunday (1) are off. */
-    private void weekendOfT01() {
-        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
-                + " VALUES ('F096CAL', 'T01', 'lang.regular', '{\"1\":true,\"7\":true}', ?, ?, true, false)", new Timestamp(SATURDAY - 3 * DAY), new Timestamp(SATURDAY + 3 * DAY));
-    }
-
     private static long at1030(int daysAfterSaturday) {
         return Instant.ofEpochMilli(SATURDAY).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(daysAfterSaturday).atTime(10, 30)
                 .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -47,7 +41,7 @@ class F096PccsingletransferdomesticserviceIT extends GatewayTestBase {
 
     @Test
     void dailyReleaseStartingOnTheTenantsHolidayStoresTheNextWorkingDay() {
-        weekendOfT01();
+        weekendCalendar("F096CAL", "T01", SATURDAY - 3 * DAY, SATURDAY + 3 * DAY); // Saturday and Sunday off
         Map<String, Object> transfer = Map.of("instructionMode", "lang.recurring", "instructionAt", Map.of("value", "10:30"), "insRecurringStartDate", SATURDAY,
                 "insRecurringEndDate", SATURDAY + 30 * DAY, "insRecurringType", Map.of("value", "lang.daily"), "insRecurringInterval", Map.of("value", 1),
                 "insNonWorkingDay", Map.of("value", "lang.next"), "serviceCode", "TRF_LLG", "trxCurrency", "IDR", "trxAmount", 10);
@@ -59,7 +53,7 @@ class F096PccsingletransferdomesticserviceIT extends GatewayTestBase {
 
     @Test
     void batchMovesTheNextDailyRunOffTheTenantsHoliday() {
-        weekendOfT01();
+        weekendCalendar("F096CAL", "T01", SATURDAY - 3 * DAY, SATURDAY + 3 * DAY); // Saturday and Sunday off
         jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F096B', 'IDR')");
         jdbc.update("INSERT INTO tbl_base_pcc_cu_single_transfer_domestic_v_1_0 (id, detail_id, reference_no) VALUES ('F096-B', 'F096-BD', 'F096-BREF')");
         Map<String, Object> out = runFlow("f096_executeBatch", body("detailId", "F096-BD", "corpId", "F096-C", "trxCurrency", "IDR", "languageListString", "en", "createdBy", "F096-U",

@@ -29,15 +29,9 @@ class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
     private final long saturday = 1925294400000L, day = 86400000L; // 2031-01-04T12:00:00Z
     private final long monday = Instant.ofEpochMilli(saturday).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(2).atTime(10, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
 
-    /** Tenant T01's regular calendar of the week of Saturday 2031-01-04 has Saturday (7) and Sunday (1) off. */
-    private void weekendOfT01() {
-        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
-                + " VALUES ('F098CAL', 'T01', 'lang.regular', '{\"1\":true,\"7\":true}', ?, ?, true, false)", new Timestamp(saturday - 3 * day), new Timestamp(saturday + 3 * day));
-    }
-
     @Test
     void dailyReleaseStartingOnTheTenantsHolidayStoresTheNextWorkingDay() {
-        weekendOfT01();
+        weekendCalendar("F098CAL", "T01", saturday - 3 * day, saturday + 3 * day); // Saturday and Sunday off
         Map<String, Object> transfer = Map.of("instructionMode", "lang.recurring", "instructionAt", Map.of("value", "10:30"), "insRecurringStartDate", saturday,
                 "insRecurringEndDate", saturday + 30 * day, "insRecurringType", Map.of("value", "lang.daily"), "insRecurringInterval", Map.of("value", 1),
                 "insNonWorkingDay", Map.of("value", "lang.next"), "serviceCode", "PC_PR_INT", "trxCurrency", "IDR", "trxAmount", 10);
@@ -49,7 +43,7 @@ class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
 
     @Test
     void batchMovesTheNextDailyRunOffTheTenantsHoliday() {
-        weekendOfT01();
+        weekendCalendar("F098CAL", "T01", saturday - 3 * day, saturday + 3 * day); // Saturday and Sunday off
         jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F098B', 'IDR')");
         jdbc.update("INSERT INTO tbl_base_pcc_cu_single_transfer_international_v_1_0 (id, detail_id, reference_no) VALUES ('F098-B', 'F098-BD', 'F098-BREF')");
         Map<String, Object> out = runFlow("f098_executeBatch", body("detailId", "F098-BD", "corpId", "F098-C", "trxCurrency", "IDR", "languageListString", "en", "createdBy", "F098-U",

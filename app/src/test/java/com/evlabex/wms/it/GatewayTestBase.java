@@ -113,6 +113,12 @@ public abstract class GatewayTestBase {
         }
     }
 
+    /** Inserts the tenant's regular business calendar under the code: Saturday (7) and Sunday (1) are off from one instant (ms) to the other. */
+    protected void weekendCalendar(String code, String tenant, long from, long to) {
+        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
+                + " VALUES (?, ?, 'lang.regular', '{\"1\":true,\"7\":true}', ?, ?, true, false)", code, tenant, new java.sql.Timestamp(from), new java.sql.Timestamp(to));
+    }
+
     /** Deletes what insertCharges wrote for the key. */
     protected void deleteCharges(String key) {
         for (String table : List.of("channel_tenant", "currency_channel_tenant", "pcc_corp_channel_tenant", "bo_fo_menu_package_chn_tnt", "srvc_mnu_ch_tenant",
