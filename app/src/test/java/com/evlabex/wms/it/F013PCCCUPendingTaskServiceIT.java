@@ -2,6 +2,8 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.util.List;
 import java.util.Map;
 
@@ -36,20 +38,25 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1 WHERE fk_channel_tenant = 'F013CT'");
         jdbc.update("DELETE FROM " + PARENT + " WHERE corp_id = 'F013CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE serial_no = 'F013SN'");
-        jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F013D'");
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F013D' OR data LIKE '%F013TAX%' OR data LIKE '%F013CORP%'");
         for (String table : new String[] {"master", "sub", "schema", "seq"}) {
             jdbc.update("DELETE FROM tbl_base_pcc_cu_appr_mtrx_" + table + "_v_1_0 WHERE id LIKE 'F013%'");
         }
     }
 
-    /** Submits a task of the menu (service F013SVC, channel tenant F013CT) through the workflow engine; corporate F013CORP (rows()) has a verifier and no approver. */
-    private Map<String, Object> submit(String menuCode) throws Exception {
+    /** Corporate F013CORP's approval matrix in tenant F013TN: one sequence of one user. */
+    private void approvalMatrix() {
         jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_master_v_1_0 (id, fk_pcc_corp, fk_tenant, is_releaser_required) SELECT 'F013CU', 'F013CORP', 'F013TN', false"
                 + " WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_cu_appr_mtrx_master_v_1_0 WHERE id = 'F013CU')");
         jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_sub_v_1_0 SELECT 'F013CUB', 'F013CU', 1000 WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_cu_appr_mtrx_sub_v_1_0 WHERE id = 'F013CUB')");
         jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_schema_v_1_0 SELECT 'F013CUC', 'F013CUB', true, 1, 1 WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_cu_appr_mtrx_schema_v_1_0 WHERE id = 'F013CUC')");
         jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 (id, fk_cu_apr_mtrx_schm, no_of_user, tenant_option, user_group_option, idx)"
                 + " SELECT 'F013CUQ', 'F013CUC', 1, 'any_tenant', 'any_group', 1 WHERE NOT EXISTS (SELECT 1 FROM tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 WHERE id = 'F013CUQ')");
+    }
+
+    /** Submits a task of the menu (service F013SVC, channel tenant F013CT) through the workflow engine; corporate F013CORP (rows()) has a verifier and no approver. */
+    private Map<String, Object> submit(String menuCode) throws Exception {
+        approvalMatrix();
         Map<String, Object> out = runFlow("f013_savePendingTask", body("uniquePT", menuCode, "type", "cuTaxCode", "menuCode", menuCode, "parentTable", PARENT,
                 "userId", "F013MAKER", "modelMapping", modelMapping("cuTaxCode"), "wfServiceTopicName", "CMSCUService", "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0,
                 "menuName", "Menu 13", "createdBy", "F013MAKER", "actionTypeCode", "ADD", "actionTypeName", "Add", "flowId", "f013_flow", "detailId", "F013D",
@@ -75,6 +82,22 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         assertEquals(Map.of("wf_status_code", "APPROVED", "task_end_flag", "Y"),
                 jdbc.queryForMap("SELECT wf_status_code, task_end_flag FROM " + PARENT + " WHERE process_instance_id = ?", pi), String.valueOf(out));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ? AND is_open", Integer.class, pi));
+    }
+
+    /** A corporate with a maker only (no verifier, no approver) is released at once, with no process instance: the action writes the submitted detail. */
+    @Test
+    void singleUserCorporateSubmitIsReleasedAndWrittenWithItsDetail() throws Exception {
+        jdbc.update("UPDATE tbl_base_pcc_corp_v_1_0 SET is_verifier = false WHERE id = 'F013CORP'");
+        approvalMatrix();
+        Map<String, Object> out = runFlow("f049_submit", body("type", "cuTaxCode", "userId", "F013MAKER", "flowId", "f013_flow", "flowIdDetail", "f013_detail",
+                "pageIdDetail", "F013M,F013P", "menuCode", "F013MENU", "menuName", "Menu 13", "actionTypeCode", "ADD", "actionTypeName", "Add",
+                "taxCode", "F013TAX", "taxName", "Tax 13", "corporateId", "F013CORP", "tenantCode", "F013TN", "userIdDisplay", "F013MAKER", "userName", "Maker",
+                "corpUserGroupChTenantId", "F013UG", "serviceMenuChTenantId", "F013SM", "channelTenantId", "F013CT", "channelTenantList", List.of()));
+        assertEquals("lang.message.success.release", out.get("message"), String.valueOf(out));
+        Map<?, ?> written = new ObjectMapper().readValue(jdbc.queryForObject("SELECT data FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE data LIKE '%parentJSON%F013TAX%'",
+                String.class), Map.class);
+        assertEquals(Map.of("taxCode", "F013TAX", "taxName", "Tax 13"), written.get("detailJSON"), String.valueOf(written));
+        assertEquals(List.of("F013MENU", "F013MAKER"), List.of(((Map<?, ?>) written.get("parentJSON")).get("menuCode"), ((Map<?, ?>) written.get("parentJSON")).get("createdBy")));
     }
 
     @Test

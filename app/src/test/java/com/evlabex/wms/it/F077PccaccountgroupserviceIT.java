@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,6 +151,36 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
         groups = (List<Map<String, Object>>) detail77().get("accountGroupList");
         assertTrue(accounts(groups.get(0)).contains("ACC77 false true true"), String.valueOf(groups));
         assertEquals("false|true", jdbc.queryForObject("SELECT string_agg(DISTINCT is_debit || '|' || is_credit, ',') FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no = 'CA77'", String.class));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void editKeepingBothTenantsChangesTheFlagsOfEachTenantsAccount() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T78', 'Tenant 78')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT78', 'C77', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT77B', 'AG77A', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_channel_tenant) VALUES ('SMCT78', 'SV77', 'CT78')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV77', 'Service 77')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X77', 'Currency 77')");
+        jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant) VALUES ('ACC77', 'Account 77', 'X77', 'T77'), ('ACC78', 'Account 78', 'X77', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_account, fk_corp) VALUES ('CA78', 'ACC78', 'CORP77')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, fk_service_ch_tenant, is_debit, is_credit, is_inquiry)"
+                + " VALUES ('AGD77', 'AGT77A', 'CA77', 'SMCT77', true, false, false), ('AGD78', 'AGT77A', 'CA77', 'SMCT78', true, false, false),"
+                + " ('AGD79', 'AGT77B', 'CA78', 'SMCT77', true, false, false), ('AGD80', 'AGT77B', 'CA78', 'SMCT78', true, false, false)");
+        Map<String, Object> old = detail77();
+        List<Map<String, Object>> tenants = ((List<Map<String, Object>>) old.get("accountGroupList")).stream().map(g -> {
+            Map<String, Object> t = new HashMap<>(g);
+            t.put("accountList", Map.of("data", Arrays.asList(Map.of("accountNo", "ACC" + ((String) g.get("tenantCode")).substring(1), "tenantCode", g.get("tenantCode"),
+                    "serviceCode", "SV77", "isDebit", false, "isCredit", true, "isIquiry", true))));
+            return t;
+        }).collect(Collectors.toList());
+        Map<String, Object> out = runFlow("f077_edit", body("parentJSON", Map.of("createdBy", "checker77"), "detailJSON", new HashMap<>(Map.of("accountGroupId", "AG77A",
+                "accountGroupCode", "GRP77A", "accountGroupName", "Payroll 77", "corpId", "CORP77", "channel", "C77", "accountGroupList", tenants, "oldOutputMap", old))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("[ACC77 false true true][ACC78 false true true]", ((List<Map<String, Object>>) detail77().get("accountGroupList")).stream()
+                .sorted(Comparator.comparing(g -> (String) g.get("tenantCode"))).map(g -> String.valueOf(accounts(g))).collect(Collectors.joining()));
+        assertEquals(Arrays.asList("CA77|falsetruetrue", "CA78|falsetruetrue"), jdbc.queryForList("SELECT DISTINCT fk_corp_account_no || '|' || is_debit || is_credit || is_inquiry"
+                + " FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no IN ('CA77', 'CA78') ORDER BY 1", String.class));
     }
 
     /** Edits the group with the detail's old value, leaving tenant T77 alone with the account, credit and inquiry on and debit as given. */

@@ -272,7 +272,7 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 				globalMap.put("isMaker",BooleanUtils.initObject(corporateApprovalValue.get("isMaker")));
 			}
 			
-			if(globalMap.get("isVerifier") == null && globalMap.get("isVerifier") != null && BooleanUtils.equals(globalMap.get("isVerifier"), false) && globalMap.get("isApprover") == null && globalMap.get("isApprover") != null && BooleanUtils.equals(globalMap.get("isApprover"), false) && globalMap.get("isMaker") != null && BooleanUtils.equals(globalMap.get("isMaker"), true)){
+			if((globalMap.get("isVerifier") == null || BooleanUtils.equals(globalMap.get("isVerifier"), false)) && (globalMap.get("isApprover") == null || BooleanUtils.equals(globalMap.get("isApprover"), false)) && globalMap.get("isMaker") != null && BooleanUtils.equals(globalMap.get("isMaker"), true)){
 				globalMap.put("isSingleUser",BooleanUtils.initObject("true"));
 			}
 			
@@ -302,6 +302,7 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 			params.put("isApprover",BooleanUtils.initObject(globalMap.get("isApprover")));
 			params.put("isSingleUser",BooleanUtils.initObject(globalMap.get("isSingleUser")));
 			params.put("parentJSON",(Map)globalMap.get("parentJSON"));
+			params.put("detailJSON", StringUtils.convertJsonToMap(StringUtils.initObject(globalMap.get("detailJSON"))));
 			params.put("type",StringUtils.initObject(globalMap.get("type")));
 
 			Map retBaseSavePendingTaskWFEngineLibraryServiceStartProcess = baseSavePendingTaskWFEngineLibraryServiceStartProcess(globalMap);

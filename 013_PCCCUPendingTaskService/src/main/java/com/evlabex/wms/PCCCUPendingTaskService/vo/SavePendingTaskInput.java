@@ -31,6 +31,8 @@ public class SavePendingTaskInput {
      */
     private Map parentJSON;
 
+    private String detailJSON;
+
     @Mandatory("BASE")
     private String type;
 
@@ -220,6 +222,14 @@ public class SavePendingTaskInput {
 
     public Map getParentJSON() {
         return this.parentJSON;
+    }
+
+    public void setDetailJSON(String detailJSON) {
+        this.detailJSON = detailJSON;
+    }
+
+    public String getDetailJSON() {
+        return this.detailJSON;
     }
 
     public void setType(String type){
@@ -671,6 +681,7 @@ public class SavePendingTaskInput {
             ", corpUserGroupChTenantId='" + corpUserGroupChTenantId + '\'' +
             ", serviceMenuChTenantId='" + serviceMenuChTenantId + '\'' +
             ", parentJSON='" + parentJSON + '\'' +
+            ", detailJSON='" + detailJSON + '\'' +
             ", type='" + type + '\'' +
             ", userId='" + userId + '\'' +
             ", modelMapping='" + modelMapping + '\'' +

@@ -2693,6 +2693,11 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			        	// As with deletes, the update call reads its row from "updateMap_loop".
 			        	globalMap.put("updateMap_loop", updateMap34Map);
 			            
+			            // The update matches the row's own tenant link, looked up as the delete does.
+			            Map accountGroupTenantIdMap3452 = (Map)globalMap.get("accountGroupTenantIdMap");
+			            if (accountGroupTenantIdMap3452 != null) {
+			                globalMap.put("fkAccountGroupTntUpdated", StringUtils.initObject(accountGroupTenantIdMap3452.get(((Map)globalMap.get("updateMap_loop")).get("tenantCode"))));
+			            }
 			            Map serviceMenuChannelMap3553 = (Map)globalMap.get("serviceMenuChannelMap");
 			            if (serviceMenuChannelMap3553 != null) {
 			                globalMap.put("idByServiceListMap", (List)serviceMenuChannelMap3553.get(((Map)globalMap.get("updateMap_loop")).get("serviceCode")));
