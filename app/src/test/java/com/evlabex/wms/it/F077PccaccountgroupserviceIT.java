@@ -98,12 +98,7 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
     @Test
     @SuppressWarnings("unchecked")
     void editWithTheDetailsOldValueDropsATenantAndReplacesTheOthersAccounts() {
-        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T78', 'Tenant 78')");
-        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT78', 'C77', 'T78')");
-        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT77B', 'AG77A', 'T78')");
-        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_channel_tenant) VALUES ('SMCT78', 'SV77', 'CT78')");
-        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV77', 'Service 77')");
-        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X77', 'Currency 77')");
+        secondTenant();
         jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant) VALUES ('ACC77', 'Account 77', 'X77', 'T77'),"
                 + " ('ACC78', 'Account 78', 'X77', 'T78'), ('ACC80', 'Account 80', 'X77', 'T78')");
         jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_account, fk_corp) VALUES ('CA78', 'ACC78', 'CORP77'), ('CA80', 'ACC80', 'CORP77')");
@@ -126,12 +121,9 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
     @Test
     @SuppressWarnings("unchecked")
     void editDroppingATenantOnItsOwnServiceRemovesTheOthersDroppedAccountFromEveryServiceMenuAndKeepsTheFlags() {
-        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T78', 'Tenant 78')");
-        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT78', 'C77', 'T78')");
-        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT77B', 'AG77A', 'T78')");
-        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_channel_tenant) VALUES ('SMCT78', 'SV77', 'CT78'), ('SMCT79', 'SV78', 'CT78')");
-        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV77', 'Service 77'), ('SV78', 'Service 78')");
-        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X77', 'Currency 77')");
+        secondTenant();
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_channel_tenant) VALUES ('SMCT79', 'SV78', 'CT78')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV78', 'Service 78')");
         jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant) VALUES ('ACC77', 'Account 77', 'X77', 'T77'),"
                 + " ('ACC80', 'Account 80', 'X77', 'T77'), ('ACC78', 'Account 78', 'X77', 'T78')");
         jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_account, fk_corp) VALUES ('CA78', 'ACC78', 'CORP77'), ('CA80', 'ACC80', 'CORP77')");
@@ -156,12 +148,7 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
     @Test
     @SuppressWarnings("unchecked")
     void editKeepingBothTenantsChangesTheFlagsOfEachTenantsAccount() {
-        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T78', 'Tenant 78')");
-        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT78', 'C77', 'T78')");
-        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT77B', 'AG77A', 'T78')");
-        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_channel_tenant) VALUES ('SMCT78', 'SV77', 'CT78')");
-        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV77', 'Service 77')");
-        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X77', 'Currency 77')");
+        secondTenant();
         jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant) VALUES ('ACC77', 'Account 77', 'X77', 'T77'), ('ACC78', 'Account 78', 'X77', 'T78')");
         jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_account, fk_corp) VALUES ('CA78', 'ACC78', 'CORP77')");
         jdbc.update("INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, fk_service_ch_tenant, is_debit, is_credit, is_inquiry)"
@@ -181,6 +168,16 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
                 .sorted(Comparator.comparing(g -> (String) g.get("tenantCode"))).map(g -> String.valueOf(accounts(g))).collect(Collectors.joining()));
         assertEquals(Arrays.asList("CA77|falsetruetrue", "CA78|falsetruetrue"), jdbc.queryForList("SELECT DISTINCT fk_corp_account_no || '|' || is_debit || is_credit || is_inquiry"
                 + " FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_corp_account_no IN ('CA77', 'CA78') ORDER BY 1", String.class));
+    }
+
+    /** Tenant T78 of group AG77A, with its channel tenant CT78 offering service SV77 (menu SMCT78); currency X77. */
+    private void secondTenant() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T78', 'Tenant 78')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('CT78', 'C77', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT77B', 'AG77A', 'T78')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_channel_tenant) VALUES ('SMCT78', 'SV77', 'CT78')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV77', 'Service 77')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X77', 'Currency 77')");
     }
 
     /** Edits the group with the detail's old value, leaving tenant T77 alone with the account, credit and inquiry on and debit as given. */
