@@ -106,11 +106,13 @@ public class BOChannelMaintenanceServiceServiceImpl extends BaseConfiguratorServ
             if (globalMap.get("channelName") == null) {
                 globalMap.put("channelName", StringUtils.initObject("%"));
             }
+            int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
             // page index times page size gives the row offset for the query
-            globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue()
+            globalMap.put("currentPage", currentPage
                     * ((Integer) globalMap.get("pageSize")).intValue());
             globalMap.put("channelResult", appDao.baseSearchChannelGetListCHANNEL(globalMap));
             Map totalRecordMap = appDao.baseSearchChannelGetChannelTotalRecord(globalMap);
+            globalMap.put("currentPage", currentPage);
             if (totalRecordMap != null) {
                 globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
             }
