@@ -407,8 +407,8 @@ public class BOCustomPackageService {
 	}
 	/**
 	 * Same steps as saveMenuAndService with the SaveChargeData VOs, delegating to
-	 * appService.saveChargeData. A BigInteger field in the input is narrowed to int before it
-	 * reaches the VO.
+	 * appService.saveChargeData. A BigInteger field in the input is converted to the setter's
+	 * parameter type before it reaches the VO.
 	 */
 	public Map saveChargeData(Map input, Map inputMap) {
 
@@ -2692,13 +2692,19 @@ public class BOCustomPackageService {
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
 
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					// A BigInteger is always narrowed with intValue, whatever type the setter
-					// declares. Values outside the int range keep only their low 32 bits:
-					// 4294967301 (2^32 + 5) arrives as 5, and 2147483648 arrives as -2147483648. A
-					// setter whose parameter is Long or BigInteger is handed an Integer, which
-					// Method.invoke rejects with IllegalArgumentException. A primitive int or long
-					// parameter accepts it.
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					// A BigInteger is passed as is to a setter that accepts it, converted to a
+					// long for a Long or long setter, and to an int otherwise. A value that does
+					// not fit the target type throws ArithmeticException instead of being
+					// truncated.
+					Class<?> paramType = writer.getParameterTypes()[0];
+					BigInteger bigValue = (BigInteger) map.get(pd.getName());
+					if (paramType.isAssignableFrom(BigInteger.class)) {
+						writer.invoke(vo, bigValue);
+					} else if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, bigValue.longValueExact());
+					} else {
+						writer.invoke(vo, bigValue.intValueExact());
+					}
 				} else {
 					// Keys missing from the map come back as null, so every writable property
 					// absent from the request is set to null instead of keeping the VO's own
