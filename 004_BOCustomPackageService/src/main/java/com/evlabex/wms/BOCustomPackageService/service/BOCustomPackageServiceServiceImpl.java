@@ -20,6 +20,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import com.evlabex.wms.BOCustomPackageService.vo.ExecuteWFAddInput;
 import com.evlabex.wms.BOCustomPackageService.vo.ExecuteWFAddOutput;
 import com.evlabex.wms.BOCustomPackageService.vo.GetCorporatePackageByChannelInput;
@@ -765,6 +766,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				outputVO.setMessage((String)globalMap.get("message"));
 			}
 		}catch(Exception e){
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
@@ -942,7 +944,8 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			// currentPage becomes a row offset. For example, page 2 with pageSize 10 gives 20.
 			// pageSize must be an Integer in the map; if it is absent, unboxing throws and the
 			// search returns "N".
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * (Integer) globalMap.get("pageSize"));
+			Integer pageIndex = IntegerUtils.initObject(globalMap.get("currentPage"));
+			globalMap.put("currentPage", pageIndex * (Integer) globalMap.get("pageSize"));
 			globalMap.put("packageListQuery", baseSearchCustomPackageGetCustomPackage(globalMap));
 			List packageListMap24 = (List) globalMap.get("packageListQuery");
 			if(packageListMap24 != null && packageListMap24.size() >0) {
@@ -967,6 +970,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			if(totalRecordMap3028 != null) {
 				globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap3028.get("totalRecord")));
 			}
+			globalMap.put("currentPage", pageIndex);
 			// This must run after totalRecord is set, because the page calculation reads it from
 			// the map.
 			globalMap.putAll(baseSearchCustomPackagePagehelperserviceCalculateTotalPage(globalMap));
@@ -1079,6 +1083,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				outputVO.setMessage((String) globalMap.get("message"));;
 			}	
 		} catch (Exception e) {
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
@@ -1176,6 +1181,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				outputVO.setMessage((String) globalMap.get("message"));;
 			}	
 		} catch (Exception e) {
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
@@ -2274,6 +2280,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
                     for (int cnt2=0; cnt2<packageLimitGroupMap2.size(); cnt2++) {
                         Map packageLimitGroupMap2Map = (Map) packageLimitGroupMap2.get(cnt2);
                         globalMap.put("packageLimitGroupMap_loop", packageLimitGroupMap2Map);
+                        globalMap.remove("limitDataNew");
                         {//Mulai group iterator 3 limitData
                             List limitDataMap3 = (List) ((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitData");
                             if (limitDataMap3 != null && limitDataMap3.size() > 0) {
@@ -2964,9 +2971,9 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for (int i = 0; i < chargeNonFinList.size(); i++) {
 					chargeNonFinMap = (Map) chargeNonFinList.get(i);
 					globalMap.put("chargeNonFinMap_loop", chargeNonFinMap);
-					// The key convertedChargeFinList holds a map by tenantCode, just like
+					// The key convertedChargeNonFinMap holds a map by tenantCode, just like
 					// convertedChargeFinMap above.
-					convertedChargeFinList = (Map) globalMap.get("convertedChargeFinList");
+					convertedChargeFinList = (Map) globalMap.get("convertedChargeNonFinMap");
 					if (convertedChargeFinList != null) {
 						((Map) globalMap.get("chargeNonFinMap_loop")).put("chargeNonFinTempMap", (Map) convertedChargeFinList.get(((Map) globalMap.get("chargeNonFinMap_loop")).get("tenantCode")));
 					}
@@ -2997,9 +3004,8 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for (int i = 0; i < chargeScheduleList.size(); i++) {
 					chargeScheduleMap = (Map) chargeScheduleList.get(i);
 					globalMap.put("chargeScheduleMap_loop", chargeScheduleMap);
-					// The lookup key is spelled with a lower-case "schedule" and must match the
-					// key copied from inputVO.
-					convertedChargescheduleList = (Map) globalMap.get("convertedChargescheduleList");
+					// The lookup key must match the key copied from inputVO.
+					convertedChargescheduleList = (Map) globalMap.get("convertedChargeScheduleMap");
 					if (convertedChargescheduleList != null) {
 						((Map) globalMap.get("chargeScheduleMap_loop")).put("chargeScheduleTempMap", (Map) convertedChargescheduleList.get(((Map) globalMap.get("chargeScheduleMap_loop")).get("tenantCode")));
 					}
@@ -3563,10 +3569,10 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					
 					Map pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
 					if(pckgTntIdMap != null) {
-						((Map) globalMap.get("chargeFinMap_loop")).put("pckgChnTntId", StringUtils.initObject(pckgTntIdMap.get(((Map) globalMap.get("chargeFinMap_loop")).get("tenantCode"))));
+						((Map) globalMap.get("chargeFinMap_loop")).put("pckgTntId", StringUtils.initObject(pckgTntIdMap.get(((Map) globalMap.get("chargeFinMap_loop")).get("tenantCode"))));
 					}
 					
-					List finTableList_activeList = (List) globalMap.get("finTableList");
+					List finTableList_activeList = (List) ((Map) globalMap.get("chargeFinMap_loop")).get("finTableList");
 					if(finTableList_activeList != null && finTableList_activeList.size() > 0) {
 						
 						for(int j=0; j<finTableList_activeList.size(); j++) {
@@ -3602,7 +3608,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					globalMap.put("chargeNonFinMap_loop", chargeNonFinListMap);																					
 					
 					((Map) globalMap.get("chargeNonFinMap_loop")).put("addedTenantListLocal", (List) globalMap.get("addedTenantList"));
-					if(StringUtils.equals(chargeNonFinListMap.get("addedTenantListLocal"), ((Map) globalMap.get("chargeNonFinMap_loop")).get("tenantCode"))) {
+					if(((List) chargeNonFinListMap.get("addedTenantListLocal")).contains(((Map) globalMap.get("chargeNonFinMap_loop")).get("tenantCode"))) {
 						continue;
 					}
 					
@@ -3616,7 +3622,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 						((Map) globalMap.get("chargeNonFinMap_loop")).put("chargeNonFinTableList", (List) chargeList_temp.get("data"));
 					}					
 					
-					List chargeNonFinTableList_activeList = (List) globalMap.get("chargeNonFinTableList");
+					List chargeNonFinTableList_activeList = (List) ((Map) globalMap.get("chargeNonFinMap_loop")).get("chargeNonFinTableList");
 					if(chargeNonFinTableList_activeList != null && chargeNonFinTableList_activeList.size() > 0) {						
 						for(int j=0; j<chargeNonFinTableList_activeList.size(); j++) {
 							
@@ -3665,7 +3671,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 						((Map) globalMap.get("chargeScheduleMap_loop")).put("chargeScheduleTableList", (List) chargeList_temp.get("data"));
 					}					
 					
-					List chargeScheduleTableList_activeList = (List) globalMap.get("chargeScheduleTableList");
+					List chargeScheduleTableList_activeList = (List) ((Map) globalMap.get("chargeScheduleMap_loop")).get("chargeScheduleTableList");
 					if(chargeScheduleTableList_activeList != null && chargeScheduleTableList_activeList.size() > 0) {						
 						for(int j=0; j<chargeScheduleTableList_activeList.size(); j++) {
 							
