@@ -80,6 +80,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Parameter maintenance over the tables each parameter type names. Every public method validates
@@ -166,6 +167,7 @@ public class BOParameterMaintenanceServiceServiceImpl extends BaseConfiguratorSe
 
             globalMap.putAll(baseSearchCriteria(globalMap));
             // page index times page size gives the row offset for the query
+            Object pageIndex = globalMap.get("currentPage");
             globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue()
                     * ((Integer) globalMap.get("pageSize")).intValue());
             if (CheckMtUtil.hasValue(globalMap.get("parentModelName"))) {
@@ -177,6 +179,7 @@ public class BOParameterMaintenanceServiceServiceImpl extends BaseConfiguratorSe
             if (totalRecordMap != null) {
                 globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
             }
+            globalMap.put("currentPage", pageIndex);
             globalMap.putAll(baseSearchParameterMaintenanceCalculateTotalPage(globalMap));
             globalMap.putAll(baseSearchParameterMaintenanceConvertToDataTable(globalMap));
 
@@ -527,6 +530,7 @@ public class BOParameterMaintenanceServiceServiceImpl extends BaseConfiguratorSe
             }
         } catch (Exception e) {
             logger.error(ERROR, e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             outputVO.setIsSuccess("N");
             outputVO.setMessage(e.getMessage());
         }
@@ -754,6 +758,7 @@ public class BOParameterMaintenanceServiceServiceImpl extends BaseConfiguratorSe
             }
         } catch (Exception e) {
             logger.error(ERROR, e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             outputVO.setIsSuccess("N");
             outputVO.setMessage(e.getMessage());
         }
@@ -1144,6 +1149,7 @@ public class BOParameterMaintenanceServiceServiceImpl extends BaseConfiguratorSe
             }
         } catch (Exception e) {
             logger.error(ERROR, e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             outputVO.setIsSuccess("N");
             outputVO.setMessage(e.getMessage());
         }
