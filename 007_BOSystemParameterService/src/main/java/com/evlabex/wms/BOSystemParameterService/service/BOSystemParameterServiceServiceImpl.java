@@ -49,6 +49,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * System parameter maintenance per channel tenant. Every public method validates the request map,
@@ -380,6 +381,7 @@ public class BOSystemParameterServiceServiceImpl extends BaseConfiguratorService
             }
         } catch (Exception e) {
             logger.error(ERROR, e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             outputVO.setIsSuccess("N");
             outputVO.setMessage(e.getMessage());
         }
