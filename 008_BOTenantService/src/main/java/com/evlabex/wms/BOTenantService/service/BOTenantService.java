@@ -821,11 +821,11 @@ public class BOTenantService {
 				// entry was null or absent.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
 				
-				// A BigInteger is narrowed with intValue, which keeps only the low 32 bits. For
-				// example, 4294967301 (2^32 + 5) arrives as 5. The setter must therefore accept an
-				// int or Integer.
+				// A BigInteger is converted with intValueExact, so a value outside the int range
+				// throws ArithmeticException, which is reported with this property's name. The
+				// setter must therefore accept an int or Integer.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				} else {
 					// Any other value is passed unconverted. A type that does not match the setter
 					// parameter makes invoke throw IllegalArgumentException.
