@@ -99,13 +99,15 @@ public class BOTenantServiceServiceImpl extends BaseConfiguratorService implemen
                 globalMap.put("tenantName", StringUtils.initObject("%"));
             }
             // page index times page size gives the row offset for the query
-            globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue()
+            Integer pageIndex = IntegerUtils.initObject(globalMap.get("currentPage"));
+            globalMap.put("currentPage", pageIndex.intValue()
                     * ((Integer) globalMap.get("pageSize")).intValue());
             globalMap.put("tenantResult", appDao.baseSearchTenantGetListTenantByCodeNameIsActive(globalMap));
             Map totalRecordMap = appDao.baseSearchTenantGetTenantTotalRecord(globalMap);
             if (totalRecordMap != null) {
                 globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
             }
+            globalMap.put("currentPage", pageIndex);
             globalMap.putAll(baseSearchTenantCalculateTotalPage(globalMap));
             globalMap.putAll(baseSearchTenantConvertToDataTable(globalMap));
 
