@@ -374,9 +374,9 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		}
 		try {
 
-			// The ids bound as channelTenantIdList are compared with the branch FK_TENANT column,
-			// so they must be tenant values. Options come out ordered by branch code.
-			String query = "SELECT branch_v_1_0.NAME NAME0, branch_v_1_0.CODE CODE1 FROM tbl_BASE_BRANCH_V_1_0 branch_v_1_0  INNER JOIN tbl_BASE_BRANCH_TENANT_V_1_0 branch ON branch_v_1_0.CODE = branch.FK_BRANCH  WHERE ( branch_v_1_0.FK_TENANT in :channelTenantIdList ) order by branch_v_1_0.CODE asc";
+			// The ids bound as channelTenantIdList are compared with the FK_TENANT column of the
+			// branch-tenant link table, so they must be tenant values. Options come out ordered by branch code.
+			String query = "SELECT DISTINCT branch_v_1_0.NAME NAME0, branch_v_1_0.CODE CODE1 FROM tbl_BASE_BRANCH_V_1_0 branch_v_1_0  INNER JOIN tbl_BASE_BRANCH_TENANT_V_1_0 branch ON branch_v_1_0.CODE = branch.FK_BRANCH  WHERE ( branch.FK_TENANT in :channelTenantIdList ) order by branch_v_1_0.CODE asc";
 		
 			if (ValidationUtils.getInstance().checkRegexQuery(query)) {
 				throw new CommonException(QUERY_VIOLATION);
