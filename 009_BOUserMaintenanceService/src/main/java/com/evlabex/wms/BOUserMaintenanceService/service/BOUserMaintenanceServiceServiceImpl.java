@@ -282,17 +282,17 @@ public GetUserChannelTenantByChannelAndTenantListOutput getUserChannelTenantByCh
 				for(int i = 0; i < channelTenantList.size(); i++){
 					Map channelTenantMap = (Map)channelTenantList.get(i);
 			    	globalMap.put("channelTenantMap_loop", channelTenantMap);
-			    	Map MapchannelTenantMap = (Map)globalMap.get("channelTenantMap");
+			    	Map MapchannelTenantMap = (Map)globalMap.get("channelTenantMap_loop");
 			        if(!(MapchannelTenantMap == null)){
 			            globalMap.put("tenantCodeMap", StringUtils.initObject(MapchannelTenantMap.get("tenantCode")));
 			        }
 
-			        List tenantListCode = (List)globalMap.get("tenantListCode");
+			        List tenantListCode = (List)globalMap.get("tenantCodeList");
 				    if(!(tenantListCode == null) && tenantListCode.size() > 0){
 				    	for(int j = 0; j < tenantListCode.size(); j++){
 				    		String tenantCodeString = (String)tenantListCode.get(j);
 				    		Map tenantCodeMap = new HashMap();
-				    		tenantCodeMap.put("null", tenantCodeString);
+				    		tenantCodeMap.put("tenantCode", tenantCodeString);
 				    		globalMap.put("tenantCode_loop", tenantCodeMap);
 				            if(StringUtils.equals(tenantCodeMap.get("tenantCode"), globalMap.get("tenantCodeMap"))){
 				            	List channelTenantIdList = (List)globalMap.get("channelTenantIdListReturn");
@@ -309,7 +309,7 @@ public GetUserChannelTenantByChannelAndTenantListOutput getUserChannelTenantByCh
 				globalMap.remove("channelTenantMap_loop");
 			}
 
-		}if((!(globalMap.get("channelCode") == null)) && (!(globalMap.get("tenantCodeList") == null) && !(((List)globalMap.get("tenantCodeList")).size()==0))){
+		}else if((!(globalMap.get("channelCode") == null)) && (!(globalMap.get("tenantCodeList") == null) && !(((List)globalMap.get("tenantCodeList")).size()==0))){
 			logger.debug("-------------------both is not empty------------------");
 			List tenantCodeList = (List)globalMap.get("tenantCodeList");
 			if((!(tenantCodeList == null) && tenantCodeList.size() > 0)){
