@@ -274,7 +274,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
         try {
 			// COUNT with no GROUP BY always yields exactly one row, so the empty-map branch below
 			// is not reached for a successful query.
-			String query = "SELECT count(pcc_beneficiary_parent_v_1_0.ID) FROM tbl_BASE_PCC_BENEFICIARY_PARENT_V_1_0 pcc_beneficiary_parent_v_1_0 INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON pcc_beneficiary_parent_v_1_0.FK_TENANT = tenant.CODE  INNER JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us ON pcc_beneficiary_parent_v_1_0.FK_USER_GROUP = pcc_us.ID  WHERE ( pcc_beneficiary_parent_v_1_0.FK_TENANT LIKE :tenant ) AND ( pcc_beneficiary_parent_v_1_0.FK_USER_GROUP in (:userGroupIdList) ) AND ( pcc_beneficiary_parent_v_1_0.ALIAS_NAME LIKE :aliasName ) AND  pcc_beneficiary_parent_v_1_0.SCOPE = :scope  AND ( pcc_beneficiary_parent_v_1_0.FK_CORP = :corpId ) AND (pcc_beneficiary_parent_v_1_0.INHOUSE_ACCOUNT LIKE :accountNo OR pcc_beneficiary_parent_v_1_0.DOMESTIC_ACCOUNT LIKE :accountNo  OR  pcc_beneficiary_parent_v_1_0.INTR_ACCOUNT LIKE :accountNo )  ";
+			String query = "SELECT count(pcc_beneficiary_parent_v_1_0.ID) FROM tbl_BASE_PCC_BENEFICIARY_PARENT_V_1_0 pcc_beneficiary_parent_v_1_0 INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON pcc_beneficiary_parent_v_1_0.FK_TENANT = tenant.CODE  INNER JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us ON pcc_beneficiary_parent_v_1_0.FK_USER_GROUP = pcc_us.ID  WHERE ( pcc_beneficiary_parent_v_1_0.FK_TENANT LIKE :tenant ) AND ( pcc_beneficiary_parent_v_1_0.FK_USER_GROUP in (:userGroupIdList) ) AND ( pcc_beneficiary_parent_v_1_0.ALIAS_NAME ilike :aliasName ) AND  pcc_beneficiary_parent_v_1_0.SCOPE = :scope  AND ( pcc_beneficiary_parent_v_1_0.FK_CORP = :corpId ) AND (pcc_beneficiary_parent_v_1_0.INHOUSE_ACCOUNT LIKE :accountNo OR pcc_beneficiary_parent_v_1_0.DOMESTIC_ACCOUNT LIKE :accountNo  OR  pcc_beneficiary_parent_v_1_0.INTR_ACCOUNT LIKE :accountNo )  ";
 
 			if (ValidationUtils.getInstance().checkRegexQuery(query)) {
 				throw new CommonException(QUERY_VIOLATION);
@@ -397,7 +397,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 			// This counts the same join shape as the LEFT JOIN list query, so it includes
 			// beneficiaries with no matching user group. It has no limit or offset, so it counts
 			// every matching row.
-			String query = "SELECT count(pcc_beneficiary_parent_v_1_0.ID) FROM tbl_BASE_PCC_BENEFICIARY_PARENT_V_1_0 pcc_beneficiary_parent_v_1_0 INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON pcc_beneficiary_parent_v_1_0.FK_TENANT = tenant.CODE  LEFT JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us ON pcc_beneficiary_parent_v_1_0.FK_USER_GROUP = pcc_us.ID  WHERE ( pcc_beneficiary_parent_v_1_0.FK_TENANT LIKE :tenant )  AND ( pcc_beneficiary_parent_v_1_0.ALIAS_NAME LIKE :aliasName ) AND  pcc_beneficiary_parent_v_1_0.SCOPE = :scope  AND ( pcc_beneficiary_parent_v_1_0.FK_CORP = :corpId ) AND (pcc_beneficiary_parent_v_1_0.INHOUSE_ACCOUNT LIKE :accountNo OR pcc_beneficiary_parent_v_1_0.DOMESTIC_ACCOUNT LIKE :accountNo  OR  pcc_beneficiary_parent_v_1_0.INTR_ACCOUNT LIKE :accountNo )  ";
+			String query = "SELECT count(pcc_beneficiary_parent_v_1_0.ID) FROM tbl_BASE_PCC_BENEFICIARY_PARENT_V_1_0 pcc_beneficiary_parent_v_1_0 INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON pcc_beneficiary_parent_v_1_0.FK_TENANT = tenant.CODE  LEFT JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us ON pcc_beneficiary_parent_v_1_0.FK_USER_GROUP = pcc_us.ID  WHERE ( pcc_beneficiary_parent_v_1_0.FK_TENANT LIKE :tenant )  AND ( pcc_beneficiary_parent_v_1_0.ALIAS_NAME ilike :aliasName ) AND  pcc_beneficiary_parent_v_1_0.SCOPE = :scope  AND ( pcc_beneficiary_parent_v_1_0.FK_CORP = :corpId ) AND (pcc_beneficiary_parent_v_1_0.INHOUSE_ACCOUNT LIKE :accountNo OR pcc_beneficiary_parent_v_1_0.DOMESTIC_ACCOUNT LIKE :accountNo  OR  pcc_beneficiary_parent_v_1_0.INTR_ACCOUNT LIKE :accountNo )  ";
 
 			if (ValidationUtils.getInstance().checkRegexQuery(query)) {
 				throw new CommonException(QUERY_VIOLATION);
@@ -566,7 +566,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
                 "pcc_beneficiary_parent_v_1_0.FK_USER_GROUP in (:userGroupIdList) " +
                 ") " +
                 "AND ( " +
-                "pcc_beneficiary_parent_v_1_0.ALIAS_NAME LIKE :aliasName " +
+                "pcc_beneficiary_parent_v_1_0.ALIAS_NAME ilike :aliasName " +
                 ") " +
                 " " +
                 "AND ( " +
@@ -720,7 +720,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
                 "pcc_beneficiary_parent_v_1_0.FK_USER_GROUP in (:userGroupIdList) " +
                 ") " +
                 "AND ( " +
-                "pcc_beneficiary_parent_v_1_0.ALIAS_NAME LIKE :aliasName " +
+                "pcc_beneficiary_parent_v_1_0.ALIAS_NAME ilike :aliasName " +
                 ") " +
                 "AND ( " +
                 "pcc_beneficiary_parent_v_1_0.FK_CORP = :corpId " +
@@ -846,7 +846,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 		try {			
 			// Filter values are bound as named parameters, so the query text stays constant. LIKE
 			// on tenant and alias means any wildcards come from the caller's values.
-			String query = " SELECT count(pcc_beneficiary_parent_v_1_0.ID) FROM tbl_BASE_PCC_BENEFICIARY_PARENT_V_1_0 pcc_beneficiary_parent_v_1_0 INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON pcc_beneficiary_parent_v_1_0.FK_TENANT = tenant.CODE  INNER JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us ON pcc_beneficiary_parent_v_1_0.FK_USER_GROUP = pcc_us.ID  WHERE ( pcc_beneficiary_parent_v_1_0.FK_TENANT LIKE :tenant ) AND ( pcc_beneficiary_parent_v_1_0.SCOPE = :scope ) AND ( pcc_beneficiary_parent_v_1_0.FK_USER_GROUP in (:userGroupIdList) ) AND ( pcc_beneficiary_parent_v_1_0.ALIAS_NAME LIKE :aliasName ) AND ( pcc_beneficiary_parent_v_1_0.FK_CORP = :corpId )  "; 
+			String query = " SELECT count(pcc_beneficiary_parent_v_1_0.ID) FROM tbl_BASE_PCC_BENEFICIARY_PARENT_V_1_0 pcc_beneficiary_parent_v_1_0 INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON pcc_beneficiary_parent_v_1_0.FK_TENANT = tenant.CODE  INNER JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us ON pcc_beneficiary_parent_v_1_0.FK_USER_GROUP = pcc_us.ID  WHERE ( pcc_beneficiary_parent_v_1_0.FK_TENANT LIKE :tenant ) AND ( pcc_beneficiary_parent_v_1_0.SCOPE = :scope ) AND ( pcc_beneficiary_parent_v_1_0.FK_USER_GROUP in (:userGroupIdList) ) AND ( pcc_beneficiary_parent_v_1_0.ALIAS_NAME ilike :aliasName ) AND ( pcc_beneficiary_parent_v_1_0.FK_CORP = :corpId )  "; 
 
 			// Check Constraint Query
 			if (ValidationUtils.getInstance().checkRegexQuery(query)) {
@@ -910,8 +910,8 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 		}
 
 		try {			
-			// ilike makes the alias filter case-insensitive, while the count queries use plain
-			// LIKE. The ORDER BY on ALIAS_NAME keeps pages stable for LIMIT/OFFSET.
+			// ilike makes the alias filter case-insensitive, as in the count queries. The ORDER BY
+			// on ALIAS_NAME keeps pages stable for LIMIT/OFFSET.
 			String query = "SELECT pcc_beneficiary_parent_v_1_0.DOMESTIC_ACCOUNT DOMESTIC_ACCOUNT0, pcc_beneficiary_parent_v_1_0.ALIAS_NAME ALIAS_NAME1, pcc_beneficiary_parent_v_1_0.INHOUSE_ACCOUNT INHOUSE_ACCOUNT2, pcc_beneficiary_parent_v_1_0.ID ID3, pcc_beneficiary_parent_v_1_0.INTR_ACCOUNT INTR_ACCOUNT4, tenant.NAME tenant_NAME5, pcc_us.NAME pcc_us_NAME6 FROM tbl_BASE_PCC_BENEFICIARY_PARENT_V_1_0 pcc_beneficiary_parent_v_1_0  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON pcc_beneficiary_parent_v_1_0.FK_TENANT = tenant.CODE  INNER JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us ON pcc_beneficiary_parent_v_1_0.FK_USER_GROUP = pcc_us.ID  WHERE ( pcc_beneficiary_parent_v_1_0.FK_TENANT like :tenant ) AND ( pcc_beneficiary_parent_v_1_0.FK_USER_GROUP in :userGroupIdList ) AND ( pcc_beneficiary_parent_v_1_0.ALIAS_NAME ilike :aliasName ) AND ( pcc_beneficiary_parent_v_1_0.FK_CORP = :corpId ) AND ( pcc_beneficiary_parent_v_1_0.SCOPE = :scope ) order by pcc_beneficiary_parent_v_1_0.ALIAS_NAME asc limit :paginationLimit offset :paginationOffset";
 
 			// Check Constraint Query
@@ -980,7 +980,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 		}
 
 		try {			
-			String query = "SELECT count(pcc_beneficiary_parent_v_1_0.ID) FROM tbl_BASE_PCC_BENEFICIARY_PARENT_V_1_0 pcc_beneficiary_parent_v_1_0 INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON pcc_beneficiary_parent_v_1_0.FK_TENANT = tenant.CODE  INNER JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us ON pcc_beneficiary_parent_v_1_0.FK_USER_GROUP = pcc_us.ID  WHERE ( pcc_beneficiary_parent_v_1_0.FK_TENANT LIKE :tenant ) AND ( pcc_beneficiary_parent_v_1_0.FK_USER_GROUP in (:userGroupIdList) ) AND ( pcc_beneficiary_parent_v_1_0.ALIAS_NAME LIKE :aliasName ) AND ( pcc_beneficiary_parent_v_1_0.SCOPE = :scope ) AND ( pcc_beneficiary_parent_v_1_0.FK_CORP = :corpId ) ";
+			String query = "SELECT count(pcc_beneficiary_parent_v_1_0.ID) FROM tbl_BASE_PCC_BENEFICIARY_PARENT_V_1_0 pcc_beneficiary_parent_v_1_0 INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON pcc_beneficiary_parent_v_1_0.FK_TENANT = tenant.CODE  INNER JOIN tbl_BASE_PCC_USER_GROUP_V_1_0 pcc_us ON pcc_beneficiary_parent_v_1_0.FK_USER_GROUP = pcc_us.ID  WHERE ( pcc_beneficiary_parent_v_1_0.FK_TENANT LIKE :tenant ) AND ( pcc_beneficiary_parent_v_1_0.FK_USER_GROUP in (:userGroupIdList) ) AND ( pcc_beneficiary_parent_v_1_0.ALIAS_NAME ilike :aliasName ) AND ( pcc_beneficiary_parent_v_1_0.SCOPE = :scope ) AND ( pcc_beneficiary_parent_v_1_0.FK_CORP = :corpId ) ";
 
 			// Check Constraint Query
 			if (ValidationUtils.getInstance().checkRegexQuery(query)) {
@@ -1841,11 +1841,11 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 			throw new CommonException("Timeout violation");
 
 		try {
-			// Same positional pairing as the in-house insert. FK_CITY takes beneficiaryBankCity,
+			// Same positional pairing as the in-house insert. FK_CITY takes residentCity,
 			// FK_BENE_TYPE takes beneficiaryType, FK_DOM_BANK takes domesticBank and BANK_NAME
 			// takes domesticBankDisplay.
 			String query = "INSERT INTO tbl_BASE_PCC_BENEFICIARY_DOMESTIC_V_1_0 (FK_TENANT, BANK_TYPE, RESIDENT_STATUS, FK_CITY, FK_CURRENCY, FK_PCC_USR_GRP, ACCOUNT_NAME, FK_PCC_CORP, ADDRESS_02, ADDRESS_01, FK_BENE_TYPE, SMS_NOTIF, ADDRESS_03, ALIAS_NAME, EMAIL_NOTIF, ID, ACCOUNT_NO, FK_RESIDENT_COUNTRY, FK_BENE_PARENT, TYPE, FK_DOM_BANK, BANK_NAME)"
-							+ " VALUES (:tenant, :bankType, :residentStatus, :beneficiaryBankCity, :currency, :userGroup, :accountName, :corpId, :address02, :address01, :beneficiaryType, :smsNotif, :address03, :aliasName, :emailNotif, :detailId, :accountNo, :residentCountry, :id, :type, :domesticBank, :domesticBankDisplay);";
+							+ " VALUES (:tenant, :bankType, :residentStatus, :residentCity, :currency, :userGroup, :accountName, :corpId, :address02, :address01, :beneficiaryType, :smsNotif, :address03, :aliasName, :emailNotif, :detailId, :accountNo, :residentCountry, :id, :type, :domesticBank, :domesticBankDisplay);";
 
 			// The insert runs in the caller's current session and transaction, the same as the
 			// other statements in this class.
@@ -1858,8 +1858,8 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 			q.setParameter("residentStatus",
 					StringUtils.initObject(((Map)input.get("accountMap_loop")).get("residentStatus")),
 					StandardBasicTypes.STRING);
-			q.setParameter("beneficiaryBankCity",
-					StringUtils.initObject(((Map)input.get("accountMap_loop")).get("beneficiaryBankCity")),
+			q.setParameter("residentCity",
+					StringUtils.initObject(((Map)input.get("accountMap_loop")).get("residentCity")),
 					StandardBasicTypes.STRING);
 			q.setParameter("currency", StringUtils.initObject(((Map)input.get("accountMap_loop")).get("currency")),
 					StandardBasicTypes.STRING);
