@@ -166,7 +166,7 @@ public class PCCBeneficiaryListService {
 					.collect(Collectors.toList());
 			String newStructure = ValidationUtils.getInstance().validateStructure(structure, allowedStructure,
 					ancestorList);
-			// Runs on the already-copied VO, so it sees values after the BigInteger narrowing in
+			// Runs on the already-copied VO, so it sees values after the BigInteger conversion in
 			// copyMapToVO and after absent fields were set to null.
 			ValidationUtils.getInstance().validateForNulls(inputVO, newStructure);
 			// Written back before the timeout check and the appService call, so both see the
@@ -431,8 +431,8 @@ public class PCCBeneficiaryListService {
 	}
 
 	/**
-	 * Same flow as getSearchBeneficiaryList. Any input value arriving as BigInteger is narrowed to
-	 * int before it reaches DeleteMultiBeneficiaryListInput.
+	 * Same flow as getSearchBeneficiaryList. Any input value arriving as BigInteger is converted to
+	 * the setter's type before it reaches DeleteMultiBeneficiaryListInput.
 	 */
 	public Map deleteMultiBeneficiaryList(Map input, Map inputMap) {
 		Map handlingMap = new HashMap();
@@ -1267,8 +1267,8 @@ public class PCCBeneficiaryListService {
 	}
 
 	/**
-	 * Same flow as getSearchBeneficiaryList. Values wider than int arriving as BigInteger keep
-	 * only their low 32 bits on ConvertDetailToDetailPTInput.
+	 * Same flow as getSearchBeneficiaryList. Values arriving as BigInteger that do not fit the
+	 * setter's type on ConvertDetailToDetailPTInput fail the copy instead of being truncated.
 	 */
 	public Map convertDetailToDetailPT(Map input, Map inputMap) {
 		Map handlingMap = new HashMap();
@@ -1825,11 +1825,19 @@ public class PCCBeneficiaryListService {
 				// message".
 				handlingMap.put("varClass",
 						map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// intValue() keeps only the low 32 bits: 4294967301 (2^32 + 5) becomes 5, and
-				// 2147483648 becomes -2147483648. The boxed Integer must then fit the setter's
-				// parameter type, so a BigInteger or Long setter rejects it.
+				// A BigInteger is passed as is to a BigInteger setter, as a long to a Long or long
+				// setter, and as an int otherwise. A value outside that range throws
+				// ArithmeticException instead of being truncated.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					BigInteger bigValue = (BigInteger) map.get(pd.getName());
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (BigInteger.class.equals(paramType)) {
+						writer.invoke(vo, bigValue);
+					} else if (Long.class.equals(paramType) || long.class.equals(paramType)) {
+						writer.invoke(vo, bigValue.longValueExact());
+					} else {
+						writer.invoke(vo, bigValue.intValueExact());
+					}
 				} else {
 					// Other values are passed unconverted. Method.invoke allows only unboxing and
 					// widening, so an Integer fits a long setter, but a Long given to an int
