@@ -27,6 +27,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import com.evlabex.wms.PCCBeneficiaryListService.vo.DeleteBeneficiaryListInput;
 import com.evlabex.wms.PCCBeneficiaryListService.vo.DeleteBeneficiaryListOutput;
 import com.evlabex.wms.PCCBeneficiaryListService.vo.DeleteMultiBeneficiaryListInput;
@@ -205,7 +206,8 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 			}
 			
 			globalMap.putAll(baseGetSearchBeneficiaryListCommonutilityAppendBothPercentStringAliasName(globalMap));
-			globalMap.put("userGroupIdListSize", ((List)globalMap.get("userGroupIdList")).size());
+			List userGroupIdListForSize = (List)globalMap.get("userGroupIdList");
+			globalMap.put("userGroupIdListSize", userGroupIdListForSize == null ? 0 : userGroupIdListForSize.size());
 			
 			if (IntegerUtils.gt(globalMap.get("userGroupIdListSize"), 0)) {
 				if (globalMap.get("accountNo") != null && !StringUtils.emptyString(globalMap.get("accountNo"))) {
@@ -411,6 +413,7 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 		} 
 		catch(Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -571,6 +574,7 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 			}
 		} catch (Exception e) {
 			logger.error("Error", e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
