@@ -60,6 +60,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Every public method follows one pattern. It validates inputMap and returns that "N" result
@@ -475,8 +476,8 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 	}
 	/**
 	 * Writes each row of each tenant group taken from the workflow detail. Exceptions are caught
-	 * inside this method and reported as "N". Spring's rollbackFor only acts on exceptions that
-	 * propagate out of the transactional method.
+	 * inside this method, reported as "N", and the transaction is marked rollback-only so rows
+	 * already written are not committed.
 	 */
 	@Transactional(propagation=Propagation.REQUIRED, rollbackFor = Exception.class)
 	public ExecuteWFOutput executeWF (ExecuteWFInput inputVO, Map inputMap) {
@@ -573,6 +574,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			}
 		}catch(Exception e){
 			logger.error(ERROR,e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N") ;
 			outputVO.setMessage(e.getMessage());
 		}
@@ -741,7 +743,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 						globalMap.put("newMap", newMap);
 
 						((Map)newMap).put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigTableItem_loop")).get("tenantName")));
-						((Map)newMap).put("tableData", (List)(List)((Map)globalMap.get("bucketConfigTableItem_loop")).get("tableData"));
+						((Map)newMap).put("tableData", (Map)globalMap.get("tableData"));
 						
 						//Forming data
 						bucketConfigurationReturnList = (List)globalMap.get("bucketConfigurationReturnList");
@@ -1038,8 +1040,8 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			Map detailJson = (Map)globalMap.get("detailJSON");
 			// Without detailJSON, both entries stay as the input supplied them.
 			if (detailJson != null){
-				globalMap.put("bucketConfigurationOldList", (Map)detailJson.get("bucketConfigurationOldList"));
-				globalMap.put("bucketConfigurationReturnList", (Map)detailJson.get("bucketConfigurationReturnList"));
+				globalMap.put("bucketConfigurationOldList", (List)detailJson.get("bucketConfigurationOldList"));
+				globalMap.put("bucketConfigurationReturnList", (List)detailJson.get("bucketConfigurationReturnList"));
 			}
 			
 			copyMapToVO(globalMap, outputVO);
