@@ -161,11 +161,11 @@ public class PCCCAPendingTaskServiceDaoImpl implements PCCCAPendingTaskServiceDa
 									}
 					
 									if(CheckMtUtil.hasValue(input.get("fromDate"))){
-										query += " AND (pt.CREATED_DATE BETWEEN :fromDate ";
+										query += " AND pt.CREATED_DATE >= :fromDate ";
 									}
 					
 									if(CheckMtUtil.hasValue(input.get("toDate"))){
-										query += " AND :toDate) ";
+										query += " AND pt.CREATED_DATE <= :toDate ";
 									}
 									query += " ORDER BY pt.CREATED_DATE DESC ";
 					
