@@ -176,11 +176,11 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
                     + "pt.CH_TENANT_LIST, pt.SERVICE_TYPE, pt.INSTITUTION_NAME "
                     + "FROM "+ input.get("parentTable") +" pt "
                     + "JOIN "+ input.get("taskInstanceTable") +" ti  ON pt.PROCESS_INSTANCE_ID = ti.PROCESS_INSTANCE_ID "
-                    + "JOIN "+ input.get("channelTenantTable") +" ptCh ON "
+                    + "LEFT JOIN "+ input.get("channelTenantTable") +" ptCh ON "
                     + "((pt.HAS_CHANNEL_TENANT = 1 AND ptCH.FK_CHANNEL_TENANT IN (:channelTenantIdList)) "
                     + "AND pt.ID = ptCh.FK_PCC_CU_PT_PARENT) "
-                    + "OR (pt.HAS_CHANNEL_TENANT = 0) "
-                    + "WHERE pt.TASK_END_FLAG = 'N' "
+                    + "WHERE (pt.HAS_CHANNEL_TENANT = 0 OR ptCh.FK_PCC_CU_PT_PARENT IS NOT NULL) "
+                    + "AND pt.TASK_END_FLAG = 'N' "
                     + "AND ti.IS_OPEN = true "
                     + "AND ti.IS_CANCEL = false "
                     + "AND ti.END_DATE is NULL "
@@ -233,22 +233,22 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
                 query += "AND pt.FILE_NAME like :fileName ";
             }
             if(CheckMtUtil.hasValue(input.get("fromInstructionDate"))){
-                query += "AND (pt.INSTRUCTION_DATE BETWEEN :fromInstructionDate ";
+                query += "AND pt.INSTRUCTION_DATE >= :fromInstructionDate ";
             }
             if(CheckMtUtil.hasValue(input.get("toInstructionDate"))){
-                query += "AND :toInstructionDate) ";
+                query += "AND pt.INSTRUCTION_DATE <= :toInstructionDate ";
             }
             if(CheckMtUtil.hasValue(input.get("fromTrxAmount"))){
-                query += "AND (pt.TRX_AMOUNT BETWEEN :fromTrxAmount ";
+                query += "AND pt.TRX_AMOUNT >= :fromTrxAmount ";
             }
             if(CheckMtUtil.hasValue(input.get("toTrxAmount"))){
-                query += "AND :toTrxAmount) ";
+                query += "AND pt.TRX_AMOUNT <= :toTrxAmount ";
             }
             if(CheckMtUtil.hasValue(input.get("fromCreatedDate"))){
-                query += "AND (pt.CREATED_DATE BETWEEN :fromCreatedDate ";
+                query += "AND pt.CREATED_DATE >= :fromCreatedDate ";
             }
             if(CheckMtUtil.hasValue(input.get("toCreatedDate"))){
-                query += "AND :toCreatedDate) ";
+                query += "AND pt.CREATED_DATE <= :toCreatedDate ";
             }
             query += "ORDER BY "+ input.get("sortColumn") + " " + input.get("sortType") + " "
             ;
