@@ -5633,6 +5633,10 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 				StringUtils.initObject(((Map) globalMap.get("pendingTaskMap_loop")).get("trxCurrencyCode"))
 		);
 
+		inputVO.setTrxAmount(
+				BigDecimalUtils.initObject(((Map) globalMap.get("pendingTaskMap_loop")).get("trxAmount"))
+		);
+
 		inputVO.setInstitutionCode(
 				StringUtils.initObject(((Map) globalMap.get("pendingTaskMap_loop")).get("institutionCode"))
 		);

@@ -1,5 +1,7 @@
 package com.evlabex.wms.PCCCUPendingTaskService.vo;
 
+import java.math.BigDecimal;
+
 import com.rendato.component.ams.framework.annotation.Mandatory;
 import com.rendato.component.ams.framework.annotation.VO;
 
@@ -28,6 +30,7 @@ public class PrepareValueForSearchDisplayInput {
     private String creditAccountName;
     private String creditAccountCurrCode;
     private String trxCurrencyCode;
+    private BigDecimal trxAmount;
     private String institutionCode;
     private String institutionName;
 
@@ -125,6 +128,14 @@ public class PrepareValueForSearchDisplayInput {
         return trxCurrencyCode;
     }
 
+    public void setTrxAmount(BigDecimal trxAmount) {
+        this.trxAmount = trxAmount;
+    }
+
+    public BigDecimal getTrxAmount() {
+        return trxAmount;
+    }
+
     public void setInstitutionCode(String institutionCode) {
         this.institutionCode = institutionCode;
     }
@@ -159,6 +170,7 @@ public class PrepareValueForSearchDisplayInput {
         ", creditAccountName='" + creditAccountName + '\''+
         ", creditAccountCurrCode='" + creditAccountCurrCode + '\''+
         ", trxCurrencyCode='" + trxCurrencyCode + '\''+
+        ", trxAmount='" + trxAmount + '\''+
         ", institutionCode='" + institutionCode + '\''+
         ", institutionName='" + institutionName + '\''+
       '}';
