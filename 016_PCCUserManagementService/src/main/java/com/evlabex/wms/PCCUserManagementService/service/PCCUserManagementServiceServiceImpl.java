@@ -859,18 +859,18 @@ public class PCCUserManagementServiceServiceImpl extends
 					for (int cnt6 = 0; cnt6 < channelTenantList6.size(); cnt6++) {
 						Map channelTenantMap6 = (Map) channelTenantList6.get(cnt6);
 						globalMap.put("channelTenantMap_loop", channelTenantMap6);
-						Map channelTenantMap77 = (Map) globalMap.get("channelTenantMap");
+						Map channelTenantMap77 = (Map) globalMap.get("channelTenantMap_loop");
 						if (channelTenantMap77 != null)
 							globalMap.put("tenantCodeMap", StringUtils.initObject(channelTenantMap77.get("tenantCode")));
 						
 						
 	
-						List tenantCode8 = (List) globalMap.get("tenantListCode");
+						List tenantCode8 = (List) globalMap.get("tenantCodeList");
 						if(tenantCode8 != null && tenantCode8.size()>0){
 							for (int cnt8 = 0; cnt8 < tenantCode8.size(); cnt8++) { 
 								String tenantCode8Obj = (String)tenantCode8.get(cnt8);
 								Map tenantCodeMap8_loop1=new HashMap();
-								tenantCodeMap8_loop1.put("null", tenantCode8Obj);
+								tenantCodeMap8_loop1.put("tenantCode", tenantCode8Obj);
 								globalMap.put("tenantCode_loop", tenantCodeMap8_loop1);
 								
 								if(StringUtils.equals((Object)((Map)globalMap.get("tenantCode_loop")).get("tenantCode"), globalMap.get("tenantCodeMap"))){
