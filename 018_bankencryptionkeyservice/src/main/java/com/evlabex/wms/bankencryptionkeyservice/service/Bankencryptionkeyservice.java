@@ -451,11 +451,16 @@ private void copyMapToVO(Map map, Object vo,Map handlingMap) throws Introspectio
 			handlingMap.put(VAR_NAME, pd.getName());
 			// VAR_CLASS is "" when the map value is null.
 			handlingMap.put(VAR_CLASS, (map.get(pd.getName())!=null)?map.get(pd.getName()).getClass().getName():"");
-			// A BigInteger is narrowed with intValue(), which keeps only the low 32 bits, so
-			// 4294967301 (2^32 + 5) arrives as 5. Any other value is passed as is and must match
-			// the setter's parameter type.
+			// A BigInteger is narrowed exactly to long for a Long or long setter and to int
+			// otherwise; a value out of range throws ArithmeticException. Any other value is
+			// passed as is and must match the setter's parameter type.
 			if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof java.math.BigInteger){
-				writer.invoke(vo, ((java.math.BigInteger)map.get(pd.getName())).intValue());
+				java.math.BigInteger bigValue = (java.math.BigInteger)map.get(pd.getName());
+				if(pd.getPropertyType() == Long.class || pd.getPropertyType() == long.class){
+					writer.invoke(vo, bigValue.longValueExact());
+				} else {
+					writer.invoke(vo, bigValue.intValueExact());
+				}
 			} else {
 				writer.invoke(vo, map.get(pd.getName()));
 			}	
