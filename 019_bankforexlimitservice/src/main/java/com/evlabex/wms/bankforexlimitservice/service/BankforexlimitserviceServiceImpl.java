@@ -55,6 +55,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Reads and writes the bank forex limit of each currency channel tenant. Each public method copies
@@ -284,6 +285,7 @@ public class BankforexlimitserviceServiceImpl extends BaseConfiguratorService im
 			}
 		} catch (Exception e){
 			logger.error(ERROR,e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
