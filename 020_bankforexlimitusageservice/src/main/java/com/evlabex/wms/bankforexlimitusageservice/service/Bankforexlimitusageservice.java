@@ -445,12 +445,11 @@ private BankforexlimitusageserviceService appService;
 					handlingMap.put(VAR_NAME, pd.getName());
 					// Recorded before the setter runs. "" marks an absent or null value.
 					handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-					// BigInteger values are narrowed to int before being set on the VO
-					if(map.get(pd.getName())!= null && map.get(pd.getName()) instanceof BigInteger){
-						// intValue keeps only the low 32 bits, so 4294967301 (2^32 + 5) arrives as
-						// 5 and 2147483648 arrives as -2147483648. A BigInteger-typed setter
-						// receives an Integer here and fails.
-						writer.invoke(vo, (((BigInteger)map.get(pd.getName())).intValue()));
+					// BigInteger values are narrowed to int before being set on the VO, unless the setter takes a BigInteger
+					if(map.get(pd.getName())!= null && map.get(pd.getName()) instanceof BigInteger && writer.getParameterTypes()[0] != BigInteger.class){
+						// intValueExact throws for a value outside the int range, so 4294967301
+						// (2^32 + 5) is reported as an error rather than arriving as 5.
+						writer.invoke(vo, (((BigInteger)map.get(pd.getName())).intValueExact()));
 					} else {
 						writer.invoke(vo, map.get(pd.getName()));
 					}
