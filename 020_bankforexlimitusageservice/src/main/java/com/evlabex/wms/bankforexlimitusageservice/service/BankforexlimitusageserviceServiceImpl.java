@@ -47,6 +47,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * This class reads and updates bank forex limit usage rows. Each public method copies the input VO
@@ -303,7 +304,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 					globalMap.put("tableDataMap_loop", tableDataMap);
 
 					// Each call sets isSuccess Y and the saved message. A failure partway through
-					// leaves the earlier calls made, and the response becomes N.
+					// rolls back the earlier calls, and the response becomes N.
 					this.baseResetUsageResetBankForexLimitUsage(globalMap);
 
 				}
@@ -317,6 +318,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			}
 		} catch (Exception e){
 			logger.error(ERROR,e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -401,6 +403,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			}
 		} catch (Exception e){
 			logger.error(ERROR,e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
