@@ -192,7 +192,7 @@ public class BoaccountmaintenanceserviceDaoImpl implements Boaccountmaintenances
 
     try{
       // The inner joins to product type, tenant and account type mean an account lacking any of
-      // these links is not listed. Only accounts whose STATUS is the string "true" and whose
+      // these links is not listed. Only accounts whose STATUS is the literal "lang.active" and whose
       // tenant is active are returned.
       java.lang.String query ="SELECT corp_account_v_1_0.IS_DEBIT IS_DEBIT0, corp_account_v_1_0.IS_CREDIT IS_CREDIT1, corp_account_v_1_0.IS_INQUIRY "+
                               "IS_INQUIRY2, accoun.HOST_CIF_ID accoun_HOST_CIF_ID3, accoun.ACCOUNT_NO accoun_ACCOUNT_NO4, accoun.LAST_SYNC "+
@@ -212,7 +212,7 @@ public class BoaccountmaintenanceserviceDaoImpl implements Boaccountmaintenances
       SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
       q.setParameter("customerId", com.evlabex.wms.utils.StringUtils.initObject(input.get("customerId")), StandardBasicTypes.STRING);
       // The bound name is the placeholder text exactly, dot included.
-      q.setParameter("accoun.STATUS1", com.evlabex.wms.utils.StringUtils.initObject("true"), StandardBasicTypes.STRING);
+      q.setParameter("accoun.STATUS1", com.evlabex.wms.utils.StringUtils.initObject("lang.active"), StandardBasicTypes.STRING);
       q.setParameter("tenant.IS_ACTIVE2", com.evlabex.wms.utils.BooleanUtils.initObject("true"), StandardBasicTypes.BOOLEAN);
       // LIKE pattern, so the caller supplies any wildcards. A plain number matches only itself.
       q.setParameter("accountNo", com.evlabex.wms.utils.StringUtils.initObject(input.get("accountNo")), StandardBasicTypes.STRING);
