@@ -29,6 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import com.evlabex.wms.boaccountmaintenanceservice.vo.GetAccountbyAccountNoInput;
 import com.evlabex.wms.boaccountmaintenanceservice.vo.GetAccountbyAccountNoOutput;
 import com.evlabex.wms.boaccountmaintenanceservice.vo.GetCorporateAccountListingInput;
@@ -1321,7 +1322,8 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 		} catch (Exception e) {
 			logger.error("Error", e);
 			// The exception is caught here and does not leave the method, so it does not trigger
-			// rollbackFor on its own.
+			// rollbackFor on its own; the transaction is marked rollback-only instead.
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -3697,10 +3699,8 @@ globalMap.put("data", new HashMap());
 							logger.debug("mainTenantCode equals tenantCode then do nothing");
 						} else {
 							Map additionalTenantMap2991 = (Map) globalMap.get( "additionalTenantMap" );
-							if(additionalTenantMap2991 == null){
-								additionalTenantMap2991 = new HashMap();
-								globalMap.put("additionalTenantMap", additionalTenantMap2991);
-							}
+							additionalTenantMap2991 = new HashMap();
+							globalMap.put("additionalTenantMap", additionalTenantMap2991);
 							additionalTenantMap2991.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "tenantCode" )));
 							additionalTenantMap2991.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "tenantName" )));
 							
