@@ -261,11 +261,11 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
     try {
 
 
-        // The ON clause pairs a parent with a link row in two cases. In the first, the parent has
-        // HAS_CHANNEL_TENANT = 1 and the link row belongs to it with a tenant in
-        // channelTenantIdList. In the second, the parent has HAS_CHANNEL_TENANT = 0, and it then
-        // pairs with every link row, which is why DISTINCT is needed. Because this is an inner
-        // join, such a parent is returned only if the link table has at least one row. A parent
+        // The ON clause pairs a parent that has HAS_CHANNEL_TENANT = 1 with each of its link rows
+        // whose tenant is in channelTenantIdList. Such a parent may match several link rows,
+        // which is why DISTINCT is needed. The left join keeps a parent with
+        // HAS_CHANNEL_TENANT = 0 whether or not the link table has rows, and the WHERE clause
+        // keeps a parent with HAS_CHANNEL_TENANT = 1 only if it matched a link row. A parent
         // whose HAS_CHANNEL_TENANT is NULL is never returned. BETWEEN includes both dates. The
         // LIKE filters use the bound values as patterns, so any wildcards must come from the
         // caller. A row whose column is NULL passes those filters, except for MNU_CD, which has no
@@ -275,9 +275,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
         String query = "SELECT DISTINCT actv.ID, actv.actn_by_nm, actv.ACTN_DT, actv.ACTN_TYP_CD, actv.ACTN_TYP_NM, " +
                 "actv.MNU_CD, actv.MNU_NM,  actv.DISPLAY_VALUE,  actv.CHANNEL_DISPLAY, actv.TENANT_DISPLAY, " +
                 "actv.is_success, actv.err_map_nm, actv.BRANCH_CODE , actv.DIVISION_CODE FROM " + input.get("parentTable")
-                + " actv JOIN " + input.get("channelTenantTable") + " actvCh ON ((actv.HAS_CHANNEL_TENANT = 1 " +
+                + " actv LEFT JOIN " + input.get("channelTenantTable") + " actvCh ON ((actv.HAS_CHANNEL_TENANT = 1 " +
                 "AND actvCH.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv.ID = actvCh.FK_BO_ACTV_PARENT) " +
-                "OR (actv.HAS_CHANNEL_TENANT = 0) WHERE actv.ACTN_DT BETWEEN :fromDate AND :toDate " +
+                "WHERE (actv.HAS_CHANNEL_TENANT = 0 OR actvCh.FK_BO_ACTV_PARENT IS NOT NULL) AND actv.ACTN_DT BETWEEN :fromDate AND :toDate " +
                 "AND actv.MNU_CD like :menuCode " +
                 "AND (actv.DISPLAY_VALUE is NULL OR actv.DISPLAY_VALUE like :identifierKey) " +
                 "AND (actv.DIVISION_CODE is NULL OR actv.DIVISION_CODE like :divisionCode) " +
@@ -384,9 +384,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
             String query = "SELECT DISTINCT actv.ID, actv.actn_by_nm, actv.ACTN_DT, actv.ACTN_TYP_CD, actv.ACTN_TYP_NM, " +
                     "actv.MNU_CD, actv.MNU_NM,  actv.DISPLAY_VALUE,  actv.CHANNEL_DISPLAY, actv.TENANT_DISPLAY, " +
                     "actv.is_success, actv.err_map_nm, actv.BRANCH_CODE , actv.DIVISION_CODE FROM " + input.get("parentTable") +
-                    " actv JOIN " + input.get("channelTenantTable") + " actvCh " +
+                    " actv LEFT JOIN " + input.get("channelTenantTable") + " actvCh " +
                     "ON ((actv.HAS_CHANNEL_TENANT = 1 AND actvCH.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv.ID = actvCh.FK_BO_ACTV_PARENT) " +
-                    "OR (actv.HAS_CHANNEL_TENANT = 0) WHERE actv.ACTN_DT <= :toDate " +
+                    "WHERE (actv.HAS_CHANNEL_TENANT = 0 OR actvCh.FK_BO_ACTV_PARENT IS NOT NULL) AND actv.ACTN_DT <= :toDate " +
                     "AND actv.MNU_CD like :menuCode " +
                     "AND (actv.DISPLAY_VALUE is NULL OR actv.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv.DIVISION_CODE is NULL OR actv.DIVISION_CODE like :divisionCode) " +
@@ -395,9 +395,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
                     "AND (actv.ACTN_TYP_CD is NULL OR actv.ACTN_TYP_CD like :actionType) " +
                     "UNION ALL SELECT DISTINCT actv2.ID, actv2.actn_by_nm, actv2.ACTN_DT, actv2.ACTN_TYP_CD, actv2.ACTN_TYP_NM, actv2.MNU_CD, " +
                     "actv2.MNU_NM,  actv2.DISPLAY_VALUE,  actv2.CHANNEL_DISPLAY, actv2.TENANT_DISPLAY, actv2.is_success, actv2.err_map_nm, " +
-                    "actv2.BRANCH_CODE , actv2.DIVISION_CODE FROM " + input.get("actvTableNameSecond") + " actv2 JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 " +
+                    "actv2.BRANCH_CODE , actv2.DIVISION_CODE FROM " + input.get("actvTableNameSecond") + " actv2 LEFT JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 " +
                     "ON ((actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv2.ID = actvCh2.FK_BO_ACTV_PARENT) " +
-                    "OR (actv2.HAS_CHANNEL_TENANT = 0) WHERE actv2.ACTN_DT >= :fromDate " +
+                    "WHERE (actv2.HAS_CHANNEL_TENANT = 0 OR actvCh2.FK_BO_ACTV_PARENT IS NOT NULL) AND actv2.ACTN_DT >= :fromDate " +
                     "AND actv2.MNU_CD like :menuCode " +
                     "AND (actv2.DISPLAY_VALUE is NULL OR actv2.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv2.DIVISION_CODE is NULL OR actv2.DIVISION_CODE like :divisionCode) " +
@@ -490,9 +490,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
             String query = "SELECT DISTINCT actv.ID, actv.actn_by_nm, actv.ACTN_DT, actv.ACTN_TYP_CD, actv.ACTN_TYP_NM, " +
                     "actv.MNU_CD, actv.MNU_NM,  actv.DISPLAY_VALUE,  actv.CHANNEL_DISPLAY, actv.TENANT_DISPLAY, " +
                     "actv.is_success, actv.err_map_nm, actv.BRANCH_CODE , actv.DIVISION_CODE FROM " + input.get("parentTable") +
-                    " actv JOIN " + input.get("channelTenantTable") + " actvCh " +
+                    " actv LEFT JOIN " + input.get("channelTenantTable") + " actvCh " +
                     "ON ((actv.HAS_CHANNEL_TENANT = 1 AND actvCH.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv.ID = actvCh.FK_BO_ACTV_PARENT) " +
-                    "OR (actv.HAS_CHANNEL_TENANT = 0) WHERE actv.ACTN_DT <= :toDate " +
+                    "WHERE (actv.HAS_CHANNEL_TENANT = 0 OR actvCh.FK_BO_ACTV_PARENT IS NOT NULL) AND actv.ACTN_DT <= :toDate " +
                     "AND actv.MNU_CD like :menuCode " +
                     "AND (actv.DISPLAY_VALUE is NULL OR actv.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv.DIVISION_CODE is NULL OR actv.DIVISION_CODE like :divisionCode) " +
@@ -502,9 +502,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
                     "UNION ALL SELECT DISTINCT actv2.ID, actv2.actn_by_nm, actv2.ACTN_DT, actv2.ACTN_TYP_CD, actv2.ACTN_TYP_NM, actv2.MNU_CD, " +
                     "actv2.MNU_NM,  actv2.DISPLAY_VALUE,  actv2.CHANNEL_DISPLAY, actv2.TENANT_DISPLAY, actv2.is_success, actv2.err_map_nm, " +
                     "actv2.BRANCH_CODE , actv2.DIVISION_CODE FROM " + input.get("actvTableNameSecond") +
-                    " actv2 JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 " +
+                    " actv2 LEFT JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 " +
                     "ON ((actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv2.ID = actvCh2.FK_BO_ACTV_PARENT) " +
-                    "OR (actv2.HAS_CHANNEL_TENANT = 0) WHERE  actv2.MNU_CD like :menuCode " +
+                    "WHERE (actv2.HAS_CHANNEL_TENANT = 0 OR actvCh2.FK_BO_ACTV_PARENT IS NOT NULL) AND  actv2.MNU_CD like :menuCode " +
                     "AND (actv2.DISPLAY_VALUE is NULL OR actv2.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv2.DIVISION_CODE is NULL OR actv2.DIVISION_CODE like :divisionCode) " +
                     "AND (actv2.BRANCH_CODE is NULL OR actv2.BRANCH_CODE like :branchCode)  " +
@@ -513,9 +513,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
                     "UNION ALL SELECT DISTINCT actv3.ID, actv3.actn_by_nm, actv3.ACTN_DT, actv3.ACTN_TYP_CD, actv3.ACTN_TYP_NM, actv3.MNU_CD, " +
                     "actv3.MNU_NM,  actv3.DISPLAY_VALUE,  actv3.CHANNEL_DISPLAY, actv3.TENANT_DISPLAY, actv3.is_success, actv3.err_map_nm, " +
                     "actv3.BRANCH_CODE , actv3.DIVISION_CODE FROM " + input.get("actvTableNameThree") +
-                    " actv3 JOIN " + input.get("chTenantTableNameThree") + " actvCh3 " +
+                    " actv3 LEFT JOIN " + input.get("chTenantTableNameThree") + " actvCh3 " +
                     "ON ((actv3.HAS_CHANNEL_TENANT = 1 AND actvCh3.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv3.ID = actvCh3.FK_BO_ACTV_PARENT) " +
-                    "OR (actv3.HAS_CHANNEL_TENANT = 0) WHERE actv3.ACTN_DT >= :fromDate " +
+                    "WHERE (actv3.HAS_CHANNEL_TENANT = 0 OR actvCh3.FK_BO_ACTV_PARENT IS NOT NULL) AND actv3.ACTN_DT >= :fromDate " +
                     "AND actv3.MNU_CD like :menuCode " +
                     "AND (actv3.DISPLAY_VALUE is NULL OR actv3.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv3.DIVISION_CODE is NULL OR actv3.DIVISION_CODE like :divisionCode) " +
@@ -684,9 +684,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
             String query = "SELECT DISTINCT actv.ID, actv.actn_by_nm, actv.ACTN_DT, actv.ACTN_TYP_CD, actv.ACTN_TYP_NM, " +
                     "actv.MNU_CD, actv.MNU_NM,  actv.DISPLAY_VALUE,  actv.CHANNEL_DISPLAY, actv.TENANT_DISPLAY, " +
                     "actv.is_success, actv.err_map_nm, actv.BRANCH_CODE , actv.DIVISION_CODE FROM " + input.get("parentTable")
-                    + " actv JOIN " + input.get("channelTenantTable") + " actvCh ON ((actv.HAS_CHANNEL_TENANT = 1 " +
+                    + " actv LEFT JOIN " + input.get("channelTenantTable") + " actvCh ON ((actv.HAS_CHANNEL_TENANT = 1 " +
                     "AND actvCH.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv.ID = actvCh.FK_BO_ACTV_PARENT) " +
-                    "OR (actv.HAS_CHANNEL_TENANT = 0) WHERE actv.ACTN_DT BETWEEN :fromDate AND :toDate " +
+                    "WHERE (actv.HAS_CHANNEL_TENANT = 0 OR actvCh.FK_BO_ACTV_PARENT IS NOT NULL) AND actv.ACTN_DT BETWEEN :fromDate AND :toDate " +
                     "AND actv.MNU_CD like :menuCode " +
                     "AND (actv.DISPLAY_VALUE is NULL OR actv.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv.DIVISION_CODE is NULL OR actv.DIVISION_CODE like :divisionCode) " +
@@ -773,9 +773,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
             String query = "SELECT DISTINCT actv.ID, actv.actn_by_nm, actv.ACTN_DT, actv.ACTN_TYP_CD, actv.ACTN_TYP_NM, " +
                     "actv.MNU_CD, actv.MNU_NM,  actv.DISPLAY_VALUE,  actv.CHANNEL_DISPLAY, actv.TENANT_DISPLAY, " +
                     "actv.is_success, actv.err_map_nm, actv.BRANCH_CODE , actv.DIVISION_CODE FROM " + input.get("parentTable") +
-                    " actv JOIN " + input.get("channelTenantTable") + " actvCh " +
+                    " actv LEFT JOIN " + input.get("channelTenantTable") + " actvCh " +
                     "ON ((actv.HAS_CHANNEL_TENANT = 1 AND actvCH.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv.ID = actvCh.FK_BO_ACTV_PARENT) " +
-                    "OR (actv.HAS_CHANNEL_TENANT = 0) WHERE actv.ACTN_DT <= :toDate " +
+                    "WHERE (actv.HAS_CHANNEL_TENANT = 0 OR actvCh.FK_BO_ACTV_PARENT IS NOT NULL) AND actv.ACTN_DT <= :toDate " +
                     "AND actv.MNU_CD like :menuCode " +
                     "AND (actv.DISPLAY_VALUE is NULL OR actv.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv.DIVISION_CODE is NULL OR actv.DIVISION_CODE like :divisionCode) " +
@@ -784,9 +784,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
                     "AND (actv.ACTN_TYP_CD is NULL OR actv.ACTN_TYP_CD like :actionType) " +
                     "UNION ALL SELECT DISTINCT actv2.ID, actv2.actn_by_nm, actv2.ACTN_DT, actv2.ACTN_TYP_CD, actv2.ACTN_TYP_NM, actv2.MNU_CD, " +
                     "actv2.MNU_NM,  actv2.DISPLAY_VALUE,  actv2.CHANNEL_DISPLAY, actv2.TENANT_DISPLAY, actv2.is_success, actv2.err_map_nm, " +
-                    "actv2.BRANCH_CODE , actv2.DIVISION_CODE FROM " + input.get("actvTableNameSecond") + " actv2 JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 " +
+                    "actv2.BRANCH_CODE , actv2.DIVISION_CODE FROM " + input.get("actvTableNameSecond") + " actv2 LEFT JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 " +
                     "ON ((actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv2.ID = actvCh2.FK_BO_ACTV_PARENT) " +
-                    "OR (actv2.HAS_CHANNEL_TENANT = 0) WHERE actv2.ACTN_DT >= :fromDate " +
+                    "WHERE (actv2.HAS_CHANNEL_TENANT = 0 OR actvCh2.FK_BO_ACTV_PARENT IS NOT NULL) AND actv2.ACTN_DT >= :fromDate " +
                     "AND actv2.MNU_CD like :menuCode " +
                     "AND (actv2.DISPLAY_VALUE is NULL OR actv2.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv2.DIVISION_CODE is NULL OR actv2.DIVISION_CODE like :divisionCode) " +
@@ -876,9 +876,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
                     "actv.MNU_CD, actv.MNU_NM,  actv.DISPLAY_VALUE,  actv.CHANNEL_DISPLAY, actv.TENANT_DISPLAY, " +
                     "actv.is_success, actv.err_map_nm, actv.BRANCH_CODE , actv.DIVISION_CODE FROM " + input.get("parentTable")
                     +
-                    " actv JOIN " + input.get("channelTenantTable") + " actvCh " +
+                    " actv LEFT JOIN " + input.get("channelTenantTable") + " actvCh " +
                     "ON ((actv.HAS_CHANNEL_TENANT = 1 AND actvCH.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv.ID = actvCh.FK_BO_ACTV_PARENT) " +
-                    "OR (actv.HAS_CHANNEL_TENANT = 0) WHERE actv.ACTN_DT <= :toDate " +
+                    "WHERE (actv.HAS_CHANNEL_TENANT = 0 OR actvCh.FK_BO_ACTV_PARENT IS NOT NULL) AND actv.ACTN_DT <= :toDate " +
                     "AND actv.MNU_CD like :menuCode " +
                     "AND (actv.DISPLAY_VALUE is NULL OR actv.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv.DIVISION_CODE is NULL OR actv.DIVISION_CODE like :divisionCode) " +
@@ -887,9 +887,9 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
                     "AND (actv.ACTN_TYP_CD is NULL OR actv.ACTN_TYP_CD like :actionType) " +
                     "UNION ALL SELECT DISTINCT actv2.ID, actv2.actn_by_nm, actv2.ACTN_DT, actv2.ACTN_TYP_CD, actv2.ACTN_TYP_NM, actv2.MNU_CD, " +
                     "actv2.MNU_NM,  actv2.DISPLAY_VALUE,  actv2.CHANNEL_DISPLAY, actv2.TENANT_DISPLAY, actv2.is_success, actv2.err_map_nm, " +
-                    "actv2.BRANCH_CODE , actv2.DIVISION_CODE FROM " + input.get("actvTableNameSecond") + " actv2 JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 " +
+                    "actv2.BRANCH_CODE , actv2.DIVISION_CODE FROM " + input.get("actvTableNameSecond") + " actv2 LEFT JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 " +
                     "ON ((actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND actv2.ID = actvCh2.FK_BO_ACTV_PARENT) " +
-                    "OR (actv2.HAS_CHANNEL_TENANT = 0) WHERE  actv2.MNU_CD like :menuCode " +
+                    "WHERE (actv2.HAS_CHANNEL_TENANT = 0 OR actvCh2.FK_BO_ACTV_PARENT IS NOT NULL) AND  actv2.MNU_CD like :menuCode " +
                     "AND (actv2.DISPLAY_VALUE is NULL OR actv2.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv2.DIVISION_CODE is NULL OR actv2.DIVISION_CODE like :divisionCode) " +
                     "AND (actv2.BRANCH_CODE is NULL OR actv2.BRANCH_CODE like :branchCode)  " +
@@ -898,10 +898,10 @@ public class BoactivitylogserviceDaoImpl implements BoactivitylogserviceDao{
                     "UNION ALL SELECT DISTINCT actv3.ID, actv3.actn_by_nm, actv3.ACTN_DT, actv3.ACTN_TYP_CD, actv3.ACTN_TYP_NM, actv3.MNU_CD, " +
                     "actv3.MNU_NM,  actv3.DISPLAY_VALUE,  actv3.CHANNEL_DISPLAY, actv3.TENANT_DISPLAY, actv3.is_success, actv3.err_map_nm, " +
                     "actv3.BRANCH_CODE , actv3.DIVISION_CODE FROM " + input.get("actvTableNameThree") +
-                    " actv3 JOIN " + input.get("chTenantTableNameThree") + " actvCh3 " +
+                    " actv3 LEFT JOIN " + input.get("chTenantTableNameThree") + " actvCh3 " +
                     "ON ((actv3.HAS_CHANNEL_TENANT = 1 AND actvCh3.FK_CHANNEL_TENANT IN (:channelTenantIdList)) " +
-                    "AND actv3.ID = actvCh3.FK_BO_ACTV_PARENT) OR (actv3.HAS_CHANNEL_TENANT = 0) " +
-                    "WHERE actv3.ACTN_DT >= :fromDate " +
+                    "AND actv3.ID = actvCh3.FK_BO_ACTV_PARENT) " +
+                    "WHERE (actv3.HAS_CHANNEL_TENANT = 0 OR actvCh3.FK_BO_ACTV_PARENT IS NOT NULL) AND actv3.ACTN_DT >= :fromDate " +
                     "AND actv3.MNU_CD like :menuCode " +
                     "AND (actv3.DISPLAY_VALUE is NULL OR actv3.DISPLAY_VALUE like :identifierKey) " +
                     "AND (actv3.DIVISION_CODE is NULL OR actv3.DIVISION_CODE like :divisionCode) " +
