@@ -311,22 +311,23 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 				// The span is counted in calendar months from the month numbers alone; the day is
 				// ignored. From the last day of month 1 to the first day of month 4 counts as 3
-				// and is allowed.
+				// and is rejected.
 				if(IntegerUtils.equals(globalMap.get("fromDateYear"), globalMap.get("toDateYear"))) {
 
 					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("toDateMonth")).intValue() - ((Integer)globalMap.get("fromDateMonth")).intValue());
 
-					// A span of more than three months is rejected. The exception is caught below
+					// A span of more than two months is rejected. The exception is caught below
 					// and returned as isSuccess "N" with this text as the message.
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
 				}else{
-					// Across a year boundary, twelve is added before subtracting. From month 11 to
-					// month 1 gives 1 + 12 - 11 = 2, so three monthly tables are read.
-					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("toDateMonth")).intValue() + 12);
+					// Across a year boundary, twelve is added for each year before subtracting. From
+					// month 11 to month 1 of the next year gives 1 + 12 - 11 = 2, so three monthly
+					// tables are read.
+					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("toDateMonth")).intValue() + 12 * (((Integer)globalMap.get("toDateYear")).intValue() - ((Integer)globalMap.get("fromDateYear")).intValue()));
 					globalMap.put("accumulateDate", ((Integer)globalMap.get("accumulateDate")).intValue() - ((Integer)globalMap.get("fromDateMonth")).intValue());
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
 
@@ -1051,15 +1052,15 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("toDateMonth")).intValue() - ((Integer)globalMap.get("fromDateMonth")).intValue());
 
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
 				}else{
-					// Across a year, the span is toMonth + 12 - fromMonth, so month 12 to month 2
-					// gives 2.
-					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("toDateMonth")).intValue() + 12);
+					// Across a year, the span is toMonth + 12 per year - fromMonth, so month 12 to
+					// month 2 of the next year gives 2.
+					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("toDateMonth")).intValue() + 12 * (((Integer)globalMap.get("toDateYear")).intValue() - ((Integer)globalMap.get("fromDateYear")).intValue()));
 					globalMap.put("accumulateDate", ((Integer)globalMap.get("accumulateDate")).intValue() - ((Integer)globalMap.get("fromDateMonth")).intValue());
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
 
@@ -1185,7 +1186,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 						for (int i=0; i<rows.size(); i++) {
 							Map row = (Map)rows.get(i);
 							// Each row keeps its raw epoch as actionDateLong. actionDate is then
-							// formatted with the fixed pattern "dd-MM-yyyy hh:mm" in GMT+0,
+							// formatted with the fixed pattern "dd-MM-yyyy HH:mm" in GMT+0,
 							// regardless of the user's timezone and dateFormat.
 							globalMap.put("actvMap_loop",row);
 
@@ -1201,7 +1202,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 							((Map<String,Object>)globalMap.get("actvMap_loop")).put("title9", StringUtils.initObject(globalMap.get("title9")));
 							((Map<String,Object>)globalMap.get("actvMap_loop")).put("title10", StringUtils.initObject(globalMap.get("title10")));
 
-							((Map<String,Object>)globalMap.get("actvMap_loop")).put("actionDate",com.evlabex.wms.utils.DateUtils.convertToString(com.evlabex.wms.utils.DateUtils.convertToLong(((Map<String,Object>)globalMap.get("actvMap_loop")).get("actionDate")), "dd-MM-yyyy hh:mm", "GMT+0"));
+							((Map<String,Object>)globalMap.get("actvMap_loop")).put("actionDate",com.evlabex.wms.utils.DateUtils.convertToString(com.evlabex.wms.utils.DateUtils.convertToLong(((Map<String,Object>)globalMap.get("actvMap_loop")).get("actionDate")), "dd-MM-yyyy HH:mm", "GMT+0"));
 							// The export writes the plain texts "Success" and "Failed", not the
 							// language keys used by the listing.
 							if(StringUtils.equals(row.get("successFlag"),"Y")){
