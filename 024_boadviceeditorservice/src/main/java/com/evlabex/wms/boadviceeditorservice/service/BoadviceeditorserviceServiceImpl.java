@@ -57,6 +57,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Implementation of boadviceeditorservice service.
@@ -1086,6 +1087,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		}
 		catch(Exception e){
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -1620,6 +1622,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		}
 		catch(Exception e){
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -2037,6 +2040,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		}
 		catch(Exception e){
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
