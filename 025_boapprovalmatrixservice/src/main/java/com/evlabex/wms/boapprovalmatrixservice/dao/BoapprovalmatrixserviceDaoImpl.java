@@ -667,17 +667,13 @@ public class BoapprovalmatrixserviceDaoImpl implements BoapprovalmatrixserviceDa
 
 					"AND ( bo_men.MENU_TYPE_CODE = :menuType ) " + 
 
-					"order by bo_men.CODE asc " + 
-
-					"limit :paginationLimit offset :paginationOffset";
+					"order by bo_men.CODE asc";
 			if(ValidationUtils.getInstance().checkRegexQuery(query))throw new CommonException(QUERY_VIOLATION);
 			logger.debug("query : "+query);
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
 			q.setParameterList("channelTenantIdList",(List)mapVal.get("channelTenantIdList"));
 			q.setParameter("menuCode", StringUtils.initObject(mapVal.get("menuCode")), StandardBasicTypes.STRING);
 			q.setParameter("menuType", StringUtils.initObject(mapVal.get("menuType")), StandardBasicTypes.STRING);
-			q.setParameter("paginationLimit", mapVal.get("pageSize"), StandardBasicTypes.INTEGER);
-			q.setParameter("paginationOffset", mapVal.get("currentPage"), StandardBasicTypes.INTEGER);
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for(int i = 0; i < queryResult.size(); i++ ) {
