@@ -985,12 +985,16 @@ public class Boatmlocationservice {
 				// catch block can name both the property and the Java class of the value it was
 				// given. A missing or null entry is recorded as an empty string.
 				handlingMap.put("varClass", map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "" );
-				// A BigInteger in the map is narrowed with intValue before the setter call, so the
-				// setter has to accept int or Integer. Values outside the int range keep only
-				// their low 32 bits: 4294967301 (2^32 + 5) arrives as 5, and 2147483648 arrives as
-				// -2147483648.
+				// A BigInteger in the map is narrowed to long for a long or Long setter and to int
+				// otherwise. A value outside the target range throws ArithmeticException instead
+				// of being truncated.
 				if( map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger ){
-					writer.invoke(vo,((BigInteger)map.get(pd.getName())).intValue());
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if( paramType == Long.class || paramType == long.class ){
+						writer.invoke(vo,((BigInteger)map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo,((BigInteger)map.get(pd.getName())).intValueExact());
+					}
 				} else {		
 					// Every writable property is set, including ones with no entry in the map.
 					// Those receive null, which overwrites any default the VO's constructor set.
