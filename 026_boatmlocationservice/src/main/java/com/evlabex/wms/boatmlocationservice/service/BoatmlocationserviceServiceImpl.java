@@ -69,6 +69,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Service for the ATM location screens. Every public method follows one pattern.
@@ -793,6 +794,7 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 			}
 		} catch (Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
@@ -1001,6 +1003,7 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 			}
 		} catch (Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
