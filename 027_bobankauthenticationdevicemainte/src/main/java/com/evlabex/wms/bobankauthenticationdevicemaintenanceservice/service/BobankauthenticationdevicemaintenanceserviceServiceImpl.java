@@ -55,6 +55,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * This service runs each operation on one shared working map. Every public method keeps the same
@@ -383,9 +384,9 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
 
             // A "lang.unlock" action updates the device but writes no history entry.
             if (!StringUtils.equals(globalMap.get("action"), "lang.unlock")) {
-                // If this log fails, the update from above stays in place. The exception is caught
-                // below and the method returns normally, so the surrounding transaction is not
-                // rolled back by it.
+                // If this log fails, the update from above is undone. The exception is caught
+                // below and the method returns normally, so the catch marks the surrounding
+                // transaction for rollback.
                 globalMap.putAll(baseExecutePTEditBankAuthenticationDeviceMaintenanceCallLogTokenActivityHistory(globalMap));
             }
 
@@ -397,6 +398,7 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
             }
         } catch (Exception e) {
             logger.error(ERROR, e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             outputVO.setIsSuccess("N");
             outputVO.setMessage(e.getMessage());
         }
@@ -565,6 +567,7 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
             }
         } catch (Exception e) {
             logger.error(ERROR, e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             outputVO.setIsSuccess("N");
             outputVO.setMessage(e.getMessage());
         }
