@@ -36,6 +36,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Spring service whose public methods all follow one pattern: validate the raw input map, copy the
@@ -613,6 +614,7 @@ public class BochanneltransactionauthenticationServiceImpl extends BaseConfigura
 			}
 		}catch (Exception e) {
 		    logger.error("Error",e);
+		    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 		    outputVO.setMessage(e.getMessage());
 		}
