@@ -1175,8 +1175,8 @@ public class BocustomerbillingchargeDaoImpl implements BocustomerbillingchargeDa
             + ":chargeBillingNotif, "
             + ":createdDate, "
             + ":createdBy, "
-            + ":bill_date, "
             + ":chargedateSchedule, "
+            + ":acountIdSch, "
             + ":createdDate, "
             + ":idAmountSchedule, "
             + ":total_charge_amount, "
@@ -1188,8 +1188,8 @@ public class BocustomerbillingchargeDaoImpl implements BocustomerbillingchargeDa
             q.setParameter("corporateChannelTenantCode", StringUtils.initObject(((Map) input.get("dataScheduleMap_loop")).get("corporateChannelTenantCode")), StandardBasicTypes.STRING);	
             q.setParameter("chargeBillingNotif", StringUtils.initObject(((Map) input.get("dataScheduleMap_loop")).get("chargeBillingNotif")), StandardBasicTypes.STRING);	
             q.setParameter("createdDate", DateUtils.initObject(input.get("createdDate")), StandardBasicTypes.TIMESTAMP);	
-            q.setParameter("bill_date", DateUtils.initObject(((Map) input.get("dataScheduleMap_loop")).get("bill_date")), StandardBasicTypes.TIMESTAMP);	
-            q.setParameter("chargedateSchedule", StringUtils.initObject(((Map) input.get("dataScheduleMap_loop")).get("chargedateSchedule")), StandardBasicTypes.STRING);	
+            q.setParameter("chargedateSchedule", DateUtils.initObject(((Map) input.get("dataScheduleMap_loop")).get("chargedateSchedule")), StandardBasicTypes.TIMESTAMP);	
+            q.setParameter("acountIdSch", StringUtils.initObject(((Map) input.get("dataScheduleMap_loop")).get("acountIdSch")), StandardBasicTypes.STRING);	
             q.setParameter("idAmountSchedule", StringUtils.initObject(input.get("idAmountSchedule")), StandardBasicTypes.STRING);	
             q.setParameter("total_charge_amount", BigDecimalUtils.initObject(input.get("total_charge_amount")), StandardBasicTypes.BIG_DECIMAL);	
             q.setParameter("IS_PROCESSED", BooleanUtils.initObject("false"), StandardBasicTypes.BOOLEAN);	
