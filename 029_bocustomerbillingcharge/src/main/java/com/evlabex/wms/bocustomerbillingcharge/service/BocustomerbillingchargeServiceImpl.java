@@ -1276,15 +1276,13 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 						globalMap.put("channelTenantMap_loop", channelTenantMap);
 
-						if (StringUtils.equals(channelTenantMap.get("channelCodeInput"), ((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"))) {
+						if (StringUtils.equals(globalMap.get("channelCodeInput"), ((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"))) {
 
 							Map channelTenantIdMap = (Map) globalMap.get("channelTenantIdMap");
 
-							if(channelTenantIdMap == null){
-								channelTenantIdMap = new HashMap();
-								globalMap.put("channelTenantIdMap" , channelTenantIdMap);
-
-							}
+							// A new map per match, so each list entry keeps its own values.
+							channelTenantIdMap = new HashMap();
+							globalMap.put("channelTenantIdMap" , channelTenantIdMap);
 
 							channelTenantIdMap.put("channelTenantId" , StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId")));
 							channelTenantIdMap.put("tenantCode" , StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
@@ -1458,11 +1456,10 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 									Map channelTenantIdMap = (Map) globalMap.get("channelTenantIdMap");
 
-									if(channelTenantIdMap == null){
-										channelTenantIdMap = new HashMap();
-										globalMap.put("channelTenantIdMap" , channelTenantIdMap);
-
-									}
+									// A new map per match, so each list entry keeps its own
+									// values.
+									channelTenantIdMap = new HashMap();
+									globalMap.put("channelTenantIdMap" , channelTenantIdMap);
 
 									channelTenantIdMap.put("channelTenantId" , StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId")));
 									channelTenantIdMap.put("tenantCode" , StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
