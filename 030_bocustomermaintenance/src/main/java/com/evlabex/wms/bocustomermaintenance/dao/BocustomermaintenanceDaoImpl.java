@@ -580,7 +580,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   	try {
         // All four criteria must hold here, since they are joined with AND, and tenantList is
         // expanded into the IN list.
-        String query = "SELECT pcr_user_v_1_0.USER_ID USER_ID0 FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0  INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID  WHERE ( pcr_user_v_1_0.FK_TENANT in :tenantList ) AND ( pcr_user_v_1_0.USER_CIF_NAME like :customerName ) AND ( pcr_user_v_1_0.USER_CIF_ID like :accountNumber ) AND ( pcr_user_v_1_0.USER_ID like :userId )";
+        String query = "SELECT DISTINCT pcr_user_v_1_0.USER_ID USER_ID0 FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0  INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID  WHERE ( pcr_user_v_1_0.FK_TENANT in :tenantList ) AND ( pcr_user_v_1_0.USER_CIF_NAME like :customerName ) AND ( pcr_user_v_1_0.USER_CIF_ID like :accountNumber ) AND ( pcr_user_v_1_0.USER_ID like :userId )";
         
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
           throw new CommonException(QUERY_VIOLATION);
@@ -598,8 +598,8 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   
   		List result = new ArrayList();
         for(int i = 0; i < queryResult.size(); i++){
-            // Only one column is selected, so each row is the bare USER_ID value. There is no
-            // DISTINCT, so a user with several channel-tenant links appears once per link.
+            // Only one column is selected, so each row is the bare USER_ID value. DISTINCT
+            // collapses the rows of a user with several channel-tenant links into one.
             Object arrs = (Object) queryResult.get(i);
           Map detail = new HashMap();
           
@@ -741,8 +741,8 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   	try {
         // The query always yields exactly one row holding the count, so "totalRecord" is set
         // whenever the query succeeds. The criteria are joined with OR, and each value is compared
-        // with LIKE exactly as given.
-        String query = "SELECT count(USER_ID)  FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0   INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID   INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe ON pcr_us.FK_CHANNEL_TENANT = channe.ID   WHERE ( pcr_user_v_1_0.USER_ID like :customerId )  OR ( channe.FK_TENANT like :tenantValue )  OR ( pcr_user_v_1_0.USER_CIF_ID like :accountNumber )  OR ( pcr_user_v_1_0.USER_CIF_NAME like :customerName ) OR ( pcr_user_v_1_0.SERVICING_BRANCH like :branch) ";
+        // with LIKE or ilike exactly as given.
+        String query = "SELECT count(DISTINCT pcr_user_v_1_0.USER_ID)  FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0   INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID   INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe ON pcr_us.FK_CHANNEL_TENANT = channe.ID   WHERE ( pcr_user_v_1_0.USER_CIF_ID like :customerId )  OR ( channe.FK_TENANT like :tenantValue )  OR ( pcr_user_v_1_0.USER_CIF_ID like :accountNumber )  OR ( pcr_user_v_1_0.USER_CIF_NAME like :customerName ) OR ( pcr_user_v_1_0.SERVICING_BRANCH ilike :branch) ";
         
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
           throw new CommonException(QUERY_VIOLATION);
