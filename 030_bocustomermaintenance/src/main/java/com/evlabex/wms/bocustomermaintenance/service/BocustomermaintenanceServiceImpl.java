@@ -85,6 +85,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Every public method follows the same frame. It validates inputMap, copies the input VO's
@@ -299,7 +300,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 					Map newAdditionalTenantItem = (Map)newAdditionalTenants.get(i);
 					globalMap.put("additionalTenantMap_loop", newAdditionalTenantItem);
 					((Map)globalMap.get("additionalTenantMap_loop")).put("channelCMSToCompare", StringUtils.initObject(globalMap.get("channelCMS")));					
-					((Map)globalMap.get("additionalTenantMap_loop")).put("channelCMSMBToCompare", StringUtils.initObject(globalMap.get("channelCMSMB")));
+					((Map)globalMap.get("additionalTenantMap_loop")).put("channelCMSMBToCompare", StringUtils.initObject(globalMap.get("channelCMSMBString")));
 					logger.debug("isi channelCMS"+StringUtils.convertToString(((Map)globalMap.get("additionalTenantMap_loop")).get("channelCMSToCompare")));
 					logger.debug("isi channelCMSMB"+StringUtils.convertToString(((Map)globalMap.get("additionalTenantMap_loop")).get("channelCMSMBToCompare")));
 					// The comparison value is read back from the tenant item, where the lines
@@ -324,7 +325,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 					}
 					if(newAdditionalTenantItem.get("channelCMSMBToCompare") != null)
 					{
-						((Map)globalMap.get("additionalTenantMap_loop")).put("channelTenantConcat", StringUtils.initObject(((Map)globalMap.get("additionalTenantMap_loop")).get("concatchannelCMSMBwithtenantCode")).concat(StringUtils.initObject(((Map)globalMap.get("additionalTenantMap_loop")).get("value"))));
+						((Map)globalMap.get("additionalTenantMap_loop")).put("channelTenantConcat", StringUtils.initObject(((Map)globalMap.get("additionalTenantMap_loop")).get("channelCMSMBToCompare")).concat(StringUtils.initObject(((Map)globalMap.get("additionalTenantMap_loop")).get("value"))));
 						Map channelTenantIdCompleteMap = (Map)globalMap.get("channelTenantIdCompleteMap"); 
 						if (channelTenantIdCompleteMap != null) {
 							((Map)globalMap.get("additionalTenantMap_loop")).put("returnMap2",(Map)channelTenantIdCompleteMap.get(((Map)globalMap.get("additionalTenantMap_loop")).get("channelTenantConcat")));							
@@ -625,6 +626,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			}
 		}catch(Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
