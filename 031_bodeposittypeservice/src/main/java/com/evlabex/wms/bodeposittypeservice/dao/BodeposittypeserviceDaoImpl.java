@@ -91,7 +91,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
             // Paging is appended after the base text so that the report query, which shares this
             // text, can run without it. The regex check below sees the final text, including this
             // clause.
-            buf.append(" LIMIT :pageSize OFFSET :currentPage ");
+            buf.append(" ORDER BY bo_dep.DEPOSIT_TYPE_CODE, bo_dep.DEPOSIT_TYPE_NAME, bo_dep.channel_display, bo_tax.TAX_CODE LIMIT :pageSize OFFSET :currentPage ");
             query = buf.toString();
             // All user values travel as bound parameters, so the checked text here is always the
             // constant statement plus the paging clause.
