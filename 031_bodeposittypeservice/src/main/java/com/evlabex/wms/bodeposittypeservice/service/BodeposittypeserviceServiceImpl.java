@@ -71,6 +71,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Every method follows the same pattern. It validates the input map, copies the input VO into that
@@ -413,6 +414,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
       }
     } catch (Exception e) {
       logger.error(ERROR, e);
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       outputVO.setIsSuccess("N");
       outputVO.setMessage(e.getMessage());
     }
@@ -911,6 +913,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
             }
         } catch (Exception e) {
             logger.error("Error", e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             saveDepositTypeCodeOutput.setIsSuccess("N");
             saveDepositTypeCodeOutput.setMessage(e.getMessage());
         }
