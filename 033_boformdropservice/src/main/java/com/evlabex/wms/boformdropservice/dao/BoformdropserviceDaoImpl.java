@@ -216,7 +216,9 @@ public class BoformdropserviceDaoImpl implements BoformdropserviceDao {
 			q.setParameter("formDropTypeSearch", StringUtils.initObject(payload.get("formDropTypeSearch")), StandardBasicTypes.STRING);
 			q.setParameter("pageSize", IntegerUtils.initObject(payload.get("pageSize")), StandardBasicTypes.INTEGER);
 			q.setParameter("currentPage", IntegerUtils.initObject(payload.get("currentPage")), StandardBasicTypes.INTEGER);
-            q.setParameter("referenceIdSearch", StringUtils.initObject(payload.get("referenceIdSearch")), StandardBasicTypes.STRING);
+            if (CheckMtUtil.hasValue(payload.get("transactionIdValue")) || CheckMtUtil.hasValue(payload.get("versionNoValue")) || CheckMtUtil.hasValue(payload.get("customerRefNoValue"))) {
+                q.setParameter("referenceIdSearch", StringUtils.initObject(payload.get("referenceIdSearch")), StandardBasicTypes.STRING);
+            }
 			List queryResult = q.list();
 			List result = new ArrayList();
 
@@ -323,7 +325,9 @@ public class BoformdropserviceDaoImpl implements BoformdropserviceDao {
                 q.setParameterList("tenantListSearch", (List<String>) payload.get("tenantListSearch"));
             }
 			q.setParameter("formDropTypeSearch", StringUtils.initObject(payload.get("formDropTypeSearch")), StandardBasicTypes.STRING);
-            q.setParameter("referenceIdSearch", StringUtils.initObject(payload.get("referenceIdSearch")), StandardBasicTypes.STRING);
+            if (CheckMtUtil.hasValue(payload.get("transactionIdValue")) || CheckMtUtil.hasValue(payload.get("versionNoValue")) || CheckMtUtil.hasValue(payload.get("customerRefNoValue"))) {
+                q.setParameter("referenceIdSearch", StringUtils.initObject(payload.get("referenceIdSearch")), StandardBasicTypes.STRING);
+            }
 
 			List queryResult = q.list();
 
@@ -424,23 +428,22 @@ public class BoformdropserviceDaoImpl implements BoformdropserviceDao {
     		if (CheckMtUtil.hasValue(payload.get("transactionAmountCurrencySearch"))) {
                 query += " AND ( bo_form_drop_v_1_0.FK_DEBIT_ACCT_CURR =:transactionAmountCurrencySearch  ) ";
             }
-    		// The opening parenthesis of this BETWEEN is closed only by the createdToDateSearch
-    		// clause below. The from and to keys are therefore expected together.
+    		// Each end of the created-date range is a separate closed clause, so either key may
+    		// be given alone.
     		if (CheckMtUtil.hasValue(payload.get("createdFromDateSearch"))) {
-    			// BETWEEN includes both ends. A range from the 1st 00:00 to the 2nd 00:00 also
+    			// Both ends are inclusive. A range from the 1st 00:00 to the 2nd 00:00 also
     			// matches rows stamped exactly at the 2nd 00:00.
-    			query += " AND  ( bo_form_drop_v_1_0.CREATED_DATE  BETWEEN :createdFromDateSearch ";
+    			query += " AND  ( bo_form_drop_v_1_0.CREATED_DATE >= :createdFromDateSearch ) ";
             }
     		if (CheckMtUtil.hasValue(payload.get("createdToDateSearch"))) {
-    			query += " AND :createdToDateSearch ) ";
+    			query += " AND ( bo_form_drop_v_1_0.CREATED_DATE <= :createdToDateSearch ) ";
             }
-    		// Same pairing rule as the created-date range: the parenthesis opened here is closed
-    		// by the instructionToDateSearch clause.
+    		// Same rule as the created-date range: each end is a separate inclusive clause.
     		if (CheckMtUtil.hasValue(payload.get("instructionFromDateSearch"))) {
-    			query += " AND  ( bo_form_drop_v_1_0.INSTRUCTION_DATE  BETWEEN :instructionFromDateSearch ";
+    			query += " AND  ( bo_form_drop_v_1_0.INSTRUCTION_DATE >= :instructionFromDateSearch ) ";
             }
     		if (CheckMtUtil.hasValue(payload.get("instructionToDateSearch"))) {
-    			query += " AND :instructionToDateSearch ) ";
+    			query += " AND ( bo_form_drop_v_1_0.INSTRUCTION_DATE <= :instructionToDateSearch ) ";
             }
             // The amount comparisons are strict and can be combined. More than 100 with less than
             // 500 matches 100 < amount < 500, which excludes 100 and 500 themselves.
@@ -607,19 +610,18 @@ public class BoformdropserviceDaoImpl implements BoformdropserviceDao {
         if (CheckMtUtil.hasValue(payload.get("transactionAmountCurrencySearch"))) {
             query += " AND ( bo_form_drop_v_1_0.FK_DEBIT_ACCT_CURR =:transactionAmountCurrencySearch  ) ";
         }
-        // The same pairing rule holds here: the from clause opens a parenthesis that only the to
-        // clause closes.
+        // The same rule holds here: each end of a date range is a separate inclusive clause.
         if (CheckMtUtil.hasValue(payload.get("createdFromDateSearch"))) {
-            query += " AND  ( bo_form_drop_v_1_0.CREATED_DATE  BETWEEN :createdFromDateSearch ";
+            query += " AND  ( bo_form_drop_v_1_0.CREATED_DATE >= :createdFromDateSearch ) ";
         }
         if (CheckMtUtil.hasValue(payload.get("createdToDateSearch"))) {
-            query += " AND :createdToDateSearch ) ";
+            query += " AND ( bo_form_drop_v_1_0.CREATED_DATE <= :createdToDateSearch ) ";
         }
         if (CheckMtUtil.hasValue(payload.get("instructionFromDateSearch"))) {
-            query += " AND  ( bo_form_drop_v_1_0.INSTRUCTION_DATE  BETWEEN :instructionFromDateSearch ";
+            query += " AND  ( bo_form_drop_v_1_0.INSTRUCTION_DATE >= :instructionFromDateSearch ) ";
         }
         if (CheckMtUtil.hasValue(payload.get("instructionToDateSearch"))) {
-            query += " AND :instructionToDateSearch ) ";
+            query += " AND ( bo_form_drop_v_1_0.INSTRUCTION_DATE <= :instructionToDateSearch ) ";
         }
         if (CheckMtUtil.hasValue(payload.get("transactionAmountEqualToValue"))) {
             query += " AND ( bo_form_drop_v_1_0.TRX_AMOUNT = :transactionAmountEqualToValue) ";
