@@ -36,6 +36,7 @@ import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -877,6 +878,22 @@ public class Bofrontendusermanagerservice {
     }
 
     /**
+     * Converts a BigInteger map value to the type a setter takes, without losing digits.
+     */
+    private Object convertBigInteger(BigInteger value, Class<?> type) {
+        if (type == long.class || type == Long.class) {
+            return value.longValueExact();
+        }
+        if (type == BigDecimal.class) {
+            return new BigDecimal(value);
+        }
+        if (type == BigInteger.class) {
+            return value;
+        }
+        return value.intValueExact();
+    }
+
+    /**
      * Fills the VO's writable bean properties from the map entries with the same names; map keys
      * that match no setter are ignored. handlingMap is used only to carry error-reporting details
      * back to the caller.
@@ -894,11 +911,12 @@ public class Bofrontendusermanagerservice {
                 // that case the error text reads "name -  -- message".
                 handlingMap.put("varClass",map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
                 if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger){
-                    // BigInteger values are narrowed with intValue(), which keeps only the low 32
-                    // bits. So 4294967301 (2^32 + 5) arrives as 5, and 2147483648 arrives as
-                    // -2147483648. Every other value is passed as it is and must already match the
-                    // setter's parameter type.
-                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+                    // BigInteger values are converted to the setter's parameter type. long and
+                    // Long, BigDecimal and BigInteger setters receive the full value. Any other
+                    // setter gets an int, and a value outside the int range throws
+                    // ArithmeticException. Every other value is passed as it is and must already
+                    // match the setter's parameter type.
+                    writer.invoke(vo, convertBigInteger((BigInteger)map.get(pd.getName()), writer.getParameterTypes()[0]));
                 }else{
                     // A key missing from the map passes null to its setter, so every writable
                     // property is overwritten, not only the ones present in the map. If null goes
