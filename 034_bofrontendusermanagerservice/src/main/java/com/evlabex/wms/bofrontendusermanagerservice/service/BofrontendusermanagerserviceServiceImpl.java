@@ -58,6 +58,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Service Implementation for BOFrontEndUserManagerService
@@ -1649,9 +1650,9 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 		globalMap.put("message", "Data has been saved.");
 	}
 	/**
-	 * Failures here, including an N reply turned into CommonException, are caught and stored as
-	 * isSuccess N with the message in globalMap rather than thrown. executeResetPassword therefore
-	 * goes on to the notification step.
+	 * Failures here, including an N reply turned into CommonException, are stored as isSuccess N
+	 * with the message in globalMap. The transaction is then marked rollback-only and the exception
+	 * is rethrown, so executeResetPassword stops before the notification step.
 	 */
 	private Map baseExecuteResetPasswordPrepareNotification(Map globalMap) throws Exception{
 		Map result = new HashMap();
@@ -1678,6 +1679,8 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 		}catch(Exception e){
 			globalMap.put("isSuccess", "N");
 			globalMap.put("message", e.getMessage());
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			throw e;
 		}
 		return result;
 	}
@@ -1715,9 +1718,12 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 				throw new CommonException(outputVO.getMessage());
 			}
 		}catch(Exception e){
-			// Same as for preparation, except no message is stored, so the message left in
-			// globalMap is whichever an earlier step set.
+			// Same as for preparation: the transaction is marked rollback-only and the exception
+			// is rethrown, so its message reaches the caller.
 			globalMap.put("isSuccess", "N");
+			globalMap.put("message", e.getMessage());
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			throw e;
 		}
 		return result;
 	}
