@@ -71,6 +71,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Business steps of the host error mapping screens, behind Bohosterrormapping. Each method
@@ -144,6 +145,7 @@ public class BohosterrormappingServiceImpl extends BaseConfiguratorService imple
 			}
 		} catch (Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -438,6 +440,7 @@ public class BohosterrormappingServiceImpl extends BaseConfiguratorService imple
 			}
 		} catch (Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
