@@ -28,6 +28,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import com.evlabex.wms.boinstitutionservice.vo.DeleteSingleInstitutionInput;
 import com.evlabex.wms.boinstitutionservice.vo.DeleteSingleInstitutionOutput;
 import com.evlabex.wms.boinstitutionservice.vo.GetDroplistAmountTypeFixInput;
@@ -873,6 +874,7 @@ public class BoinstitutionserviceServiceImpl extends BaseConfiguratorService imp
       }
     } catch (Exception e) {
       logger.error("Error", e);
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       outputVO.setIsSuccess("N");
       outputVO.setMessage(e.getMessage());
     }
@@ -972,6 +974,7 @@ public class BoinstitutionserviceServiceImpl extends BaseConfiguratorService imp
       }
     } catch (Exception e) {
       logger.error("Error", e);
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       outputVO.setIsSuccess("N");
       outputVO.setMessage(e.getMessage());
     }
