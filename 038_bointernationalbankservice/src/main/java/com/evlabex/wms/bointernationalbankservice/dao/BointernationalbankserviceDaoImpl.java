@@ -904,7 +904,7 @@ public class BointernationalbankserviceDaoImpl implements Bointernationalbankser
                     "FROM tbl_BASE_INTERNATIONAL_BNK_V_1_0 international_bnk_v_1_0" +
                     " " +
                     "  LEFT JOIN tbl_BASE_ORGANIZATION_DIRECTORY_CHANNEL_TENANT_V_1_0 nationChTenant ON international_bnk_v_1_0.FK_NAT_ORG_DIR = nationChTenant.ID " +
-                    "LEFT JOIN tbl_BASE_NATIONAL_ORG_DIRECTORY_V_1_0 nation ON nationChTenant.FK_MODEL = nation.CODE " +
+                    "LEFT JOIN tbl_BASE_ORGANIZATION_DIRECTORY_V_1_0 nation ON nationChTenant.FK_MODEL = nation.CODE " +
                     " INNER JOIN tbl_BASE_COUNTRY_V_1_0 countr ON international_bnk_v_1_0.FK_COUNTRY = countr.CODE " +
                     " WHERE " +
                     " ( international_bnk_v_1_0.NAME ilike :bankName ) " +
