@@ -68,6 +68,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * This service runs every operation on one untyped map. It validates inputMap, copies the input
@@ -927,9 +928,10 @@ public class BonewsandinformationserviceServiceImpl extends BaseConfiguratorServ
       }
     } catch (Exception e) {
       // The exception is caught here, so it never leaves the method and Spring's rollbackFor does
-      // not see it. Parent and tenant statements that already ran stay part of the transaction,
-      // and the caller only learns of the failure from isSuccess N and the message.
+      // not see it. The transaction is marked rollback-only so that parent and tenant statements
+      // that already ran are undone, and the caller learns of the failure from isSuccess N and the message.
       logger.error(ERROR, e);
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       outputVO.setIsSuccess("N");
       outputVO.setMessage(e.getMessage());
     }
@@ -1194,6 +1196,7 @@ public class BonewsandinformationserviceServiceImpl extends BaseConfiguratorServ
       }
     } catch (Exception e) {
       logger.error(ERROR, e);
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       outputVO.setIsSuccess("N");
       outputVO.setMessage(e.getMessage());
     }
