@@ -109,10 +109,10 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
         try {
             String query = "SELECT DISTINCT pt.PROCESS_INSTANCE_ID, pt.ID, pt.CREATED_BY, pt.CREATED_DATE, pt.ACTION_TYPE_CODE, pt.ACTION_TYPE_NAME, pt.MENU_CODE, pt.MENU_NAME, pt.REASON, pt.DISPLAY_VALUE, pt.WF_STATUS_CODE, pt.CHANNEL_DISPLAY, pt.TENANT_DISPLAY, ti.ID as tiId, ti.NAME, ti.CROSS_ACTOR_ID, ti.BO_USER_GROUP_CODE, pt.DETAIL_ID, pt.CH_TENANT_LIST FROM " + input.get("parentTable") + " pt JOIN " + input.get("taskInstanceTable") + " ti  ON pt.PROCESS_INSTANCE_ID = ti.PROCESS_INSTANCE_ID JOIN " + input.get("channelTenantTable") + " ptCh ON ((pt.HAS_CHANNEL_TENANT = 1 AND ptCH.FK_CHANNEL_TENANT IN (:channelTenantIdList)) AND pt.ID = ptCh.FK_BO_PT_PARENT) OR (pt.HAS_CHANNEL_TENANT = 0) WHERE pt.TASK_END_FLAG = 'N' AND ti.IS_OPEN = true AND ti.IS_CANCEL = false AND ti.END_DATE is NULL AND pt.WF_STATUS_CODE != 'IN PROGRESS' AND pt.WF_STATUS_CODE != 'APPROVED' AND pt.WF_STATUS_CODE != 'REJECTED' AND ( '1' = :isApprover AND ti.NAME= 'Approver Task' AND pt.CREATED_BY  != :makerId)  AND (pt.DISPLAY_VALUE is NULL OR pt.DISPLAY_VALUE like :identifierKey) AND (pt.DIVISION_CODE is NULL OR pt.DIVISION_CODE = :divisionCode) AND (pt.BRANCH_CODE is NULL OR pt.BRANCH_CODE = :branchCode) AND (ti.CROSS_ACTOR_ID is NULL OR ti.CROSS_ACTOR_ID not like :paramUserId) ";
             if (CheckMtUtil.hasValue(input.get("fromDate"))) {
-                query = query + " AND (pt.CREATED_DATE BETWEEN :fromDate ";
+                query = query + " AND pt.CREATED_DATE >= :fromDate ";
             }
             if (CheckMtUtil.hasValue(input.get("toDate"))) {
-                query = query + " AND :toDate) ";
+                query = query + " AND pt.CREATED_DATE <= :toDate ";
             }
             if (CheckMtUtil.hasValue(input.get("menuName"))) {
                 query = query + " AND UPPER(pt.MENU_NAME) = UPPER(:menuName) ";
