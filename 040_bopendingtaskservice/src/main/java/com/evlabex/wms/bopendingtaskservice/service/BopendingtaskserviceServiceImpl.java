@@ -92,6 +92,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class BopendingtaskserviceServiceImpl extends BaseConfiguratorService implements BopendingtaskserviceService
@@ -2519,6 +2520,9 @@ SavePendingTaskParentAndDetailOutput outputVO = new SavePendingTaskParentAndDeta
 		catch (Exception e) 
 		{
 			logger.error(ERROR, e);
+			// The parent row and its channel-tenant rows must be written together, so the
+			// surrounding transaction is marked rollback-only when any step here fails.
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}		
