@@ -2689,7 +2689,7 @@ q.setParameter("code", StringUtils.initObject(input.get("code")), StandardBasicT
     }
     try {
 
-      String vQueryString  = "DELETE  FROM tbl_BASE_BO_PACKAGE_SERVICE_HOUR_V_1_0  WHERE ( FK_BO_PCKG_CHN_TNT = :serviceMenuId ) AND ( FK_BO_PCKG_CHN_TNT = :pckgChnTntId )";
+      String vQueryString  = "DELETE  FROM tbl_BASE_BO_PACKAGE_SERVICE_HOUR_V_1_0  WHERE ( FK_SRVC_MNU_CH_TNT = :serviceMenuId ) AND ( FK_BO_PCKG_CHN_TNT = :pckgChnTntId )";
       SQLQuery vQuery = sessionFactory.getCurrentSession().createSQLQuery(vQueryString);
       vQuery.setParameter("serviceMenuId",StringUtils.initObject(((Map<String, Object>)aTempMap.get("deleteServiceHourMap_loop")).get("serviceMenuId")), StandardBasicTypes.STRING);
       vQuery.setParameter("pckgChnTntId",StringUtils.initObject(((Map<String, Object>)aTempMap.get("deleteServiceHourMap_loop")).get("pckgChnTntId")), StandardBasicTypes.STRING);
@@ -3737,9 +3737,8 @@ detail.put("tenantCode",CommonUtils.parseDb(arrs[1]));
 		    sqlBuilder.append("INNER JOIN tbl_BASE_SRVC_MNU_CURRENCY_MTRX_V_1_0 srvc_m ");
 		    sqlBuilder.append("ON srvc_m.ID = bo_cus1.FK_SRVC_MNU_CURR_MTR  ");
 		    sqlBuilder.append("WHERE ( bo_custom_package_v_1_0.FK_CORP in :customerList ) ");
-		    // Here tenant codes are matched against the package's CREATED_BY column, while the
-		    // sibling queries match bo_cus.FK_TENANT.
-		    sqlBuilder.append("AND ( bo_custom_package_v_1_0.CREATED_BY in :tenantCodeList )");
+		    // Tenant codes are matched against bo_cus.FK_TENANT, as in the sibling queries.
+		    sqlBuilder.append("AND ( bo_cus.FK_TENANT in :tenantCodeList )");
 		    
 			String query = sqlBuilder.toString();
 			if(ValidationUtils.getInstance().checkRegexQuery(query)){
