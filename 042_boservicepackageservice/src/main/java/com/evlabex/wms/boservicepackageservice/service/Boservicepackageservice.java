@@ -4034,11 +4034,19 @@ public Map getPackageDetailData( Map input,  Map inputMap){
 				// the error message. varClass is "" when the map holds no value for it.
 				handlingMap.put("varName", pd.getName());
 				handlingMap.put("varClass", map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// A BigInteger is always narrowed with intValue() before the setter is called,
-				// which keeps only the low 32 bits: 4294967297 (2^32 + 1) arrives as 1. The setter
-				// then receives an Integer whatever its declared parameter type.
+				// A BigInteger is converted to the setter's declared type: a BigInteger setter gets
+				// it as is, a Long setter gets a long, and any other setter gets an Integer. A value
+				// that does not fit the target throws ArithmeticException instead of being cut.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					BigInteger bigValue = (BigInteger) map.get(pd.getName());
+					Class<?> targetType = pd.getPropertyType();
+					if (BigInteger.class.equals(targetType)) {
+						writer.invoke(vo, bigValue);
+					} else if (Long.class.equals(targetType) || long.class.equals(targetType)) {
+						writer.invoke(vo, bigValue.longValueExact());
+					} else {
+						writer.invoke(vo, bigValue.intValueExact());
+					}
 				} else {
 					// Any other value is passed as is, including null for a key absent from the
 					// map. Method.invoke throws IllegalArgumentException when the value does not
