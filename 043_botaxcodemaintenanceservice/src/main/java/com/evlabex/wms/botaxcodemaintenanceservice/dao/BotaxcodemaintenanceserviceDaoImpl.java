@@ -84,7 +84,7 @@ public class BotaxcodemaintenanceserviceDaoImpl implements Botaxcodemaintenances
 							// OFFSET counts rows, so currentPage must already be a row offset, not
 							// a page number. With pageSize 10 and currentPage 20, rows 21 to 30
 							// come back.
-							query+=" LIMIT :pageSize OFFSET :currentPage ";
+							query+=" ORDER BY bo_tax.TAX_CODE, bo_tax.TAX_NAME, bo_tax.channel_display LIMIT :pageSize OFFSET :currentPage ";
 			// Runs on the finished text after the paging clause is appended, so the whole
 			// statement is checked.
 			if(ValidationUtils.getInstance().checkRegexQuery(query)){
