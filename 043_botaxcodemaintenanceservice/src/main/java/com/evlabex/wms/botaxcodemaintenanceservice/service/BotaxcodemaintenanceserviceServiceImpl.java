@@ -75,6 +75,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Tax code maintenance operations. Every public method has the same shape. It validates the
@@ -371,6 +372,7 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
 
     } catch (Exception e) {
       logger.error(ERROR, e);
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       outputVO.setIsSuccess("N");
       outputVO.setMessage(e.getMessage());
     }
@@ -609,6 +611,7 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
 
     } catch (Exception e) {
       logger.error(ERROR, e);
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       outputVO.setIsSuccess("N");
       outputVO.setMessage(e.getMessage());
     }
@@ -2311,7 +2314,7 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
             Map mapChannelCodeStringCheck = (Map) globalMap.get("mapChannelCodeString");
 
             if (mapChannelCodeStringCheck != null) {
-              globalMap
+              ((Map) globalMap.get("channelCodeListMap_loop"))
               .put(
                 "resultCheck",
                 StringUtils.initObject(mapChannelCodeStringCheck.get(((Map) globalMap.get("channelCodeListMap_loop"))
@@ -2360,10 +2363,6 @@ public class BotaxcodemaintenanceserviceServiceImpl extends BaseConfiguratorServ
             mapChannelCodeStringUpdate.put(
                 ((Map) globalMap.get("channelCodeListMap_loop")).get("code"),
                 StringUtils.initObject(globalMap.get("valueInt")));
-
-            mapChannelCodeStringUpdate.put(
-                ((Map) globalMap.get("channelCodeListMap_loop")).get("code"),
-                StringUtils.initObject(((Map) globalMap.get("channelCodeListMap_loop")).get("code")));
 
             logger.debug("mapChannelCodeString ==" + StringUtils.convertToString(globalMap.get("mapChannelCodeString")));
 
