@@ -39,6 +39,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Spring service for the transaction authentication rules. Every public method reports its outcome through
@@ -166,6 +167,7 @@ public class BotransactionauthenticationrulesServiceImpl extends BaseConfigurato
         catch (Exception e)
         {
             logger.error(ERROR, e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             outputVO.setIsSuccess("N");
             outputVO.setMessage(e.getMessage());
         }
