@@ -86,6 +86,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Every public operation here follows the same cycle. It validates the incoming map, copies the
@@ -392,6 +393,7 @@ public GetSearchOutput getSearch(GetSearchInput inputVO, Map inputMap) {
 			// pageSize must be present and an Integer. A null fails unboxing with a
 			// NullPointerException and any other type fails the cast, and both end in isSuccess
 			// "N".
+			globalMap.put("currentPageNumber",     IntegerUtils.initObject(globalMap.get("currentPage")));
 			globalMap.put("currentPage",     IntegerUtils.initObject(globalMap.get("currentPage")).intValue() * (Integer)globalMap.get("pageSize"));
 
 //Get user detail
@@ -424,8 +426,8 @@ public GetSearchOutput getSearch(GetSearchInput inputVO, Map inputMap) {
 //Convert data datatable
 			DebuggerUtils.addDebuggerFlag("getSearch#pagehelperserviceConvertToDataTable");
 
-			// currentPage sent to the table conversion is the row offset computed above, not the
-			// page number the caller sent. With page 2 and pageSize 10 the service receives 20.
+			// currentPage sent to the table conversion is the page number the caller sent, kept
+			// under currentPageNumber before the row offset replaced it.
 			globalMap.putAll(baseGetSearchPagehelperserviceConvertToDataTable(globalMap));
 
 		copyMapToVO(globalMap, outputVO);
@@ -1078,8 +1080,8 @@ public AddTokenExecuteWFOutput addTokenExecuteWF(AddTokenExecuteWFInput inputVO,
 //Throw Token Duplicate
 							DebuggerUtils.addDebuggerFlag("addTokenExecuteWF#throwDuplicateHardToken");
 
-							// Throwing here ends the loop. Rows before this one are already saved
-							// and logged, and nothing is registered with the gateway.
+							// Throwing here ends the loop. The catch rolls back the rows saved and
+							// logged before this one, and nothing is registered with the gateway.
 							throw new CommonException("lang.token.duplicate");
 
 						}
@@ -1166,6 +1168,7 @@ globalMap.remove("tableTokenSerialNumberMap_loop");
 			logger.error(ERROR,	e);
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			}
         if(logger.isDebugEnabled()) {
 			logger.info(outputVO.toString());
@@ -1582,7 +1585,8 @@ if(StringUtils.equals(globalMap.get("status"),"lang.deleted")) {
 						// The branch is chosen by status, not by action. An action that matches
 						// none of the three above leaves status as it arrived, and a status of
 						// "lang.deleted" then still takes this path. The record is deleted before
-						// the gateway call, so a gateway failure throws after the delete has run.
+						// the gateway call, so a gateway failure throws after the delete has run
+						// and the catch rolls the delete back.
 						baseUpdateTokenExecuteWFDeletePCC(globalMap);
 
 //Log token type
@@ -1650,6 +1654,7 @@ if(StringUtils.equals(globalMap.get("status"),"lang.deleted")) {
 			logger.error(ERROR,	e);
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			}
         if(logger.isDebugEnabled()) {
 			logger.info(outputVO.toString());
@@ -3018,7 +3023,7 @@ private Map baseGetSearchPagehelperserviceConvertToDataTable(Map globalMap) thro
 	mapInput.put("totalRecord",     IntegerUtils.initObject(globalMap.get("totalRecord")));
 	mapInput.put("pageSize",     IntegerUtils.initObject(globalMap.get("pageSize")));
 	mapInput.put("totalPage",     IntegerUtils.initObject(globalMap.get("totalPage")));
-	mapInput.put("currentPage",     IntegerUtils.initObject(globalMap.get("currentPage")));
+	mapInput.put("currentPage",     IntegerUtils.initObject(globalMap.get("currentPageNumber")));
 	mapInput.put(STRUCTURE, globalMap.get(STRUCTURE));
 	mapInput.put(START_TIME, globalMap.get(START_TIME));
 	mapInput.put(TIMEOUT, globalMap.get(TIMEOUT));
