@@ -30,6 +30,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import com.evlabex.wms.bousergroupservice.vo.DeleteSingleUserGroupInput;
 import com.evlabex.wms.bousergroupservice.vo.DeleteSingleUserGroupOutput;
 import com.evlabex.wms.bousergroupservice.vo.GetDetailPendingTaskInput;
@@ -289,7 +290,8 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 			globalMap.putAll(baseSearchUserGroupCallAppendWildcardToSearchCriteriaForUserGroupName(globalMap));
 
 			// Page number times page size gives the row offset
-			globalMap.put("currentPage",(IntegerUtils.initObject(globalMap.get("currentPage")) * ((Integer) globalMap.get("pageSize"))));
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage",(currentPage * ((Integer) globalMap.get("pageSize"))));
 			globalMap.put("userGroupListTemp",baseSearchUserGroupGetListUserGroup(globalMap));
 			List userGroupList40;
 			userGroupList40 = (List) globalMap.get("userGroupList");
@@ -359,6 +361,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 			// page's rows.
 			globalMap.put("totalRecordList",baseSearchUserGroupGetTotalRecordList(globalMap));
 			globalMap.put("totalRecord",((List) globalMap.get("totalRecordList")).size());
+			globalMap.put("currentPage", currentPage);
 			logger.debug(">>> totalrecord size : "+StringUtils.convertToString(globalMap.get("totalRecord")));
 			// The total-page step runs after totalRecord is set and before the data-table
 			// conversion, which may read its results.
@@ -702,6 +705,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		if (logger.isDebugEnabled()) {
 			logger.info(outputVO.toString());
@@ -899,6 +903,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		if (logger.isDebugEnabled()) {
 			logger.info(outputVO.toString());
@@ -1079,6 +1084,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 
 		if(logger.isDebugEnabled()){
