@@ -370,10 +370,16 @@ public class BousermanagementserviceDaoImpl implements BousermanagementserviceDa
                     "bo_user_v_1_0.FK_DIVISION = divisi.CODE  " +
                 "WHERE " +
                     "( " +
-                        "bo_user_v_1_0.USER_ID like :userId " +
+                        "bo_user_v_1_0.USER_ID ilike :userId " +
                     ") " +
                     "AND ( " +
-                        "bo_user_v_1_0.NAME like :userName " +
+                        "bo_user_v_1_0.NAME ilike :userName " +
+                    ") " +
+                    "AND ( " +
+                        "divisi.CODE like :divisionCd " +
+                    ") " +
+                    "AND ( " +
+                        "branch.CODE like :branchCd " +
                     ") " +
                     "AND ( " +
                         "bo_user_v_1_0.STATUS like :status " +
@@ -397,12 +403,16 @@ public class BousermanagementserviceDaoImpl implements BousermanagementserviceDa
     		
     		SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
     		
-    		// The filters here are user id, name and status, all matched with case-sensitive like,
-    		// plus the channel-tenant list and the two deletion flags. There is no division or
-    		// branch code filter in this count.
+    		// The filters here are user id and name, matched with case-insensitive ilike, and
+    		// division code, branch code and status, matched with case-sensitive like, plus the
+    		// channel-tenant list and the two deletion flags, as in the paged search.
     		q.setParameter("userId", StringUtils.initObject(inputParam.get("userId")), StandardBasicTypes.STRING);
 
 			q.setParameter("userName", StringUtils.initObject(inputParam.get("userName")), StandardBasicTypes.STRING);
+
+			q.setParameter("divisionCd", StringUtils.initObject(inputParam.get("divisionCd")), StandardBasicTypes.STRING);
+
+			q.setParameter("branchCd", StringUtils.initObject(inputParam.get("branchCd")), StandardBasicTypes.STRING);
 
 			q.setParameter("status", StringUtils.initObject(inputParam.get("status")), StandardBasicTypes.STRING);
 
@@ -1372,8 +1382,8 @@ public class BousermanagementserviceDaoImpl implements BousermanagementserviceDa
                         "FK_BO_USER " +
                     ") " +
                 "VALUES ( " +
-                    ":hashPassword, " +
                     ":encryptedPassword, " +
+                    ":hashPassword, " +
                     ":createdDate, " +
                     ":uuid, " +
                     ":userId " +
