@@ -247,15 +247,16 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 
 			globalMap.putAll(baseGetSearchUserBOCallGetUserChannelTenantByChannelAndTenantList(globalMap));
 
-			// Turns the page number into a row offset before the search runs, for example page 2
-			// with page size 10 gives 20. From here on currentPage holds the offset, not the page
-			// number, and the later paging steps see that value. A missing pageSize fails on the
-			// Integer unboxing, and the catch below reports it as "N".
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * ((Integer) globalMap.get("pageSize")));
+			// Turns the page number into a row offset for the queries, for example page 2 with page
+			// size 10 gives 20; the page number is put back after them. A missing pageSize fails on
+			// the Integer unboxing, and the catch below reports it as "N".
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", currentPage * ((Integer) globalMap.get("pageSize")));
 
 			globalMap.put("searchResultQuery", baseGetSearchUserBOGetSearchUserBO(globalMap));
 
 			globalMap.put("totalRecordMap", baseGetSearchUserBOGetTotalRecord(globalMap));
+			globalMap.put("currentPage", currentPage);
 
 			Map totalRecordMap =  (Map)globalMap.get("totalRecordMap");
 			// totalRecord is set only when the count query returns a map, and the page total at
@@ -1096,12 +1097,12 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 						break;
 					} else {
 						if (StringUtils.equals((map_loop.get("usrDeliveryType")), "lang.phone")) {
-							// Phone advances startIndex once and endIndex twice by splitSize. With
-							// length 10 and 2 types (splitSize 5), it sends substring(5, 10), the
-							// second half.
+							// Phone advances startIndex once by splitSize and endIndex twice by
+							// splitSize plus modulusSize. With length 11 and 2 types (splitSize 5,
+							// modulusSize 1), it sends substring(5, 11), the second half.
 							tmpMap.put("startIndex", IntegerUtils.initObject(tmpMap.get("startIndex")) + (Integer) tmpMap.get("splitSize"));
 							tmpMap.put("endIndex", IntegerUtils.initObject(tmpMap.get("endIndex")) + (Integer) tmpMap.get("splitSize"));
-							tmpMap.put("endIndex", (Integer) tmpMap.get("endIndex") + (Integer) tmpMap.get("splitSize"));
+							tmpMap.put("endIndex", (Integer) tmpMap.get("endIndex") + (Integer) tmpMap.get("splitSize") + (Integer) tmpMap.get("modulusSize"));
 							tmpMap.put("passwordSplit", StringUtils.initObject(tmpMap.get("password"))
 									.substring((Integer) tmpMap.get("startIndex"), (Integer) tmpMap.get("endIndex")));
 							Map BaseMap = this.baseSavePasswordHistoryAndSendEmailSendSms(tmpMap);
@@ -2197,7 +2198,7 @@ globalMap.remove("channelTenantMap_loop");  }
 					if (StringUtils.equals(channelTenantMap0Map.get("channelCode"), globalMap.get("inputChannelCode"))) {
 						Map<String, Object> tempTenantMap248 = (Map<String, Object>) globalMap.get("tempTenantMap");
 						if (tempTenantMap248 != null) {							
-							globalMap.put("tempTenantCode", StringUtils.initObject(tempTenantMap248.get(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
+							((Map<String, Object>) globalMap.get("channelTenantMap_loop")).put("tempTenantCode", StringUtils.initObject(tempTenantMap248.get(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
 						}
 						if (channelTenantMap0Map.get("tempTenantCode") == null) {							
 							Map<String, Object> tenantMap449 = (Map<String, Object>) globalMap.get("tenantMap");
@@ -2279,7 +2280,7 @@ globalMap.remove("channelTenantMap_loop");  }
 					globalMap.put("channelTenantMap_loop", channelTenantMap0Map);
 					Map<String, Object> tempTenantMap151 = (Map<String, Object>) globalMap.get("tempTenantMap");
 					if (tempTenantMap151 != null) {						
-						globalMap.put("tempTenantCode", StringUtils.initObject(tempTenantMap151.get(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
+						((Map<String, Object>) globalMap.get("channelTenantMap_loop")).put("tempTenantCode", StringUtils.initObject(tempTenantMap151.get(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
 					}
 					// Unlike getListOfUserTenantListByChannelCode, every row is used here whatever
 					// its channel. Each entry also carries "key", which holds the same tenantName
@@ -2875,7 +2876,9 @@ globalMap.remove("channelTenantMap_loop");  }
 									userLeaveDataListData= new ArrayList();
 									globalMap.put("userLeaveDataList", userLeaveDataListData);
 								}
-								userLeaveDataListData.add(((Map)globalMap.get("frontUserLeaveDataMap_loop")).get("userViewData"));
+								if (i == userLeaveDataList.size() - 1) {
+									userLeaveDataListData.add(((Map)globalMap.get("frontUserLeaveDataMap_loop")).get("userViewData"));
+								}
 							}
 							globalMap.remove("frontUserLeaveDataMap_loop");
 						}
@@ -3288,18 +3291,19 @@ public MergeDataChannelTenantOutput mergeDataChannelTenant(MergeDataChannelTenan
 
                 map.put("channelTenantMapBack_loop", tmpFor12);
 
-                // On each pass over the back list, every session entry appends exactly one item to
-                // channelTenantListReturn. That item is the back entry on a channelTenantId match,
-                // otherwise the session entry.
+                // On the first pass over the back list only, every session entry appends exactly one
+                // item to channelTenantListReturn. That item is the back entry with the same
+                // channelTenantId, otherwise the session entry.
                 List tmpListForForEach2 = (List) map.get("channelTenantListSession");
-                if (tmpListForForEach2 != null && tmpListForForEach2.size() > 0) {
+                if (indexFor == 0 && tmpListForForEach2 != null && tmpListForForEach2.size() > 0) {
                     for (int indexFor2 = 0; indexFor2 < tmpListForForEach2.size(); indexFor2++) {
                         Map tmpFor13 = (Map) tmpListForForEach2.get(indexFor2);
 
                         map.put("channelTenantMapSession_loop", tmpFor13);
+                        map.put("channelTenantMapBack_loop", findBackEntryByChannelTenantId(tmpListForForEach, tmpFor13.get("channelTenantId")));
 
                         // a matching session entry is replaced by the back entry, which is also marked as selected
-                        if (StringUtils.equals(((Map) ((Map) (map.get("channelTenantMapSession_loop")))).get("channelTenantId"), ((Map) ((Map) (map.get("channelTenantMapBack_loop")))).get("channelTenantId"))) {
+                        if (map.get("channelTenantMapBack_loop") != null) {
                             Map mapForIf1_if4 = null;
 
                             mapForIf1_if4 = ((Map) (map));
@@ -3654,7 +3658,7 @@ Map channelTenantMap = (Map)channelTenantList.get(i);
 globalMap.put("channelTenantMap_loop", channelTenantMap);
 Map tempTenantMap = (Map)globalMap.get("tempTenantMap");
 if(tempTenantMap != null){
-globalMap.put("tempTenantCode", StringUtils.initObject(tempTenantMap.get(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
+((Map)globalMap.get("channelTenantMap_loop")).put("tempTenantCode", StringUtils.initObject(tempTenantMap.get(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
 }
 ((Map)globalMap.get("channelTenantMap_loop")).put("tenantCodeExclude", StringUtils.initObject(globalMap.get("tenantCodeExclude")));
 if(channelTenantMap.get("tempTenantCode")==null){
@@ -5904,6 +5908,16 @@ List result = (List) globalMap.get("result");
 		result.put("returnTable", mapOutput.get("returnMap"));
 
 		return result;
+	}
+
+	private Map findBackEntryByChannelTenantId(List backList, Object channelTenantId) {
+		for (int i = 0; i < backList.size(); i++) {
+			Map backEntry = (Map) backList.get(i);
+			if (StringUtils.equals(channelTenantId, backEntry.get("channelTenantId"))) {
+				return backEntry;
+			}
+		}
+		return null;
 	}
 
 	/**
