@@ -82,7 +82,7 @@ public class GetUserByUserIdAndPasswordInput
         return "GetUserByUserIdAndPasswordInput{" +
             "structure='" + structure + '\'' +
             ", userId='" + userId + '\'' +
-            ", hashPassword='" + hashPassword + '\'' +
+            ", hashPassword=" + (hashPassword == null ? "null" : "'****'") +
             '}';
     }
 }
