@@ -147,7 +147,8 @@ public class SaveChangePasswordHistoryInput {
 		// Fields are written in declaration order. A null field prints as 'null' inside the
 		// quotes, so a missing value and the literal text "null" look the same.
 		String str = "SaveChangePasswordHistoryInput{" + "structure='" + structure + '\'' + ", userId='" + userId
-				+ '\'' + ", newPasswordKey='" + newPasswordKey + '\'' + ", passwordNew='" + passwordNew + '\''
+				+ '\'' + ", newPasswordKey='" + (newPasswordKey == null ? null : "****") + '\'' + ", passwordNew='"
+				+ (passwordNew == null ? null : "****") + '\''
 				+ ", idPassHistory='" + idPassHistory + '\'' + ", datePassHistory='" + datePassHistory + '\'' + '}';
 
 		return str;
