@@ -349,17 +349,23 @@ public class SavePasswordHistoryAndSendEmailInput {
 	@Override
 	public String toString() {
 		// Every field is written in declaration order, each wrapped in single quotes, and null
-		// prints as 'null'. A new field must be added here too, or it will not appear.
+		// prints as 'null'; the three password fields show only a mask when set. A new field must
+		// be added here too, or it will not appear.
 		String str = "SavePasswordHistoryAndSendEmailInput{" + "structure='" + structure + '\'' + ", language='"
 				+ language + '\'' + ", usrDeliveryTypeJsonStr='" + usrDeliveryTypeJsonStr + '\'' + ", hashPassword='"
-				+ hashPassword + '\'' + ", userId='" + userId + '\'' + ", encryptedPassword='" + encryptedPassword + '\''
-				+ ", emailCenter='" + emailCenter + '\'' + ", password='" + password + '\'' + ", bankWebsite='"
+				+ mask(hashPassword) + '\'' + ", userId='" + userId + '\'' + ", encryptedPassword='"
+				+ mask(encryptedPassword) + '\''
+				+ ", emailCenter='" + emailCenter + '\'' + ", password='" + mask(password) + '\'' + ", bankWebsite='"
 				+ bankWebsite + '\'' + ", email='" + email + '\'' + ", faxCenter='" + faxCenter + '\'' + ", userName='"
 				+ userName + '\'' + ", phoneCenter='" + phoneCenter + '\'' + ", gateWayChannel='" + gateWayChannel
 				+ '\'' + ", gateWayChannelName='" + gateWayChannelName + '\'' + ", mobilePhoneNo='" + mobilePhoneNo
 				+ '\'' + '}';
 
 		return str;
+	}
+
+	private static String mask(String value) {
+		return value == null ? null : "****";
 	}
 
 }
