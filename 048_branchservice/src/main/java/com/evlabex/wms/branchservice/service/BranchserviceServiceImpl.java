@@ -50,6 +50,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Branch service. Each public method validates inputMap and copies the input VO into the resulting
@@ -252,12 +253,12 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 			globalMap.putAll(baseSearchBranchAppendBranchStatus(globalMap));
 
 			// Begin Flow - MinusCurrentPage
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
 			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) - 1);
 
 			// Turns the 1-based page number into a row offset: page 3 with pageSize 10 gives (3 -
 			// 1) * 10 = 20, and page 1 gives 0. A null pageSize fails on unboxing, and the search
-			// ends as 'N'. From here on currentPage holds the offset, and that offset is what
-			// ConvertToDataTable receives as currentPage.
+			// ends as 'N'. The page number is put back after the queries.
 			globalMap.put("currentPage", (Integer) globalMap.get("currentPage") * (Integer) globalMap.get("pageSize"));
 			// End Flow - MinusCurrentPage
 
@@ -269,6 +270,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 
 			// Begin Flow - TotalRecord
 			globalMap.put("totalRecord", ((List) globalMap.get("totalRecordPackages")).size());
+			globalMap.put("currentPage", currentPage);
 			// End Flow - TotalRecord
 
 			// #Pagehelper Service Implement -->CalculateTotalPage
@@ -400,6 +402,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 
 		} catch (Exception e) {
 			logger.error(ERROR,e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
@@ -555,6 +558,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 
 		} catch (Exception e) {
 			logger.error(ERROR,e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
@@ -771,6 +775,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		// End Flow - Workflow
 
