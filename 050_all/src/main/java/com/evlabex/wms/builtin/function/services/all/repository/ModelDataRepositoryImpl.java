@@ -69,8 +69,8 @@ public class ModelDataRepositoryImpl implements ModelDataRepository {
 
         SQLQuery query = getSession().createSQLQuery(queryString);
         count = 1;
-        // Only the listed types are bound; count advances for every value so positions stay
-        // aligned with the placeholders.
+        // The listed types are bound explicitly and any other value, null included, generically;
+        // count advances for every value so positions stay aligned with the placeholders.
         for (Object value : listValue) {
             if (value instanceof String) {
                 query.setString(count, (String) value);
@@ -86,6 +86,8 @@ public class ModelDataRepositoryImpl implements ModelDataRepository {
                 query.setBoolean(count, ((Boolean) value).booleanValue());
             } else if (value instanceof Timestamp) {
                 query.setTimestamp(count, (Timestamp) value);
+            } else {
+                query.setParameter(count, value);
             }
             count++;
         }
