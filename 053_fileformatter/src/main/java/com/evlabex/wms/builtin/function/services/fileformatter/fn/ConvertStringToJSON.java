@@ -82,7 +82,12 @@ public class ConvertStringToJSON extends DoFn<KV<Long, String>, String> implemen
                 MyOptions myOptions = c.getPipelineOptions().as(MyOptions.class);
                 myOptions.getBuiltInFunctionFileFormatterService().callFileformatterProcessFlow(input);
             }
-            c.output(om.writeValueAsString(obj));
+            ObjectMapper mapper = om;
+            if (mapper == null) {
+                mapper = new ObjectMapper();
+                om = mapper;
+            }
+            c.output(mapper.writeValueAsString(obj));
         } catch (Exception ex) {
             // Any failure, including one from the flow call, is rethrown with the line key so the
             // failing line can be identified.
