@@ -11,6 +11,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -318,7 +319,12 @@ public class ValidationItem implements Serializable {
                     try {
                         // parse returns a Long or a Double, and its text becomes the BigDecimal,
                         // e.g. "1234.50" gives 1234.5.
-                        return new BigDecimal(this.numberFormat.parse(item).toString());
+                        ParsePosition position = new ParsePosition(0);
+                        Number number = this.numberFormat.parse(item, position);
+                        if (number == null || position.getIndex() != item.length()) {
+                            throw new ParseException(item, position.getIndex());
+                        }
+                        return new BigDecimal(number.toString());
                     } catch (ParseException e) {
                         logger.debug("{@lang.fileformatter.error.parse.decimal}");
                         throw new ApplicationException("{@lang.fileformatter.error.decimal}: " + item);
@@ -329,6 +335,9 @@ public class ValidationItem implements Serializable {
                     // turns "12345" into "123.45". A position of 0 or -1 leaves the text as it is.
                     if (this.decimalPosition > 0) {
                         int pos = item.length() - this.decimalPosition;
+                        if (pos < 0) {
+                            throw new ApplicationException("{@lang.fileformatter.error.decimal}: " + item);
+                        }
                         String num = item.substring(0, pos);
                         String dec = item.substring(pos);
                         str = num + '.' + dec;
