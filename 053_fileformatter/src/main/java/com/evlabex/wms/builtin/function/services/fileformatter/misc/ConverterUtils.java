@@ -318,8 +318,8 @@ public class ConverterUtils {
     }
 
     /**
-     * fileBytes is Base64 text and is decoded before writing. Decode or open errors are only
-     * printed, which can leave an empty file. Only an IOException from close reaches the caller.
+     * fileBytes is Base64 text and is decoded before writing. Decode or open errors are printed
+     * and thrown to the caller as an IOException; a failed decode can leave an empty file.
      */
     public static void writeToFile(String pathToWrite, byte[] fileBytes) throws IOException {
 
@@ -330,6 +330,7 @@ public class ConverterUtils {
             writer.write(Base64.getDecoder().decode(fileBytes));
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new IOException(ex);
         } finally {
             if (writer != null) {
                 writer.close();
