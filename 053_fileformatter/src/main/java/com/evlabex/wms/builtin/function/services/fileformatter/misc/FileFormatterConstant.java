@@ -102,7 +102,7 @@ public class FileFormatterConstant {
      */
     public static final String CHECK_FORMAT_DATE = "{date}";
     public static final String REGEX_REPLACER_FORMAT_DATE = "\\{date\\}";
-    public static final String REGEX_FORMAT_DATE = "YYYYMMDDhhmmss";
+    public static final String REGEX_FORMAT_DATE = "yyyyMMddHHmmss";
 
     /**
      * String.format template, where %s takes the template name.
