@@ -270,7 +270,7 @@ public class BuiltInFunctionFileFormatterService extends BuiltInFunctionBaseServ
     		ex.printStackTrace();
     		logger.error("Error builtin fileformatter = ",ex);
     		outputMap.put("isSuccess", "N");
-    		String errorMessage = ex.getMessage();
+    		String errorMessage = ex.getMessage() != null ? ex.getMessage() : ex.toString();
     		//TODO improve this if need
     		errorMessage = errorMessage.replaceAll("com.rendato.component.common.helper.exceptions.BusinessException: Business Exception : ", "");
     		if(errorMessage.indexOf("Incorrect number of tokens found in record") >= 0) {
