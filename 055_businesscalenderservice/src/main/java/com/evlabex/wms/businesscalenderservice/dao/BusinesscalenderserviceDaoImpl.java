@@ -163,7 +163,7 @@ public class BusinesscalenderserviceDaoImpl implements BusinesscalenderserviceDa
             }
             
             if(CheckMtUtil.hasValue(input.get("businessIsActive"))){
-                query = query + " AND Lower(business_calendar_v_1_0.IS_ACTIVE) like (:businessIsActive) ";
+                query = query + " AND business_calendar_v_1_0.IS_ACTIVE = :businessIsActive ";
             }
             
             // The check runs after every optional clause is appended, so the full final text is
@@ -262,7 +262,7 @@ public class BusinesscalenderserviceDaoImpl implements BusinesscalenderserviceDa
             }
             
             if(CheckMtUtil.hasValue(input.get("businessIsActive"))){
-                query = query + " AND Lower(business_calendar_v_1_0.IS_ACTIVE) like (:businessIsActive) ";
+                query = query + " AND business_calendar_v_1_0.IS_ACTIVE = :businessIsActive ";
             }
             
             if(CheckMtUtil.hasValue(input.get("businessProduct"))){
@@ -593,8 +593,8 @@ public class BusinesscalenderserviceDaoImpl implements BusinesscalenderserviceDa
         }
         try {
             
-            // The WHERE uses ilike, so the code is matched without regard to case, and any % or _
-            // in it is read as a pattern character. Every matching row gets the new values.
+            // The WHERE matches the code exactly and case-sensitively. Every matching row gets the
+            // new values.
             // Tenant, code, event, type and the created fields are left as they were. The row
             // count from executeUpdate is discarded, so an unknown code updates nothing and raises
             // nothing.
@@ -605,7 +605,7 @@ public class BusinesscalenderserviceDaoImpl implements BusinesscalenderserviceDa
                     + " PRODUCT_HOLIDAY = :businessProduct, DESCRIPTION = :businessDescription," +
                     " UPDATED_BY = :createdBy, UPDATED_DATE = :generateDate," +
                     " WEEKEND_DAY_MAP = :newMapJSON" +
-                    " WHERE ( CODE ilike :businessCode )";
+                    " WHERE ( CODE = :businessCode )";
 
             logger.debug("query : " + query);
             
@@ -652,11 +652,10 @@ public class BusinesscalenderserviceDaoImpl implements BusinesscalenderserviceDa
             throw new CommonException(TIME_OUT_VIOLATION);
         }
         try {
-            // CODE is matched with ilike, the same way as in the edit update, so case and pattern
-            // characters behave the same here.
+            // CODE is matched exactly and case-sensitively, the same way as in the edit update.
             String query = "UPDATE tbl_BASE_BUSINESS_CALENDAR_V_1_0 "
                     + " SET IS_DELETE = :IS_DELETE0, UPDATED_BY = :createdBy, UPDATED_DATE = :generateDate"
-                    + " WHERE ( CODE ilike :businessCode )";
+                    + " WHERE ( CODE = :businessCode )";
 
             logger.debug("query : " + query);
 
@@ -711,7 +710,7 @@ public class BusinesscalenderserviceDaoImpl implements BusinesscalenderserviceDa
             }
             
             if(CheckMtUtil.hasValue(input.get("businessIsActive"))){
-                query = query + " AND Lower(business_calendar_v_1_0.IS_ACTIVE) like (:businessIsActive) ";
+                query = query + " AND business_calendar_v_1_0.IS_ACTIVE = :businessIsActive ";
             }
             
             if(CheckMtUtil.hasValue(input.get("toDate"))){
@@ -802,7 +801,7 @@ public class BusinesscalenderserviceDaoImpl implements BusinesscalenderserviceDa
                 query = query + " AND business_calendar_v_1_0.TO_DATE <= :toDate ";
             }
             if(CheckMtUtil.hasValue(input.get("businessIsActive"))){
-                query = query + " AND Lower(business_calendar_v_1_0.IS_ACTIVE) like (:businessIsActive) ";
+                query = query + " AND business_calendar_v_1_0.IS_ACTIVE = :businessIsActive ";
             }
 
             if (ValidationUtils.getInstance().checkRegexQuery(query)) {
