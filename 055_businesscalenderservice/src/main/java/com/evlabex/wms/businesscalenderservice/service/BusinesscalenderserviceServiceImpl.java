@@ -1201,11 +1201,8 @@ if(StringUtils.equals(channelTenantMap3Map.get("tenantCode"), globalMap.get("ten
 {
 	logger.debug("===============Success==================");
 Map channelTenantIdMap733=(Map)globalMap.get("channelTenantIdMap");
-if(channelTenantIdMap733==null)
-{
-	channelTenantIdMap733=new HashMap();
-	globalMap.put("channelTenantIdMap", channelTenantIdMap733);
-}
+channelTenantIdMap733=new HashMap();
+globalMap.put("channelTenantIdMap", channelTenantIdMap733);
 channelTenantIdMap733.put("channelTenantId", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId")));
 channelTenantIdMap733.put("tenantCode", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode")));
 channelTenantIdMap733.put("tenantName", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("tenantName")));
@@ -1407,11 +1404,8 @@ logger.debug("fromDate :" +StringUtils.convertToString(globalMap.get("fromDate")
 
 logger.debug("toDate : " +StringUtils.convertToString(globalMap.get("toDate")));
 Map listValue4335=(Map)globalMap.get("listValue");
-if(listValue4335==null)
-{
-	listValue4335=new HashMap();
-	globalMap.put("listValue", listValue4335);
-}
+listValue4335=new HashMap();
+globalMap.put("listValue", listValue4335);
 listValue4335.put("fromDate", StringUtils.initObject(globalMap.get("fromDateConv")));
 listValue4335.put("toDate", StringUtils.initObject(globalMap.get("toDateConv")));
 // The row value is read under tenanCode, spelled as here, and passed on under the same key.
@@ -1962,8 +1956,8 @@ logger.debug("fromDateInput" +StringUtils.convertToString(globalMap.get("fromDat
 logger.debug("toDate" +StringUtils.convertToString(((Map)globalMap.get("listEventMap_loop")).get("toDate")));
 logger.debug("toDateInput" +StringUtils.convertToString(globalMap.get("toDateInput")));
 // An existing event clashes when its fromDate, or its toDate, lies after fromDateInput and before
-// toDateInput. As these two checks are written, an event that starts before the requested range
-// and ends after it satisfies neither.
+// toDateInput. A third check catches an event that starts before the requested range and ends
+// after it.
 if((DateUtils.after(listEventMap2Map.get("fromDate"), globalMap.get("fromDateInput")) && DateUtils.before(listEventMap2Map.get("fromDate"), globalMap.get("toDateInput"))))
 {
 	// This exception is caught by the method's own handler. The caller sees isSuccess N with this
@@ -1971,6 +1965,10 @@ if((DateUtils.after(listEventMap2Map.get("fromDate"), globalMap.get("fromDateInp
 	throw new CommonException("lang.erorr.calendar.add.event.regular");
 }
 if((DateUtils.after(listEventMap2Map.get("toDate"), globalMap.get("fromDateInput")) && DateUtils.before(listEventMap2Map.get("toDate"), globalMap.get("toDateInput"))))
+{
+	throw new CommonException("lang.erorr.calendar.add.event.regular");
+}
+if((DateUtils.before(listEventMap2Map.get("fromDate"), globalMap.get("fromDateInput")) && DateUtils.after(listEventMap2Map.get("toDate"), globalMap.get("toDateInput"))))
 {
 	throw new CommonException("lang.erorr.calendar.add.event.regular");
 }
