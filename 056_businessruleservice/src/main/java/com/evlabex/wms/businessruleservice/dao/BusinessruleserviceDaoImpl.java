@@ -336,13 +336,17 @@ public class BusinessruleserviceDaoImpl implements BusinessruleserviceDao{
 			
 			
 			// count(distinct t1.id) counts rules rather than rule-tenant rows, matching the
-			// DISTINCT rows of the paged search. The name filter here is not optional and compares
-			// upper-cased values, so rulesName is bound on every call.
-			String query = "select count(distinct t1.id) FROM TBL_BASE_BUSINESS_RULE_V_1_0 t1 left join tbl_base_tenant_business_rule_v_1_0 t2 on t2.fk_rule_id=t1.id inner join tbl_base_channel_v_1_0 t3 on t3.code = t1.fk_channel inner join tbl_base_rule_type_v_1_0 t4 on t4.code = t1.fk_rule_type where UPPER(t1.rule_name)  like UPPER(:rulesName) ";
+			// DISTINCT rows of the paged search. The optional filters match those of the paged
+			// search, so rulesName is bound only when it has a value.
+			String query = "select count(distinct t1.id) FROM TBL_BASE_BUSINESS_RULE_V_1_0 t1 left join tbl_base_tenant_business_rule_v_1_0 t2 on t2.fk_rule_id=t1.id inner join tbl_base_channel_v_1_0 t3 on t3.code = t1.fk_channel inner join tbl_base_rule_type_v_1_0 t4 on t4.code = t1.fk_rule_type where 1=1 ";
 			
 
 			if(CheckMtUtil.hasValue(input.get("ruleType"))){
 				query+=" and t1.fk_rule_type = :ruleType ";
+			}
+
+			if(CheckMtUtil.hasValue(input.get("rulesName"))){
+				query+=" and t1.rule_name    like :rulesName ";
 			}
 
 			if(CheckMtUtil.hasValue(input.get("channel"))){
@@ -367,7 +371,9 @@ public class BusinessruleserviceDaoImpl implements BusinessruleserviceDao{
 			if(CheckMtUtil.hasValue(input.get("ruleType"))){
 				q.setParameter("ruleType", StringUtils.initObject(input.get("ruleType")), StandardBasicTypes.STRING);
 			}
-			q.setParameter("rulesName", StringUtils.initObject(input.get("rulesName")), StandardBasicTypes.STRING);
+			if(CheckMtUtil.hasValue(input.get("rulesName"))){
+				q.setParameter("rulesName", StringUtils.initObject(input.get("rulesName")), StandardBasicTypes.STRING);
+			}
 			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
 				  // The count comes back as a single bare value, not an array.
@@ -448,14 +454,15 @@ public class BusinessruleserviceDaoImpl implements BusinessruleserviceDao{
 		try{
 			
 
-			// Only the timeout is read from the input; this query binds no parameters. Each
+			// The timeout and the rule id are read from the input; the query binds only id. Each
 			// distinct tenant code becomes its own one-entry map under "tenantCodeList".
-			String query = "SELECT DISTINCT tenant.CODE tenant_CODE0 FROM tbl_BASE_TENANT_BUSINESS_RULE_V_1_0 tenant_business_rule_v_1_0  LEFT JOIN tbl_BASE_BUSINESS_RULE_V_1_0 busine ON tenant_business_rule_v_1_0.fk_rule_id = busine.id  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON tenant_business_rule_v_1_0.fk_tenant = tenant.CODE ";
+			String query = "SELECT DISTINCT tenant.CODE tenant_CODE0 FROM tbl_BASE_TENANT_BUSINESS_RULE_V_1_0 tenant_business_rule_v_1_0  LEFT JOIN tbl_BASE_BUSINESS_RULE_V_1_0 busine ON tenant_business_rule_v_1_0.fk_rule_id = busine.id  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON tenant_business_rule_v_1_0.fk_tenant = tenant.CODE  WHERE ( tenant_business_rule_v_1_0.fk_rule_id = :id )";
 			if (ValidationUtils.getInstance().checkRegexQuery(query)){
 				throw new CommonException(QUERY_VIOLATION);
 			}
 			logger.debug("query : " + query);
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
+			q.setParameter("id", StringUtils.initObject(input.get("id")), StandardBasicTypes.STRING);
 			List result = new ArrayList();
 			List queryResult = q.list();
 			for (int i = 0; i < queryResult.size() ; i++) {
@@ -671,12 +678,13 @@ public class BusinessruleserviceDaoImpl implements BusinessruleserviceDao{
 
 			// This is the same query and mapping as
 			// baseGetDetailBusinessRuleGetTenantBusinessRule.
-			String query = "SELECT DISTINCT tenant.CODE tenant_CODE0 FROM tbl_BASE_TENANT_BUSINESS_RULE_V_1_0 tenant_business_rule_v_1_0  LEFT JOIN tbl_BASE_BUSINESS_RULE_V_1_0 busine ON tenant_business_rule_v_1_0.fk_rule_id = busine.id  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON tenant_business_rule_v_1_0.fk_tenant = tenant.CODE ";
+			String query = "SELECT DISTINCT tenant.CODE tenant_CODE0 FROM tbl_BASE_TENANT_BUSINESS_RULE_V_1_0 tenant_business_rule_v_1_0  LEFT JOIN tbl_BASE_BUSINESS_RULE_V_1_0 busine ON tenant_business_rule_v_1_0.fk_rule_id = busine.id  INNER JOIN tbl_BASE_TENANT_V_1_0 tenant ON tenant_business_rule_v_1_0.fk_tenant = tenant.CODE  WHERE ( tenant_business_rule_v_1_0.fk_rule_id = :id )";
 			if (ValidationUtils.getInstance().checkRegexQuery(query)){
 				throw new CommonException(QUERY_VIOLATION);
 			}
 			logger.debug("query : " + query);
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
+			q.setParameter("id", StringUtils.initObject(input.get("id")), StandardBasicTypes.STRING);
 			List result = new ArrayList();
 			List queryResult = q.list();
 			for (int i = 0; i < queryResult.size() ; i++) {
