@@ -57,6 +57,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Every public method follows the same shape. It validates inputMap into globalMap and returns
@@ -203,6 +204,7 @@ public class BusinessruleserviceServiceImpl extends BaseConfiguratorService impl
 			}
 		} catch (Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -457,6 +459,7 @@ public class BusinessruleserviceServiceImpl extends BaseConfiguratorService impl
 			}
 		} catch (Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
