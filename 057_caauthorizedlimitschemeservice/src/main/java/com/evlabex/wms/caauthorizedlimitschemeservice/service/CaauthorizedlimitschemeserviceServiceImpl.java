@@ -70,6 +70,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Spring service for authorized limit schemes. Each public method copies its input VO into a
@@ -497,6 +498,7 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 		
 		} catch (Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -721,6 +723,7 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 		
 		} catch (Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -922,6 +925,7 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 		
 		} catch (Exception e) {
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
