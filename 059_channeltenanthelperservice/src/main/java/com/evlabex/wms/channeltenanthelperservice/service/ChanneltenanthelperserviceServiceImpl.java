@@ -77,7 +77,8 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
             // This copy runs after validation, so on a key clash the VO value wins over the
             // validated map value.
             copyVOToMap(inputVO, globalMap);
-            if( globalMap.get("channelCode") != null && globalMap.get("tenantCodeList") == null ) {
+            if( globalMap.get("channelCode") != null && ( globalMap.get("tenantCodeList") == null
+                        || ((List) globalMap.get("tenantCodeList")).size() == 0 ) ) {
                 logger.debug("-------------------tenant List is null------------------");
                 // channelTenantMap is read as channel code to id list, and the list found for
                 // channelCode is returned as the result. If the map is absent, or has no entry for
@@ -120,8 +121,8 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
             else if( globalMap.get("channelCode") != null && globalMap.get("tenantCodeList") != null && 
                         ((List) globalMap.get("tenantCodeList")).size() != 0 ) {
                 // This case runs only when a channel code is set and the tenant list has at least
-                // one entry. A channel code with an empty tenantCodeList falls through to the last
-                // case, and the channel code is not applied there.
+                // one entry. A channel code with an empty tenantCodeList is handled by the first
+                // case.
                 logger.debug("-------------------both is not empty------------------");
                 List tenantCodeMap15 = (List) globalMap.get("tenantCodeList");
                 if ( tenantCodeMap15 != null && ( tenantCodeMap15.size() > 0 ) ) {
@@ -172,8 +173,8 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
                 }
             }
             else {
-                // This case covers both inputs absent, or a channel code with an empty tenant
-                // list. In either case the whole channelTenantIdList is returned unfiltered.
+                // This case covers both inputs absent. The whole channelTenantIdList is returned
+                // unfiltered.
                 logger.debug("-------------------both is empty------------------");
                 globalMap.put("channelTenantIdListReturn",(List) globalMap.get("channelTenantIdList") );
             }
