@@ -291,18 +291,20 @@ public class GatewayService extends BaseConfiguratorService {
 		if(StringUtils.hasValue(mtVars.getThrottleId())){
 			id = mtVars.getThrottleId();
 		}
-		Semaphore semaphore = throttleConfigMap.get(id);
-		if(semaphore == null){
-			// Defaults to 50 permits when no throttle value is given. A non-numeric value makes
-			// Integer.valueOf throw NumberFormatException.
-			int throttle = 50;
-			if(StringUtils.hasValue(mtVars.getThrottleValue())){
-				throttle = Integer.valueOf(mtVars.getThrottleValue());
+		synchronized (throttleConfigMap) {
+			Semaphore semaphore = throttleConfigMap.get(id);
+			if(semaphore == null){
+				// Defaults to 50 permits when no throttle value is given. A non-numeric value makes
+				// Integer.valueOf throw NumberFormatException.
+				int throttle = 50;
+				if(StringUtils.hasValue(mtVars.getThrottleValue())){
+					throttle = Integer.valueOf(mtVars.getThrottleValue());
+				}
+				semaphore = new Semaphore(throttle);
+				throttleConfigMap.put(id, semaphore);
 			}
-			semaphore = new Semaphore(throttle);
-			throttleConfigMap.put(id, semaphore);
+			return semaphore;
 		}
-		return semaphore;
 	}		
 	
 	@SuppressWarnings("unchecked")
@@ -355,7 +357,7 @@ public class GatewayService extends BaseConfiguratorService {
 			processToMicroservicesDetailAdvance(var.getBody(), var.getResultMap(), advance, var.getSystemVariable(), var.getConstantVariable());
 			// The detail runs only when the result-map value flagged by the advance mapping is
 			// true.
-			if(checkOutputForCondition(var.getResultMap(),(List<Map<String, String>>) advance.get("responseMapping"))){	
+			if(Boolean.TRUE.equals(checkOutputForCondition(var.getResultMap(),(List<Map<String, String>>) advance.get("responseMapping")))){	
 				processServices(var.getBody(), detail, null, null, var.getSystemVariable(), var.getConstantVariable(), var.getResultMap(), null);
 			}
 		}
