@@ -89,6 +89,8 @@ public class LocalAsyncMultiProcessExecutor extends BaseConfiguratorService impl
 		private Map<String, Object> body;
 		private SingleProcessVariables var;
 		private List<Map<String, Object>> detail;
+		// Map of the execute call that created this task; the bean field is replaced on each call.
+		private Map<String, Object> outputMap = LocalAsyncMultiProcessExecutor.this.outputMap;
 
 		public ProcessRunnable(Semaphore semaphore, Integer idx, Map<String, Object> body, 
 				SingleProcessVariables var, List<Map<String, Object>> detail) {
@@ -120,9 +122,10 @@ public class LocalAsyncMultiProcessExecutor extends BaseConfiguratorService impl
 				}
 	
 			} catch (Exception ex) {
-				// Only a message is logged and nothing is rethrown, so the future still completes
-				// normally.
-				logger.error("Error occured when executing process!");
+				// Nothing is rethrown, so the future still completes normally; isSuccess "N" marks
+				// the failed iteration.
+				logger.error("Error occured when executing process!", ex);
+				outputMap.put("isSuccess", "N");
 			} finally {
 				// Always release permit
 				semaphore.release();
