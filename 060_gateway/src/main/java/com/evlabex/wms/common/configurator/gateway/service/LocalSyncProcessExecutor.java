@@ -111,17 +111,19 @@ public class LocalSyncProcessExecutor extends BaseConfiguratorService implements
 			id = mtVars.getThrottleId();
 		}
 
-		Semaphore semaphore = throttleConfigMap.get(id);
-		if (semaphore == null) {
-			int throttle = 50;
-			if (StringUtils.hasValue(mtVars.getThrottleValue())) {
-				throttle = Integer.valueOf(mtVars.getThrottleValue());
+		synchronized (throttleConfigMap) {
+			Semaphore semaphore = throttleConfigMap.get(id);
+			if (semaphore == null) {
+				int throttle = 50;
+				if (StringUtils.hasValue(mtVars.getThrottleValue())) {
+					throttle = Integer.valueOf(mtVars.getThrottleValue());
+				}
+				semaphore = new Semaphore(throttle);
+				throttleConfigMap.put(id, semaphore);
 			}
-			semaphore = new Semaphore(throttle);
-			throttleConfigMap.put(id, semaphore);
-		}
 
-		return semaphore;
+			return semaphore;
+		}
 	}
 
 	class ProcessRunnable implements Runnable {
@@ -165,7 +167,8 @@ public class LocalSyncProcessExecutor extends BaseConfiguratorService implements
 				}
 
 			} catch (Exception ex) {
-				logger.error("Error occured when executing process!");
+				logger.error("Error occured when executing process!", ex);
+				outputMap.put("isSuccess", "N");
 			} finally {
 				semaphore.release(); // Always release permit
 				latch.countDown();
