@@ -59,6 +59,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class CurrencycotserviceServiceImpl extends BaseConfiguratorService implements CurrencycotserviceService{
@@ -120,12 +121,13 @@ globalMap.putAll(this.baseSearchCurrencyCOTPagehelperserviceCalculateTotalPage(g
 
 // The page number is turned into a row offset here by multiplying it by the page size. For
 // example, page 2 with page size 10 gives 20. The cast unboxes pageSize directly, so a missing
-// pageSize throws here and the call returns "N". The value sent later as "currentPage" to
-// convertToDataTable is this product.
-globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * ((Integer)globalMap.get("pageSize")));
+// pageSize throws here and the call returns "N". The page number is put back after the query.
+int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+globalMap.put("currentPage", currentPage * ((Integer)globalMap.get("pageSize")));
 
 
 globalMap.put("listCurrencyCOTQuery", this.baseSearchCurrencyCOTGetCurrencyCutOffTime(globalMap));
+globalMap.put("currentPage", currentPage);
 
 
 logger.debug("list = "+StringUtils.convertToString(globalMap.get("listCurrencyCOTQuery")));
@@ -442,6 +444,7 @@ copyMapToVO(globalMap, outputVO);
 				}
 			} catch (Exception e) {
 				logger.error(ERROR, e);
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				outputVO.setIsSuccess("N");
 				outputVO.setMessage(e.getMessage());
 			}
