@@ -219,9 +219,10 @@ public class CustomeruserregistrationserviceDaoImpl implements Customeruserregis
 		try {
 
 			// This removes all channel-tenant rows whose FK_CUST_USER_REG equals customerId, the
-			// same key the update-path insert writes. The set can then be rebuilt by calling that
-			// insert once per entry. Zero matching rows is not an error.
-			String query = "DELETE  FROM tbl_BASE_CUSTOMER_USER_REGISTRATION_CHNL_TNT_V_1_0  WHERE ( FK_CUST_USER_REG = :customerId )";
+			// same key the update-path insert writes, or the ID of a registration with that
+			// CUSTOMER_ID, the key the save-path insert writes. The set can then be rebuilt by
+			// calling the update-path insert once per entry. Zero matching rows is not an error.
+			String query = "DELETE  FROM tbl_BASE_CUSTOMER_USER_REGISTRATION_CHNL_TNT_V_1_0  WHERE ( FK_CUST_USER_REG = :customerId OR FK_CUST_USER_REG IN (SELECT ID FROM tbl_BASE_CUSTOMER_USER_REGISTRATION_V_1_0 WHERE CUSTOMER_ID = :customerId) )";
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
 			q.setParameter("customerId", StringUtils.initObject(input.get("customerId")), StandardBasicTypes.STRING);
 			q.executeUpdate();
