@@ -29,6 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Each public operation validates inputMap, copies the input VO into the resulting map, runs the
@@ -110,6 +111,7 @@ public class CustomeruserregistrationserviceServiceImpl extends BaseConfigurator
 			
 		 }catch (Exception e) {
 		 	  logger.error(ERROR, e);
+		 	  TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		 	  outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -172,6 +174,7 @@ public class CustomeruserregistrationserviceServiceImpl extends BaseConfigurator
 			
 		 }catch (Exception e) {
 		 	  logger.error(ERROR, e);
+		 	  TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		 	  outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
