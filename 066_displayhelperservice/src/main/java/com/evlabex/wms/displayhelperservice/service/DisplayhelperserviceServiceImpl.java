@@ -126,7 +126,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 				// Rows that lack either channelName or tenantName add nothing to either display
 				// and do not advance the counter. The first complete row is therefore written
 				// without a leading comma even when earlier rows were skipped. A name is added
-				// only when StringUtils.contains does not find it in the display built so far.
+				// only when it is not already one of the comma-separated entries built so far.
 				// Example: rows (A,X), (B,X), (A,Y) give channelNameDisplay "A,B" and
 				// tenantNameDisplay "X,Y".
 				for (int cnt4=0; cnt4<channelTenant4.size(); cnt4++){
@@ -174,7 +174,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 							
 							//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 							//channelNameDisplayにchannelTenant_loop_channelNameが含まれないかどうか
-							if ( ! StringUtils.contains(channelTenant4Map.get("channelNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("channelName") ) ) {
+							if ( ! containsName(channelTenant4Map.get("channelNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("channelName") ) ) {
 								
 								//Process-Fragment : String Concatenation : String Concatenation
 								//channelNameDisplay channelTenant_loop_channelNameを連結し、channelNameDisplayに格納する。
@@ -184,7 +184,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 							
 							//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 							//tenantNameDisplayにchannelTenant_loop_tenantNameが含まれないかどうか
-							if ( ! StringUtils.contains(channelTenant4Map.get("tenantNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("tenantName") ) ) {
+							if ( ! containsName(channelTenant4Map.get("tenantNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("tenantName") ) ) {
 								
 								//Process-Fragment : String Concatenation : String Concatenation
 								//tenantNameDisplay channelTenant_loop_tenantNameを連結し、tenantNameDisplayに格納する。
@@ -196,7 +196,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 							
 							//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 							//channelNameDisplayにchannelTenant_loop_channelNameが含まれないかどうか
-							if ( ! StringUtils.contains(channelTenant4Map.get("channelNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("channelName") ) ) {
+							if ( ! containsName(channelTenant4Map.get("channelNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("channelName") ) ) {
 								
 								//Process-Fragment : String Concatenation : String Concatenation
 								//channelNameDisplayとカンマを連結し、channelNameDisplayに格納する。
@@ -210,7 +210,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 							
 							//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 							//tenantNameDisplayにchannelTenant_loop_tenantNameが含まれないかどうか
-							if ( ! StringUtils.contains(channelTenant4Map.get("tenantNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("tenantName") ) ) {
+							if ( ! containsName(channelTenant4Map.get("tenantNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("tenantName") ) ) {
 								
 								//Process-Fragment : String Concatenation : String Concatenation
 								//tenantNameDisplayとカンマを連結し、tenantNameDisplayに格納する。
@@ -694,6 +694,11 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 
 		// Only timeZone is returned, so putAll in the caller adds or replaces that single key.
 		return result;
+	}
+
+	// Whether name is one whole entry of the comma-separated display
+	private static boolean containsName(Object display, Object name) {
+		return ("," + String.valueOf(display) + ",").contains("," + String.valueOf(name) + ",");
 	}
 
 	// VO全部をMap_Globalにコピー
