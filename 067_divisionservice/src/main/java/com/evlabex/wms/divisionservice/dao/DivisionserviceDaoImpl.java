@@ -588,9 +588,8 @@ public class DivisionserviceDaoImpl implements DivisionserviceDao {
 
 		try {
 
-			// ILIKE is a PostgreSQL operator. It matches ignoring case and treats % and _ in the
-			// value as wildcards, so every row the pattern fits is physically deleted.
-			String query = "DELETE  FROM tbl_BASE_DIVISION_V_1_0  WHERE ( CODE ilike :divisionCode )";
+			// The code is compared exactly, so only the row with this code is physically deleted.
+			String query = "DELETE  FROM tbl_BASE_DIVISION_V_1_0  WHERE ( CODE = :divisionCode )";
 
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
 
@@ -939,10 +938,10 @@ public class DivisionserviceDaoImpl implements DivisionserviceDao {
 			q.setParameterList("tenantCode", (List) input.get("tenantCode"));
 
 			if (CheckMtUtil.hasValue(input.get("divisionStatus"))) {
-				// Here the status is bound as STRING, whereas the search methods bind it as
-				// BOOLEAN. The value is sent as text for comparison with STATUS.
-				q.setParameter("divisionStatus", StringUtils.initObject(input.get("divisionStatus")),
-						StandardBasicTypes.STRING);
+				// As in the search methods, the status is bound as BOOLEAN for comparison with
+				// STATUS.
+				q.setParameter("divisionStatus", BooleanUtils.initObject(input.get("divisionStatus")),
+						StandardBasicTypes.BOOLEAN);
 			}
 
 			List queryResult = q.list();
@@ -1008,9 +1007,9 @@ public class DivisionserviceDaoImpl implements DivisionserviceDao {
 			q.setParameterList("tenantCode", (List) input.get("tenantCode"));
 
 			if (CheckMtUtil.hasValue(input.get("divisionStatus"))) {
-				// As in the report, the status is bound as STRING.
-				q.setParameter("divisionStatus", StringUtils.initObject(input.get("divisionStatus")),
-						StandardBasicTypes.STRING);
+				// As in the report, the status is bound as BOOLEAN.
+				q.setParameter("divisionStatus", BooleanUtils.initObject(input.get("divisionStatus")),
+						StandardBasicTypes.BOOLEAN);
 			}
 
 			List queryResult = q.list();
