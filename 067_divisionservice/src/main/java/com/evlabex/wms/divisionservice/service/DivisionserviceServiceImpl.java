@@ -72,6 +72,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Division maintenance. Every public method validates the request map, copies the input VO into
@@ -122,10 +123,12 @@ public class DivisionserviceServiceImpl extends BaseConfiguratorService implemen
                 globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
             }
             globalMap.putAll(baseSearchDivisionCalculateTotalPage(globalMap));
+            int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
             // page index times page size gives the row offset of the page
-            globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue()
+            globalMap.put("currentPage", currentPage
                     * ((Integer) globalMap.get("pageSize")).intValue());
             globalMap.put("divisionResult", appDao.baseSearchDivisionGetDIVISION(globalMap));
+            globalMap.put("currentPage", currentPage);
             globalMap.putAll(baseSearchDivisionConvertToDataTable(globalMap));
 
             copyMapToVO(globalMap, outputVO);
@@ -369,6 +372,7 @@ public class DivisionserviceServiceImpl extends BaseConfiguratorService implemen
             }
         } catch (Exception e) {
             logger.error(ERROR, e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             outputVO.setIsSuccess("N");
             outputVO.setMessage(e.getMessage());
         }
