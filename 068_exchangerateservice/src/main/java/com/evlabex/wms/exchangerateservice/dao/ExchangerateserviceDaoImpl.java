@@ -673,7 +673,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 						+ "AND ( curren.IS_DELETE = :curren.IS_DELETE3 ) "
 						+ "AND ( curren.CODE like :currencyCode ) "
 						
-						+ "order by curren.NAME asc "
+						+ "order by curren.NAME asc, exchan.ID asc "
 						+ "limit :paginationLimit offset :paginationOffset"
 						;
 
