@@ -60,6 +60,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Reads and writes the exchange rates of each currency channel tenant. Each public method copies
@@ -175,6 +176,7 @@ public class ExchangerateserviceServiceImpl extends BaseConfiguratorService impl
 			}
 		} catch (Exception e){
 			logger.error(ERROR,e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -762,6 +764,7 @@ public class ExchangerateserviceServiceImpl extends BaseConfiguratorService impl
 			}
 		} catch (Exception e){
 			logger.error(ERROR,e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
