@@ -306,6 +306,7 @@ public class CommonParameter {
 		this.isSuccess = obj.isSuccess;
 		this.message = obj.message;
 		this.userId = obj.userId;
+		this.pageId = obj.pageId;
 		this.type = obj.type;
 	}
 }
