@@ -470,13 +470,13 @@ public class BOBranchServiceServiceImpl extends BaseConfiguratorService implemen
 
             globalMap.putAll(baseSearchBranchByChannelTenantCheckBranchName(globalMap));
 
+            int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
             // page index times page size gives the row offset for the query
-            globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue()
+            globalMap.put("currentPage", currentPage
                     * ((Integer) globalMap.get("pageSize")).intValue());
-            // From here on currentPage holds the row offset, not the page index. For page 3 with
-            // pageSize 20 it is 60, and that offset is also what convertToDataTable later receives
-            // as currentPage. pageSize must already be an Integer in the map; a missing or
-            // differently typed value throws, and the request ends with isSuccess N.
+            // Until the count query, currentPage holds the row offset (page 3, pageSize 20: 60); the
+            // page index is put back before convertToDataTable. pageSize must already be an Integer in
+            // the map; a missing or differently typed value throws, and the request ends with isSuccess N.
             logger.debug("branchCode === " + StringUtils.convertToString(globalMap.get("branchCode")));
             logger.debug("branchName === " + StringUtils.convertToString(globalMap.get("branchName")));
             logger.debug("branchPackage === " + StringUtils.convertToString(globalMap.get("branchPackage")));
@@ -488,6 +488,7 @@ public class BOBranchServiceServiceImpl extends BaseConfiguratorService implemen
             globalMap.put("branchResult", baseSearchBranchByChannelTenantGetBranchList(globalMap));
 
             globalMap.put("totalRecordMap", baseSearchBranchByChannelTenantGetTotalRecordAllBranch(globalMap));
+            globalMap.put("currentPage", currentPage);
 
             // If the count query returns no map, totalRecord is not set from it, and the page
             // calculation uses whatever globalMap held before.
@@ -1334,7 +1335,6 @@ public class BOBranchServiceServiceImpl extends BaseConfiguratorService implemen
 		mapInput.put("totalRecord", IntegerUtils.initObject(globalMap.get("totalRecord")));
 		mapInput.put("pageSize", IntegerUtils.initObject(globalMap.get("pageSize")));
 		mapInput.put("totalPage", IntegerUtils.initObject(globalMap.get("totalPage")));
-		// currentPage here is already the row offset computed in searchBranchByChannelTenant.
 		mapInput.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")));
 		mapInput.put("structure", globalMap.get("structure"));
 		mapInput.put(START_TIME, globalMap.get(START_TIME));

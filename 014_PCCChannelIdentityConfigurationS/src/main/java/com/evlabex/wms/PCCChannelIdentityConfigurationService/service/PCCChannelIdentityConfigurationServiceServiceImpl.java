@@ -259,14 +259,16 @@ public class PCCChannelIdentityConfigurationServiceServiceImpl extends BaseConfi
 				}
 			}
 			
-			// From here on "currentPage" holds a row offset, not a page index: page 2 with
-			// pageSize 10 becomes 20, and page 0 stays 0. Both the list query and
-			// convertToDataTable receive this offset. pageSize is unboxed directly, so a missing
+			// For the queries "currentPage" holds a row offset, not a page index: page 2 with
+			// pageSize 10 becomes 20, and page 0 stays 0. The page index is put back before
+			// convertToDataTable. pageSize is unboxed directly, so a missing
 			// pageSize throws and the search answers "N".
-			globalMap.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage"))*((Integer)globalMap.get("pageSize")));
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage",currentPage*((Integer)globalMap.get("pageSize")));
 			globalMap.put("listChannelQuery",this.baseSearchChannelIdentityConfigurationGetChannelIdentityConfigurationList(globalMap));
 			// If the count query returns no row, totalRecord keeps the input value.
 			globalMap.put("totalRecordMap",this.baseSearchChannelIdentityConfigurationGetCountTotalRecord(globalMap));
+			globalMap.put("currentPage",currentPage);
 			Map totalRecordMap = (Map)globalMap.get("totalRecordMap");
 			if(totalRecordMap != null){ 
 				globalMap.put("totalRecord",IntegerUtils.initObject(totalRecordMap.get("totalRecord")));

@@ -195,10 +195,10 @@ public class BodomesticbankserviceServiceImpl extends BaseConfiguratorService im
             DebuggerUtils.addDebuggerFlag("searchDomesticBank#GetCurrentPage");
             // Turns the page index into a row offset before the list query: page 2 with pageSize
             // 10 gives 20. pageSize must already be an Integer in the map; null or another numeric
-            // type fails the cast, and the whole search returns "N". From here on, currentPage
-            // holds the offset, and that offset is what convertToDataTable receives as
-            // currentPage.
-            globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * (int)globalMap.get("pageSize"));
+            // type fails the cast, and the whole search returns "N". After the list queries the
+            // page index is put back for convertToDataTable.
+            int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+            globalMap.put("currentPage", currentPage * (int)globalMap.get("pageSize"));
 
             // Execute Method getDomesticBankList
             DebuggerUtils.addDebuggerFlag("searchDomesticBank#GetDomesticBankList");
@@ -211,6 +211,7 @@ public class BodomesticbankserviceServiceImpl extends BaseConfiguratorService im
             // totalRecord is the size of the unpaged result, not of the page just fetched, so the
             // page count covers every match.
             globalMap.put("totalRecordList", baseSearchDomesticBankGetDomesticBankAllList(globalMap));
+            globalMap.put("currentPage", currentPage);
 
             DebuggerUtils.addDebuggerFlag("searchDomesticBank#getTotalRecord");
             globalMap.put("totalRecord", ((List) globalMap.get("totalRecordList")).size());

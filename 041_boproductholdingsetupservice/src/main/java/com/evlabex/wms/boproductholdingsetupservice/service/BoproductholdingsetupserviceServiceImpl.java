@@ -151,9 +151,11 @@ public class BoproductholdingsetupserviceServiceImpl extends BaseConfiguratorSer
             globalMap.put("productName", wildcard(globalMap, "productName"));
             // As in the other search screens: the page index (from 0) times pageSize is the row offset the DAO
             // takes, and pagehelperservice builds the table (data, pages, page, totalRecord, pageSize).
-            globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * (Integer) globalMap.get("pageSize"));
+            int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+            globalMap.put("currentPage", currentPage * (Integer) globalMap.get("pageSize"));
             globalMap.put("tableData", appDao.baseSearchProductHoldingGetListProductHolding(globalMap));
             globalMap.put("totalRecord", appDao.baseSearchProductHoldingGetAllListProductHolding(globalMap).size());
+            globalMap.put("currentPage", currentPage);
             globalMap.put("totalPage", pagehelperservice("calculateTotalPage", globalMap).get("totalPage"));
             globalMap.put("productHoldingMap", pagehelperservice("convertToDataTable", globalMap).get("returnMap"));
             copyMapToVO(globalMap, outputVO);

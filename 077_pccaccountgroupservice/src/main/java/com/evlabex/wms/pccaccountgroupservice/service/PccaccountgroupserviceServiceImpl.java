@@ -335,10 +335,11 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			globalMap.putAll(baseSearchAccountGroupListAppendWildCardToTenantList(globalMap));
 			logger.debug("############ after append data ############");
 			// Replaces the page number with a row offset (page times page size, e.g. page 2 of
-			// size 10 gives 20, and page 0 gives 0), so the query, the count and the later paging
-			// steps all read the offset. It must run after pagination is initialised, because a
+			// size 10 gives 20, and page 0 gives 0) for the query and the count; the page number
+			// is put back before the paging steps. It must run after pagination is initialised, because a
 			// pageSize that is missing or not an Integer throws and the call answers "N".
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue() *
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", currentPage *
 			(Integer) globalMap.get("pageSize"));
 
 			globalMap.put("accountGroupList", baseSearchAccountGroupListGetAccountGroupList(globalMap));
@@ -346,6 +347,7 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 					StringUtils.convertToString(globalMap.get("accountGroupList")));
 
 			globalMap.put("totalRecordList", baseSearchAccountGroupListGetTotalRecord(globalMap));
+			globalMap.put("currentPage", currentPage);
 			// The total is the size of the list returned by the count step, so an empty list gives
 			// 0 and a null list throws into the catch.
 			globalMap.put("totalRecord", ((List)globalMap.get("totalRecordList")).size());

@@ -139,9 +139,10 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 
 			// Turns the page number into a row offset before the query reads it. For example,
 			// currentPage 2 with pageSize 10 becomes 20. pageSize must be an Integer at this
-			// point; a null or other type throws, and the call returns "N". The offset, not the
-			// page number, is what convertToDataTable later receives as currentPage.
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * (Integer)globalMap.get("pageSize"));
+			// point; a null or other type throws, and the call returns "N". The page number is
+			// put back after the queries, for convertToDataTable.
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", currentPage * (Integer)globalMap.get("pageSize"));
 			/**--------------------------------------------------------
 			* Program Name: getCorpAccount
 			* -------------------------------------------------------*/
@@ -161,6 +162,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 			// totalRecord is taken as the size of the list this second query returns, not from a
 			// count column. It is what calculateTotalPage and convertToDataTable receive.
 			globalMap.put("totalRecordList", baseSearchAccountSetupGetAllCorpAccountTotalRecord(globalMap));
+			globalMap.put("currentPage", currentPage);
 			//set totalRecord from totalRecordList.size()
 			globalMap.put("totalRecord", ((List)globalMap.get("totalRecordList")).size());
 
@@ -389,9 +391,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 			copyVOToMap(inputVO, globalMap);
 			logger.debug("############ In edit account setup ############" + StringUtils.convertToString(globalMap.get("corpAccountList")));
 			// Pages a list already held in the request rather than querying for it.
-			// corpAccountList must be present, or size() throws and the call returns "N". The row
-			// offset is currentPage times pageSize, for example 1 times 25 gives 25.
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * IntegerUtils.initObject(globalMap.get("pageSize")));
+			// corpAccountList must be present, or size() throws and the call returns "N".
 			globalMap.put("totalRecord", ((List)globalMap.get("corpAccountList")).size());
 
 
@@ -957,7 +957,8 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 			logger.debug("############ after append data ############");
 			// Converts the page number into a row offset, for example page 3 with pageSize 20
 			// gives 60. pageSize must be an Integer, otherwise the call fails with "N".
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * (Integer)globalMap.get("pageSize"));
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", currentPage * (Integer)globalMap.get("pageSize"));
 			globalMap.put("corpAccountLists", baseGetAccountListAccountGroupGetCorpAccount(globalMap));
 
 			// Starts from any corpAccountList the request already carries and appends the fetched
@@ -1006,6 +1007,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 			// totalRecord below is the size of this list, so it is counted separately from the
 			// offset page fetched above.
 			globalMap.put("totalRecordList", baseGetAccountListAccountGroupGetAllCorpAccountTotalRecord(globalMap));
+			globalMap.put("currentPage", currentPage);
 
 				logger.debug("############ After get data ############" + StringUtils.convertToString(globalMap.get("corpAccountList")));
 			//set totalRecord from totalRecordList.size()

@@ -141,9 +141,11 @@ public class PcccaapprovalmatrixServiceImpl extends BaseConfiguratorService impl
 			// The page number becomes a row offset before the data query reads the map. For
 			// example, currentPage 2 with pageSize 20 stores 40. A missing pageSize fails on
 			// unboxing, and the catch below turns that into isSuccess "N".
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * ((Integer) globalMap.get("pageSize")));
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", currentPage * ((Integer) globalMap.get("pageSize")));
 			globalMap.put("approvalMatrixList", baseSearchApprovalMatrixDataGetApprovalMatrixDataCustom(globalMap));
 			globalMap.put("totalRecordMap", baseSearchApprovalMatrixDataGetApprovalMatrixDataCount(globalMap));
+			globalMap.put("currentPage", currentPage);
 			Map totalRecordMap = (Map) globalMap.get("totalRecordMap");
 			if (totalRecordMap != null) {
 				globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));

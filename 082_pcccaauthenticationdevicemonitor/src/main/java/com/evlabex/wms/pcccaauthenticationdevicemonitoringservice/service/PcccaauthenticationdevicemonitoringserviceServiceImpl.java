@@ -269,10 +269,12 @@ public class PcccaauthenticationdevicemonitoringserviceServiceImpl extends BaseC
 			globalMap.putAll(baseGetAuthenticationDeviceMonitoringPagehelperserviceCalculateTotalPage(globalMap));
 
 			//currentPage becomes currentPage * pageSize
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue() * ((Integer) globalMap.get("pageSize")).intValue());
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", currentPage * ((Integer) globalMap.get("pageSize")).intValue());
 
 			//CallService : CallExecute . ServiceType : BASE . ServiceName : getPccList , Result To : tokenListFromDB
 			globalMap.put("tokenListFromDB", baseGetAuthenticationDeviceMonitoringGetPccList(globalMap));
+			globalMap.put("currentPage", currentPage);
 
 			//SetValue : timezoneX , Is String ,WithValue: CallToolsFunction : CallMapGet . PassTo : MAP , timezone, Result To : timezoneX
 			globalMap.putAll(baseGetAuthenticationDeviceMonitoringPCCCacheDataServiceGetTimezoneByUserId(globalMap));

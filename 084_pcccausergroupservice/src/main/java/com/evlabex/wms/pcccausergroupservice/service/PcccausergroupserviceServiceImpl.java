@@ -184,9 +184,11 @@ public class PcccausergroupserviceServiceImpl extends BaseConfiguratorService im
             globalMap.putAll(baseSearchUserGroupCallAppendWildcardToSearchCriteriaForUserGroupName(globalMap));
             globalMap.putAll(baseSearchUserGroupCallAppendWildcardToSearchCriteriaForAccountGroupName(globalMap));
             // page number becomes the record offset
-            globalMap.put("currentPage" , IntegerUtils.initObject(globalMap.get("currentPage")) * (Integer) globalMap.get("pageSize"));
+            int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+            globalMap.put("currentPage" , currentPage * (Integer) globalMap.get("pageSize"));
             globalMap.put("userGroupList",baseSearchUserGroupGetListUserGroup(globalMap));
             globalMap.put("userGroupCount",baseSearchUserGroupGetTotalRecordList(globalMap));
+            globalMap.put("currentPage", currentPage);
             
             // totalRecord is the size of the list the count call returns, so that call must return
             // every matching row, not a single count value.
@@ -1750,7 +1752,8 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
             
             
             // MASUKKAN PAGINASI
-            globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue() * ((Integer)globalMap.get("pageSize")).intValue());
+            int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+            globalMap.put("currentPage", currentPage * ((Integer)globalMap.get("pageSize")).intValue());
             
             
             // AMBIL DATA
@@ -1779,6 +1782,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
             
             //**GET DATA TOTAL RECORD
             globalMap.put("totalRecordMap", baseGetUserGroupLimitByMenuAndServiceGetDataTotalRecord(globalMap));
+            globalMap.put("currentPage", currentPage);
             // totalRecord is set only when the count query returns a map. The total-page step
             // below reads the map as it stands.
             Map totalRecordMap = (Map)globalMap.get("totalRecordMap");

@@ -348,11 +348,11 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 				
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("getCurrentPage").toString());//Debug			
-				// Turns the page number into a row offset, so every later reader of currentPage
-				// sees the offset. For example, page 2 with pageSize 10 gives 20. pageSize must be
-				// an Integer, or the cast throws and the request fails with "N".
-				globalMap.put("currentPage", (IntegerUtils.
-				initObject(globalMap.get("currentPage"))).intValue()*((Integer)globalMap.get("pageSize")).intValue());
+				// Turns the page number into a row offset for the list and total queries. For
+				// example, page 2 with pageSize 10 gives 20. pageSize must be an Integer, or the
+				// cast throws and the request fails with "N".
+				int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+				globalMap.put("currentPage", currentPage*((Integer)globalMap.get("pageSize")).intValue());
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("LogCurrentPage").toString());//Debug
 				logger.debug("########### CurrentPage ########"+StringUtils.convertToString(globalMap.get("currentPage"))) ;
@@ -465,6 +465,7 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 				append("#").append("getTotalRecordLIst").toString());//Debug
 				List get_total_record_listResult =  baseSearchUserMaintenanceGetTotalRecordLIst(globalMap);
 				globalMap.put("totalRecordList",get_total_record_listResult);
+				globalMap.put("currentPage", currentPage);
 				
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("LogTotalRecordList").toString());//Debug

@@ -336,11 +336,13 @@ public class PcccubulkuploadserviceServiceImpl extends BaseConfiguratorService i
 			copyVOToMap(inputVO, globalMap);
 			DebuggerUtils.addDebuggerFlag("getListBucketByUserIdAndCorpId#GetCurrentPage");
 			// page number is turned into a row offset
-			globalMap.put("currentPage", (int)IntegerUtils.initObject(globalMap.get("currentPage")) * (int) globalMap.get("pageSize"));
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", currentPage * (int) globalMap.get("pageSize"));
 			DebuggerUtils.addDebuggerFlag("getListBucketByUserIdAndCorpId#GetListBucket");
 			globalMap.put("bucketList", baseGetListBucketByUserIdAndCorpIdGetListBucket(globalMap));
 			DebuggerUtils.addDebuggerFlag("getListBucketByUserIdAndCorpId#GetAllListBucket");
 			globalMap.put("totalRecordList", baseGetListBucketByUserIdAndCorpIdGetAllListBucket(globalMap));
+			globalMap.put("currentPage", currentPage);
 			DebuggerUtils.addDebuggerFlag("getListBucketByUserIdAndCorpId#getTotalRecord");
 			// The total is the size of the full unpaged list, so this step loads every matching
 			// bucket just to count them.
@@ -3363,7 +3365,8 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 			DebuggerUtils.addDebuggerFlag("getBucketDetailGrouping#GetCurrentPage");
 			// Page 2 with pageSize 10 becomes offset 20. The paged list fetch below sees the
 			// offset, not the page number.
-			globalMap.put("currentPage", (IntegerUtils.initObject(globalMap.get("currentPage")) * ((Integer) globalMap.get("pageSize")))); 
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", (currentPage * ((Integer) globalMap.get("pageSize")))); 
 			
 			DebuggerUtils.addDebuggerFlag("getBucketDetailGrouping#GetListTransactionRecord");
 			globalMap.put("transactionRecordList", baseGetBucketDetailGroupingGetListTransactionRecord(globalMap));
@@ -3371,6 +3374,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 			DebuggerUtils.addDebuggerFlag("getBucketDetailGrouping#GetAllListTransactionRecord");
 			// The full list is used only for totalRecord.
 			globalMap.put("totalRecordList", baseGetBucketDetailGroupingGetAllListTransactionRecord(globalMap));
+			globalMap.put("currentPage", currentPage);
 			
 			DebuggerUtils.addDebuggerFlag("getBucketDetailGrouping#InitTransactionDetailListNew");
 			globalMap.put("transactionDetailListNew", new ArrayList()); 

@@ -398,18 +398,20 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 
 		try{
 			copyVOToMap(inputVO,globalMap);
-			// The offset replaces currentPage in the map, so the steps below see the row offset
-			// and not the page number. For example, page 2 with pageSize 10 gives offset 20, and
-			// page 0 gives offset 0. A missing pageSize throws and ends as an "N" result.
+			// The offset replaces currentPage in the map for the two bucket queries; the page
+			// number is put back after them. For example, page 2 with pageSize 10 gives offset 20,
+			// and page 0 gives offset 0. A missing pageSize throws and ends as an "N" result.
 			DebuggerUtils.addDebuggerFlag("getListBucketByUserIdAndCorpId#GetCurrentPage");
 			// page number becomes the row offset
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")).intValue() * ((Integer) globalMap.get("pageSize")).intValue());
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", currentPage * ((Integer) globalMap.get("pageSize")).intValue());
 			DebuggerUtils.addDebuggerFlag("getListBucketByUserIdAndCorpId#GetListBucket");
 			globalMap.put("bucketList", this.baseGetListBucketByUserIdAndCorpIdGetListBucket(globalMap));
 			DebuggerUtils.addDebuggerFlag("getListBucketByUserIdAndCorpId#GetAllListBucket");
 			// The total comes from fetching every matching row and taking the list size, not from
 			// a count query.
 			globalMap.put("totalRecordList", this.baseGetListBucketByUserIdAndCorpIdGetAllListBucket(globalMap));
+			globalMap.put("currentPage", currentPage);
 			DebuggerUtils.addDebuggerFlag("getListBucketByUserIdAndCorpId#getTotalRecord");
 			globalMap.put("totalRecord", ((java.util.List)globalMap.get("totalRecordList")).size());
 			DebuggerUtils.addDebuggerFlag("getListBucketByUserIdAndCorpId#pagehelperserviceCalculateTotalPage");
@@ -3532,7 +3534,8 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 			DebuggerUtils.addDebuggerFlag("getBucketDetailGrouping#GetCurrentPage");
 			// Page number times pageSize, e.g. page 3 of size 5 gives offset 15. The paged query
 			// below depends on it.
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * ((Integer) globalMap.get("pageSize")));
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", currentPage * ((Integer) globalMap.get("pageSize")));
 			
 			DebuggerUtils.addDebuggerFlag("getBucketDetailGrouping#GetListTransactionRecord");
 			// One page of records, limited by the offset above.
@@ -3541,6 +3544,7 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 			DebuggerUtils.addDebuggerFlag("getBucketDetailGrouping#GetAllListTransactionRecord");
 			// Every record without paging, used only for the total count.
 			globalMap.put("totalRecordList", baseGetBucketDetailGroupingGetAllListTransactionRecord(globalMap));
+			globalMap.put("currentPage", currentPage);
 			
 			DebuggerUtils.addDebuggerFlag("getBucketDetailGrouping#InitTransactionDetailListNew");
 			List transactionDetailListNew = (List) globalMap.get("transactionDetailListNew");

@@ -503,16 +503,18 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			DebuggerUtils.addDebuggerFlag("getAccountListForSearch#callAppendWildcardToAccountName");
 			globalMap.putAll(baseGetAccountListForSearchCallAppendWildcardToAccountName(globalMap));
 			DebuggerUtils.addDebuggerFlag("getAccountListForSearch#GetCurrentPage");
-			// From here currentPage holds the page index times pageSize. Page 2 with pageSize 10
-			// becomes 20, and that value is what later steps, including convertToDataTable,
-			// receive. pageSize is unboxed from Integer, so a missing pageSize ends in a
-			// NullPointerException, reported as "N". Java int multiplication wraps on overflow.
-			globalMap.put("currentPage", IntegerUtils.initObject(globalMap.get("currentPage")) * (Integer)globalMap.get("pageSize"));
+			// For the two account queries currentPage holds the page index times pageSize (page 2
+			// with pageSize 10 gives 20); the page index is put back after them. pageSize is
+			// unboxed from Integer, so a missing pageSize ends in a NullPointerException, reported
+			// as "N". Java int multiplication wraps on overflow.
+			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
+			globalMap.put("currentPage", currentPage * (Integer)globalMap.get("pageSize"));
 			DebuggerUtils.addDebuggerFlag("getAccountListForSearch#GetAccountList");
 			globalMap.put("listAccount", baseGetAccountListForSearchGetAccountList(globalMap));
 			DebuggerUtils.addDebuggerFlag("getAccountListForSearch#GetTotalData");
 			// The total count comes from a separate query, not from the page fetched above.
 			globalMap.put("totalRecordList", baseGetAccountListForSearchGetTotalData(globalMap));
+			globalMap.put("currentPage", currentPage);
 			DebuggerUtils.addDebuggerFlag("getAccountListForSearch#InitiateListAccountNew");
 			List<Map<String,Object>> initList2 = (List<Map<String,Object>>) globalMap.get("listAccountNew");
 			// The filtered list always starts empty, dropping any listAccountNew from the input.
@@ -564,8 +566,8 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			// set.
 			globalMap.putAll(baseGetAccountListForSearchPagehelperserviceCalculateTotalPage(globalMap));
 			DebuggerUtils.addDebuggerFlag("getAccountListForSearch#pagehelperserviceConvertToDataTable");
-			// The data table is built from listAccountNew, totalRecord, totalPage and the offset
-			// held in currentPage, so this step must stay last.
+			// The data table is built from listAccountNew, totalRecord, totalPage and the page
+			// index in currentPage, so this step must stay last.
 			globalMap.putAll(baseGetAccountListForSearchPagehelperserviceConvertToDataTable(globalMap));
 
 			// Copy Map to VO
