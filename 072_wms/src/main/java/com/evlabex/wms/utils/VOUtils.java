@@ -30,7 +30,12 @@ public class VOUtils {
 				Method writer = pd.getWriteMethod();
 				if (writer != null && map.get(pd.getName()) != null && !map.get(pd.getName()).equals("")) {
 					if (map.get(pd.getName()) instanceof BigInteger) {
-						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+						Class<?> paramType = writer.getParameterTypes()[0];
+						if (paramType == Long.class || paramType == long.class) {
+							writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+						} else {
+							writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+						}
 					} else
 						writer.invoke(vo, map.get(pd.getName()));
 

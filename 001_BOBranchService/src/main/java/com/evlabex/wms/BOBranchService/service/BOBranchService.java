@@ -1258,12 +1258,11 @@ public class BOBranchService {
 				// missing or null. A failure message then reads "name -  -- ..." with nothing
 				// between the dashes.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "" );
-				// A BigInteger is narrowed with intValue(), which keeps only the low 32 bits. So
-				// 4294967301 (2^32 + 5) arrives as 5, and 2147483648 arrives as -2147483648. The
-				// value is passed as a boxed Integer, so this only binds to int or Integer
-				// setters.
+				// A BigInteger is converted with intValueExact(), so a value outside the int range
+				// throws ArithmeticException instead of being truncated. The value is passed as a
+				// boxed Integer, so this only binds to int or Integer setters.
 				if((map.get(pd.getName()) != null) && (map.get(pd.getName()) instanceof BigInteger)) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				}
                 else {
 					// Every other value goes through unchanged, including null when the key is

@@ -802,9 +802,9 @@ public class BOCBBIdentityConfigurationService {
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
 				// BigInteger values are narrowed to int before being passed to the setter
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					// intValue keeps only the low 32 bits, so 4294967301 (2^32 + 5) reaches the
-					// setter as 5 and 2147483648 becomes -2147483648; no range check is made.
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					// intValueExact throws ArithmeticException for a value outside the int range
+					// instead of truncating it.
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				} else {
 					// Every writable property is set, so a key missing from the map passes null. A
 					// setter taking a primitive then fails with IllegalArgumentException, as does

@@ -1184,8 +1184,8 @@ public class BOGeneralPackageService {
 	}
 	/**
 	 * Same flow as getDetailPackageMenuSchedule, with GetUpdateAndAddDataForLimitInput in and
-	 * GetUpdateAndAddDataForLimitOutput out via appService.getUpdateAndAddDataForLimit. BigInteger
-	 * input values are cut to their low 32 bits.
+	 * GetUpdateAndAddDataForLimitOutput out via appService.getUpdateAndAddDataForLimit. A BigInteger
+	 * input value outside the int range makes the call fail.
 	 */
 	public Map getUpdateAndAddDataForLimit(Map input, Map inputMap) {
 		Map handlingMap = new HashMap<>();
@@ -2127,12 +2127,11 @@ public class BOGeneralPackageService {
 					handlingMap.put(VAR_CLASS, (map.get(pd.getName()) != null) ? map.get(pd.getName()).getClass().getName() : "");
 					// BigInteger values are narrowed to int before being set
 					if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-						// intValue keeps only the low 32 bits. So 4294967301 (2^32 + 5) arrives as
-						// 5, and 2147483648 arrives as -2147483648. The value always reaches
-						// invoke as an Integer. A setter taking int, Integer or long accepts it,
-						// but one taking Long or BigInteger makes invoke throw
-						// IllegalArgumentException.
-						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+						// intValueExact throws ArithmeticException for a value outside the int
+						// range instead of truncating it. The value reaches invoke as an Integer.
+						// A setter taking int, Integer or long accepts it, but one taking Long or
+						// BigInteger makes invoke throw IllegalArgumentException.
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 					}
 					else
 						writer.invoke(vo, map.get(pd.getName()));

@@ -929,12 +929,11 @@ public class PCCCABucketConfigurationService {
             	// null.
             	handlingMap.put(VAR_NAME, pd.getName());
             	handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // A BigInteger is narrowed with intValue(), which keeps only the low 32 bits. For
-                // example, 4294967301 (2^32 + 5) arrives as 5, and 2147483648 arrives as
-                // -2147483648. The matching setter must take int or Integer, since the value is
-                // passed as an Integer.
+                // A BigInteger is converted with intValueExact(), so a value outside the int range
+                // throws ArithmeticException instead of being truncated. The matching setter must take
+                // int or Integer, since the value is passed as an Integer.
                 if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger)  {
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
                 } else {
                     // Other values are passed unconverted. A value whose type the setter does not
                     // accept makes invoke throw IllegalArgumentException, which the caller reports

@@ -3711,10 +3711,15 @@ public class PCCCUPendingTaskService {
         handlingMap.put("varName", pd.getName());
         handlingMap.put("varClass", map.get(pd.getName()) != null
             ? map.get(pd.getName()).getClass().getName() : "");
-        // BigInteger values are narrowed to int before being set on the value object
+        // BigInteger values are narrowed to long for a Long or long setter, else to int
         if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-          // intValue keeps only the low 32 bits, so 4294967301 (2^32 + 5) becomes 5.
-          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+          // A value out of that range throws ArithmeticException instead of being truncated.
+          Class<?> paramType = writer.getParameterTypes()[0];
+          if (paramType == Long.class || paramType == long.class) {
+            writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+          } else {
+            writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+          }
         } else {
           // A value whose type does not match the setter, or a null for a primitive parameter,
           // makes invoke throw IllegalArgumentException.

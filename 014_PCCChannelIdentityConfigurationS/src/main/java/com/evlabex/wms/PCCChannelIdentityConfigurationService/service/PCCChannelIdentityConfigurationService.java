@@ -801,7 +801,7 @@ public class PCCChannelIdentityConfigurationService {
         }
     }
 
-    // BigInteger values are narrowed to int before being passed to the setter.
+    // BigInteger values are narrowed to long for a Long or long setter, else to int.
     private void copyMapToVO(Map map, Object vo, Map handlingMap) throws IntrospectionException, InvocationTargetException, IllegalAccessException {
         // Every writable property of the VO is visited, not just the keys present in map.
         BeanInfo info = Introspector.getBeanInfo(vo.getClass());
@@ -814,11 +814,15 @@ public class PCCChannelIdentityConfigurationService {
                 handlingMap.put(VAR_NAME, pd.getName());
                 // An absent or null value is recorded as an empty class name.
                 handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger is narrowed with intValue, which keeps only the low 32 bits. Example:
-                // 4294967301 (2^32 + 5) arrives as 5. The setter is then called with an Integer,
-                // so it must accept int or Integer.
+                // BigInteger is narrowed to long for a Long or long setter and to int otherwise. A
+                // value outside the target range throws ArithmeticException instead of being truncated.
                 if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    Class<?> paramType = writer.getParameterTypes()[0];
+                    if (paramType == Long.class || paramType == long.class) {
+                        writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+                    } else {
+                        writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+                    }
                 } else {
                     // Missing keys pass null to the setter. Method.invoke rejects null or a
                     // mismatched type for a setter that takes a primitive, and that error is

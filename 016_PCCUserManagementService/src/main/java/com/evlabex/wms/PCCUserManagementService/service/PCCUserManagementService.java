@@ -1148,8 +1148,8 @@ public class PCCUserManagementService {
 	 * @return Map of type java.util.Map
 	 */
 	public Map getUserAccountGroupId(Map input, Map inputMap) {
-		// Same steps as getUserByCorporateIdUserId. A BigInteger such as 4294967301 (2^32 + 5)
-		// reaches the VO as 5.
+		// Same steps as getUserByCorporateIdUserId. A BigInteger outside the setter's range
+		// makes the call fail instead of being truncated.
 		Map handlingMap = new HashMap();
 		try {
 			GetUserAccountGroupIdInput inputVO = new GetUserAccountGroupIdInput();
@@ -1624,7 +1624,7 @@ public class PCCUserManagementService {
 
 	/**
 	 * Copies map entries into the VO's writable properties, narrowing BigInteger
-	 * values to int and recording the property being copied in handlingMap.
+	 * values to long or int and recording the property being copied in handlingMap.
 	 */
 	@SuppressWarnings("unchecked")
 	private void copyMapToVO(Map map, Object vo, Map handlingMap)
@@ -1641,12 +1641,14 @@ public class PCCUserManagementService {
 				// Records the runtime type of the incoming value, for example
 				// "java.math.BigInteger", or "" when the key is absent or its value is null.
 				handlingMap.put(VAR_CLASS, (map.get(pd.getName())!=null) ? map.get(pd.getName()).getClass().getName() : "");
-				// intValue keeps only the low 32 bits, without an exception: 4294967301 becomes 5
-				// and 2147483648 becomes -2147483648. The result is boxed to Integer, so the
-				// setter must take int or Integer. Any other non-null type, including Long, is
-				// passed as is and must match the setter's parameter type.
+				// A BigInteger becomes a Long for a Long or long setter and an Integer otherwise;
+				// a value outside that range throws ArithmeticException instead of being truncated.
+				// Any other non-null type, including Long, is passed as is and must match the
+				// setter's parameter type.
 				if (map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger)
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					writer.invoke(vo, writer.getParameterTypes()[0] == Long.class || writer.getParameterTypes()[0] == long.class
+							? (Object) ((BigInteger) map.get(pd.getName())).longValueExact()
+							: (Object) ((BigInteger) map.get(pd.getName())).intValueExact());
 				else
 					writer.invoke(vo, map.get(pd.getName()));
 				

@@ -2526,11 +2526,16 @@ public class Boaccountmaintenanceservice {
 				// with an empty class part.
 				handlingMap.put(VAR_CLASS,
 						map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// A BigInteger is narrowed with intValue(), which keeps only the low 32 bits.
-				// 4294967301 (2^32 + 5) arrives as 5, and 2147483648 arrives as -2147483648. The
-				// setter must accept an int for this branch to succeed.
+				// A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+				// A value outside the target range throws ArithmeticException instead of being
+				// truncated.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof java.math.BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+					}
 				} else {
 					// Any other value is passed unchanged, so its runtime type must match the
 					// setter's parameter. For example, a Long given to a String setter makes

@@ -804,13 +804,16 @@ public class Boactivitylogservice {
 				// string when the map holds no value.
 				handlingMap.put(VAR_CLASS,
 						map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// BigInteger values are narrowed to int before being passed to the setter
+				// BigInteger values are narrowed to long for a Long or long setter, else to int
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					// intValue keeps only the low 32 bits, with no error. 4294967301 (2^32 + 5)
-					// becomes 5, and 2147483648 becomes -2147483648. The setter must take int or
-					// Integer; any other parameter type makes invoke throw
-					// IllegalArgumentException.
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					// A value outside the target range throws ArithmeticException instead of
+					// being truncated.
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+					}
                 }else {
                     // A key absent from the map passes null, so every writable property is set,
                     // including ones the VO may have initialised. A primitive setter rejects null,

@@ -772,11 +772,11 @@ public class Boadviceeditorservice {
 				// show them. The class is "" when the value is null.
 				handlingMap.put(VAR_NAME, pd.getName());
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// BigInteger values are narrowed with intValue(), so the setter must accept an
-				// int. Values outside the int range keep only their low 32 bits. For example,
-				// 4294967301 (2^32 + 5) arrives as 5.
+				// BigInteger values are converted with intValueExact(), so the setter must accept an
+				// int. A value outside the int range throws ArithmeticException instead of being
+				// truncated.
 				if (map.get(pd.getName()) != null && (map.get(pd.getName()) instanceof BigInteger)) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				} else {
 					// All other values are passed through unconverted. For example, a Long given
 					// to an Integer setter fails with an IllegalArgumentException.

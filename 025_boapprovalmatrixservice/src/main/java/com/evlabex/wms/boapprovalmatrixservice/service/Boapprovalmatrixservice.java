@@ -863,12 +863,12 @@ public class Boapprovalmatrixservice {
                 // Records the runtime class of the incoming value for the error message, or an
                 // empty string when the key is missing or mapped to null.
                 handlingMap.put(VAR_CLASS,map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger values are narrowed with intValue, which keeps only the low 32 bits.
-                // So 4294967301 (2^32 + 5) becomes 5, and 2147483648 becomes -2147483648. The
-                // setter must take a type an int can be passed to, such as int or Integer; a Long
-                // or BigInteger parameter makes invoke throw.
+                // BigInteger values are converted with intValueExact, so a value outside the int
+                // range throws ArithmeticException instead of being truncated. The setter must take
+                // a type an int can be passed to, such as int or Integer; a Long or BigInteger
+                // parameter makes invoke throw.
                 if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
                 } else {
                     // A key that is absent from map still calls the setter, with null. If the
                     // parameter is primitive, invoke throws IllegalArgumentException, and the

@@ -915,11 +915,11 @@ public class Bobankauthenticationdevicemaintenanceservice {
         handlingMap.put(
             VAR_CLASS, (map.get(pd.getName()) != null) ? map.get(pd.getName()).getClass().getName() : "");
 
-        // BigInteger values are narrowed with intValue(), which keeps only the low 32 bits. A
-        // value outside the int range wraps without any error, so 4294967301 (2^32 + 5) is stored
-        // as 5. Any other type, including Long, goes to the setter unchanged.
+        // BigInteger values are converted with intValueExact(), so a value outside the int
+        // range throws ArithmeticException instead of being truncated. Any other type,
+        // including Long, goes to the setter unchanged.
         if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
         } else {
           // Keys missing from the map reach the setter as null, which overwrites any default the
           // VO sets. A null or mismatched type on a primitive setter makes invoke throw

@@ -417,11 +417,11 @@ public class Bochanneltransactionauthentication {
             if ( writer != null ){
                 handlingMap.put(VAR_NAME, pd.getName());
                 handlingMap.put(VAR_CLASS,map.get(pd.getName()) != null? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger is narrowed with intValue(), which keeps only the low 32 bits:
-                // 4294967301 (2^32 + 5) becomes 5. Other values are passed unchanged, so a type
+                // BigInteger is converted with intValueExact(), which throws ArithmeticException
+                // for a value outside the int range. Other values are passed unchanged, so a type
                 // that does not match the setter's parameter throws IllegalArgumentException.
                 if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger)
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
                 else
                     writer.invoke(vo, map.get(pd.getName()));
             }

@@ -1392,11 +1392,10 @@ private void copyMapToVO(Map map, Object vo, Map handlingMap) throws Introspecti
         	handlingMap.put(VAR_CLASS, map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
         	// BigInteger values are narrowed to int before being passed to the setter
         	if(map.get(pd.getName())!=null && (map.get(pd.getName()) instanceof BigInteger)){
-        		// BigInteger.intValue keeps only the low 32 bits, so values outside the int range
-        		// wrap without any error. For example, 2147483648 (2^31) becomes -2147483648, and
-        		// 4294967301 (2^32 + 5) becomes 5. Values of any other type, Long included, are
+        		// BigInteger.intValueExact throws ArithmeticException for a value outside the
+        		// int range instead of truncating it. Values of any other type, Long included, are
         		// passed through unchanged and must already match the setter's parameter type.
-        		writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+        		writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
         	} else {
         		// A key missing from the map arrives here as null. So every writable property is
         		// overwritten, and absent keys set it to null. A null or mismatched value for a

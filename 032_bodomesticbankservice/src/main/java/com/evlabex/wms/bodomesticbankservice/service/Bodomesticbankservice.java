@@ -789,11 +789,11 @@ public class Bodomesticbankservice {
 				// Records the runtime class of the incoming value, or an empty string for null, so
 				// an error can name both the property and the type actually supplied.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// A BigInteger is narrowed with intValue(), so only its low 32 bits survive:
-				// 4294967301 (2^32 + 5) arrives as 5, and 2147483648 arrives as -2147483648. Every
-				// other value is passed to the setter unchanged.
+				// A BigInteger is converted with intValueExact(), so a value outside the int range
+				// throws ArithmeticException instead of being truncated. Every other value is passed
+				// to the setter unchanged.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				} else {
 					// Every writable property is set, including those absent from the map, so a
 					// missing key overwrites the VO's default with null. Passing null to a

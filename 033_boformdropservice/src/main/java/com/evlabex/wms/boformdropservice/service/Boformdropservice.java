@@ -858,13 +858,15 @@ public class Boformdropservice {
 				// the failing property. An absent or null value is recorded with an empty class
 				// name.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// BigInteger values are narrowed with intValue(), which keeps only the low 32
-				// bits, so the setter receives an int. For example, 4294967301 (2^32 + 5) arrives
-				// as 5. Any other value is passed as it is. A missing key passes null, which
-				// overwrites the property, and Method.invoke throws IllegalArgumentException when
-				// that setter takes a primitive or the value's type does not match.
+				// BigInteger values are narrowed to long for a Long or long setter and to int
+				// otherwise; a value outside the target range throws ArithmeticException instead
+				// of being truncated. Any other value is passed as it is. A missing key passes null,
+				// which overwrites the property, and Method.invoke throws IllegalArgumentException
+				// when that setter takes a primitive or the value's type does not match.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger)
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					writer.invoke(vo, writer.getParameterTypes()[0] == Long.class || writer.getParameterTypes()[0] == long.class
+							? (Object) ((BigInteger) map.get(pd.getName())).longValueExact()
+							: (Object) ((BigInteger) map.get(pd.getName())).intValueExact());
 				else
 					writer.invoke(vo, map.get(pd.getName()));
 			}

@@ -1566,12 +1566,12 @@ public class Bohosterrormapping {
                 handlingMap.put("varClass",
                         (map.get(pd.getName()) != null) ? map.get(pd.getName()).getClass().getName() : "");
 
-                // A BigInteger is narrowed with intValue(), which keeps only the low 32 bits: 5
-                // stays 5, 2^32 + 5 becomes 5, and 3000000000 becomes -1294967296. The setter then
-                // receives an Integer, so a setter declared with BigInteger or Long rejects it
-                // with IllegalArgumentException, which ends in the caller's catch.
+                // A BigInteger is converted with intValueExact(), so a value outside the int range
+                // throws ArithmeticException instead of being truncated. The setter then receives an
+                // Integer, so a setter declared with BigInteger or Long rejects it with
+                // IllegalArgumentException, which ends in the caller's catch.
                 if ((map.get(pd.getName()) != null) && (map.get(pd.getName()) instanceof BigInteger)) {
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
                 } else {
                     // Every writable property is set, even when its key is absent, so a missing
                     // key writes null over any default the VO had. A null for a primitive setter,

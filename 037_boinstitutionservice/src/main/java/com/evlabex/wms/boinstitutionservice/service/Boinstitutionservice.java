@@ -2378,13 +2378,16 @@ public class Boinstitutionservice {
                 // value is null. Comparing it with the setter's type explains
                 // IllegalArgumentException failures from invoke.
                 handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger values are narrowed to int before being passed to the setter
+                // BigInteger values are narrowed to long for a Long or long setter, else to int
                 if (map.get(pd.getName()) != null && (map.get(pd.getName()) instanceof BigInteger)) {
-                    // intValue() keeps only the low 32 bits: 2147483648 becomes -2147483648, and
-                    // 4294967301 becomes 5. The boxed Integer suits int, Integer, long or double
-                    // setters through unboxing and widening. invoke rejects it for a Long or
-                    // BigInteger parameter.
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    // A value outside the target range throws ArithmeticException instead of
+                    // being truncated.
+                    Class<?> paramType = writer.getParameterTypes()[0];
+                    if (paramType == Long.class || paramType == long.class) {
+                        writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+                    } else {
+                        writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+                    }
                 } else {
                     // Passed as is. invoke unboxes wrappers and applies widening, so an Integer
                     // fits a long setter. A null for a primitive parameter, or a mismatched type

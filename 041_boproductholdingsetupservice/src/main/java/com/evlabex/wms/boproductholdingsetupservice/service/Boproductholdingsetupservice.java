@@ -927,12 +927,11 @@ public class Boproductholdingsetupservice {
 	         // key is absent, so a type mismatch can be reported as e.g. "amount -
 	         // java.lang.String -- ...".
 	         handlingMap.put(VAR_CLASS, (map.get(pd.getName())!=null) ?  map.get(pd.getName()).getClass().getName() : "");
-	         // A BigInteger is narrowed with intValue, which keeps only the low 32 bits.
-	         // 4294967301 (2^32 + 5) arrives as 5, and 2147483648 becomes -2147483648. The setter
-	         // must therefore take int or Integer; a setter that takes BigInteger gets an Integer
-	         // and the invoke fails.
+	         // A BigInteger is converted with intValueExact, so a value outside the int range
+	         // throws ArithmeticException instead of being truncated. The setter must therefore take
+	         // int or Integer; a setter that takes BigInteger gets an Integer and the invoke fails.
 	         if (map.get(pd.getName())!=null &&  map.get(pd.getName()) instanceof BigInteger) {
-	            writer.invoke(vo, (((BigInteger) map.get(pd.getName())).intValue()));
+	            writer.invoke(vo, (((BigInteger) map.get(pd.getName())).intValueExact()));
 	         } else {
 	            // Other values are passed unchanged. Method.invoke unboxes wrappers but does not
 	            // convert between types, so e.g. a String for an Integer setter fails.

@@ -1848,10 +1848,9 @@ public class Botaxcodemaintenanceservice {
 
         // BigInteger values are handed to the setter as int
         if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-          // intValue keeps only the low 32 bits, so 2147483648 arrives as -2147483648 and
-          // 4294967301 as 5, with no exception. Values inside the int range pass unchanged. The
-          // setter must accept an int after unboxing.
-          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+          // intValueExact throws ArithmeticException for a value outside the int range
+          // instead of truncating it. The setter must accept an int after unboxing.
+          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
         } else {
           // Every writable property is set, even when its key is absent from map; the setter then
           // receives null, which Method.invoke rejects with IllegalArgumentException for a

@@ -523,12 +523,12 @@ public class Botransactionauthenticationrules {
 				// the value is null or missing.
 				handlingMap.put(VAR_NAME, pd.getName());
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// BigInteger values are narrowed with intValue(), which keeps only the low 32
-				// bits, so 4294967301 (2^32 + 5) arrives as 5. Because the value becomes a boxed
-				// Integer, a setter taking Long or BigInteger rejects it with
+				// BigInteger values are converted with intValueExact(), so a value outside the int
+				// range throws ArithmeticException instead of being truncated. Because the value
+				// becomes a boxed Integer, a setter taking Long or BigInteger rejects it with
 				// IllegalArgumentException.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				} else {
 					// Every writable property is written, even when the map has no key for it, so
 					// the setter receives null. A primitive setter then throws

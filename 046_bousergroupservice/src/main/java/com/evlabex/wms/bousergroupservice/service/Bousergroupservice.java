@@ -1367,8 +1367,8 @@ public class Bousergroupservice {
 
     Map handlingMap = new HashMap<>();
 
-    // An int-range BigInteger in input reaches the setter unchanged in value. Larger values keep
-    // only their low 32 bits.
+    // An int-range BigInteger in input reaches the setter unchanged in value. Larger values
+    // make the call fail.
     try {
       // VO = Value Object Class
       // Create an instance of the Input VO class and set values
@@ -2201,9 +2201,9 @@ public class Bousergroupservice {
 
         // BigInteger values are narrowed to int for the setter
         if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-          // BigInteger.intValue keeps only the low 32 bits. Example: 4294967301 becomes 5, and
-          // 2147483648 becomes -2147483648.
-          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+          // BigInteger.intValueExact throws ArithmeticException for a value outside the int
+          // range instead of truncating it.
+          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 
         } else {
           // A value whose type the setter cannot take, or null for a primitive setter, makes

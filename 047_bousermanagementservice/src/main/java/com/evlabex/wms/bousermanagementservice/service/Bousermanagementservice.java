@@ -523,8 +523,7 @@ public class Bousermanagementservice {
 
     /**
      * Same flow for GetListTenantFromUserGroupInput and appService.getListTenantFromUserGroup. A
-     * BigInteger input value above Integer.MAX_VALUE (2147483647) is narrowed and reaches the
-     * setter changed, for example negative.
+     * BigInteger input value outside the setter's range makes the call fail.
      */
     public Map getListTenantFromUserGroup(Map input, Map inputMap) {
         Map handlingMap = new HashMap();
@@ -3125,13 +3124,17 @@ public class Bousermanagementservice {
                 // value is null or the key is absent. Only the class is recorded, never the value.
                 // If map itself is null, the get throws first and varClass stays unset.
                 handlingMap.put("varClass", map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger values are narrowed to int, keeping only the low 32 bits. For
-                // example, 5 stays 5, 2^32 + 5 becomes 5, and 3000000000 becomes -1294967296. The
-                // setter therefore receives an Integer and must take int, Integer or a wider
-                // primitive such as long. A setter typed BigInteger or Long rejects it with
+                // BigInteger values are narrowed to long for a Long or long setter and to int
+                // otherwise. A value outside the target range throws ArithmeticException instead of
+                // being truncated. Any other setter type, such as BigInteger, rejects it with
                 // IllegalArgumentException.
                 if ((map.get(pd.getName()) != null) && ((map.get(pd.getName())) instanceof BigInteger)) {
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    Class<?> paramType = writer.getParameterTypes()[0];
+                    if (paramType == Long.class || paramType == long.class) {
+                        writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+                    } else {
+                        writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+                    }
                 }
                 else {
                     // All other values are passed as they are, including Long and Double. A null

@@ -1004,11 +1004,11 @@ public class Branchservice {
         // the key is missing.
         handlingMap.put(VAR_CLASS,
             map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-        // BigInteger values are narrowed with intValue, which keeps only the low 32 bits. For
-        // example, 4294967301 (2^32 + 5) arrives as 5, and 2147483648 arrives as -2147483648. Any
-        // property fed a BigInteger therefore needs a setter that takes an int or an Integer.
+        // BigInteger values are converted with intValueExact, so a value outside the int range
+        // throws ArithmeticException instead of being truncated. Any property fed a BigInteger
+        // therefore needs a setter that takes an int or an Integer.
         if (null != map.get(pd.getName()) && map.get(pd.getName()) instanceof BigInteger) {
-          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
         } else {
           // Every writable property is set, so a key missing from the map writes null over any
           // default the VO had. A value whose type does not fit the setter, or a null for a

@@ -1074,11 +1074,15 @@ public class Businesscalenderservice {
 				// value that did not fit. An absent or null value is recorded as the empty string.
 				handlingMap.put(VAR_CLASS,map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
 				if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					// BigInteger values are narrowed with intValue, which keeps only the low 32
-					// bits and does no range check, so the setter must accept an int or Integer.
-					// For example, 4294967301 (2^32 + 5) is stored as 5, and 2147483648 becomes
-					// -2147483648.
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					// A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+					// A value outside the target range throws ArithmeticException instead of being
+					// truncated.
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+					}
 				}
 				else {
 					// Every writable property is set, including ones whose key is missing from the

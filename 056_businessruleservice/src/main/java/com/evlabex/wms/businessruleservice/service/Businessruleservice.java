@@ -856,12 +856,12 @@ public class Businessruleservice {
         // takes an int yields "x - java.lang.String -- ...". A missing or null value is recorded
         // as an empty string.
         handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-        // BigInteger values are narrowed with intValue, which keeps only the low 32 bits. For
-        // example, 4294967301 (2^32 + 5) becomes 5, and 2^31 becomes -2147483648. The Integer is
-        // then passed to the setter; if the setter takes neither int nor Integer, the reflective
-        // call throws IllegalArgumentException.
+        // BigInteger values are converted with intValueExact, so a value outside the int range
+        // throws ArithmeticException instead of being truncated. The Integer is then passed to the
+        // setter; if the setter takes neither int nor Integer, the reflective call throws
+        // IllegalArgumentException.
         if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
         } else {
           // Keys absent from the map pass null. That overwrites any default the object set, and
           // for a primitive setter the reflective call throws IllegalArgumentException, which is

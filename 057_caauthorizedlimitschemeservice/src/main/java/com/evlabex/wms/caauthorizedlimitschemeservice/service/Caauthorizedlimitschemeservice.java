@@ -1649,7 +1649,7 @@ public class Caauthorizedlimitschemeservice {
 			CreateReportMyCompanyProfileInput inputVO = new CreateReportMyCompanyProfileInput();
 
 			handlingMap.put("mtv", "N");
-			// A BigInteger outside the int range is truncated to its low 32 bits by this copy.
+			// A BigInteger outside the int range makes this copy throw ArithmeticException.
 			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
@@ -1756,12 +1756,11 @@ public class Caauthorizedlimitschemeservice {
 				// An absent or null value is recorded as an empty class name, so the error message
 				// then reads "name -  -- message".
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// BigInteger values are narrowed with intValue, which keeps only the low 32 bits.
-				// For example, 4294967301 (2^32 + 5) becomes 5 and 2147483648 becomes -2147483648.
-				// The setter must therefore accept an int, an Integer or a type that int widens
-				// to.
+				// BigInteger values are converted with intValueExact, so a value outside the int
+				// range throws ArithmeticException instead of being truncated. The setter must
+				// therefore accept an int, an Integer or a type that int widens to.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				}
 				else {
 					// A missing key passes null to the setter. If the setter takes a primitive,

@@ -322,11 +322,17 @@ public class Calendarengineservice {
 				// Recorded before the write, so a failing setter is reported with this name and
 				// the value's class. A null value records an empty class.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// A BigInteger is narrowed with intValue, which keeps only the low 32 bits, so
-				// 2^32 + 5 becomes 5. Other types are passed unchanged, and a type the setter
-				// doesn't accept fails with IllegalArgumentException.
+				// A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+				// A value outside the target range throws ArithmeticException instead of being
+				// truncated. Other types are passed unchanged, and a type the setter doesn't
+				// accept fails with IllegalArgumentException.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+					}
 				} else {
 					writer.invoke(vo, map.get(pd.getName()));
 				}

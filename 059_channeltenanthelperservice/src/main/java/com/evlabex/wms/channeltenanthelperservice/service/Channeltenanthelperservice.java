@@ -422,9 +422,9 @@ public class Channeltenanthelperservice {
 						map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
 				// BigInteger values are narrowed to int before being set on the VO
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					// intValue keeps only the low 32 bits. For example, 4294967301 (2^32 + 5)
-					// becomes 5, and 2147483648 becomes -2147483648.
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					// intValueExact throws ArithmeticException for a value outside the int range
+					// instead of truncating it.
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				} else {
 					writer.invoke(vo, map.get(pd.getName()));
 				}

@@ -236,10 +236,10 @@ public class Conditionutilsservice {
 				handlingMap.put(VAR_NAME, pd.getName());
 				// Records the value's class for the error message, or "" when the value is null.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// BigInteger is narrowed with intValue(), keeping only the low 32 bits: 2^32 + 5
-				// becomes 5.
+				// BigInteger is converted with intValueExact(), so a value outside the int range
+				// throws ArithmeticException instead of being truncated.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue()); 
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact()); 
 				} else {
 					writer.invoke(vo, map.get(pd.getName()));
 				}

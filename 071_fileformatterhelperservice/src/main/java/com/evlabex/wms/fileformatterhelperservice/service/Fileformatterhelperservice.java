@@ -145,10 +145,10 @@ public class Fileformatterhelperservice {
                 handlingMap.put(VAR_NAME, pd.getName());
                 // A null or missing value records an empty class name.
                 handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger values are passed as int. intValue keeps only the low 32 bits, so
-                // 4294967301 becomes 5.
+                // BigInteger values are passed as int. intValueExact throws ArithmeticException for a
+                // value outside the int range instead of truncating it.
                 if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
                 } else {
                     writer.invoke(vo, map.get(pd.getName()));
                 }

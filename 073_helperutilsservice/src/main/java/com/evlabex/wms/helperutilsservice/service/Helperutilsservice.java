@@ -1823,14 +1823,17 @@ public class Helperutilsservice {
                 // primitive setter is then reported as "amount -  -- " followed by the exception
                 // message.
                 handlingMap.put("varClass", map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger values are narrowed with intValue(), which keeps only the low 32 bits
-                // and throws nothing. For example, 4294967297 (2^32 + 1) becomes 1, and 2147483648
-                // becomes -2147483648. The resulting Integer suits a setter taking int, Integer or
-                // a wider primitive, but a setter declared as Long or BigInteger rejects it with
-                // IllegalArgumentException.
+                // A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+                // A value outside the target range throws ArithmeticException instead of being
+                // truncated.
                 if (map.get(pd.getName()) != null &&
                         map.get(pd.getName()) instanceof BigInteger) {
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    Class<?> paramType = writer.getParameterTypes()[0];
+                    if (paramType == Long.class || paramType == long.class) {
+                        writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+                    } else {
+                        writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+                    }
                 } else {
                     // Any other value goes in with its own runtime type. If that type does not fit
                     // the setter's parameter, invoke throws IllegalArgumentException, reported as,

@@ -2166,11 +2166,15 @@ public class Institutioncategoryservice {
 				handlingMap.put("varClass", (map.get(pd.getName()) != null) ? map.get(pd.getName()).getClass().getName() : "");
 				// BigInteger values are narrowed to int before being passed to the setter
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) { 
-					// Only the low 32 bits survive intValue, so 3000000000 arrives as -1294967296
-					// and 4294967301 (2^32 + 5) arrives as 5. The setter must accept int or
-					// Integer, or a primitive long by widening. A setter taking Long or BigInteger
-					// rejects the boxed Integer with IllegalArgumentException.
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					// A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+					// A value outside the target range throws ArithmeticException instead of being
+					// truncated.
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+					}
 				} else { 
 					// Every writable property is set, including those whose key is absent from the
 					// map. An absent key passes null, which replaces any default the VO

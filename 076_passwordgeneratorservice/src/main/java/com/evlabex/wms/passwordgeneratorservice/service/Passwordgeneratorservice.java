@@ -342,10 +342,10 @@ public class Passwordgeneratorservice {
                 // null value records an empty class name.
                 handlingMap.put("varClass", map.get(pd.getName()) != null? map.get(pd.getName()).getClass()
                         .getName() : "");
-                // BigInteger is narrowed to int, so the setter must accept int. intValue keeps
-                // only the low 32 bits, so 4294967301 becomes 5.
+                // BigInteger is narrowed to int, so the setter must accept int. intValueExact
+                // throws ArithmeticException for a value outside the int range.
                 if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
                 } else {
                     writer.invoke(vo, (map.get(pd.getName())));
                 }

@@ -1659,12 +1659,17 @@ public class Pccactivitylogfinancialservice {
 				handlingMap.put(VAR_CLASS,
 						map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName()
 								: "");
-				// BigInteger values are narrowed with intValue(), so the setter must take int or
-				// Integer. Out-of-range values keep only the low 32 bits: 4294967301 (2^32 + 5)
-				// becomes 5.
+				// A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+				// A value outside the target range throws ArithmeticException instead of being
+				// truncated.
 				if (map.get(pd.getName()) != null
 						&& map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+					}
 				} else {
 					// All other values are passed as they are. A value whose type does not fit the
 					// setter, or null for a primitive parameter, makes Method.invoke throw

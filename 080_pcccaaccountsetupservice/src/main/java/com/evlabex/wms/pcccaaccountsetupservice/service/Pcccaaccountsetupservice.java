@@ -1176,11 +1176,10 @@ public class Pcccaaccountsetupservice {
 						: "");
 				// BigInteger values are narrowed to int before being set on the VO
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					// intValue keeps only the low 32 bits, so values outside int range wrap
-					// without any error. For example, 4294967301 (2^32 + 5) arrives as 5, and
-					// 2147483648 arrives as -2147483648. The setter receives a boxed Integer, so a
-					// setter declared to take BigInteger fails with IllegalArgumentException.
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					// intValueExact throws ArithmeticException for a value outside the int range
+					// instead of truncating it. The setter receives a boxed Integer, so a setter
+					// declared to take BigInteger fails with IllegalArgumentException.
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				} else {
 					// Every writable property is written, even when the map has no such key. In
 					// that case the setter receives null, which overwrites any default the VO

@@ -1587,10 +1587,9 @@ public class Pcccaapprovalmatrix {
                 handlingMap.put(VAR_CLASS,map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
                 // BigInteger values are narrowed to int before being passed to the setter
                 if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-                    // intValue keeps only the low 32 bits. For example, 4294967301 (2^32 + 5)
-                    // arrives at the setter as 5, and 2147483648 arrives as -2147483648. Neither
-                    // case raises an error.
-                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+                    // intValueExact throws ArithmeticException for a value outside the int range
+                    // instead of truncating it.
+                    writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
                 } else {
                     // Any other value is passed as it is. Method.invoke only unboxes and widens,
                     // so a Long given to an int setter, or a String given to a numeric setter,

@@ -2041,10 +2041,11 @@ public class Pcccausergroupservice {
 				// -- " followed by the exception text.
 				handlingMap.put(VAR_CLASS,
 						map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// A BigInteger is turned into an int before the setter is invoked, so the matching
-				// setter must accept int or Integer. No other numeric type is converted.
+				// A BigInteger is turned into an int with intValueExact before the setter is invoked,
+				// so a value outside the int range throws ArithmeticException and the matching setter
+				// must accept int or Integer. No other numeric type is converted.
 				if (map.get(pd.getName()) != null && (map.get(pd.getName()) instanceof BigInteger)) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				} else {
 					// Passed through unchanged. A type mismatch, or null for a primitive
 					// parameter, makes Method.invoke throw IllegalArgumentException. The catch in

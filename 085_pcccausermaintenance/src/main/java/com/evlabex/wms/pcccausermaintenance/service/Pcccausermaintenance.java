@@ -663,8 +663,8 @@ public class Pcccausermaintenance {
 	}
 
 	/**
-	 * Calls appService.getUserGroupListByCorpId. BigInteger values in input reach the VO as int
-	 * through intValue, so values outside the int range wrap.
+	 * Calls appService.getUserGroupListByCorpId. BigInteger values in input reach the VO as int,
+	 * and values outside the int range throw ArithmeticException.
 	 */
 	public Map getUserGroupListByCorpId(Map input, Map inputMap) {
 		Map handlingMap = new HashMap();
@@ -3605,11 +3605,15 @@ public class Pcccausermaintenance {
 				handlingMap.put("varClass", map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
 
 				if((map.get(pd.getName()) != null) && (map.get(pd.getName()) instanceof BigInteger)) {
-					// A BigInteger is narrowed with intValue(), which keeps only the low 32 bits
-					// and never throws. 3000000000 becomes -1294967296, and 4294967301 (2^32 + 5)
-					// becomes 5. For such values the setter always receives an Integer, whatever
-					// type it declares.
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					// A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+					// A value outside the target range throws ArithmeticException instead of being
+					// truncated.
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+					}
 				} else {
 					// Every writable property is written, whether its key is present or not. A
 					// missing key and an explicit null both pass null, which overwrites any

@@ -3751,8 +3751,14 @@ return output;
 				// parts.
 				handlingMap.put("varClass", (map.get(pd.getName()) != null) ? map.get(pd.getName()).getClass().getName() : "");
 				if((map.get(pd.getName()) != null) && (map.get(pd.getName()) instanceof BigInteger)){
-					// intValue keeps only the low 32 bits, so 4294967301 (2^32 + 5) arrives as 5.
-					writer.invoke(obj, ((BigInteger) map.get(pd.getName())).intValue());
+					// Narrowed to long for a Long or long setter and to int otherwise; a value out of
+					// range throws ArithmeticException instead of being truncated.
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(obj, ((BigInteger) map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(obj, ((BigInteger) map.get(pd.getName())).intValueExact());
+					}
 				}else{
 		    		// Other values pass through unconverted. A type the setter does not accept
 		    		// throws IllegalArgumentException, and the caller reports it with varClass

@@ -3547,11 +3547,16 @@ public class Pcccupayrollservice {
 				handlingMap.put("varName", pd.getName());
 				handlingMap.put("varClass", map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
 				if (map.get(pd.getName()) != null) {
-					// BigInteger values are narrowed with intValue(), which keeps only the low 32
-					// bits, so 2^32 + 5 becomes 5. The setter must accept an int or Integer for
-					// this call to succeed.
+					// A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+					// A value outside the target range throws ArithmeticException instead of being
+					// truncated.
 					if (map.get(pd.getName()) instanceof BigInteger) {
-						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+						Class<?> paramType = writer.getParameterTypes()[0];
+						if (paramType == Long.class || paramType == long.class) {
+							writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+						} else {
+							writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+						}
 					} else {
 						writer.invoke(vo, map.get(pd.getName()));
 					}

@@ -506,11 +506,11 @@ public class Pccencryptionmaintenanceservice {
 				handlingMap.put(VAR_NAME, pd.getName());
 				// Empty class name when the entry is absent or null.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// BigInteger is narrowed with intValue, which keeps only the low 32 bits, so
-				// 4294967301 (2^32 + 5) becomes 5. Other types pass unchanged and must fit the
+				// BigInteger is converted with intValueExact, so a value outside the int range
+				// throws ArithmeticException. Other types pass unchanged and must fit the
 				// setter's parameter type.
 				if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger){
-        writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+        writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
 				}else{
         writer.invoke(vo, map.get(pd.getName()));
 				}

@@ -487,9 +487,14 @@ public class Pccinstructionmodeservice {
 						(map.get(pd.getName()) != null) ? map.get(pd.getName()).getClass().getName() : "");
 				// BigInteger values are narrowed to int before being set
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					// intValue keeps only the low 32 bits. For example, 2147483648 becomes
-					// -2147483648, and 4294967301 becomes 5.
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					// Narrowed to long for a Long or long setter and to int otherwise; a value out of
+					// range throws ArithmeticException instead of being truncated.
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+					}
 				} else {
 					// Other values are passed unchanged. A value whose type does not fit the
 					// setter parameter makes invoke throw IllegalArgumentException.

@@ -1693,11 +1693,15 @@ public class Pccpaymentlistservice {
         // value that failed.
         handlingMap.put(VAR_CLASS,
             map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-        // intValue keeps only the low 32 bits. For example, 4294967301 (2^32 + 5) becomes 5, and
-        // 2147483648 becomes -2147483648. The boxed Integer fits an int or Integer setter, but a
-        // setter typed BigInteger rejects it with IllegalArgumentException.
+        // A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+        // A value outside the target range throws ArithmeticException instead of being truncated.
         if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-          writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+          Class<?> paramType = writer.getParameterTypes()[0];
+          if (paramType == Long.class || paramType == long.class) {
+            writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+          } else {
+            writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+          }
         } else {
           // Passing null to a primitive setter, or a value of the wrong type, makes invoke throw
           // IllegalArgumentException. The caller's catch reports it using the property name and

@@ -1559,13 +1559,16 @@ public class Pccsingletransferdomesticservice {
 				// be reported as "name - class". A null value records an empty string rather than
 				// leaving the previous property's class in place.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// A BigInteger is narrowed with intValue(), which keeps only the low 32 bits with
-				// no range check. 4294967301 (2^32 + 5) becomes 5, and 2147483648 becomes
-				// -2147483648. The target setter must take int or Integer. With a long, Long or
-				// BigInteger parameter, Method.invoke rejects the Integer with
-				// IllegalArgumentException.
+				// A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+				// A value outside the target range throws ArithmeticException instead of being
+				// truncated.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+					}
 				} else {
 					// Other values go to the setter exactly as stored in the map, with no
 					// conversion. A type mismatch, or a null for a primitive parameter, makes

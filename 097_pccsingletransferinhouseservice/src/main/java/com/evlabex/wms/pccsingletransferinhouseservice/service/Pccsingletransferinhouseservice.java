@@ -2624,12 +2624,16 @@ public class Pccsingletransferinhouseservice {
 	        	// failing value. It is empty when the key is absent or maps to null, so the
 	        	// message then has nothing between " - " and " -- ".
 	        	handlingMap.put(VAR_CLASS, (map.get(pd.getName())!=null ) ? map.get(pd.getName()).getClass().getName() : "");	            
-	            // A BigInteger is narrowed with intValue(), which keeps only the low 32 bits and
-	            // never throws. For example, 4294967301 (2^32 + 5) becomes 5, and 2147483648
-	            // (2^31) becomes -2147483648. The setter must accept an int; reflection will widen
-	            // it to long but not convert it to String or BigDecimal.
+	            // A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+	            // A value outside the target range throws ArithmeticException instead of being
+	            // truncated.
 	            if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger){
-	            	writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
+	            	Class<?> paramType = writer.getParameterTypes()[0];
+	            	if (paramType == Long.class || paramType == long.class) {
+	            		writer.invoke(vo, ((BigInteger) map.get(pd.getName())).longValueExact());
+	            	} else {
+	            		writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValueExact());
+	            	}
 	            }else {
 		        	// Every other value goes to the setter unconverted. A Long for an int
 		        	// property, or a String for a numeric one, fails with
