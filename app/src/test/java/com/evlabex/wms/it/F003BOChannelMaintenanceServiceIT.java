@@ -79,6 +79,12 @@ class F003BOChannelMaintenanceServiceIT extends GatewayTestBase {
     }
 
     @Test
+    void searchAnswersWithThePageAskedFor() {
+        Map<String, Object> out = runFlow("f003_searchChannel", body("channelListSession", List.of(CHANNEL), "pageSize", 10, "currentPage", 2));
+        assertEquals(2, ((Map) out.get("channelList")).get("page"), String.valueOf(out.get("message")));
+    }
+
+    @Test
     void pendingTaskReportHasHeaderThenOneRowPerChangedField() {
         Map<String, Object> out = runFlow("f003_createPendingTaskReport", body("createdBy", "f003maker",
                 "oldNewMap", Map.of("oldValue", Map.of("channelDescription", "before"), "newValue", Map.of("channelDescription", "after"))));

@@ -26,6 +26,7 @@ class F004BOCustomPackageServiceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_bo_custom_package_charge_v_1_0 WHERE fk_cg_ty_sv_mnu_ch_t LIKE 'F004CG%'");
         jdbc.update("DELETE FROM tbl_base_bo_custom_package_limit_v_1_0 WHERE fk_srvc_mnu_curr_mtr = 'F004SMC'");
         jdbc.update("DELETE FROM tbl_base_bo_custom_package_menu_v_1_0 WHERE fk_bo_cstm_pckg_tnt = 'F004CPT'");
         jdbc.update("DELETE FROM tbl_base_bo_custom_pckg_srvc_hour_v_1_0 WHERE fk_bo_cstm_pckg_tnt = 'F004CPT'");
@@ -114,6 +115,26 @@ class F004BOCustomPackageServiceIT extends GatewayTestBase {
                 "channelTenantMap", Map.of("F004CH", List.of("F004CT1"))));
         assertEquals("F004 Channel", out.get("channelName"), String.valueOf(out.get("message")));
         assertEquals("F004CORP - F004 Corp", out.get("corporateDisplay"));
+    }
+
+    @Test
+    void searchAnswersWithThePageAskedFor() {
+        Map<String, Object> out = runFlow("f004_searchCustomPackage", body("pageSize", 10, "currentPage", 2, "channelTenantList", List.of(Map.of("channelCode", "F004CH"))));
+        assertEquals(2, ((Map) out.get("packageList")).get("page"), String.valueOf(out.get("message")));
+    }
+
+    @Test
+    void saveChargeForOtherTenantSavesEachChargeTypeForTheTenantsNotAddedYet() {
+        Map<String, Object> out = runFlow("f004_saveChargeForOtherTenant", body("pckgTntIdMap", Map.of("F004TN", "F004CPT"), "addedTenantList", List.of("F004OLD"),
+                "chargeFinList", List.of(charge("F004TN", "F004CG1")), "chargeNonFinList", List.of(charge("F004TN", "F004CG2"), charge("F004OLD", "F004CG9")),
+                "chargeScheduleList", List.of(charge("F004TN", "F004CG3"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F004CG1 F004CPT", "F004CG2 F004CPT", "F004CG3 F004CPT"), jdbc.queryForList("SELECT fk_cg_ty_sv_mnu_ch_t || ' ' || fk_bo_cstm_pckg_tnt"
+                + " FROM tbl_base_bo_custom_package_charge_v_1_0 WHERE fk_cg_ty_sv_mnu_ch_t LIKE 'F004CG%' ORDER BY 1", String.class));
+    }
+
+    private static Map<String, Object> charge(String tenantCode, String chargeTypeId) {
+        return Map.of("tenantCode", tenantCode, "chargeList", Map.of("data", List.of(Map.of("chargeTypeId", chargeTypeId))));
     }
 
     @Test

@@ -140,4 +140,11 @@ class F006BOParameterMaintenanceServiceIT extends GatewayTestBase {
         assertEquals(2, page.get("totalRecord"), String.valueOf(out.get("message")));
         assertEquals("F006B", ((Map) ((List) page.get("data")).get(0)).get("parameterCode"));
     }
+
+    @Test
+    void searchAnswersWithThePageAskedFor() {
+        Map<String, Object> out = runFlow("f006_searchParameterMaintenance", body("parameterTypeId", "F006T", "pageSize", 10, "currentPage", 2,
+                "channelTenantMap", Map.of(), "channelTenantList", List.of(), "channelTenantIdList", List.of("F006CT1")));
+        assertEquals(2, ((Map) out.get("parameterList")).get("page"), String.valueOf(out.get("message")));
+    }
 }

@@ -87,6 +87,12 @@ class F008BOTenantServiceIT extends GatewayTestBase {
     }
 
     @Test
+    void searchAnswersWithThePageAskedFor() {
+        Map<String, Object> out = runFlow("f008_searchTenant", body("tenantIdList", List.of(TENANT), "pageSize", 10, "currentPage", 2));
+        assertEquals(2, ((Map) out.get("tenantList")).get("page"), String.valueOf(out.get("message")));
+    }
+
+    @Test
     void mainTenantOfTheUserIsShownByName() {
         Map<String, Object> out = runFlow("f008_getTenantNameByMainTenant", body("userInfo", Map.of("mainTenant", TENANT)));
         assertEquals("F008 Tenant", ((Map) out.get("tenant")).get("tenantName"), String.valueOf(out.get("message")));

@@ -15,8 +15,8 @@ class F009BOUserMaintenanceServiceIT extends GatewayTestBase {
     void insertUsers() {
         cleanUp();
         jdbc.update("INSERT INTO tbl_base_division_v_1_0 (code, name, is_delete) VALUES ('F009DV', 'Division 9', false)");
-        jdbc.update("INSERT INTO tbl_base_branch_v_1_0 (code, name, is_delete, fk_tenant) VALUES ('F009BR', 'Branch 9', false, 'F009TEN')");
-        jdbc.update("INSERT INTO tbl_base_branch_tenant_v_1_0 (fk_branch) VALUES ('F009BR')");
+        jdbc.update("INSERT INTO tbl_base_branch_v_1_0 (code, name, is_delete) VALUES ('F009BR', 'Branch 9', false)");
+        jdbc.update("INSERT INTO tbl_base_branch_tenant_v_1_0 (fk_branch, fk_tenant) VALUES ('F009BR', 'F009TEN')");
         jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F009CT', 'F009CH', 'F009TEN')");
         for (String user : List.of("F009U1", "F009U2")) {
             jdbc.update("INSERT INTO tbl_base_bo_user_v_1_0 (user_id, name, fk_division, fk_branch, status, tenant_display, channel_display, is_delete)"
@@ -94,8 +94,21 @@ class F009BOUserMaintenanceServiceIT extends GatewayTestBase {
 
     @Test
     void branchDropListHoldsBranchesOfTenant() {
-        Map<String, Object> out = runFlow("f009_getBranchByTenantIdUser", body("channelTenantIdList", List.of("F009TEN")));
+        jdbc.update("INSERT INTO tbl_base_branch_tenant_v_1_0 (fk_branch, fk_tenant) VALUES ('F009BR', 'F009T2')");
+        Map<String, Object> out = runFlow("f009_getBranchByTenantIdUser", body("channelTenantIdList", List.of("F009TEN", "F009T2")));
         assertEquals(List.of(Map.of("text", "Branch 9", "value", "F009BR")), out.get("branchList"));
+    }
+
+    @Test
+    void channelTenantIdsAreThoseOfTheChannelOrOfTheTenants() {
+        List<Map<String, String>> channelTenants = List.of(Map.of("channelTenantId", "CT1", "channelCode", "IB", "tenantCode", "T1"),
+                Map.of("channelTenantId", "CT2", "channelCode", "MB", "tenantCode", "T2"));
+        Map<String, Object> in = body("channelCode", "IB", "channelTenantList", channelTenants,
+                "channelTenantMap", Map.of("IB", List.of("CT1"), "MB", List.of("CT2")), "channelTenantIdList", List.of("CT1", "CT2"));
+        assertEquals(List.of("CT1"), runFlow("f009_getUserChannelTenantByChannelAndTenantList", in).get("channelTenantIdListReturn"));
+        in.remove("channelCode");
+        in.put("tenantCodeList", List.of("T2"));
+        assertEquals(List.of("CT2"), runFlow("f009_getUserChannelTenantByChannelAndTenantList", in).get("channelTenantIdListReturn"));
     }
 
     @Test

@@ -66,6 +66,18 @@ class F010PCCBeneficiaryListServiceIT extends GatewayTestBase {
     }
 
     @Test
+    void aliasSearchCountsAsManyAsTheListInAnyLetterCase() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, corp_admin_flag) VALUES ('F010ADMIN', true)");
+        insertBeneficiaries();
+        jdbc.update("UPDATE tbl_base_pcc_beneficiary_parent_v_1_0 SET inhouse_account = 'F010ACC9' WHERE fk_corp = 'F010CORP'");
+        for (String accountNo : List.of("", "F010ACC9")) {
+            Map<?, ?> table = (Map<?, ?>) runFlow("f010_getSearchBeneficiaryList", body("userId", "F010ADMIN", "corpId", "F010CORP", "userGroup", "F010UG",
+                    "aliasName", "f010", "accountNo", accountNo, "currentPage", 1, "pageSize", 1, "channelTenantIdList", List.of("F010CT"))).get("returnMap");
+            assertEquals(2, ((Number) table.get("totalRecord")).intValue(), accountNo);
+        }
+    }
+
+    @Test
     void searchReportListsEveryScopeWithItsTitles() {
         insertBeneficiaries();
         List<?> rows = (List<?>) runFlow("f010_constructSearchReport", body("corpId", "F010CORP", "aliasName", "F010",

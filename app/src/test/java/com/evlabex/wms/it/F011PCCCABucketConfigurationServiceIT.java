@@ -56,9 +56,10 @@ class F011PCCCABucketConfigurationServiceIT extends GatewayTestBase {
     @Test
     void pendingTaskDetailComparesOldAndNewBuckets() {
         List<Map<String, Object>> oldList = List.of(Map.of("configValue", "10")), newList = List.of(Map.of("configValue", "20"));
-        Map<String, Object> out = runFlow("f011_getPendingTaskDetail", body("detailJSON",
-                Map.of("bucketConfigurationOldList", oldList, "bucketConfigurationReturnList", newList)));
+        Map<String, Object> detail = Map.of("bucketConfigurationOldList", oldList, "bucketConfigurationReturnList", newList);
+        Map<String, Object> out = runFlow("f011_getPendingTaskDetail", body("detailJSON", detail));
         assertEquals(Map.of("oldValue", Map.of("bucketConfigurationList", oldList), "newValue", Map.of("bucketConfigurationList", newList)), out.get("data"));
+        assertEquals("Y", runFlow("f011_getBucConfigEditDetailPT", body("data", Map.of(), "detailJSON", detail)).get("isSuccess"));
     }
 
     @Test
@@ -87,6 +88,16 @@ class F011PCCCABucketConfigurationServiceIT extends GatewayTestBase {
         assertEquals("20", jdbc.queryForObject("SELECT config_value FROM tbl_base_bucket_configuration_v_1_0 WHERE id = 'F011B1'", String.class));
         assertEquals("7", jdbc.queryForObject("SELECT config_value FROM tbl_base_bucket_configuration_v_1_0 "
                 + "WHERE fk_cu_mnu_chn_tnt = 'F011MCT2' AND fk_corp_id = 'F011CORP'", String.class));
+    }
+
+    @Test
+    void bucketsReloadedByIdAreGivenAsPagedTableOfTheirTenant() {
+        Map<String, Object> out = runFlow("f011_getBucketConfigurationListByIDs", body("corpId", "F011CORP",
+                "bucketConfigurationList", List.of(Map.of("tableData", Map.of("data", List.of(Map.of("id", "F011B1"))))),
+                "channelTenantList", List.of(Map.of("channelTenantId", "F011CT1", "tenantName", "Tenant 11"))));
+        Map<?, ?> group = (Map<?, ?>) ((List<?>) out.get("bucketConfigurationReturnList")).get(0);
+        assertEquals("Tenant 11", group.get("tenantName"), String.valueOf(out));
+        assertEquals("10", ((Map<?, ?>) ((List<?>) ((Map<?, ?>) group.get("tableData")).get("data")).get(0)).get("configValue"));
     }
 
     @Test

@@ -118,6 +118,8 @@ class F012PCCCAPendingTaskServiceIT extends GatewayTestBase {
         List<?> data = (List<?>) list.get("data");
         assertEquals(1, data.size(), String.valueOf(list));
         assertEquals("Menu 12", ((Map<?, ?>) data.get(0)).get("menuName"));
+        in.put("fromDate", 86400000000L);
+        assertEquals(1, ((List<?>) ((Map<?, ?>) runFlow("f012_getPendingTaskList", in).get("pendingTaskList")).get("data")).size());
         in.put("userId", "F012MAKER");
         assertEquals(List.of(), ((Map<?, ?>) runFlow("f012_getPendingTaskList", in).get("pendingTaskList")).get("data"));
         Map<String, Object> out = runFlow("f012_getPendingTask", body("parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_task_instance_v_1_0",

@@ -249,6 +249,7 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
         }
         try {
             Object pi = submit("F013MENU").get("processInstanceId");
+            jdbc.update("UPDATE " + PARENT + " SET trx_amount = 150, trx_curr_code = 'IDR' WHERE process_instance_id = ?", pi);
             submit("F013OTHER");
             Map<String, Object> out = runFlow("f013_getPendingTaskList", body("roleCode", "VRF", "parentTable", PARENT, "taskInstanceTable", "tbl_base_pcc_task_instance_v_1_0",
                     "channelTenantTable", "tbl_base_pcc_cu_pt_parent_ch_tenant_v_1_1", "pageSize", 10, "page", 0, "searchCategory", "all",
@@ -258,6 +259,7 @@ class F013PCCCUPendingTaskServiceIT extends GatewayTestBase {
                     "corpUserGroupChTenantId", "F013UGCT", "authLimitSchemeTenantId", "F013AL"));
             List<?> data = out.get("pendingTaskList") == null ? null : (List<?>) ((Map<?, ?>) out.get("pendingTaskList")).get("data");
             assertEquals(List.of(pi), data == null ? out : data.stream().map(row -> ((Map<?, ?>) row).get("processInstanceId")).toList());
+            assertEquals("IDR 150.000000", ((Map<?, ?>) data.get(0)).get("trxAmountDisplay"));
         } finally {
             for (String row : rows) {
                 String[] t = row.split(" ", 3);

@@ -112,6 +112,8 @@ class F016PCCUserManagementServiceIT extends GatewayTestBase {
         assertEquals(List.of("CT1", "CT2"), runFlow("f016_getUserChannelTenantByChannelAndTenantList", in).get("channelTenantIdListReturn"));
         in.put("tenantCodeList", List.of("T1"));
         assertEquals(List.of("CT1"), runFlow("f016_getUserChannelTenantByChannelAndTenantList", in).get("channelTenantIdListReturn"));
+        in.remove("channelCode");
+        assertEquals(List.of("CT1", "CT3"), runFlow("f016_getUserChannelTenantByChannelAndTenantList", in).get("channelTenantIdListReturn"));
     }
 
     @Test

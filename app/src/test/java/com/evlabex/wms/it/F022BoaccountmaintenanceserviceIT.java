@@ -163,7 +163,6 @@ class F022BoaccountmaintenanceserviceIT extends GatewayTestBase {
     @Test
     void accountListOfCorporateShowsItsActiveAccounts() {
         joinAccountOne();
-        jdbc.update("UPDATE tbl_base_account_v_1_0 SET status = 'true' WHERE account_no = 'F022A1'");
         jdbc.update("UPDATE tbl_base_tenant_v_1_0 SET is_active = true WHERE code = 'F022TN'");
         Map<String, Object> out = runFlow("f022_accountList", body("customerId", "f022corp", "accountNo", "F022A%", "pageSize", 10, "currentPage", 0));
         List<Map> rows = (List<Map>) out.get("acountList");

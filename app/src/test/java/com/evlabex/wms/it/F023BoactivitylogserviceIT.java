@@ -58,7 +58,11 @@ class F023BoactivitylogserviceIT extends GatewayTestBase {
         assertEquals("2026", out.get("yearOfDate"));
     }
 
-    private static final long MARCH_5 = LocalDate.of(2026, 3, 5).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    private static final long MARCH_5 = day(2026, 3, 5);
+
+    private static long day(int year, int month, int dayOfMonth) {
+        return LocalDate.of(year, month, dayOfMonth).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
 
     private Map<String, Object> list(long from, long to) {
         return runFlow("f023_list", body("channelTenantMap", Map.of("F023CH", List.of("F023CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F023CT")),
@@ -81,6 +85,15 @@ class F023BoactivitylogserviceIT extends GatewayTestBase {
     @Test
     void listRefusesARangeOfMoreThanThreeMonths() {
         assertEquals("From Date And To cannot Greater Than Three Month", list(MARCH_5 - 100L * 86400000, MARCH_5).get("message"));
+        assertEquals("From Date And To cannot Greater Than Three Month", list(day(2025, 12, 1), MARCH_5).get("message"));
+        assertEquals("From Date And To cannot Greater Than Three Month", list(day(2024, 11, 15), day(2026, 1, 15)).get("message"));
+    }
+
+    @Test
+    void logsWithoutChannelTenantAreListedEvenWithoutAnyLinkRow() {
+        jdbc.update("INSERT INTO tbl_base_bo_actv_log_parent_v_1_0_202603 (id, mnu_cd, actn_dt, has_channel_tenant, is_success) VALUES ('F023N', 'F023MENU', '2026-03-05 10:00', false, 'Y')");
+        assertEquals(1, ((Number) ((Map) list(MARCH_5, MARCH_5).get("actvColl")).get("totalRecord")).intValue());
+        assertEquals(1, ((Number) ((Map) list(MARCH_5 - 13L * 86400000, MARCH_5).get("actvColl")).get("totalRecord")).intValue());
     }
 
     @Test
@@ -97,7 +110,7 @@ class F023BoactivitylogserviceIT extends GatewayTestBase {
     void downloadOverTwoMonthsReadsBothMonthTablesAndAddsTheTitles() {
         jdbc.update("INSERT INTO tbl_base_bo_actv_log_parent_v_1_0_202603 (id, mnu_cd, actn_dt, has_channel_tenant, is_success) VALUES ('F023A', 'F023MENU', '2026-03-05 10:00', true, 'Y')");
         jdbc.update("INSERT INTO tbl_base_bo_actv_ch_tenant_v_1_0_202603 (id, fk_channel_tenant, fk_bo_actv_parent) VALUES ('F023C', 'F023CT', 'F023A')");
-        jdbc.update("INSERT INTO tbl_base_bo_actv_log_parent_v_1_0_202602 (id, mnu_cd, actn_dt, has_channel_tenant, is_success) VALUES ('F023E', 'F023MENU', '2026-02-20 10:00', true, 'N')");
+        jdbc.update("INSERT INTO tbl_base_bo_actv_log_parent_v_1_0_202602 (id, mnu_cd, actn_dt, has_channel_tenant, is_success) VALUES ('F023E', 'F023MENU', '2026-02-20 15:00', true, 'N')");
         jdbc.update("INSERT INTO tbl_base_bo_actv_ch_tenant_v_1_0_202602 (id, fk_channel_tenant, fk_bo_actv_parent) VALUES ('F023C', 'F023CT', 'F023E')");
         Map<String, Object> out = runFlow("f023_download", body("channelTenantMap", Map.of("F023CH", List.of("F023CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F023CT")),
                 "channelTenantIdList", List.of("F023CT"), "channelCode", "F023CH", "menuCode", "F023MENU", "fromDate", MARCH_5 - 13L * 86400000, "toDate", MARCH_5,
@@ -105,6 +118,7 @@ class F023BoactivitylogserviceIT extends GatewayTestBase {
         List<Map> rows = (List<Map>) out.get("actvList");
         assertEquals(2, rows == null ? 0 : rows.size(), String.valueOf(out));
         assertEquals("Activity", rows.get(1).get("title1"));
+        assertEquals(true, rows.stream().anyMatch(r -> "20-02-2026 15:00".equals(r.get("actionDate"))), String.valueOf(rows));
     }
 
     @Test

@@ -28,6 +28,7 @@ class F024BoadviceeditorserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_detail_v_1_0 WHERE template_name = 'F024 New'");
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_channel_tenant_v_1_0 WHERE fk_advice_editor IN ('F024NEW', 'F024TPL')");
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_v_1_0 WHERE template_code = 'F024NEW'");
+        jdbc.update("DELETE FROM tbl_base_bo_advice_editor_detail_corp_v_1_0 WHERE id = 'F024DC'");
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_detail_v_1_0 WHERE id = 'F024D1'");
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_channel_tenant_v_1_0 WHERE id = 'F024L'");
         jdbc.update("DELETE FROM tbl_base_bo_advice_editor_v_1_0 WHERE template_code = 'F024TPL'");
@@ -52,6 +53,15 @@ class F024BoadviceeditorserviceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_advice_editor_detail_v_1_0 WHERE id = 'F024D1'", Integer.class));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_advice_editor_v_1_0 WHERE template_code = 'F024TPL'", Integer.class));
+    }
+
+    @Test
+    void failedDeleteRemovesNothingEvenInAFlowWithoutTransaction() {
+        jdbc.update("INSERT INTO tbl_base_bo_advice_editor_detail_corp_v_1_0 (id, fk_adv_edt_detail) VALUES ('F024DC', 'F024D1')");
+        Map<String, Object> out = runFlow("f024_deleteAdviceEditorSupports", body("detailJSON", Map.of("templateCode", "F024TPL", "adviceEditorDetailList",
+                List.of(Map.of("adviceEditorDetailId", "F024D1", "adviceEditorDetailCorpList", List.of("F024C")), Map.of("adviceEditorDetailId", "F024D2")))));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_advice_editor_detail_corp_v_1_0 WHERE id = 'F024DC'", Integer.class));
     }
 
     @Test

@@ -56,6 +56,28 @@ class F029BocustomerbillingchargeIT extends GatewayTestBase {
     }
 
     @Test
+    void executeWFSavesTheScheduleAmountWithItsAccountAndDate() {
+        Map<String, Object> charge = Map.of("accountNameDisplay", Map.of("value", "F029CA"),
+                "chargeScheduleList", Map.of("data", List.of(Map.of("date", "05", "corporateChannelTenantCode", "F029CC"))));
+        Map<String, Object> out = runFlow("f029_executeWF", body("parentJSON", Map.of("createdBy", "F029U"),
+                "detailJSON", Map.of("corporateId", "F029CO", "billingChargeList", List.of(charge))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(Map.of("fk_corp_acct", "F029CA", "day", 5), jdbc.queryForMap(
+                "SELECT fk_corp_acct, extract(day FROM bill_date)::int AS day FROM tbl_base_billing_charge_amount_v_1_0 WHERE fk_corp_chn_tnt = 'F029CC'"));
+    }
+
+    @Test
+    void channelTenantIdListHoldsEachMatchingTenantOfTheChannel() {
+        List<Map> rows = List.of(Map.of("channelTenantId", "F029X1", "channelCode", "F029CH", "tenantCode", "T1"),
+                Map.of("channelTenantId", "F029X2", "channelCode", "F029CH", "tenantCode", "T2"));
+        for (Object tenants : new Object[] {null, List.of("T1", "T2")}) {
+            List<Map> out = (List<Map>) runFlow("f029_getChannelTenantIdList", body("channelTenantList", rows, "channelCodeInput", "F029CH",
+                    "tenantCodeInput", tenants)).get("channelTenantIdList");
+            assertEquals(List.of("F029X1", "F029X2"), out.stream().map(r -> r.get("channelTenantId")).toList(), String.valueOf(tenants));
+        }
+    }
+
+    @Test
     void pendingTaskDetailGivesOldAndNewValues() {
         Map<String, Object> detail = Map.of("corporateId", "F029CO", "oldValue", Map.of("chargeListFinancial", List.of()));
         Map data = (Map) runFlow("f029_getDetailPendingTaskCustomerBillingCharge", body("data", Map.of(), "detailJSON", detail)).get("data");

@@ -58,6 +58,12 @@ class F030BocustomermaintenanceIT extends GatewayTestBase {
     }
 
     @Test
+    void searchCountsACustomerWithTwoLinksOnce() {
+        jdbc.update("INSERT INTO tbl_base_pcr_user_channel_tenant_v_1_0 (id, fk_user_id, fk_channel_tenant) VALUES ('F030L3', 'F030U1', 'F030CT')");
+        assertEquals(List.of(List.of("F030U2", "F030U1"), 2, 1), searchPage(0, 2, ""));
+    }
+
+    @Test
     void detailGivesTheCustomerWithCityStateAndCountry() {
         Map<String, Object> out = runFlow("f030_getCustomerDetailByCustomerID", body("customerId", "F030U1"));
         assertEquals("F030 City", out.get("cityNAME"), String.valueOf(out));
@@ -71,6 +77,22 @@ class F030BocustomermaintenanceIT extends GatewayTestBase {
                 "customerName", "F030 New", "customerTenant", Map.of("value", "F030TA", "text", "F030 Tenant"), "city", "F030CI", "country", "F030CO", "channel1List", List.of("F030CH"), "channel2List", List.of("F030CH"))));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals("Reset", jdbc.queryForObject("SELECT status FROM tbl_base_pcr_user_v_1_0 WHERE user_id = 'F030U3'", String.class));
+    }
+
+    @Test
+    void addExecuteWFThatFailsSavesNoCustomer() {
+        Map<String, Object> out = runFlow("f030_customerAddExecuteWFSupports", body("parentJSON", Map.of("createdBy", "F030B"), "detailJSON", Map.of("customerID", "F030U4",
+                "customerName", "F030 Four", "channel1List", List.of("F030CH"), "channel2List", List.of("F030CH"))));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcr_user_v_1_0 WHERE user_id = 'F030U4'", Integer.class));
+    }
+
+    @Test
+    void submitLookupGivesTheChannelTenantsOfBothChannels() {
+        List<Map> rows = List.of(Map.of("id", "F030X1", "channelCode", "F030C1", "tenantCode", "F030TA"), Map.of("id", "F030X2", "channelCode", "F030C2", "tenantCode", "F030TA"));
+        Map<String, Object> out = runFlow("f030_getChannelTenantListForSubmitPT", body("channelTenantList", rows, "mainTenant", Map.of("value", "F030TA"),
+                "channel1List", List.of("F030C1"), "channel2List", List.of("F030C2")));
+        assertEquals(rows, out.get("returnList"), String.valueOf(out.get("message")));
     }
 
     @Test

@@ -42,7 +42,7 @@ class F033BoformdropserviceIT extends GatewayTestBase {
     private void save(String trxId) {
         Map<String, Object> out = runFlow("f033_saveFormDrop", body("createdBy", "F033U", "channel", "F033CH", "tenant", "F033TA", "systemReferenceNo", trxId,
                 "sourceAccountNo", "F033AC", "sourceAccountCurrency", "F33", "formDropType", "PAYMENT", "corpId", "F033CO", "trxCurrency", "F33",
-                "serviceCode", "F033SV", "menuCode", "F033MN", "detailId", "F033DT", "documentNo", "V1"));
+                "serviceCode", "F033SV", "menuCode", "F033MN", "detailId", "F033DT", "documentNo", "V1", "fileName", "f033.csv"));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
     }
 
@@ -55,6 +55,22 @@ class F033BoformdropserviceIT extends GatewayTestBase {
         Map table = (Map) out.get("formDropList");
         assertEquals(1, ((Number) table.get("totalRecord")).intValue(), String.valueOf(out));
         assertEquals("F033 Corp", ((Map) ((List) table.get("data")).get(0)).get("corpName"), String.valueOf(table));
+    }
+
+    @Test
+    void searchWithoutReferenceFlagOrWithOneDateEndFindsTheFormDrop() {
+        save("F033T5");
+        long now = System.currentTimeMillis();
+        assertEquals(1, total("referenceNo", "channelCodeSearch", "F033CH"));
+        assertEquals(1, total("dateRange", "createdFromDateSearch", now));
+        assertEquals(1, total("dateRange", "createdToDateSearch", now));
+    }
+
+    private int total(String searchType, String key, Object value) {
+        Map<String, Object> out = runFlow("f033_getSearchFormDropByRefNo", body("userId", "F033U", "dateFormat", "yyyy", "referenceNoDateRangeSearch", searchType,
+                "dateRangeTypeSearch", "createdDate", "channelCodeSearch", "F033CH", "formDropTypeSearch", "PAYMENT", "currentPage", 0, "pageSize", 10, key, value));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        return ((Number) ((Map) out.get("formDropList")).get("totalRecord")).intValue();
     }
 
     @Test

@@ -56,16 +56,27 @@ class F040BopendingtaskserviceIT extends GatewayTestBase {
 
     @Test
     void listShowsTheTaskToAnApproverOfItsMenu() {
+        listAsApprover(Map.of());
+    }
+
+    @Test
+    void listWithOnlyAStartDateShowsTheTask() {
+        listAsApprover(Map.of("fromDate", System.currentTimeMillis() - 86400000L));
+    }
+
+    private void listAsApprover(Map<String, Object> extra) {
         // the approver's group holds the task's menu in the channel tenant
         jdbc.update("INSERT INTO tbl_base_bo_menu_v_1_0 (code, name) VALUES ('F040_TAX', 'Tax Code Maintenance')");
         jdbc.update("INSERT INTO tbl_base_bo_menu_channel_tenant_v_1_0 (id, fk_bo_menu, fk_channel_tenant) VALUES ('F040MCT', 'F040_TAX', 'F040CT')");
         jdbc.update("INSERT INTO tbl_base_bo_user_ug_v_1_0 (id, fk_bo_user_group, fk_bo_user) VALUES ('F040UUG', 'F040AG', 'f040.approver')");
         jdbc.update("INSERT INTO tbl_base_bo_ug_channel_tenant_v_1_0 (id, fk_bo_user_group, fk_channel_tenant) VALUES ('F040UGCT', 'F040AG', 'F040CT')");
         jdbc.update("INSERT INTO tbl_base_bo_ug_menu_channel_tenant_v_1_0 (id, fk_bo_ug_ch_tenant, fk_bo_mnu_ch_tenant, is_read) VALUES ('F040UGM', 'F040UGCT', 'F040MCT', true)");
-        Map<String, Object> out = runFlow("f040_list", body("parentTable", PT, "taskInstanceTable", TI, "channelTenantTable", CH, "userId", "f040.approver", "roleCode", "APPROVER",
+        Map<String, Object> in = body("parentTable", PT, "taskInstanceTable", TI, "channelTenantTable", CH, "userId", "f040.approver", "roleCode", "APPROVER",
                 "dateFormat", "dd-MM-yyyy", "channelTenantIdList", List.of("F040CT"), "page", 0, "pageSize", 10,
                 "branchCode", "B1", "divisionCode", "D1", "userGroupMap", Map.of(), "channelCode", "F040CH",
-                "channelTenantMap", Map.of("F040CH", List.of("F040CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F040CT"))));
+                "channelTenantMap", Map.of("F040CH", List.of("F040CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F040CT")));
+        in.putAll(extra);
+        Map<String, Object> out = runFlow("f040_list", in);
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals("F040P", ((Map) ((List) ((Map) out.get("pendingTaskList")).get("data")).get(0)).get("id"));
     }

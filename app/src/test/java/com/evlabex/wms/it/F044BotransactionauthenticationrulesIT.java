@@ -2,6 +2,7 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +44,15 @@ class F044BotransactionauthenticationrulesIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"));
         assertEquals(8, jdbc.queryForObject("SELECT otp_length FROM tbl_base_bo_trx_authentication_rules_v_1_0 WHERE code = 'F044R'", Integer.class));
         assertEquals(List.of("TOKEN"), jdbc.queryForList("SELECT authentication_type FROM tbl_base_bo_trx_authentication_rules_type_v_1_0 WHERE fk_trx_auth_rules = 'F044R'", String.class));
+    }
+
+    @Test
+    void aFailedTypeSaveKeepsTheRuleAndItsTypes() {
+        Map<String, Object> out = runFlow("f044_updateTrxAuthRulesSupports", body("parentJSON", Map.of("createdBy", "f044user"),
+                "detailJSON", Map.of("code", "F044R", "otpLength", 8, "authenticationTypeList", Arrays.asList(Map.of("value", "TOKEN"), null))));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals(6, jdbc.queryForObject("SELECT otp_length FROM tbl_base_bo_trx_authentication_rules_v_1_0 WHERE code = 'F044R'", Integer.class));
+        assertEquals(List.of("SMS"), jdbc.queryForList("SELECT authentication_type FROM tbl_base_bo_trx_authentication_rules_type_v_1_0 WHERE fk_trx_auth_rules = 'F044R'", String.class));
     }
 
     @Test

@@ -61,6 +61,12 @@ class F045BouserauthdevicemaintenanceIT extends GatewayTestBase {
     }
 
     @Test
+    void searchAnswersThePageAskedFor() {
+        Map<String, Object> out = runFlow("f045_search", body("customerName", "f045", "customerId", "", "currentPage", 1, "pageSize", 2, "channelTenantIdListReturn", List.of("F045CT")));
+        assertEquals(1, ((Map) out.get("returnMap")).get("page"), String.valueOf(out));
+    }
+
+    @Test
     void detailListsTheLiveTokensOfTheCorporateWithTheirCounts() {
         jdbc.update("INSERT INTO tbl_base_pcc_auth_device_v_1_1 (id, serial_no, status, token_type, fk_corp, fk_channel) VALUES ('F045D1', 'F045H', 'lang.active', 'lang.hard.token', 'F045C1', 'F045CH'),"
                 + " ('F045D2', 'F045M', 'lang.active', 'lang.soft.token', 'F045C1', 'F045CH'), ('F045D3', 'F045X', 'lang.deleted', 'lang.hard.token', 'F045C1', 'F045CH'), ('F045D4', 'F045O', 'lang.active', 'lang.otp', 'F045C1', 'F045CH')");
@@ -85,6 +91,19 @@ class F045BouserauthdevicemaintenanceIT extends GatewayTestBase {
                 "tableTokenSerialNumberList", List.of(Map.of("hardTokenSerialNumber", "F045S1", "immediatelyActivateToken", "Yes")), "sessionUserInfo", Map.of("userId", "adm", "userName", "Admin"))));
         assertEquals("lang.token.duplicate", out.get("message"));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_auth_device_v_1_1 WHERE fk_corp = 'F045C1'", Integer.class));
+    }
+
+    @Test
+    void aFailedHardTokenRequestOrDeleteChangesNoToken() {
+        Map<String, Object> user = Map.of("userId", "adm", "userName", "Admin");
+        Map<String, Object> add = runFlow("f045_addTokenSupports", body("parentJSON", Map.of("createdBy", "F045ADM"), "detailJSON", Map.of("channelId", "F045CH", "corporateId", "F045C1",
+                "tokenType", "lang.hard.token", "tableTokenSerialNumberList", List.of(Map.of("hardTokenSerialNumber", "F045H9"), Map.of("hardTokenSerialNumber", "F045S1")), "sessionUserInfo", user)));
+        assertEquals("lang.token.duplicate", add.get("message"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_auth_device_v_1_1 WHERE fk_corp = 'F045C1'", Integer.class));
+        Map<String, Object> delete = runFlow("f045_updateTokenSupports", body("parentJSON", Map.of(), "detailJSON", Map.of("tokenSerialNumber", "F045S1", "action", "delete",
+                "tokenType", "lang.hard.token", "corpId", "F045C1", "channelId", "F045CH", "sessionUserInfo", user)));
+        assertEquals("lang.message.error.token.not.reserved", delete.get("message"));
+        assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM tbl_base_pcc_auth_device_v_1_1 WHERE id = 'F045D'", Integer.class));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -81,6 +82,14 @@ class F046BousergroupserviceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
         assertEquals("admin", jdbc.queryForObject("SELECT created_by FROM tbl_base_bo_user_group_v_1_0 WHERE code = 'F046H'", String.class));
         assertEquals(List.of("F046CT"), jdbc.queryForList("SELECT fk_channel_tenant FROM tbl_base_bo_ug_channel_tenant_v_1_0 WHERE fk_bo_user_group = 'F046H'", String.class));
+    }
+
+    @Test
+    void aFailedSaveLeavesNoHalfSavedGroup() {
+        Map<String, Object> out = runFlow("f046_saveSupports", body("parentJSON", Map.of("createdBy", "admin"), "detailJSON", Map.of("userGroupCode", "F046H",
+                "userGroupName", "F046 new", "channelCode", "F046C", "isAdvanceSetting", true, "tenantMenuList", Arrays.asList(Map.of("tenantName", "F046 tenant"), null))));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_bo_user_group_v_1_0 WHERE code = 'F046H'", Integer.class));
     }
 
     @Test

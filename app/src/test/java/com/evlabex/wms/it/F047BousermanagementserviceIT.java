@@ -87,6 +87,14 @@ class F047BousermanagementserviceIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
+    void theSearchCountsTheUsersItLists() {
+        Map<String, Object> result = (Map<String, Object>) runFlow("f047_getSearchUserBO", body("userId", user.toLowerCase(), "pageSize", 10, "currentPage", 0,
+                "channelTenantMap", Collections.emptyMap(), "channelTenantList", Collections.emptyList(), "channelTenantIdList", Arrays.asList(channelTenant))).get("searchResult");
+        assertEquals(Arrays.asList(1, 1), Arrays.asList(((List<?>) result.get("data")).size(), result.get("totalRecord")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void theDetailHoldsTheUserWithItsBranchAndRole() {
         Map<String, Object> out = runFlow("f047_getDetailUserBO", body("userId", user, "hardTokenConstant", "HARD"));
         assertEquals("alice@example.com", ((Map<String, Object>) out.get("user")).get("email"));
@@ -269,6 +277,7 @@ class F047BousermanagementserviceIT extends GatewayTestBase {
         }
         assertTrue(!"hash1".equals(column("password_key")));
         assertEquals("RESET", column("status"));
+        assertEquals(column("password_key"), jdbc.queryForObject("SELECT password_key FROM tbl_base_bo_user_password_history_v_1_0 WHERE fk_bo_user = ?", String.class, user));
     }
 
     @Test

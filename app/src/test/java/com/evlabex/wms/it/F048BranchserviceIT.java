@@ -102,6 +102,14 @@ class F048BranchserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void aNewBranchWhoseTenantRowFailsIsNotSaved() {
+        Map<String, Object> out = runFlow("f048_addNewBranchSupports", body("branchCode", k + "A", "branchName", "New", "branchLevelCode", k + "L",
+                "branchType", k + "Y", "branchParent", parent, "branchPackage", k + "K", "createdBy", "tester", "tenantCODE", Arrays.asList(tenant, 7)));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_branch_v_1_0 WHERE code = ?", Integer.class, k + "A"));
+    }
+
+    @Test
     void anUpdateChangesTheBranchAndItsTenant() {
         Map<String, Object> out = runFlow("f048_updateBranch", body("branchCode", branch, "branchName", "Renamed", "status", "ACTIVE",
                 "updated_by", "tester", "branchLevelCode", k + "L", "branchType", k + "Y", "branchParent", parent, "branchPackage", k + "K",

@@ -43,6 +43,11 @@ class F055BusinesscalenderserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = ?", tenant);
     }
 
+    private void insertCalendarCopy(String copyCode) {
+        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, name, fk_tenant, event, is_delete)"
+                + " VALUES (?, 'Regular', ?, 'lang.other', false)", copyCode, tenant);
+    }
+
     private Object column(String column, String businessCode) {
         return jdbc.queryForObject("SELECT " + column + " FROM tbl_base_business_calendar_v_1_0 WHERE code = ?", Object.class, businessCode);
     }
@@ -87,6 +92,20 @@ class F055BusinesscalenderserviceIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
+    void theCriteriaSearchFiltersOnActiveAndListsEachRow() {
+        jdbc.update("UPDATE tbl_base_business_calendar_v_1_0 SET currency_holiday = '-', product_holiday = '-' WHERE code = ?", code);
+        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, name, fk_tenant, event, type, from_date, to_date, is_active, is_delete,"
+                + " currency_holiday, product_holiday) SELECT ?, name, fk_tenant, event, type, from_date, to_date, true, false, '-', '-'"
+                + " FROM tbl_base_business_calendar_v_1_0 WHERE code = ?", k + "C", code);
+        Map<String, Object> table = (Map<String, Object>) runFlow("f055_cekSearchCriteria", body("tenantCode", Arrays.asList(tenant),
+                "businessCode", "%", "businessName", "%", "businessEvent", "lang.all", "businessType", "%", "businessIsActive", true,
+                "pageSize", 10, "currentPage", 0, "userId", "ops.london", "format", "dd/MM/yyyy")).get("businessMap");
+        List<Map<String, Object>> data = (List<Map<String, Object>>) table.get("data");
+        assertEquals(Arrays.asList(code, k + "C"), data.stream().map(m -> m.get("businessCode")).sorted().toList());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void theDetailShowsTheWeekendOfAWeekendCalendar() {
         Map<String, Object> detail = (Map<String, Object>) runFlow("f055_getDetailBusinessCalender", body("businessCode", code,
                 "businessTypeConditionWeekend", "weekend", "userId", "ops.london", "format", "dd/MM/yyyy", "formatCreate", "dd/MM/yyyy"))
@@ -97,18 +116,28 @@ class F055BusinesscalenderserviceIT extends GatewayTestBase {
     }
 
     @Test
-    void anEditRenamesTheCalendar() {
+    void anEditRenamesTheCalendarAndNoOther() {
+        insertCalendarCopy(code.toLowerCase());
         runFlow("f055_editBusinessCalendar", body("businessCode", code, "businessName", "Renamed", "fromDate", FROM, "toDate", TO,
                 "businessIsActive", true, "businessWeekend", WEEKEND, "createdBy", "tester"));
         assertEquals("Renamed", column("name", code));
+        assertEquals("Regular", column("name", code.toLowerCase()));
     }
 
     @Test
-    void anApprovedDeleteTaskMarksTheCalendarDeleted() {
+    void anApprovedDeleteTaskMarksTheCalendarDeletedAndNoOther() {
+        insertCalendarCopy(code.toLowerCase());
         Map<String, Object> out = runFlow("f055_executeWF", body("parentJSON", Collections.singletonMap("actionTypeCode", "DELETE"),
                 "detailJSON", Collections.singletonMap("businessCode", code)));
         assertEquals("Y", out.get("isSuccess"));
         assertEquals(true, column("is_delete", code));
+        assertEquals(false, column("is_delete", code.toLowerCase()));
+    }
+
+    @Test
+    void anEventInsideTheRangeOfAnotherClashes() {
+        assertEquals("lang.erorr.calendar.add.event.regular", runFlow("f055_checkDateRegular", body("event", "lang.regular",
+                "fromDateInput", FROM + 86400000L, "toDateInput", TO - 86400000L)).get("message"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,12 +33,12 @@ class F056BusinessruleserviceIT extends GatewayTestBase {
 
     @AfterEach
     void deleteRows() {
-        jdbc.update("DELETE FROM tbl_base_tenant_business_rule_v_1_0 WHERE fk_tenant = ?", tenant);
+        jdbc.update("DELETE FROM tbl_base_tenant_business_rule_v_1_0 WHERE fk_tenant IN (?, ?)", tenant, k + "U");
         jdbc.update("DELETE FROM tbl_base_business_rule_v_1_0 WHERE fk_channel = ?", channel);
         jdbc.update("DELETE FROM tbl_base_rule_type_v_1_0 WHERE code = ?", k + "Y");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = ?", k + "CT");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = ?", channel);
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = ?", tenant);
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN (?, ?)", tenant, k + "U");
     }
 
     private int rulesNamed(String name) {
@@ -99,12 +98,14 @@ class F056BusinessruleserviceIT extends GatewayTestBase {
     @Test
     @SuppressWarnings("unchecked")
     void theDetailHoldsTheRuleItsTieringAndTenants() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES (?, 'Other')", k + "U");
+        jdbc.update("INSERT INTO tbl_base_tenant_business_rule_v_1_0 (id, fk_rule_id, fk_tenant) VALUES (?, ?, ?)", k + "X-t", k + "X", k + "U");
         Map<String, Object> out = runFlow("f056_getDetailBusinessRule", body("id", rule));
         assertEquals("Rule " + k, out.get("ruleName"));
         assertEquals(channel, out.get("channelCode"));
         Map<String, Object> detail = (Map<String, Object>) out.get("getDetailBusinessRule");
         assertEquals(Arrays.asList(Collections.singletonMap("min", "1")), detail.get("tieringData"));
-        assertTrue(((List<Object>) detail.get("listTenantCode")).contains(tenant));
+        assertEquals(Arrays.asList(tenant), detail.get("listTenantCode"));
     }
 
     @Test

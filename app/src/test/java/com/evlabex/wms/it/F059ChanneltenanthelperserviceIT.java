@@ -36,6 +36,9 @@ class F059ChanneltenanthelperserviceIT extends GatewayTestBase {
         assertEquals(Arrays.asList("1", "3"), runFlow("f059_getUserChannelTenantByChannelAndTenantList", body("channelTenantList", rows(),
                 "channelTenantMap", Collections.emptyMap(), "channelTenantIdList", Arrays.asList("1", "2", "3"),
                 "tenantCodeList", Arrays.asList("T1"))).get("channelTenantIdListReturn"));
+        assertEquals(Arrays.asList("1", "2"), runFlow("f059_getUserChannelTenantByChannelAndTenantList", body("channelTenantList", rows(),
+                "channelTenantMap", Collections.singletonMap("WEB", Arrays.asList("1", "2")), "channelTenantIdList", Arrays.asList("1", "2", "3"),
+                "channelCode", "WEB", "tenantCodeList", Arrays.asList())).get("channelTenantIdListReturn"));
     }
 
     @Test

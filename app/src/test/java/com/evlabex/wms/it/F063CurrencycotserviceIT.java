@@ -103,6 +103,13 @@ class F063CurrencycotserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void aTenantRowThatFailsLeavesNoCutOffTime() {
+        assertEquals("N", runFlow("f063_addCurrencyCOTSupports", body("currenIDCOT", k + "B", "tenantCODE", Arrays.asList(tenant, 7),
+                "currencyCODE", k + "C")).get("isSuccess"));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_currency_cot_v_1_0 WHERE id = ?", Integer.class, k + "B"));
+    }
+
+    @Test
     void anUpdateMovesTheTimes() {
         runFlow("f063_updateCurencyCOT", body("currenIDCOT", cot, "currenSTART", START + 3600000L, "currenEND", END, "createdBy", "tester"));
         assertEquals(new Timestamp(START + 3600000L), jdbc.queryForObject("SELECT start_time FROM tbl_base_currency_cot_v_1_0 WHERE id = ?",

@@ -46,6 +46,8 @@ class F064CustomeruserregistrationserviceIT extends GatewayTestBase {
                 String.class, corpId));
         assertEquals(Arrays.asList("CT3"), jdbc.queryForList("SELECT channel_tenant_id FROM tbl_base_customer_user_registration_chnl_tnt_v_1_0"
                 + " WHERE fk_cust_user_reg = ?", String.class, corpId));
+        assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_customer_user_registration_chnl_tnt_v_1_0 t JOIN"
+                + " tbl_base_customer_user_registration_v_1_0 r ON t.fk_cust_user_reg = r.id WHERE r.customer_id = ?", Integer.class, corpId));
     }
 
     @Test

@@ -44,6 +44,12 @@ class F066DisplayhelperserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void aNameInsideAnAddedNameIsStillShown() {
+        assertEquals("Bank A,Bank", runFlow("f066_appendChannelTenantName", body("channelTenantList", Arrays.asList(
+                channelTenant("1", "Web", "Bank A"), channelTenant("2", "Web", "Bank")))).get("tenantNameDisplay"));
+    }
+
+    @Test
     void tenantsAreShownCommaSeparated() {
         assertEquals("Bank A,Bank B", runFlow("f066_getTenantDisplay",
                 body("listTenant", Arrays.asList("Bank A", "Bank B"))).get("tenantDisplayValue"));

@@ -30,7 +30,7 @@ class F067DivisionserviceIT extends GatewayTestBase {
     @AfterEach
     void deleteRows() {
         jdbc.update("DELETE FROM tbl_base_division_tenant_v_1_0 WHERE fk_tenant = ?", tenant);
-        jdbc.update("DELETE FROM tbl_base_division_v_1_0 WHERE code LIKE ?", k + "%");
+        jdbc.update("DELETE FROM tbl_base_division_v_1_0 WHERE code ILIKE ?", k + "%");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = ?", tenant);
     }
 
@@ -128,10 +128,12 @@ class F067DivisionserviceIT extends GatewayTestBase {
 
     @Test
     void aDeleteRemovesTheDivisionAndItsTenantLinks() {
+        jdbc.update("INSERT INTO tbl_base_division_v_1_0 (code, name) VALUES (?, 'Other case')", division.toLowerCase());
         assertEquals(Arrays.asList(tenant), runFlow("f067_getTenantCodefromDivisionCode", body("divisionCode", division)).get("tenantCodeList"));
         runFlow("f067_deleteDivision", body("divisionCode", division));
         assertEquals(0, jdbc.queryForObject("SELECT count(*) FROM tbl_base_division_v_1_0 WHERE code = ?", Integer.class, division));
         assertEquals(0, tenantsOf(division).size());
+        assertEquals("Other case", column("name", division.toLowerCase()));
     }
 
     @Test
@@ -172,6 +174,14 @@ class F067DivisionserviceIT extends GatewayTestBase {
                 Arrays.asList(tenant), "divisionCode", division)).get("divisions");
         assertEquals(1, rows.size());
         assertEquals(division, rows.get(0).get("divisionCode"));
+    }
+
+    @Test
+    void theReportAndTheCsvFilterByStatus() {
+        assertEquals(Collections.emptyList(), runFlow("f067_searchDivisionReport", body("tenantSession", Arrays.asList(tenant),
+                "divisionStatus", "false")).get("divisions"));
+        assertEquals(Collections.emptyList(), runFlow("f067_searchDivisionDownloadReportCSV", body("tenantSession", Arrays.asList(tenant),
+                "divisionStatus", "false")).get("newDivisions"));
     }
 
     @Test
