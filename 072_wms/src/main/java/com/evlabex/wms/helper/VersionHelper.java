@@ -15,8 +15,11 @@ public class VersionHelper {
 		if(data.contains("~")) {
 			String[] dataArray = data.split("~");
 			if(dataArray.length == 2) {
-				// A version with no dot throws ArrayIndexOutOfBoundsException on versionArr[1].
+				// A version with no dot leaves the VO empty.
 				String[] versionArr = dataArray[1].split("\\.");
+				if(versionArr.length < 2) {
+					return vo;
+				}
 				vo.setData(data);
 				vo.setName(dataArray[0]);
 				vo.setVersion(dataArray[1]);
