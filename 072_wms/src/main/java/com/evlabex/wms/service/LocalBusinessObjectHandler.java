@@ -51,6 +51,7 @@ public class LocalBusinessObjectHandler extends AbstractBusinessObjectHandler im
 					}
 					throw new Exception(cause);
 				}
+				return null;
 			}
 		}
 		throw new Exception("Unable to Find Service [" + serviceName + "]");
