@@ -224,9 +224,11 @@ public class DataBridgeUtils {
 				// The query is run again after the update, and only the first match's _id is
 				// returned, even when many documents were updated.
 				Document objQuery = (Document) coll.find(query).first();
-				Map returnMap = new HashMap();		
-				returnMap.put("_id", objQuery.get("_id"));
-				returnList.add(returnMap);
+				if(objQuery != null) {
+					Map returnMap = new HashMap();		
+					returnMap.put("_id", objQuery.get("_id"));
+					returnList.add(returnMap);
+				}
 			}
 			
 			resultDataVO.put("isSuccess", "Y");				
