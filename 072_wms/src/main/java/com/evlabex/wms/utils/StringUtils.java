@@ -96,6 +96,7 @@ public class StringUtils extends CommonUtils {
 				return !s.equals(c);
 			} else {
 				logger.error("Null encountered: " + s + " - " + c);
+				return s != null || c != null;
 			}
 
 		} catch (Exception e) {
