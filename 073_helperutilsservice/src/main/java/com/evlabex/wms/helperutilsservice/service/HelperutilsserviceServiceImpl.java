@@ -3502,9 +3502,8 @@ public class HelperutilsserviceServiceImpl
                         inputVO.setTrxAmount(BigDecimalUtils.initObject(globalMap.get("trxAmount")));
                         inputVO.setRoundScale(IntegerUtils.initObject(globalMap.get("roundScale")));
                         inputVO.setBankForexLimitMap((Map)globalMap.get("bankForexLimitMap"));
-                        // The debit flag comes from globalMap, so a caller can set either value
-                        // here.
-                        inputVO.setIsDebit(BooleanUtils.initObject(globalMap.get("isDebit")));
+                        // debit calculation
+                        inputVO.setIsDebit(true);
                         inputVO.setIsRoundDown(BooleanUtils.initObject(globalMap.get("isRoundDown")));
            GetCalculateAmountEquivalentOutput outputVO = this.getCalculateAmountEquivalent(inputVO, globalMap);
     
