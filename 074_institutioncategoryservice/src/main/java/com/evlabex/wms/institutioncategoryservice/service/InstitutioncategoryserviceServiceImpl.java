@@ -28,6 +28,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import com.evlabex.wms.exception.CommonException;
 import com.evlabex.wms.institutioncategoryservice.vo.AddIDDataTableForListInput;
 import com.evlabex.wms.institutioncategoryservice.vo.AddIDDataTableForListOutput;
@@ -1367,6 +1368,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 			}
 		} catch (Exception e) {
             logger.error("Error", e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             outputVO.setIsSuccess("N");
             outputVO.setMessage(e.getMessage());
         }
@@ -1838,6 +1840,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 			}
 		} catch (Exception e) {
 			logger.error("Error", e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -1996,6 +1999,8 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 					Map langMap = (Map) langList.get(i);
 					globalMap.put("langMap_loop", langMap);
 
+					((Map) globalMap.get("langMap_loop")).put("concatString", StringUtils.initObject(globalMap.get("concatString")));
+
 					// An entry without concatString starts from an empty string, so its result is
 					// just its key.
 					if (langMap.get("concatString") != null) {
@@ -2061,7 +2066,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 					Map resultMap = (Map) resultList.get(i);
 					globalMap.put("loopMap_loop", resultMap);
 					((Map) globalMap.get("loopMap_loop")).put("code", StringUtils.initObject(((Map) globalMap.get("loopMap_loop")).get("value")));
-					((Map) globalMap.get("loopMap_loop")).put("id", StringUtils.initObject(globalMap.get("code")));
+					((Map) globalMap.get("loopMap_loop")).put("id", StringUtils.initObject(((Map) globalMap.get("loopMap_loop")).get("code")));
 
 					// The list is created on first use. An empty query result therefore leaves
 					// "data" unset instead of an empty list, and rows are appended to any "data"
