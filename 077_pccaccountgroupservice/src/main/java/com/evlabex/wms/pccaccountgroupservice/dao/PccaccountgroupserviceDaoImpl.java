@@ -71,7 +71,7 @@ public class PccaccountgroupserviceDaoImpl implements PccaccountgroupserviceDao{
 			throw new CommonException(TIME_OUT_VIOLATION);
 		}
 		try {
-			String query = "SELECT DISTINCT pcc_ac.ID pcc_ac_ID0, pcc_ac.ACCOUNT_GROUP_NAME pcc_ac_ACCOUNT_GROUP_NAME1, pcc_ac.ACCOUNT_GROUP_CD pcc_ac_ACCOUNT_GROUP_CD2 FROM tbl_BASE_PCC_ACCOUNT_GROUP_TENANT_V_1_0 pcc_account_group_tenant_v_1_0  INNER JOIN tbl_BASE_PCC_ACCOUNT_GROUP_V_1_0 pcc_ac ON pcc_account_group_tenant_v_1_0.FK_TENANT = FK_TENANT  WHERE ( pcc_account_group_tenant_v_1_0.FK_TENANT in :tenant ) AND ( pcc_ac.CORP_ID = :corpId )";
+			String query = "SELECT DISTINCT pcc_ac.ID pcc_ac_ID0, pcc_ac.ACCOUNT_GROUP_NAME pcc_ac_ACCOUNT_GROUP_NAME1, pcc_ac.ACCOUNT_GROUP_CD pcc_ac_ACCOUNT_GROUP_CD2 FROM tbl_BASE_PCC_ACCOUNT_GROUP_TENANT_V_1_0 pcc_account_group_tenant_v_1_0  INNER JOIN tbl_BASE_PCC_ACCOUNT_GROUP_V_1_0 pcc_ac ON pcc_account_group_tenant_v_1_0.FK_ACCOUNT_GROUP = pcc_ac.ID  WHERE ( pcc_account_group_tenant_v_1_0.FK_TENANT in :tenant ) AND ( pcc_ac.CORP_ID = :corpId )";
 			// A true result rejects the query. The check runs on the finished SQL text, never on
 			// the bound values.
 			if(ValidationUtils.getInstance().checkRegexQuery(query)){
@@ -1015,7 +1015,7 @@ public class PccaccountgroupserviceDaoImpl implements PccaccountgroupserviceDao{
 			// query's own order by is needed because ordering inside a subquery does not carry out
 			// to the final rows.
 			query += " and acct.account_no in ( "
-				+"\tselect distinct corp_acc.fk_account  "
+				+"\tselect corp_acc.fk_account  "
 				+"\tfrom tbl_base_pcc_account_group_detail_v_1_0 acc_detail "
 				+"\tjoin tbl_base_corp_account_v_1_0 corp_acc on corp_acc.id =  acc_detail.fk_corp_account_no "
 				+"\tjoin tbl_base_account_v_1_0 acct on acct.account_no = corp_acc.fk_account "
@@ -1029,7 +1029,8 @@ public class PccaccountgroupserviceDaoImpl implements PccaccountgroupserviceDao{
 				+"\tand acct.account_name ilike :accountName "
 				+"\tand acct.fk_account_type not in ('L','T') "
 				+"\tand acc_detail.is_debit = true "
-				+"\torder by acct.account_name "
+				+"\tgroup by corp_acc.fk_account "
+				+"\torder by min(acct.account_name) "
 				+"\tlimit :limit offset :offset ) "
 				+"order by acct.account_name ";
 			// Checked after every part has been joined, so the appended service clause and the
@@ -1438,7 +1439,7 @@ public class PccaccountgroupserviceDaoImpl implements PccaccountgroupserviceDao{
 			// subquery. Here the service filter is fixed and appears in both the outer query and
 			// the subquery.
 			String query = "select corp_acc.fk_account,acct.account_name,acct.fk_currency,srvc.fk_service from tbl_base_pcc_account_group_detail_v_1_0 acc_detail join tbl_base_corp_account_v_1_0 corp_acc on corp_acc.id =  acc_detail.fk_corp_account_no join tbl_base_account_v_1_0 acct on acct.account_no = corp_acc.fk_account  join tbl_base_srvc_mnu_ch_tenant_v_1_0 srvc on srvc.id = acc_detail.fk_service_ch_tenant join tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 mnu_package on mnu_package.id = srvc.fk_mnu_pckg_chn_tnt join tbl_base_pcc_account_group_tenant_v_1_0 acc_tnt on acc_tnt.id = acc_detail.fk_account_group_tnt where acc_tnt.fk_tenant = :tenantCode and srvc.fk_service = :serviceCode and mnu_package.fk_fo_menu_package = :menuCode and acc_tnt.fk_account_group = :accountGroup and acc_detail.is_credit = true and acct.account_no in ( "
-				+"\tselect distinct corp_acc.fk_account "
+				+"\tselect corp_acc.fk_account "
 				+"\tfrom tbl_base_pcc_account_group_detail_v_1_0 acc_detail "
 				+"\tjoin tbl_base_corp_account_v_1_0 corp_acc on corp_acc.id =  acc_detail.fk_corp_account_no "
 				+"\tjoin tbl_base_account_v_1_0 acct on acct.account_no = corp_acc.fk_account "
@@ -1452,7 +1453,8 @@ public class PccaccountgroupserviceDaoImpl implements PccaccountgroupserviceDao{
 				+"\tand acct.account_no like :accountNo "
 				+"\tand acct.account_name ilike :accountName "
 				+"\tand acc_detail.is_credit = true "
-				+"\torder by acct.account_name "
+				+"\tgroup by corp_acc.fk_account "
+				+"\torder by min(acct.account_name) "
 				+"\tlimit :limit offset :offset ) "
 				+"order by acct.account_name ";
 			if(ValidationUtils.getInstance().checkRegexQuery(query)){
