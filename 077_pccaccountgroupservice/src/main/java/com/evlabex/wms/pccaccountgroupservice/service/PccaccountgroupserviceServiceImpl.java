@@ -21,6 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import com.evlabex.wms.pccaccountgroupservice.vo.DetailAccountGroupInput;
 import com.evlabex.wms.pccaccountgroupservice.vo.DetailAccountGroupOutput;
 import com.evlabex.wms.utils.BooleanUtils;
@@ -633,7 +634,7 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
             }
             logger.debug("############# authenticationList #########"+StringUtils.convertToString(((Map)globalMap.get("accountMap_loop")).get("oriMap")));
 
-           Map oriMap427 = (Map)globalMap.get("oriMap");
+           Map oriMap427 = (Map)((Map)globalMap.get("accountMap_loop")).get("oriMap");
             if(oriMap427 != null){
               
               ((Map)globalMap.get("accountMap_loop")).put("oriIsCredit", (BooleanUtils.initObject(oriMap427.get("oriIsCredit"))));
@@ -644,12 +645,12 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
             logger.debug("#############  oriIsCredit #########"+StringUtils.convertToString(((Map)globalMap.get("accountMap_loop")).get("oriIsCredit")));
             logger.debug("############# oriIsDebit #########"+StringUtils.convertToString(((Map)globalMap.get("accountMap_loop")).get("oriIsDebit")));
             logger.debug("############# oriIquiry #########"+StringUtils.convertToString(((Map)globalMap.get("accountMap_loop")).get("oriIquiry")));
-            if(BooleanUtils.equals(accountMap39Map.get("orIsIquiry"), true)){
+            if(BooleanUtils.equals(accountMap39Map.get("oriIquiry"), true)){
               
               ((Map)globalMap.get("accountMap_loop")).put("isIquiryDisable", (BooleanUtils.initObject("false")));
               
             }
-            if(BooleanUtils.equals(accountMap39Map.get("orIsIquiry"), false)){
+            if(BooleanUtils.equals(accountMap39Map.get("oriIquiry"), false)){
               
               ((Map)globalMap.get("accountMap_loop")).put("isIquiryDisable", (BooleanUtils.initObject("true")));
               
@@ -1028,6 +1029,7 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
                 }
             } catch (Exception e) {
                 logger.error("Error", e);
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 outputVO.setIsSuccess("N");
                 outputVO.setMessage(e.getMessage());
             }
@@ -1370,6 +1372,7 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			}
 		} catch (Exception e) {
 			logger.error("Error", e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -1786,6 +1789,7 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			}
 		} catch (Exception e) {
 			logger.error("Error", e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -2652,6 +2656,7 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			            
 			            List idByServiceMap23 = (List)globalMap.get("idByServiceListMap");
 			            if (idByServiceMap23 != null && idByServiceMap23.size() > 0) {
+			                globalMap.remove("idByServiceList");
 			                for (int cnt23 = 0; cnt23 < idByServiceMap23.size() ; cnt23++) {
 			                	Map idByServiceMap23Map = (Map)idByServiceMap23.get(cnt23);
 			                    globalMap.put("idByServiceMap_loop", idByServiceMap23Map);
