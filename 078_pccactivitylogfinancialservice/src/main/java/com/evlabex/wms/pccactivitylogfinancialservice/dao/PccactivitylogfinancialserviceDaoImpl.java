@@ -54,7 +54,7 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
         try {
             StringBuilder sbQuery = new StringBuilder();
             sbQuery.append("INSERT INTO ");
-            sbQuery.append(input.get("tableNameParentActv"));
+            sbQuery.append(sqlIdentifier(input.get("tableNameParentActv")));
             sbQuery.append("(ID,DTL_ID, MNU_CD, MNU_NM, IS_SUCCESS, ");
             sbQuery.append("ERR_MAP_NM, ACTN_TYP_CD, ACTN_TYP_NM, ACTN_BY_ID, ACTN_BY_NM, ACTN_DT, ");
             sbQuery.append("LOG_DT, CHANNEL_DISPLAY, TENANT_DISPLAY, HAS_CHANNEL_TENANT, DISPLAY_VALUE, ");
@@ -180,7 +180,7 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
         try {
             StringBuilder sbQuery = new StringBuilder();
             sbQuery.append("INSERT INTO ");
-            sbQuery.append(input.get("tableNameTenant"));
+            sbQuery.append(sqlIdentifier(input.get("tableNameTenant")));
             sbQuery.append("(ID, FK_CHANNEL_TENANT, fk_pcc_actv_f_parent) VALUES (");
             sbQuery.append(":parentChTenantId, ");
             sbQuery.append(":channelTenantId, ");
@@ -220,7 +220,7 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
             sbQuery.append("actv.DBT_ACCT_NM, actv.SRVC_CD, actv.BENE_BANK_NM, actv.CRDT_ACCT_CURR_CD, ");
             sbQuery.append("actv.CRDT_ACCT_NAME, actv.TRX_AMOUNT, actv.SYS_REF_NO, ");
             sbQuery.append("actv.SRVC_NM, actv.BILLING_ID, actv.INSTITUTION_CD, actv.FILE_UPLD_NM, actv.REASON, ");
-            sbQuery.append("actv.trx_curr_cd FROM ").append(input.get("tableNameParentActv"));
+            sbQuery.append("actv.trx_curr_cd FROM ").append(sqlIdentifier(input.get("tableNameParentActv")));
             sbQuery.append(" actv  WHERE actv.ID = :id  ");
             if (ValidationUtils.getInstance().checkRegexQuery(sbQuery.toString())) {
                 throw new CommonException(QUERY_VIOLATION);
@@ -336,7 +336,9 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
 					+ "AND ((:byInstitution=1 AND actv.INSTITUTION_CD like :institutionCode) OR (:byInstitution=0 AND (actv.INSTITUTION_CD IS NULL OR actv.INSTITUTION_CD like :institutionCode))) "
 					+ "AND actv.TRX_STS_CD like :trxStatusCode "
 					+ "AND ((:byFileUpload=1 AND actv.FILE_UPLD_NM like :fileUploadName) OR (:byFileUpload=0 AND (actv.FILE_UPLD_NM IS NULL OR actv.FILE_UPLD_NM like :fileUploadName))) "
-					+ "ORDER BY " +input.get("sortColumn") +" "+input.get("sortType") +" ";
+					+ "ORDER BY " +sqlIdentifier(input.get("sortColumn")) +" "+sortDirection(input.get("sortType")) +" ";
+			sqlIdentifier(input.get("parentTable"));
+			sqlIdentifier(input.get("channelTenantTable"));
 			
 					if(ValidationUtils.getInstance().checkRegexQuery(query)) {
 						throw new CommonException("Please check the string query");
@@ -487,7 +489,9 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
 					+ "AND ((:byFileUpload=1 AND actv.FILE_UPLD_NM like :fileUploadName) OR (:byFileUpload=0 AND (actv.FILE_UPLD_NM IS NULL OR actv.FILE_UPLD_NM like :fileUploadName))) "
 					+ "AND actv.TRX_CURR_CD = :trxCurr "
 					+ "AND actv.TRX_AMOUNT = :trxAmount "
-					+ "ORDER BY " +input.get("sortColumn") +" "+input.get("sortType") +" ";
+					+ "ORDER BY " +sqlIdentifier(input.get("sortColumn")) +" "+sortDirection(input.get("sortType")) +" ";
+			sqlIdentifier(input.get("parentTable"));
+			sqlIdentifier(input.get("channelTenantTable"));
 			
 					if(ValidationUtils.getInstance().checkRegexQuery(query)) {
 						throw new CommonException("Please check the string query");
@@ -1615,7 +1619,11 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
 			query += "AND actv2.TRX_CURR_CD = :trxCurr AND actv2.TRX_AMOUNT < :trxAmount ";
 
 
-			query += "ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " " ;
+			query += "ORDER BY " + sqlIdentifier(input.get("sortColumn")) + " " + sortDirection(input.get("sortType")) + " " ;
+			sqlIdentifier(input.get("parentTable"));
+			sqlIdentifier(input.get("channelTenantTable"));
+			sqlIdentifier(input.get("actvTableNameSecond"));
+			sqlIdentifier(input.get("chTenantTableNameSecond"));
 
 			if(ValidationUtils.getInstance().checkRegexQuery(query))
 			{
@@ -1776,7 +1784,13 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
                     + "AND ((:byInstitution=1 AND actv3.INSTITUTION_CD like :institutionCode) OR (:byInstitution=0 AND (actv3.INSTITUTION_CD IS NULL OR actv3.INSTITUTION_CD like :institutionCode))) "
                     + "AND actv3.TRX_STS_CD like :trxStatusCode "
                     + "AND ((:byFileUpload=1 AND actv3.FILE_UPLD_NM like :fileUploadName) OR (:byFileUpload=0 AND (actv3.FILE_UPLD_NM IS NULL OR actv3.FILE_UPLD_NM like :fileUploadName))) "
-                    + "ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                    + "ORDER BY " + sqlIdentifier(input.get("sortColumn")) + " " + sortDirection(input.get("sortType")) + " ";
+            sqlIdentifier(input.get("parentTable"));
+            sqlIdentifier(input.get("channelTenantTable"));
+            sqlIdentifier(input.get("actvTableNameSecond"));
+            sqlIdentifier(input.get("chTenantTableNameSecond"));
+            sqlIdentifier(input.get("actvTableNameThree"));
+            sqlIdentifier(input.get("chTenantTableNameThree"));
             if (ValidationUtils.getInstance().checkRegexQuery(query)) {
                 throw new CommonException("Please check the string query");
             }
@@ -1891,7 +1905,13 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
 					+ input.get("actvTableNameThree") + " actv3 "
 					+ "JOIN " + input.get("chTenantTableNameThree") + " actvCh3 ON ((actv3.HAS_CHANNEL_TENANT = 1 AND actvCh3.fk_channel_tenant IN (:channelTenantIdList)) AND actv3.ID = actvCh3.fk_pcc_actv_f_parent) OR (actv3.HAS_CHANNEL_TENANT = 0) "
 					+ "WHERE actv3.ACTN_DT >= :fromDate AND actv3.CUST_ID like :customerId AND actv3.ACTN_BY_LIST like :actionById AND ((:byBilling=1 AND actv3.MNU_CD IN (:menuCodeList) AND actv3.BILLING_ID like :billingId)  OR (:byBilling=0 AND actv3.MNU_CD like :menuCode AND (actv3.BILLING_ID IS NULL OR  actv3.BILLING_ID like :billingId))) AND ((:byHistory=1 AND actv3.SRVC_CD in :serviceList) OR (:byHistory=0 AND actv3.SRVC_CD like :serviceCode)) AND (actv3.DBT_ACCT_NO IS NULL OR actv3.DBT_ACCT_NO like :debitAccountNo) AND ((:byInstitution=1 AND actv3.INSTITUTION_CD like :institutionCode) OR (:byInstitution=0 AND (actv3.INSTITUTION_CD IS NULL OR actv3.INSTITUTION_CD like :institutionCode))) AND actv3.TRX_STS_CD like :trxStatusCode AND ((:byFileUpload=1 AND actv3.FILE_UPLD_NM like :fileUploadName) OR (:byFileUpload=0 AND (actv3.FILE_UPLD_NM IS NULL OR actv3.FILE_UPLD_NM like :fileUploadName))) AND actv3.TRX_CURR_CD = :trxCurr AND actv3.TRX_AMOUNT = :trxAmount "
-					+ "ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+					+ "ORDER BY " + sqlIdentifier(input.get("sortColumn")) + " " + sortDirection(input.get("sortType")) + " ";
+			sqlIdentifier(input.get("parentTable"));
+			sqlIdentifier(input.get("channelTenantTable"));
+			sqlIdentifier(input.get("actvTableNameSecond"));
+			sqlIdentifier(input.get("chTenantTableNameSecond"));
+			sqlIdentifier(input.get("actvTableNameThree"));
+			sqlIdentifier(input.get("chTenantTableNameThree"));
 					
 			if(ValidationUtils.getInstance().checkRegexQuery(query))
 				throw new CommonException("Please check the string query");
@@ -2021,7 +2041,13 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
                     "actv3.TRX_STS_CD like :trxStatusCode AND ((:byFileUpload=1 AND actv3.FILE_UPLD_NM like :fileUploadName) OR (:byFileUpload=0 AND (actv3.FILE_UPLD_NM IS NULL OR actv3.FILE_UPLD_NM like :fileUploadName))) AND " +
                     "actv3.TRX_CURR_CD = :trxCurr AND actv3.TRX_AMOUNT > :trxAmount " +
 
-                    "ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                    "ORDER BY " + sqlIdentifier(input.get("sortColumn")) + " " + sortDirection(input.get("sortType")) + " ";
+            sqlIdentifier(input.get("parentTable"));
+            sqlIdentifier(input.get("channelTenantTable"));
+            sqlIdentifier(input.get("actvTableNameSecond"));
+            sqlIdentifier(input.get("chTenantTableNameSecond"));
+            sqlIdentifier(input.get("actvTableNameThree"));
+            sqlIdentifier(input.get("chTenantTableNameThree"));
 
             if (ValidationUtils.getInstance().checkRegexQuery(query)) {
                 throw new CommonException("Please check the string query");
@@ -2892,7 +2918,13 @@ throws CommonException {
 			sb.append(" AND ((:byFileUpload=1 AND actv3.FILE_UPLD_NM like :fileUploadName) OR (:byFileUpload=0 AND (actv3.FILE_UPLD_NM IS NULL OR actv3.FILE_UPLD_NM like :fileUploadName)))");
 			sb.append(" AND actv3.TRX_CURR_CD = :trxCurr");
 			sb.append(" AND actv3.TRX_AMOUNT > :trxAmount");
-			sb.append(" ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ");
+			sb.append(" ORDER BY " + sqlIdentifier(input.get("sortColumn")) + " " + sortDirection(input.get("sortType")) + " ");
+			sqlIdentifier(input.get("actvTableNameFirst"));
+			sqlIdentifier(input.get("chTenantTableNameFirst"));
+			sqlIdentifier(input.get("actvTableNameSecond"));
+			sqlIdentifier(input.get("chTenantTableNameSecond"));
+			sqlIdentifier(input.get("actvTableNameThree"));
+			sqlIdentifier(input.get("chTenantTableNameThree"));
 			
 			String query = sb.toString();
 			if(ValidationUtils.getInstance().checkRegexQuery(query)){
