@@ -187,6 +187,12 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
             logger.debug("systemReferenceNo = " + StringUtils.convertToString(globalMap.get("systemReferenceNo")));
             logger.debug("systemDocumentNo = " + StringUtils.convertToString(globalMap.get("systemDocumentNo")));
             logger.debug("reason =" + StringUtils.convertToString(globalMap.get("reason")));
+            // This check runs before the parent row and any channel tenant row are written, so a
+            // missing createdDate is reported as N without those save calls being made.
+            if (globalMap.get("createdDate")==null) {
+                DebuggerUtils.addDebuggerFlag("saveActivityLog#throwCreatedDateMandatory");
+                throw new CommonException("lang.createddate.is.mandatory");
+            }
             DebuggerUtils.addDebuggerFlag("saveActivityLog#saveActivityLogParent");
             // The parent row is saved before any channel tenant rows, and all of those rows are
             // written under the one id generated above.
@@ -215,13 +221,6 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
                     // channelTenantId and parentChTenantId keep the values from the last tenant.
                     globalMap.remove("channelTenantMap_loop");
                 }
-            }
-            // This check runs only after the parent row and every channel tenant row have been
-            // written in this method. A missing createdDate is therefore reported as N after those
-            // save calls have already been made.
-            if (globalMap.get("createdDate")==null) {
-                DebuggerUtils.addDebuggerFlag("saveActivityLog#throwCreatedDateMandatory");
-                throw new CommonException("lang.createddate.is.mandatory");
             }
             DebuggerUtils.addDebuggerFlag("saveActivityLog#callGetDayMonthYearOfCreatedDate");
             // This supplies suffixCreatedDate, which is appended below.
@@ -838,11 +837,11 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 							// toDate in May give 5 - 3 = 2.
 							globalMap.put("accumulateDate",IntegerUtils.initObject(globalMap.get("monthOfToDate")) - (Integer)globalMap.get("monthOfFromDate"));
 							
-							//If accumulate date > 3 , threw exception
+							//If accumulate date > 2 , threw exception
 							//checkFlag for GetActivityLogByDate#throwAcceptableRangeDate
-							if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+							if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 								
-								// More than three months ends the request here. The exception is
+								// More than two months ends the request here, as only three monthly tables are read. The exception is
 								// caught at the end of the method, and its text comes back as the
 								// message with isSuccess N.
 								DebuggerUtils.addDebuggerFlag("getActivityLogByDate#throwAcceptableRangeDate");
@@ -860,9 +859,9 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 							//accumulate Date = accumulate Date - monthOfFromDate
 							globalMap.put("accumulateDate",(Integer)globalMap.get("accumulateDate") - (Integer)globalMap.get("monthOfFromDate"));
 							
-							//if accumulateDate > 3 , throw exception
+							//if accumulateDate > 2 , throw exception
 							//checkFlag for GetActivityLogByDate#throwAcceptableRangeDateDifferentYear
-							if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+							if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 								
 								DebuggerUtils.addDebuggerFlag("getActivityLogByDate#throwAcceptableRangeDateDifferentYear");
 								throw new CommonException("From Date And To cannot Greater Than Three Month");
@@ -1410,7 +1409,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 						//Get Action Date
 						//For get only date and time
 						DebuggerUtils.addDebuggerFlag("getActivityLogByDate#parseActionDate");
-						((Map)globalMap.get("actvMap_loop")).put("actionDateDisplay", DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("actvMap_loop")).get("actionDate")), "dd-MM-yyyy hh:mm:ss", (String)globalMap.get("timezone") ));
+						((Map)globalMap.get("actvMap_loop")).put("actionDateDisplay", DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("actvMap_loop")).get("actionDate")), "dd-MM-yyyy HH:mm:ss", (String)globalMap.get("timezone") ));
 					
 						//If SuccessFlag = Y
 						if(StringUtils.equals(actvMap_loop.get("successFlag"), "Y")){
@@ -1682,7 +1681,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
             // fromDate is computed from this toDate, so both rest on one clock reading.
             globalMap.put("toDate", WMSUtils.getCurrentTimestamp());
             DebuggerUtils.addDebuggerFlag("getRecentDate#MinusThreeMonths");
-            globalMap.put("fromDate", DateUtils.addMonth(DateUtils.convertToLong(globalMap.get("toDate")), 3));
+            globalMap.put("fromDate", DateUtils.addMonth(DateUtils.convertToLong(globalMap.get("toDate")), -3));
 
             copyMapToVO(globalMap, outputVO);
             if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -2546,7 +2545,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
 					DebuggerUtils.addDebuggerFlag("getFinancialActivityLogReport#setAccumulateDate");
 					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate"))-(Integer)globalMap.get("monthOfFromDate")); 
 					
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						DebuggerUtils.addDebuggerFlag("getFinancialActivityLogReport#throwAcceptableRangeDate");
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
@@ -2555,7 +2554,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
 					DebuggerUtils.addDebuggerFlag("getFinancialActivityLogReport#setAccumulateDateDifferentYear");
 					globalMap.put("accumulateDate",IntegerUtils.initObject(globalMap.get("monthOfToDate"))+12);
 					globalMap.put("accumulateDate", (Integer)globalMap.get("accumulateDate")-(Integer)globalMap.get("monthOfFromDate"));
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						DebuggerUtils.addDebuggerFlag("getFinancialActivityLogReport#throwAcceptableRangeDateDifferentYear");
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
@@ -2621,8 +2620,8 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
 					
 				}
 				// Two-month span: three table sets are used. The from-date month is the third set.
-				// The month after fromDate is the second set, and its parent table uses the
-				// "latest" prefix. The to-date month is the primary set.
+				// The month after fromDate is the second set. The to-date month is the primary
+				// set.
 				if(IntegerUtils.equals(globalMap.get("accumulateDate"), 2)){
 					DebuggerUtils.addDebuggerFlag("getFinancialActivityLogReport#setParentTabel3NameThreeMonth");
 					globalMap.put("actvTableNameThree", 
@@ -2639,7 +2638,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
 					globalMap));
 					DebuggerUtils.addDebuggerFlag("getFinancialActivityLogReport#setParentMiddleTabelName");
 					globalMap.put("actvTableNameSecond", 
-					"tbl_base_pcc_actv_fin_parent_latest_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate")))); //BodyMapping : globalMap.suffixMiddleDate
+					"tbl_base_pcc_actv_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate")))); //BodyMapping : globalMap.suffixMiddleDate
 					DebuggerUtils.addDebuggerFlag("getFinancialActivityLogReport#setChannelTenantMiddleTableName");
 					globalMap.put("chTenantTableNameSecond", 
 					"tbl_base_pcc_actv_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixMiddleDate")))); //BodyMapping : globalMap.suffixMiddleDate
@@ -2732,7 +2731,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
 						Map actvRow = (Map)actvDataList.get(i);
 						globalMap.put("actvMap_loop", actvRow); 
 						DebuggerUtils.addDebuggerFlag("getFinancialActivityLogReport#parseActionDate");
-						((Map)globalMap.get("actvMap_loop")).put("actionDateDisplay", DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("actvMap_loop")).get("actionDate")), "dd-MM-yyyy hh:mm:ss", (String)globalMap.get("timezone"))); //BodyMapping : globalMap.actvMap.actionDate
+						((Map)globalMap.get("actvMap_loop")).put("actionDateDisplay", DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("actvMap_loop")).get("actionDate")), "dd-MM-yyyy HH:mm:ss", (String)globalMap.get("timezone"))); //BodyMapping : globalMap.actvMap.actionDate
 						// With a login id the display reads "login - name". Without one it is just
 						// the name.
 						if(actvRow.get("actionByIdLogin") != null){
