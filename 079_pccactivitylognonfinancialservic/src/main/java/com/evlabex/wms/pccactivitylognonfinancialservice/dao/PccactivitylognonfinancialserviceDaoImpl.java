@@ -947,7 +947,7 @@ public class PccactivitylognonfinancialserviceDaoImpl implements Pccactivitylogn
         }
         try {
             String query = "SELECT  DISTINCT " +
-                    " accoun.ACCOUNT_NO accoun_ACCOUNT_NO3 " +
+                    " accoun.ACCOUNT_NO accoun_ACCOUNT_NO3, accoun.ACCOUNT_NAME accoun_ACCOUNT_NAME3 " +
                     " FROM tbl_BASE_PCC_USER_V_1_0 pcc_user_v_1_0" +
                     " INNER JOIN tbl_BASE_PCC_USER_CHANNEL_TENANT_V_1_0 pcc_usr_chnl_tnt ON pcc_user_v_1_0.ID = pcc_usr_chnl_tnt.fk_user_id" +
                     " INNER JOIN tbl_BASE_PCC_USER_GROUP_CHANNEL_TENANT_V_1_0 pcc_us1 ON pcc_usr_chnl_tnt.fk_usr_grp_chnl_tnt = pcc_us1.ID" +
@@ -975,9 +975,9 @@ public class PccactivitylognonfinancialserviceDaoImpl implements Pccactivitylogn
             List result = new ArrayList<>();
 
             for (int i = 0; i < queryResult.size(); i++) {
-                Object arrs = queryResult.get(i);
+                Object[] arrs = (Object[]) queryResult.get(i);
                 Map detail = new HashMap();
-                detail.put("accountNo", CommonUtils.parseDb(arrs));
+                detail.put("accountNo", CommonUtils.parseDb(arrs[0]));
                 result.add(detail);
             }
             return result;
