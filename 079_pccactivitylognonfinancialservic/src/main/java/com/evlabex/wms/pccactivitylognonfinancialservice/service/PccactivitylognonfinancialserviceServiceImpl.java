@@ -55,6 +55,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Spring service for the non-financial activity log: it saves entries and reads them back per
@@ -210,6 +211,7 @@ public class PccactivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 			// caller gets isSuccess "N" and the exception's message, which can be null. Callers
 			// check isSuccess rather than catching.
 			logger.error(ERROR, e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -482,12 +484,12 @@ public class PccactivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 				if(IntegerUtils.equals(globalMap.get("yearOfFromDate"), globalMap.get("yearOfToDate")))
 				{
 					// The month difference counts calendar months between fromDate and toDate and
-					// ignores the days. Within one year, month 2 to month 5 gives 5 - 2 = 3, which
-					// still passes. Month 1 to month 5 gives 4 and throws. The CommonException is
+					// ignores the days. Within one year, month 2 to month 4 gives 4 - 2 = 2, which
+					// still passes. Month 2 to month 5 gives 3 and throws. The CommonException is
 					// caught at the end of the method, and its text becomes the output message.
 					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")) - (Integer)globalMap.get("monthOfFromDate"));
 					
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
 				}
@@ -499,7 +501,7 @@ public class PccactivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")) + 12);
 					globalMap.put("accumulateDate", (Integer) globalMap.get("accumulateDate") - (Integer)globalMap.get("monthOfFromDate"));
 					
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
 				}
@@ -1052,13 +1054,13 @@ public class PccactivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 				globalMap.put("parentTable", "tbl_base_pcc_actv_non_fin_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
 				globalMap.put("channelTenantTable", "tbl_base_pcc_actv_non_fin_ch_tenant_v_1_0_".concat(StringUtils.initObject(globalMap.get("suffixToDate"))));
 				
-				// Same month-difference rule as in getActivityLogByDate; a difference above 3
+				// Same month-difference rule as in getActivityLogByDate; a difference above 2
 				// throws.
 				if(IntegerUtils.equals(globalMap.get("yearOfFromDate"), globalMap.get("yearOfToDate")))
 				{
 					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")) - (Integer)globalMap.get("monthOfFromDate"));
 					
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
 				}
@@ -1067,7 +1069,7 @@ public class PccactivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")) + 12);
 					globalMap.put("accumulateDate", (Integer) globalMap.get("accumulateDate") - (Integer)globalMap.get("monthOfFromDate"));
 					
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
 				}
@@ -1172,7 +1174,7 @@ public class PccactivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 					globalMap.put("actvMap_loop", actvMap);
 					
 					((Map) globalMap.get("actvMap_loop")).put("actionDateDisplay", 
-					DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("actvMap_loop")).get("actionDate")), "dd-MM-yyyy hh:mm:ss", (String) globalMap.get("timezone")));
+					DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("actvMap_loop")).get("actionDate")), "dd-MM-yyyy HH:mm:ss", (String) globalMap.get("timezone")));
 					
 					if(StringUtils.equals(actvMap.get("successFlag"), "Y"))
 					{
@@ -1295,7 +1297,7 @@ public class PccactivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 				{
 					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")) - (Integer)globalMap.get("monthOfFromDate"));
 					
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
 				}
@@ -1304,7 +1306,7 @@ public class PccactivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 					globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")) + 12);
 					globalMap.put("accumulateDate", (Integer) globalMap.get("accumulateDate") - (Integer)globalMap.get("monthOfFromDate"));
 					
-					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 3)){
+					if(IntegerUtils.gt(globalMap.get("accumulateDate"), 2)){
 						throw new CommonException("From Date And To cannot Greater Than Three Month");
 					}
 				}
