@@ -83,7 +83,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
                 query += " AND bo_fo_1.CODE = :menuCode ";
             }
             if (CheckMtUtil.hasValue(input.get("accountNo"))) {
-                query += " AND pcc_cu_appr_mtrx_master_v_1_0.fk_corp_account = :accountNo ";
+                query += " AND corp_a.FK_ACCOUNT = :accountNo ";
             }
 
             // OFFSET takes the bound currentPage value as a count of rows to skip, not a page
