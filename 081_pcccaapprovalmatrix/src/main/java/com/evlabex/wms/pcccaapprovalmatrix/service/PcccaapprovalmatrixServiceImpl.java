@@ -27,6 +27,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import com.evlabex.wms.pcccaapprovalmatrix.vo.ConvertToApprovalMatrixSchemaDataInput;
 import com.evlabex.wms.pcccaapprovalmatrix.vo.ConvertToApprovalMatrixSchemaDataOutput;
 import com.evlabex.wms.utils.BigDecimalUtils;
@@ -135,8 +136,11 @@ public class PcccaapprovalmatrixServiceImpl extends BaseConfiguratorService impl
 		try {
 			copyVOToMap(inputVO, globalMap);
 			// Without a tenant filter in the request, the session's tenant list is used.
+			// A requested tenant list is kept within the session's tenant list.
 			if (globalMap.get("tenantIdList") == null) {
 				globalMap.put("tenantIdList", (List) globalMap.get("tenantIdListSession"));
+			} else if (globalMap.get("tenantIdListSession") != null) {
+				globalMap.put("tenantIdList", retainSessionTenants((List) globalMap.get("tenantIdList"), (List) globalMap.get("tenantIdListSession")));
 			}
 			// The page number becomes a row offset before the data query reads the map. For
 			// example, currentPage 2 with pageSize 20 stores 40. A missing pageSize fails on
@@ -1320,6 +1324,7 @@ public class PcccaapprovalmatrixServiceImpl extends BaseConfiguratorService impl
 			}
 		} catch (Exception e) {
 			logger.error("Error",e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());			
 		}
@@ -1607,8 +1612,10 @@ public class PcccaapprovalmatrixServiceImpl extends BaseConfiguratorService impl
 			}
 		} catch (Exception e) {
 			// Any exception, including a cast failure on a malformed row, is reported as "N" with
-			// the exception's message, which may be null. It is not rethrown.
+			// the exception's message, which may be null. It is not rethrown; the rows saved so far
+			// are rolled back with the transaction.
 			logger.error("Error", e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVo.setIsSuccess("N");
 			outputVo.setMessage(e.getMessage());
 		}
@@ -2385,6 +2392,7 @@ public class PcccaapprovalmatrixServiceImpl extends BaseConfiguratorService impl
 		}
 		catch(Exception e){
 			logger.error("Error", e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
 		}
@@ -2909,6 +2917,7 @@ followed by the queried user groups.
 			}
 		} catch(Exception e) {
 			logger.error("Error", e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());				
 		} 
@@ -2949,11 +2958,10 @@ followed by the queried user groups.
 					globalMap.put("frontDataMap_loop", frontDataList.get(i));
 					
 					globalMap.put("identifierLocal", StringUtils.initObject(globalMap.get("identifierKey")));
-					// The branch tests the current row map's own identifierLocal entry. When a row
-					// has none, the key is replaced by that row's tenantName, dropping whatever
-					// earlier rows built. Otherwise " - " and the tenantName are appended, e.g.
-					// "T1" then "T1 - T2".
-					if (((Map)globalMap.get("frontDataMap_loop")).get("identifierLocal")==null) {
+					// The branch tests identifierLocal, the key built so far. When it is empty,
+					// the key becomes that row's tenantName. Otherwise " - " and the tenantName
+					// are appended, e.g. "T1" then "T1 - T2".
+					if (globalMap.get("identifierLocal")==null) {
 						globalMap.put("identifierKey", StringUtils.initObject(((Map)globalMap.get("frontDataMap_loop")).get("tenantName")));
 					}
 					else {
@@ -3022,10 +3030,12 @@ followed by the queried user groups.
 		}
 		try {
 			copyVOToMap(inputVO, globalMap);
-			// The session tenant list stands in only when the input has none. It must be set
-			// before the query below, which reads globalMap.
+			// The session tenant list stands in only when the input has none; a requested tenant
+			// list is kept within it. It must be set before the query below, which reads globalMap.
 			if (globalMap.get("tenantIdList") == null) {
 				globalMap.put("tenantIdList", (List<Map>) globalMap.get("tenantIdListSession"));
+			} else if (globalMap.get("tenantIdListSession") != null) {
+				globalMap.put("tenantIdList", retainSessionTenants((List) globalMap.get("tenantIdList"), (List) globalMap.get("tenantIdListSession")));
 			}
 
 			// Only a null result takes the placeholder path below. An empty list goes through
