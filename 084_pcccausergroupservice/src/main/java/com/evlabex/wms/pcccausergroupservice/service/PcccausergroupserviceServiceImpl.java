@@ -3498,6 +3498,8 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 
 										tenantLimitMap.put("tenantName",
 												StringUtils.initObject(((Map) globalMap.get("limitMap_loop")).get("tenantName")));
+										tenantLimitMap.put("limitServiceList",
+												(List) ((Map) globalMap.get("limitMap_loop")).get("limitServiceListFinal"));
 									}
 
 									// Add to tenantLimitListNew
@@ -4263,10 +4265,10 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 														globalMap.put("limitListMapData",(List) limitListMap2186.get("data"));
 											}
 													Map temp2287 = (Map) globalMap.get("temp");
-													if (temp2287 == null) {
-														temp2287 = new HashMap();
-														globalMap.put("temp",temp2287);
-													}
+													// A new row map per service, so the rows in the
+													// list never share one map.
+													temp2287 = new HashMap();
+													globalMap.put("temp",temp2287);
 													// The service row takes the limit data and service
 													// name of the current limitServiceList entry.
 													temp2287.put("limitListMap",(List) globalMap.get("limitListMapData"));
