@@ -335,9 +335,9 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		List queryResult=q.list();
 		List result = new ArrayList();
 		for(int i=0; i<queryResult.size();i++){
-	 		Object arrs = (Object)queryResult.get(i);
+	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("pccUserId", CommonUtils.parseDb(arrs));
+	 		 detail.put("pccUserId", CommonUtils.parseDb((Object)arrs[8]));
 			 result.add(detail);	
 		} 
 		return result;				
