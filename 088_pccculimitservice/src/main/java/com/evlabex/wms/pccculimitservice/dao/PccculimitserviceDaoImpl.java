@@ -358,6 +358,9 @@ public class PccculimitserviceDaoImpl implements PccculimitserviceDao {
 			+ ", pcc_user_group_limit_v_1_0.AMT_LMT_USAGE AMT_LMT_USAGE1 "
 			+ "FROM tbl_BASE_PCC_USER_GROUP_LIMIT_V_1_0 pcc_user_group_limit_v_1_0  WHERE ( "
 			+ "pcc_user_group_limit_v_1_0.ID = :userGroupLimitId )";
+		// Holding the lock keeps another transaction from changing the counters between this read
+		// and the revert update.
+		query += " FOR UPDATE";
 		if (ValidationUtils.getInstance().checkRegexQuery(query)) {
     		throw new CommonException(QUERY_VIOLATION);
 		}
