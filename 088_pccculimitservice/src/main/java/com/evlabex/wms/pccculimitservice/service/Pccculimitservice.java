@@ -572,10 +572,15 @@ public class Pccculimitservice {
                 handlingMap.put(VAR_NAME, pd.getName());
                 // This is the empty string when the key is missing or maps to null.
                 handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger is narrowed to int and boxed as Integer, so the setter must take int
-                // or Integer. intValue keeps only the low 32 bits, so 2^32 + 5 becomes 5.
+                // BigInteger is narrowed to long for a Long or long setter and to int otherwise. A
+                // value outside the range throws and ends as a failure output.
                 if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger){
-                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+                    Class<?> paramType = writer.getParameterTypes()[0];
+                    if (paramType == Long.class || paramType == long.class) {
+                        writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+                    } else {
+                        writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+                    }
                 }else{
                     // A missing key passes null. Method.invoke rejects null for a primitive
                     // parameter and rejects any value of the wrong type, and both end as a failure
