@@ -47,6 +47,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Each public operation copies its input VO into a shared map, runs lookups, checks and DAO steps
@@ -137,9 +138,9 @@ throw new CommonException("lang.min.trx.amount.exeception");
 if(BigDecimalUtils.gt(globalMap.get("trxAmount"),globalMap.get("maxTrxAmount"))){
 throw new CommonException("lang.max.trx.amount.exeception");
 }
-// The count is checked before the increment below. A trxUsage equal to maxTrxPerDay means the
-// day's count is used up.
-if(IntegerUtils.equals(globalMap.get("maxTrxPerDay"),globalMap.get("trxUsage"))){
+// The count is checked before the increment below. A trxUsage plus this call's count above
+// maxTrxPerDay means the day's count would be exceeded.
+if(IntegerUtils.gt(IntegerUtils.initObject(globalMap.get("trxUsage")).intValue() + (globalMap.get("totalTransaction")!=null ? ((Integer)globalMap.get("totalTransaction")).intValue() : 1), globalMap.get("maxTrxPerDay"))){
 throw new CommonException("lang.max.trx.usage.exceed");
 }
 // Order matters here. The currency map turns the limit currency IDs into codes. Those codes feed
@@ -197,6 +198,7 @@ baseValidateCorporateAndUserGroupTrxLimitUsageAndUpdateValueLimitUpdateCorporate
       // Every failure, including CommonException from the limit checks, ends here as isSuccess "N"
       // with the exception message. Nothing is rethrown to the caller.
       logger.error(ERROR, ex);
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       outputVO.setIsSuccess("N");
       outputVO.setMessage(ex.getMessage());
     }
@@ -267,6 +269,7 @@ baseRevertBackCorporateAndUserGroupLimitValueUpdateCorporateLimit(globalMap);
     catch (Exception ex)
     {
       logger.error(ERROR, ex);
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       outputVO.setIsSuccess("N");
       outputVO.setMessage(ex.getMessage());
     }
@@ -492,8 +495,9 @@ if(BigDecimalUtils.gt(keyMap.get("trxAmountEq"),0)){
 }
 }
 // The loop stops at the first entry over its limit. Entries handled in earlier iterations have
-// already been written through baseUpdateAndValidateForexLimitDataUpdateForexData by then.
-if(BigDecimalUtils.gt(keyMap.get("trxAmountEq"),((Map)globalMap.get("keysMap_loop")).get("amountEquivalent"))){
+// already been written through baseUpdateAndValidateForexLimitDataUpdateForexData by then; the
+// catch below rolls those writes back.
+if(BigDecimalUtils.gt(BigDecimalUtils.initObject(keyMap.get("trxAmountEq")).abs(),((Map)globalMap.get("keysMap_loop")).get("amountEquivalent"))){
 throw new CommonException("lang.bank.forex.limit.exceeded");
 }
 // Zero-amount entries are skipped and their row is left unchanged. Otherwise usage grows by
@@ -517,6 +521,7 @@ globalMap.remove("keysMap_loop");
     catch (Exception ex)
     {
       logger.error(ERROR, ex);
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       outputVO.setIsSuccess("N");
       outputVO.setMessage(ex.getMessage());
     }
