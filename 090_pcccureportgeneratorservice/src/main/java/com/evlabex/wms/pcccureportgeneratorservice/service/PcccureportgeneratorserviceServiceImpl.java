@@ -41,6 +41,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class PcccureportgeneratorserviceServiceImpl extends BaseConfiguratorService implements PcccureportgeneratorserviceService {
@@ -412,6 +413,7 @@ public class PcccureportgeneratorserviceServiceImpl extends BaseConfiguratorServ
                 }
             } catch (Exception e) {
                 logger.error(ERROR, e);
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 outputVO.setIsSuccess("N");
                 outputVO.setMessage(e.getMessage());
             }
@@ -473,7 +475,7 @@ public class PcccureportgeneratorserviceServiceImpl extends BaseConfiguratorServ
                         logger.debug("newMonth" + StringUtils.convertToString(globalMap.get("newMonth")));
     
                         DebuggerUtils.addDebuggerFlag("getMonthlyDroplost#getyears");
-                        globalMap.put("years", DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("newMonth")), "YYYY", (String)globalMap.get("timezone")));
+                        globalMap.put("years", DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("newMonth")), "yyyy", (String)globalMap.get("timezone")));
                         DebuggerUtils.addDebuggerFlag("getMonthlyDroplost#getMonth");
                         globalMap.put("month", DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("newMonth")), "MM", (String)globalMap.get("timezone")));
                         DebuggerUtils.addDebuggerFlag("getMonthlyDroplost#getfirstDayMonthNow");
