@@ -37,6 +37,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * This Service Impl for application pccencryptionmaintenanceservice, service
@@ -366,8 +367,9 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 			}
 		} catch (Exception e) {
 			// The exception is handled here and not rethrown. Spring's rollbackFor rule only sees
-			// exceptions that leave the method, so this one does not mark the transaction for
-			// rollback, even after a DAO update has already run in this call.
+			// exceptions that leave the method, so the transaction is marked rollback-only here,
+			// undoing any DAO update that already ran in this call.
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
