@@ -495,7 +495,11 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 				// while equals(dayOfWeek, interval) = false:
 
+				int weeklySteps = 0;
 				while (!StringUtils.equals(globalMap.get("dayOfWeek"), globalMap.get("interval"))) {
+					if (weeklySteps++ >= 7) {
+						throw new CommonException("Invalid Interval");
+					}
 					// instructionDate = addDays(instructionDate, 1)
 
 					globalMap.put("instructionDate", DateUtils.addDays(DateUtils.convertToLong(globalMap.get("instructionDate")), 1));
@@ -516,7 +520,11 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 				// while equals(dayOfMonth, interval) = false:
 
+				int monthlySteps = 0;
 				while (!StringUtils.equals(globalMap.get("dayOfMonth"), globalMap.get("interval"))) {
+					if (monthlySteps++ >= 366) {
+						throw new CommonException("Invalid Interval");
+					}
 					// instructionDate = addDays(instructionDate, 1)
 
 					globalMap.put("instructionDate", DateUtils.addDays(DateUtils.convertToLong(globalMap.get("instructionDate")), 1));
