@@ -560,12 +560,11 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
         mapInput.put("trxCurrency",
                 StringUtils.initObject(globalMap.get("trxCurrency")));
         // The candidate date is read from nextRecurringDate, the key the generate-next step
-        // returns. recurringType here is read from "recurringType", not from
-        // insRecurringTypeValue.
+        // returns.
         mapInput.put("instructionDate", DateUtils.convertToLong(globalMap
                 .get("nextRecurringDate")));
         mapInput.put("recurringType", StringUtils
-                .initObject(globalMap.get("recurringType")));
+                .initObject(globalMap.get("insRecurringTypeValue")));
         mapInput.put("interval", IntegerUtils.initObject(globalMap
                 .get("insRecurringIntervalValue")));
         mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenant")));
@@ -2014,7 +2013,8 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
           globalMap.put("instructionDate", DateUtils.convertToLong(globalMap.get("currentDate")));
         } else {
           logger.debug(String.format("%s - %s, currentTime: %d", "validateRelease", "setInstructionHour", System.currentTimeMillis()));
-          globalMap.put("instructionDate", StringUtils.convertToDate(StringUtils.initObject(globalMap.get("instructionAt")), "HH:mm"));
+          globalMap.put("instructionDate", DateUtils.appendTime(DateUtils.convertToLong(globalMap.get("currentDate")),
+              (String)globalMap.get("instructionAt")));
         }
         logger.debug(String.format("%s - %s, currentTime: %d", "validateRelease", "validateServiceHourData", System.currentTimeMillis()));
         globalMap.putAll(baseValidateReleaseValidateServiceHourData(globalMap));
@@ -2463,7 +2463,8 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
 				globalMap.put("bankForexLimitMapDebit", (Map) debitEquivalent.get("bankForexLimitMap"));
 			}
 
-			if (!((Map) globalMap.get("bankForexLimitMapDebit")).isEmpty()) {
+			if (globalMap.get("bankForexLimitMapDebit") != null
+					&& !((Map) globalMap.get("bankForexLimitMapDebit")).isEmpty()) {
 				logger.debug(String.format("%s - %s, currentTime: %d", "calculateChargesAndUpdateForex", "updateForexLimitForDebit", Long.valueOf(System.currentTimeMillis())));
 				globalMap.putAll(baseCalculateChargesAndUpdateForexUpdateForexLimitForDebit(globalMap));
 			}
