@@ -1430,7 +1430,7 @@ public Map baseGetAllPendingTotalRecordGetTrxCnt (Map input)throws CommonExcepti
 }
 
 /**
- * Returns one page of pending transfers in the half-open INSTRUCTION_TIME window, with no ORDER BY
+ * Returns one page of pending transfers in the half-open INSTRUCTION_TIME window, ordered by row ID
  * in the SQL. Each map uses the same keys as baseGetTrxByReferenceNoGetTrx.
  */
 @Override
@@ -1504,7 +1504,7 @@ public List baseGetAllPendingTrxGetTrxList (Map input)throws CommonException {
                 " WHERE " +
                 "( pcc_cu_single_transfer_inhouse_v_1_0.INSTRUCTION_TIME >= :startDate )" +
                 " AND ( pcc_cu_single_transfer_inhouse_v_1_0.INSTRUCTION_TIME < :endDate )" +
-                " AND ( pcc_cu_single_transfer_inhouse_v_1_0.IS_PROCESS = :IS_PROCESS0 ) limit :paginationLimit offset :paginationOffset";
+                " AND ( pcc_cu_single_transfer_inhouse_v_1_0.IS_PROCESS = :IS_PROCESS0 ) order by pcc_cu_single_transfer_inhouse_v_1_0.ID limit :paginationLimit offset :paginationOffset";
 
 
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
