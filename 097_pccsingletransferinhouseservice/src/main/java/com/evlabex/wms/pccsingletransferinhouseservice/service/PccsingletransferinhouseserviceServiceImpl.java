@@ -4145,9 +4145,9 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","setFrom
 			} else
 			{
 				
-// Unlike validateConfirm, any value other than "Release" is parsed alone with the fixed pattern
-// "HH:mm", for example "14:30". An instructionDate already in the map is replaced, not combined.
-logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","setInstructionHour",System.currentTimeMillis()));globalMap.put("instructionDate",StringUtils.convertToDate(StringUtils.initObject(globalMap.get("instructionAt")),"HH:mm"));
+// Any value other than "Release" is a clock time in "HH:mm" form, for example "14:30", appended
+// to the current date.
+logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","setInstructionHour",System.currentTimeMillis()));globalMap.put("instructionDate",DateUtils.appendTime(DateUtils.convertToLong(globalMap.get("currentDate")),(String)globalMap.get("instructionAt")));
 			}
 			
 logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validateServiceHourData",System.currentTimeMillis()));globalMap.putAll(baseValidateReleaseValidateServiceHourData(globalMap));
@@ -4965,9 +4965,8 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 			}
 
 
-			// bankForexLimitMapDebit must be present. If it is null, a NullPointerException is
-			// thrown, and the catch turns it into an "N" result.
-			if (((Map) globalMap.get("bankForexLimitMapDebit")).isEmpty() != true) {
+			// The debit update runs only when bankForexLimitMapDebit is present and non-empty.
+			if (globalMap.get("bankForexLimitMapDebit") != null && ((Map) globalMap.get("bankForexLimitMapDebit")).isEmpty() != true) {
 
 				logger.debug(String.format("%s - %s, currentTime: %d", "calculateChargesAndUpdateForex", "updateForexLimitForDebit", System.currentTimeMillis()));
 				{
@@ -5081,9 +5080,8 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 			}
 
 
-			// bankForexLimitMapDebit must be present in the input. If it is null, the exception
-			// ends in an "N" result.
-			if (((Map) globalMap.get("bankForexLimitMapDebit")).isEmpty() != true) {
+			// The debit revert runs only when bankForexLimitMapDebit is present and non-empty.
+			if (globalMap.get("bankForexLimitMapDebit") != null && ((Map) globalMap.get("bankForexLimitMapDebit")).isEmpty() != true) {
 
 				logger.debug(String.format("%s - %s, currentTime: %d", "revertForexLimitUpdate", "revertForexLimitDataForDebit", System.currentTimeMillis()));
 				{
@@ -5863,7 +5861,7 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
         // Reads nextRecurringDate, the key produced by the next-recurring-date step, and sends it
         // as instructionDate.
         mapInput.put("instructionDate", (Long) DateUtils.convertToLong(globalMap.get("nextRecurringDate")));
-        mapInput.put("recurringType", StringUtils.initObject(globalMap.get("recurringType")));
+        mapInput.put("recurringType", StringUtils.initObject(globalMap.get("insRecurringTypeValue")));
         mapInput.put("interval", (Integer) IntegerUtils.initObject(globalMap.get("insRecurringIntervalValue")));
         mapInput.put("tenantCode", (String) StringUtils.initObject(globalMap.get("tenant")));
         mapInput.put("structure", globalMap.get("structure"));
