@@ -19,6 +19,8 @@ public class GetBeneficiaryListInput {
 
 	private String userGroupId;
 
+	private String corpId;
+
 	private String accountNo;
 
 	private String aliasName;
@@ -59,6 +61,14 @@ public class GetBeneficiaryListInput {
 		return this.userGroupId;
 	}
 
+	public void setCorpId(String corpId){
+		this.corpId = corpId;
+	}
+
+	public String getCorpId(){
+		return this.corpId;
+	}
+
 	public void setAccountNo(String accountNo){
 		this.accountNo = accountNo;
 	}
@@ -82,6 +92,7 @@ public class GetBeneficiaryListInput {
 				", limit='" + this.limit + '\'' +
 				", page='" + this.page + '\'' +
 				", userGroupId='" + this.userGroupId + '\'' +
+				", corpId='" + this.corpId + '\'' +
 				", accountNo='" + this.accountNo + '\'' +
 				", aliasName='" + this.aliasName + '\'' +
 				'}';
