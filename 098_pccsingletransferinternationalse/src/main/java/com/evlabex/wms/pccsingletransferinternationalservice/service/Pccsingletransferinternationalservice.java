@@ -1681,8 +1681,8 @@ public class Pccsingletransferinternationalservice {
 	}
 
 	/*
-	 * Sets every writable bean property from the map, narrowing BigInteger values
-	 * to int; handlingMap keeps the property name and value class for error reporting.
+	 * Sets every writable bean property from the map, narrowing BigInteger values exactly
+	 * to long or int; handlingMap keeps the property name and value class for error reporting.
 	 */
 	private void copyMapToVO(Map map, Object bean, Map handlingMap) throws IntrospectionException, InvocationTargetException, IllegalAccessException {
 
@@ -1699,14 +1699,17 @@ public class Pccsingletransferinternationalservice {
 				// The class of the value is recorded so a type mismatch can be traced. An absent
 				// or null value is recorded as an empty string.
 				handlingMap.put(VAR_CLASS,(map.get(pd.getName()) != null) ? map.get(pd.getName()).getClass().getName() : "");
-				// A BigInteger is narrowed with intValue(), keeping only its low 32 bits:
-				// 4294967301 becomes 5 and 2147483648 becomes -2147483648. The setter then
-				// receives an Integer, so it must take int, Integer or a wider primitive. Setters
-				// declared as Long or BigInteger fail on such values. All other values are passed
-				// through unchanged and must match the setter's parameter type.
-				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger)
-					writer.invoke(bean, ((BigInteger)(map.get(pd.getName()))).intValue());
+				// A BigInteger is narrowed to long for a Long or long setter and to int otherwise.
+				// A value outside the target range throws ArithmeticException instead of being
+				// truncated. All other values are passed through unchanged and must match the
+				// setter's parameter type.
+				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class)
+						writer.invoke(bean, ((BigInteger)(map.get(pd.getName()))).longValueExact());
 					else
+						writer.invoke(bean, ((BigInteger)(map.get(pd.getName()))).intValueExact());
+				} else
 				writer.invoke(bean, map.get(pd.getName()));
 			}
 		}
