@@ -3760,11 +3760,10 @@ DebuggerUtils.addDebuggerFlag("deleteDraft#DeletePCC");
 					}
 					else {
 						DebuggerUtils.addDebuggerFlag("validateRelease#setInstructionHour");
-						// Here instructionAt is parsed on its own with pattern HH:mm, so a value
-						// such as 14:30 gives a time with no date taken from the input. This
-						// differs from validateConfirm, which appends the time to the supplied
-						// instructionDate.
-						globalMap.put("instructionDate",StringUtils.convertToDate(StringUtils.initObject(globalMap.get("instructionAt")),"HH:mm"));
+						// Here instructionAt is a clock time in HH:mm form, such as 14:30, appended
+						// to the current date. validateConfirm appends it to the supplied
+						// instructionDate instead.
+						globalMap.put("instructionDate",DateUtils.appendTime(DateUtils.convertToLong(globalMap.get("currentDate")), (String) globalMap.get("instructionAt")));
 					}
 					
 					/**
@@ -4234,10 +4233,10 @@ DebuggerUtils.addDebuggerFlag("deleteDraft#DeletePCC");
                 globalMap.put("bankForexLimitMapDebit",
                         (Map) debitEquivalent.get("bankForexLimitMap"));
             }
-            // Requires bankForexLimitMapDebit to be in the map. When debitEquivalent was absent or
-            // had no bankForexLimitMap, this cast-and-call throws, and the catch block turns that
-            // into isSuccess N.
-            if (!((Map) globalMap.get("bankForexLimitMapDebit")).isEmpty()) {
+            // The debit update runs only when bankForexLimitMapDebit is present and non-empty.
+            // When debitEquivalent was absent or had no bankForexLimitMap, the update is skipped.
+            if (globalMap.get("bankForexLimitMapDebit") != null
+                    && !((Map) globalMap.get("bankForexLimitMapDebit")).isEmpty()) {
                 DebuggerUtils.addDebuggerFlag("calculateChargesAndUpdateForex#updateForexLimitForDebit");
                 globalMap.putAll(baseCalculateChargesAndUpdateForexUpdateForexLimitForDebit(globalMap));
             }
@@ -5103,7 +5102,7 @@ DebuggerUtils.addDebuggerFlag("deleteDraft#DeletePCC");
 		// nextRecurringDate is sent as instructionDate, so the valid date is computed from the
 		// next occurrence, not the original instruction date.
 		mapInput.put("instructionDate", DateUtils.convertToLong(globalMap.get("nextRecurringDate")));
-		mapInput.put("recurringType", StringUtils.initObject(globalMap.get("recurringType")));
+		mapInput.put("recurringType", StringUtils.initObject(globalMap.get("insRecurringTypeValue")));
 		// The recurrence interval is converted to an integer here. The start and end dates above
 		// are converted to longs.
 		mapInput.put("interval", IntegerUtils.initObject(globalMap.get("insRecurringIntervalValue")));
