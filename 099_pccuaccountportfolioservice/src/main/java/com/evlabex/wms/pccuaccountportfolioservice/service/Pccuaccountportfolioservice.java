@@ -1471,13 +1471,12 @@ public class Pccuaccountportfolioservice {
                 // report them if it throws; varClass is "" when the value is null.
                 handlingMap.put(VAR_NAME, pd.getName());
                 handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger values are narrowed with intValue(), which keeps only the low 32
-                // bits: 2147483648 (2^31) becomes -2147483648, and 4294967301 (2^32 + 5) becomes
-                // 5. The setter must take int, Integer or a wider primitive; a Long or BigInteger
-                // parameter makes invoke throw IllegalArgumentException.
+                // BigInteger values are narrowed with intValueExact(), which throws
+                // ArithmeticException for a value outside the int range instead of truncating it.
+                // The setter must take int, Integer or a wider primitive.
                 if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger)
                 {
-                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
                 }else
                 {
                     // Other values go in unconverted. If the setter does not accept the value's
