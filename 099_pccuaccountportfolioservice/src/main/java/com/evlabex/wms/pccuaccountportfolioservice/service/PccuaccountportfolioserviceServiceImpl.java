@@ -1689,9 +1689,9 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                else if (accountListLoopMap.get("currentBalance") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setCurrentBalanceIsNull");
 			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
-			                    initMap12.put("currentBalance",BigDecimalUtils.initObject("0,00"));
+			                    initMap12.put("currentBalance",BigDecimalUtils.initObject("0.00"));
 			                }
-			                else if (accountListLoopMap.get("availableBalance") != null){
+			                if (accountListLoopMap.get("availableBalance") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertAvailableBalance");
 			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
 			                    initMap12.put("availableBalance",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("availableBalance")),"0,000.00"));
@@ -1699,9 +1699,9 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                else if (accountListLoopMap.get("availableBalance") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setAvailableBalance");
 			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
-			                    initMap12.put("availableBalance",BigDecimalUtils.initObject("0,00"));
+			                    initMap12.put("availableBalance",BigDecimalUtils.initObject("0.00"));
 			                }
-			                else if (accountListLoopMap.get("aggregateBalance") != null){
+			                if (accountListLoopMap.get("aggregateBalance") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertAggregateBalance");
 			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
 			                    initMap12.put("aggregateBalance",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("aggregateBalance")),"0,000.00"));
@@ -1709,7 +1709,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                else if (accountListLoopMap.get("aggregateBalance") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setaggregateBalance");
 			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
-			                    initMap12.put("aggregateBalance",BigDecimalUtils.initObject("0,00"));
+			                    initMap12.put("aggregateBalance",BigDecimalUtils.initObject("0.00"));
 			                }	
 			            }
 			            globalMap.remove("accountMap_loop");
@@ -1754,9 +1754,9 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                else if (accountListTimeDepositLoopListMap.get("principalAmount") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setprincipalAmountIsNull");
 			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap13.put("principalAmount",BigDecimalUtils.initObject("0,00"));
+			                    initMap13.put("principalAmount",BigDecimalUtils.initObject("0.00"));
 			                }
-			                else if (accountListTimeDepositLoopListMap.get("interestDue") != null){
+			                if (accountListTimeDepositLoopListMap.get("interestDue") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertInterestDue");
 			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
 			                    initMap13.put("interestDue",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("interestDue")),"0,000.00"));
@@ -1764,9 +1764,9 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                else if (accountListTimeDepositLoopListMap.get("interestDue") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setinterestDue");
 			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap13.put("interestDue",BigDecimalUtils.initObject("0,00"));
+			                    initMap13.put("interestDue",BigDecimalUtils.initObject("0.00"));
 			                }
-			                else if (accountListTimeDepositLoopListMap.get("interestPaidToCustomer") != null){
+			                if (accountListTimeDepositLoopListMap.get("interestPaidToCustomer") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertInterestPaidToCustomer");
 			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
 			                    initMap13.put("interestPaidToCustomer",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("interestPaidToCustomer")),"0,000.00"));
@@ -1774,7 +1774,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                else if (accountListTimeDepositLoopListMap.get("interestPaidToCustomer") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setinterestPaidToCustomer");
 			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap13.put("interestPaidToCustomer",BigDecimalUtils.initObject("0,00"));
+			                    initMap13.put("interestPaidToCustomer",BigDecimalUtils.initObject("0.00"));
 			                }	 
 			            }
 			            globalMap.remove("accountMap_loop");
@@ -1811,12 +1811,12 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                    initMap14 = (Map<String,Object>) globalMap.get("accountMap_loop");
 			                    initMap14.put("outstandingAmount",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("outstandingAmount")),"0,000.00"));
 			                }
-			                else if (accountListLoanLoopListMap.get("a") == null){
+			                else if (accountListLoanLoopListMap.get("outstandingAmount") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setoutStanding");
 			                    initMap14 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap14.put("outstandingAmount",BigDecimalUtils.initObject("0,00"));
+			                    initMap14.put("outstandingAmount",BigDecimalUtils.initObject("0.00"));
 			                }
-			                else if (accountListLoanLoopListMap.get("platfon") != null){
+			                if (accountListLoanLoopListMap.get("platfon") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertplatfon");
 			                    initMap14 = (Map<String,Object>) globalMap.get("accountMap_loop");
 			                    initMap14.put("platfon",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("platfon")),"0,000.00"));
@@ -1824,7 +1824,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                else if (accountListLoanLoopListMap.get("platfon") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setPlatfonIfPlatfonIsNull");
 			                    initMap14 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap14.put("platfon",BigDecimalUtils.initObject("0,00"));
+			                    initMap14.put("platfon",BigDecimalUtils.initObject("0.00"));
 			                }	
 			            }
 			            globalMap.remove("accountMap_loop");
