@@ -492,18 +492,18 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 	 * LOGGING : "========== transactionType : " + #detailTransaction.transactionType <br/>
 	 * EVALUATE <br/>
 	 * IF #detailTransaction.transactionType = DEBIT THEN <br/>
-	 * #detailTransaction.flagDataMatch = true <br/>
+	 * #detailTransaction.flagDataMatch = (#transactionType empty OR #transactionType equalsIgnoreCase #transactionTypeDebit) <br/>
 	 * LOGGING : "==== log debitAmount: " + #detailTransaction.amount <br/>
 	 * #totalDebit = #totalDebit + #detailTransaction.amount <br/>
 	 * #detailTransaction.balance = #detailTransaction.balance - #detailTransaction.amount <br/>
 	 * ELSEIF #detailTransaction.transactionType = CREDIT THEN <br/>
-	 * #detailTransaction.flagDataMatch = true <br/>
+	 * #detailTransaction.flagDataMatch = (#transactionType empty OR #transactionType equalsIgnoreCase #transactionTypeCredit) <br/>
 	 * LOGGING : "====== creditAmount : " + #detailTransaction.amount <br/>
 	 * #totalCredit = #totalCredit + #detailTransaction.amount <br/>
 	 * #detailTransaction.balance = #detailTransaction.balance + #detailTransaction.amount <br/>
 	 * END EVALUATE <br/>
 	 * #detailTransaction.transactionTypeInput = #transactionType <br/>
-	 * EVALUATE <br/>
+	 * EVALUATE (only for rows not typed DEBIT or CREDIT) <br/>
 	 * IF #detailTransaction.creditAmount != 0 AND (#detailTransaction.transactionTypeInput = null
 	 * OR #detailTransaction.transactionTypeInput equalsIgnoreCase #transactionTypeCredit) THEN <br/>
 	 * #detailTransaction.flagDataMatch = true <br/>
@@ -845,7 +845,8 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 					if (StringUtils.equals(detailTransactionMap.get("transactionType"), "DEBIT")) {
 						{
 							((Map) globalMap.get("detailTransaction_loop")).put("flagDataMatch",
-									BooleanUtils.initObject("true"));
+									Boolean.valueOf(globalMap.get("transactionType") == null || StringUtils.emptyString(globalMap.get("transactionType"))
+											|| StringUtils.equalsIgnoreCase(globalMap.get("transactionType"), globalMap.get("transactionTypeDebit"))));
 						}
 
 						if (logger.isDebugEnabled()) {
@@ -855,8 +856,8 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 
 						{
 							// A row typed DEBIT adds its amount field to totalDebit and subtracts
-							// it from the balance; a row typed CREDIT adds it to both. This block
-							// does not look at the requested transactionType.
+							// it from the balance; a row typed CREDIT adds it to both. The
+							// requested transactionType only decides whether the row is listed.
 							globalMap.put("totalDebit",
 									BigDecimalUtils.initObject(globalMap.get("totalDebit"))
 											.add(BigDecimalUtils.initObject(((Map) globalMap.get("detailTransaction_loop")).get("amount"))));
@@ -872,7 +873,8 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 					} else if (StringUtils.equals(detailTransactionMap.get("transactionType"), "CREDIT")) {
 						{
 							((Map) globalMap.get("detailTransaction_loop")).put("flagDataMatch",
-									BooleanUtils.initObject("true"));
+									Boolean.valueOf(globalMap.get("transactionType") == null || StringUtils.emptyString(globalMap.get("transactionType"))
+											|| StringUtils.equalsIgnoreCase(globalMap.get("transactionType"), globalMap.get("transactionTypeCredit"))));
 						}
 
 						if (logger.isDebugEnabled()) {
@@ -905,13 +907,16 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 					// condition 1
 
 					{
-						// Rows are also classified by creditAmount and debitAmount. A non-zero
+						// Rows not typed DEBIT or CREDIT are classified by creditAmount and
+						// debitAmount. A non-zero
 						// creditAmount counts as a credit when no type was requested, or when the
 						// request equals transactionTypeCredit ignoring case. Otherwise a non-zero
 						// debitAmount is checked the same way against transactionTypeDebit. Credit
 						// is tested first, so a row with both amounts non-zero is treated as a
 						// credit. The matching branch sets amount from that column.
-						if (detailTransactionMap.get("creditAmount") != null && !BigDecimalUtils.equals(detailTransactionMap.get("creditAmount"), 0)
+						boolean typedRow = StringUtils.equals(detailTransactionMap.get("transactionType"), "DEBIT")
+								|| StringUtils.equals(detailTransactionMap.get("transactionType"), "CREDIT");
+						if (!typedRow && detailTransactionMap.get("creditAmount") != null && !BigDecimalUtils.equals(detailTransactionMap.get("creditAmount"), 0)
 								&& (detailTransactionMap.get("transactionTypeInput") == null || StringUtils.equalsIgnoreCase(
 										detailTransactionMap.get("transactionTypeInput"), globalMap.get("transactionTypeCredit")))) {
 							{
@@ -940,7 +945,7 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 														.get("creditAmount"))));
 							}
 
-						} else if (detailTransactionMap.get("debitAmount") != null && !BigDecimalUtils.equals(detailTransactionMap.get("debitAmount"), 0)
+						} else if (!typedRow && detailTransactionMap.get("debitAmount") != null && !BigDecimalUtils.equals(detailTransactionMap.get("debitAmount"), 0)
 								&& (detailTransactionMap.get("transactionTypeInput") == null || StringUtils.equalsIgnoreCase(
 										detailTransactionMap.get("transactionTypeInput"), globalMap.get("transactionTypeDebit")))) {
 							{
