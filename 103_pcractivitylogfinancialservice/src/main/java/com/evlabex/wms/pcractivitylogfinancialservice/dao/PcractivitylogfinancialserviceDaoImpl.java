@@ -3277,7 +3277,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 					+ "FROM " + input.get("actvTableNameSecond")+ " actv2 "  
 					+ "JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 "  
 					+ "ON ((actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.fk_channel_tenant IN (:channelTenantIdList)) "  
-					+ "AND actv2.ID = actvCh2.fk_pcc_actv_f_parent) "  
+					+ "AND actv2.ID = actvCh2.fk_pcr_actv_f_parent) "  
 					+ "OR (actv2.HAS_CHANNEL_TENANT = 0) "  
 					+ "WHERE actv2.ACTN_DT BETWEEN :fromDate AND :toDate AND actv2.ACTN_BY_ID like :actionById AND "
 					+ "((:byBilling=1 AND actv2.MNU_CD IN (:menuCodeList) AND actv2.BILLING_ID like :billingId) "
