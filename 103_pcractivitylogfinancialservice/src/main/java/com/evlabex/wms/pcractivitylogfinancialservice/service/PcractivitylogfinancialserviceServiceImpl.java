@@ -2486,9 +2486,9 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 						globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue()
 								- ((Integer)globalMap.get("monthOfFromDate")).intValue());
 
-						// A span above 3 months throws; the catch below returns its message with
+						// A span above 2 months throws; the catch below returns its message with
 						// isSuccess N.
-						if (IntegerUtils.gt(globalMap.get("accumulateDate"), 3)) {
+						if (IntegerUtils.gt(globalMap.get("accumulateDate"), 2)) {
 
 							throw new CommonException("From Date And To cannot Greater Than Three Month");
 						}
@@ -2502,7 +2502,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 						globalMap.put("accumulateDate", ((Integer)globalMap.get("accumulateDate")).intValue()
 								- ((Integer)globalMap.get("monthOfFromDate")).intValue());
 
-						if (IntegerUtils.gt(globalMap.get("accumulateDate"), 3)) {
+						if (IntegerUtils.gt(globalMap.get("accumulateDate"), 2)) {
 
 							throw new CommonException("From Date And To cannot Greater Than Three Month");
 						}
@@ -2879,7 +2879,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 
 						//set action date TimeZone
 						((Map)globalMap.get("actvMap_loop")).put("actionDateDisplay",
-								DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("actvMap_loop")).get("actionDate")), "dd-MM-yyyy hh:mm:ss",
+								DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("actvMap_loop")).get("actionDate")), "dd-MM-yyyy HH:mm:ss",
 										(String)globalMap.get("timezone")));
 
 						// Any successFlag other than "Y", including null, is shown as "Failed".
@@ -3120,8 +3120,8 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
             copyVOToMap(inputVO, globalMap);
             globalMap.put("toDate", WMSUtils.getCurrentTimestamp());
             // fromDate is derived from toDate, not from a second clock read, so the two always
-            // stay one addMonth step of 3 apart.
-            globalMap.put("fromDate", DateUtils.addMonth(DateUtils.convertToLong(globalMap.get("toDate")), 3));
+            // stay one addMonth step of -3 apart.
+            globalMap.put("fromDate", DateUtils.addMonth(DateUtils.convertToLong(globalMap.get("toDate")), -3));
             copyMapToVO(globalMap, outputVO);
 
             if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -3790,16 +3790,16 @@ globalMap.put("channelTenantTable",("tbl_base_pcr_actv_fin_ch_tenant_v_1_0_".con
 // monthOfToDate minus monthOfFromDate, so March to May gives 2.
 if(IntegerUtils.equals(globalMap.get("yearOfFromDate"),globalMap.get("yearOfToDate"))){
 globalMap.put("accumulateDate",((IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue()-((Integer)globalMap.get("monthOfFromDate")).intValue())));
-if(IntegerUtils.gt(globalMap.get("accumulateDate"),3)){
+if(IntegerUtils.gt(globalMap.get("accumulateDate"),2)){
 throw new CommonException("From Date And To cannot Greater Than Three Month");
 }
 }else{
 // Across a year boundary the to-month is shifted by 12 first, so November to January gives 1 + 12
-// - 11 = 2. A span above 3 throws, and the catch below turns that into isSuccess "N" with the
+// - 11 = 2. A span above 2 throws, and the catch below turns that into isSuccess "N" with the
 // exception text.
 globalMap.put("accumulateDate",(IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue()+12));
 globalMap.put("accumulateDate",((((Integer)globalMap.get("accumulateDate")).intValue()-((Integer)globalMap.get("monthOfFromDate")).intValue())));
-if(IntegerUtils.gt(globalMap.get("accumulateDate"),3)){
+if(IntegerUtils.gt(globalMap.get("accumulateDate"),2)){
 throw new CommonException("From Date And To cannot Greater Than Three Month");
 }
 }
@@ -3908,7 +3908,7 @@ if((actvRows!=null)&&(actvRows.size()>0)){
 for(int i =0;i<actvRows.size();i++){
 Map actvRow=(Map)actvRows.get(i);
 globalMap.put("actvMap_loop",actvRow);
-((Map)globalMap.get("actvMap_loop")).put("actionDateDisplay",(DateUtils.convertToString((DateUtils.convertToLong(((Map)globalMap.get("actvMap_loop")).get("actionDate"))),"dd-MM-yyyy hh:mm:ss",(String)globalMap.get("timezone"))));
+((Map)globalMap.get("actvMap_loop")).put("actionDateDisplay",(DateUtils.convertToString((DateUtils.convertToLong(((Map)globalMap.get("actvMap_loop")).get("actionDate"))),"dd-MM-yyyy HH:mm:ss",(String)globalMap.get("timezone"))));
 // Shown as "login - name" when a login is present, otherwise as the name alone.
 if(actvRow.get("actionByIdLogin")!=null){
 ((Map)globalMap.get("actvMap_loop")).put("actionByDisplay",(StringUtils.initObject(((Map)globalMap.get("actvMap_loop")).get("actionByIdLogin")).concat(" - ")));
