@@ -94,6 +94,14 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
     }
 
     /**
+     * Returns the sortType text to append after the sort column, or an empty string when absent.
+     */
+    private static String sortTypeText(final Map input) {
+        final Object sortType = input.get("sortType");
+        return sortType == null ? "" : sortType.toString();
+    }
+
+    /**
      * Inserts one parent activity row into the table named by "tableNameParentActv". Parameters
      * are bound by name, so the setParameter calls need not follow the column order. Every
      * placeholder must still be set before executeUpdate, or Hibernate rejects the query.
@@ -311,7 +319,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "AND (actv.ACTN_BY_ID is NULL OR actv.ACTN_BY_ID like :actionById) " +
                     "AND (actv.ACTN_TYP_CD is NULL OR actv.ACTN_TYP_CD like :actionType) "+
                     " AND (actv.IS_SUCCESS is NULL OR actv.IS_SUCCESS like :status) "+
-                " ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                " ORDER BY " + input.get("sortColumn") + " " + sortTypeText(input) + " ";
             // checkRegexQuery sees the assembled text, in which bound values appear only as
             // placeholders. It therefore inspects the fixed SQL plus the concatenated names and
             // sort fragment. A true result rejects the query before it reaches the session.
@@ -445,7 +453,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "AND (actv2.ACTN_BY_ID is NULL OR actv2.ACTN_BY_ID like :actionById) " +
                     "AND (actv2.ACTN_TYP_CD is NULL OR actv2.ACTN_TYP_CD like :actionType) " +
                     " AND (actv2.IS_SUCCESS is NULL OR actv2.IS_SUCCESS like :status) " +
-                " ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                " ORDER BY " + input.get("sortColumn") + " " + sortTypeText(input) + " ";
             if (ValidationUtils.getInstance().checkRegexQuery(query)){
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -595,7 +603,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "AND (actv3.ACTN_BY_ID is NULL OR actv3.ACTN_BY_ID like :actionById) " +
                     "AND (actv3.ACTN_TYP_CD is NULL OR actv3.ACTN_TYP_CD like :actionType) " +
                     " AND (actv3.IS_SUCCESS is NULL OR actv3.IS_SUCCESS like :status) " +
-                " ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                " ORDER BY " + input.get("sortColumn") + " " + sortTypeText(input) + " ";
             if (ValidationUtils.getInstance().checkRegexQuery(query)){
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -821,7 +829,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "AND (actv.CUST_ID is NULL OR actv.CUST_ID like :customerId) " +
                     "AND (actv.ACTN_TYP_CD is NULL OR actv.ACTN_TYP_CD like :actionType) "+
                     " AND (actv.IS_SUCCESS is NULL OR actv.IS_SUCCESS like :status) "+
-                " ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                " ORDER BY " + input.get("sortColumn") + " " + sortTypeText(input) + " ";
             if (ValidationUtils.getInstance().checkRegexQuery(query)){
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -947,7 +955,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "AND (actv2.CUST_ID is NULL OR actv2.CUST_ID like :customerId) " +
                     "AND (actv2.ACTN_TYP_CD is NULL OR actv2.ACTN_TYP_CD like :actionType) " +
                     " AND (actv2.IS_SUCCESS is NULL OR actv2.IS_SUCCESS like :status) " +
-                " ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                " ORDER BY " + input.get("sortColumn") + " " + sortTypeText(input) + " ";
             if (ValidationUtils.getInstance().checkRegexQuery(query)){
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -1098,7 +1106,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "AND (actv3.CUST_ID is NULL OR actv3.CUST_ID like :customerId) " +
                     "AND (actv3.ACTN_TYP_CD is NULL OR actv3.ACTN_TYP_CD like :actionType) " +
                     " AND (actv3.IS_SUCCESS is NULL OR actv3.IS_SUCCESS like :status) " +
-                " ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                " ORDER BY " + input.get("sortColumn") + " " + sortTypeText(input) + " ";
             if (ValidationUtils.getInstance().checkRegexQuery(query)){
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -1197,7 +1205,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "AND (actv.CUST_ID is NULL OR actv.CUST_ID like :customerId) " +
                     "AND (actv.ACTN_TYP_CD is NULL OR actv.ACTN_TYP_CD like :actionType) "+
                     " AND (actv.IS_SUCCESS is NULL OR actv.IS_SUCCESS like :status) "+
-                " ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                " ORDER BY " + input.get("sortColumn") + " " + sortTypeText(input) + " ";
             if (ValidationUtils.getInstance().checkRegexQuery(query)){
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -1328,7 +1336,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "AND (actv2.CUST_ID is NULL OR actv2.CUST_ID like :customerId) " +
                     "AND (actv2.ACTN_TYP_CD is NULL OR actv2.ACTN_TYP_CD like :actionType) " +
                     " AND (actv2.IS_SUCCESS is NULL OR actv2.IS_SUCCESS like :status) " +
-                " ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                " ORDER BY " + input.get("sortColumn") + " " + sortTypeText(input) + " ";
             if (ValidationUtils.getInstance().checkRegexQuery(query)){
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -1487,7 +1495,7 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 "AND (actv3.CUST_ID is NULL OR actv3.CUST_ID like :customerId) " +
                     "AND (actv3.ACTN_TYP_CD is NULL OR actv3.ACTN_TYP_CD like :actionType) " +
                     " AND (actv3.IS_SUCCESS is NULL OR actv3.IS_SUCCESS like :status) " +
-                " ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
+                " ORDER BY " + input.get("sortColumn") + " " + sortTypeText(input) + " ";
             if (ValidationUtils.getInstance().checkRegexQuery(query)){
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -1561,7 +1569,8 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
                 " " +
                 "DISTINCT " +
                 " " +
-                "accoun.ACCOUNT_NO accoun_ACCOUNT_NO3  " +
+                "accoun.ACCOUNT_NO accoun_ACCOUNT_NO3,  " +
+                "accoun.ACCOUNT_NAME  " +
                 "FROM " +
                 "tbl_BASE_PCC_USER_V_1_0 pcc_user_v_1_0  " +
                 "INNER JOIN tbl_BASE_PCC_USER_CHANNEL_TENANT_V_1_0 pcc_usr_chnl_tnt ON pcc_user_v_1_0.ID = pcc_usr_chnl_tnt.fk_user_id" +
@@ -1609,8 +1618,8 @@ public class PcractivitylognonfinancialserviceDaoImpl implements Pcractivitylogn
             List queryResult = q.list();
             List result = new ArrayList<>();
             for (int i = 0; i < queryResult.size(); i++) {
-                // a single selected column comes back as a plain value, not an array
-                Object arrs = queryResult.get(i);
+                // ACCOUNT_NAME is selected only for the ORDER BY, so just index 0 is read
+                Object arrs = ((Object[]) queryResult.get(i))[0];
                 Map detail = new HashMap<>();
                 // Each result map holds only "accountNo". Rows come in the query's ascending
                 // ACCOUNT_NAME order.
