@@ -829,11 +829,17 @@ public class Pcractivitylognonfinancialservice {
 				// runtime type of its value. An absent or null value records an empty class name.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName())!= null?map.get(pd.getName()).getClass().getName():"");
 				if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger) {
-					// java.math.BigInteger values are converted to int before calling the setter
+					// java.math.BigInteger values are converted to long for a Long or long setter,
+					// else to int, before calling the setter
 					BigInteger intToString = (BigInteger)map.get(pd.getName());
-					// intValue keeps only the low 32 bits, so 4294967301 (2^32 + 5) reaches the
-					// setter as 5, and 2147483648 arrives as -2147483648.
-					writer.invoke(vo, intToString.intValue());
+					// A value outside the target range throws ArithmeticException, so it returns
+					// the failure map instead of reaching the setter.
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, intToString.longValueExact());
+					} else {
+						writer.invoke(vo, intToString.intValueExact());
+					}
 				}else {
 					// Every writable property is set, even when its key is missing from the map,
 					// so missing keys pass null to the setter. A setter with a primitive parameter
