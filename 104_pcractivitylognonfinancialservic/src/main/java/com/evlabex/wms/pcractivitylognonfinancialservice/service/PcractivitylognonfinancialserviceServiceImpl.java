@@ -412,18 +412,18 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 			// month difference between fromDate and toDate
 			if (IntegerUtils.equals(globalMap.get("yearOfFromDate"), globalMap.get("yearOfToDate"))) {
 				// Same year: a fromDate in January and a toDate in March give 3 - 1 = 2. A span
-				// above 3 throws CommonException, which the catch below turns into isSuccess "N"
+				// above 2 throws CommonException, which the catch below turns into isSuccess "N"
 				// with that text as the message.
 				globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue() - ((Integer) globalMap.get("monthOfFromDate")).intValue());
-				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 3)) {
+				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 2)) {
 					throw new CommonException("From Date And To cannot Greater Than Three Month");
 				}
 			} else {
 				// Different years are counted as if the year of toDate directly followed the year
-				// of fromDate: November to February gives 2 + 12 - 11 = 3, which passes the check.
+				// of fromDate: November to February gives 2 + 12 - 11 = 3, which fails the check.
 				globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue() + 12);
 				globalMap.put("accumulateDate", ((Integer) globalMap.get("accumulateDate")).intValue() - ((Integer) globalMap.get("monthOfFromDate")).intValue());
-				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 3)) {
+				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 2)) {
 					throw new CommonException("From Date And To cannot Greater Than Three Month");
 				}
 			}
@@ -848,13 +848,13 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 			// month difference between fromDate and toDate
 			if (IntegerUtils.equals(globalMap.get("yearOfFromDate"), globalMap.get("yearOfToDate"))) {
 				globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue() - ((Integer) globalMap.get("monthOfFromDate")).intValue());
-				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 3)) {
+				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 2)) {
 					throw new CommonException("From Date And To cannot Greater Than Three Month");
 				}
 			} else {
 				globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue() + 12);
 				globalMap.put("accumulateDate", ((Integer) globalMap.get("accumulateDate")).intValue() - ((Integer) globalMap.get("monthOfFromDate")).intValue());
-				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 3)) {
+				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 2)) {
 					throw new CommonException("From Date And To cannot Greater Than Three Month");
 				}
 			}
@@ -923,7 +923,7 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 					globalMap.put("actvMap_loop", actvMap);
 					((Map) globalMap.get("actvMap_loop")).put("actionDateDisplay",
 							DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("actvMap_loop")).get("actionDate")),
-							"dd-MM-yyyy hh:mm:ss",(String) globalMap.get("timezone")));
+							"dd-MM-yyyy HH:mm:ss",(String) globalMap.get("timezone")));
 					if (StringUtils.equals(actvMap.get("successFlag"), "Y")) {
 						//Once displayed in html, will translate as default language.
 						((Map) globalMap.get("actvMap_loop")).put("successFlag", StringUtils.initObject("lang.success"));
@@ -1012,13 +1012,13 @@ public class PcractivitylognonfinancialserviceServiceImpl extends BaseConfigurat
 			// month difference between fromDate and toDate
 			if (IntegerUtils.equals(globalMap.get("yearOfFromDate"), globalMap.get("yearOfToDate"))) {
 				globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue() - ((Integer) globalMap.get("monthOfFromDate")).intValue());
-				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 3)) {
+				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 2)) {
 					throw new CommonException("From Date And To cannot Greater Than Three Month");
 				}
 			} else {
 				globalMap.put("accumulateDate", IntegerUtils.initObject(globalMap.get("monthOfToDate")).intValue() + 12);
 				globalMap.put("accumulateDate", ((Integer) globalMap.get("accumulateDate")).intValue() - ((Integer) globalMap.get("monthOfFromDate")).intValue());
-				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 3)) {
+				if (IntegerUtils.gt(globalMap.get("accumulateDate"), 2)) {
 					throw new CommonException("From Date And To cannot Greater Than Three Month");
 				}
 			}
