@@ -188,10 +188,16 @@ public class LocalAsyncProcessExecutor extends BaseConfiguratorService implement
         // On failure the exception message becomes the final status.
         inputVO.setStatus(ex.getMessage());
       } finally {
-        // save process
-        saveProcessStatus(inputVO);
-        // the process is done, release the lock
-        semaphore.release();
+        try {
+          // save process
+          saveProcessStatus(inputVO);
+        } catch (Exception ex) {
+          // kept from the submitter, which releases the permit itself when the task fails there
+          logger.error("Error occured when saving process status!", ex);
+        } finally {
+          // the process is done, release the lock
+          semaphore.release();
+        }
       }
 
     }
