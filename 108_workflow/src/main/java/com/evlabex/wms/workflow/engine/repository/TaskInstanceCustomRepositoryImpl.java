@@ -222,6 +222,10 @@ public class TaskInstanceCustomRepositoryImpl implements TaskInstanceCustomRepos
             query.setParameter(i, (Double) value);
         } else if (value instanceof Long) {
             query.setParameter(i, (Long) value);
+        } else if (value instanceof Integer) {
+            query.setParameter(i, (Integer) value);
+        } else if (value instanceof Short) {
+            query.setParameter(i, (Short) value);
         } else if (value instanceof BigDecimal) {
             query.setParameter(i, (BigDecimal) value);
         } else if (value instanceof Boolean) {
