@@ -5,6 +5,7 @@ import com.evlabex.wms.workflow.services.cms.corpadmin._1_0.helper.CMSCAConstant
 import com.evlabex.wms.workflow.services.common.repository.ApprovalMatrixRepository;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class CAApprovalMatrixRepository extends ApprovalMatrixRepository {
 	private static final Logger logger = LoggerFactory.getLogger(CAApprovalMatrixRepository.class);	
-	private static final Map<String, Object> cacheMap = new HashMap<String, Object>();
+	private static final Map<String, Object> cacheMap = Collections.synchronizedMap(new HashMap<String, Object>());
 	
 	@Autowired
 	private SessionFactory sessionFactory;
