@@ -181,7 +181,8 @@ public class CUApprovalMatrixRepository extends ApprovalMatrixRepository {
 		String currCodeLmtParam = (String) masterMap.get(currCodeLmtAttr);
 
 		// Prepare query
-		String subQuery = "SELECT * " + "FROM " + subTable + " " + "WHERE " + masterSubAttr + " = ? " + "AND " + rangeAmtLmtAttr + " >= ?";
+		String subQuery = "SELECT * " + "FROM " + subTable + " " + "WHERE " + masterSubAttr + " = ? " + "AND " + rangeAmtLmtAttr + " >= ?"
+			+ " ORDER BY " + rangeAmtLmtAttr;
 
 		SQLQuery query = getSession().createSQLQuery(subQuery);
 
