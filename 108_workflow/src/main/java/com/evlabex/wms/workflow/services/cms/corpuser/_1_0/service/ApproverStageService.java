@@ -330,7 +330,7 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 						putLastApproverSchema(appVars, schemaNo);
 					}
 
-					task.put("taskEnd", false);
+					wfEngineVO.getTasks().get(tiId).put("taskEnd", false);
 				} else {
 					// constructNextTask recomputes the same count, bumps the schema counter and
 					// may add the next level's task or end the stage.
@@ -488,7 +488,14 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 			Map<String, String> selectedCriteria = allCriteria.get(wfEngineVO.getCurrentTiVOId());
 			TreeMap<String, Map<String, Integer>> sameCriteria = new TreeMap<String, Map<String, Integer>>();
 
+			Map<String, Map<String, Object>> keyMapping = (Map<String, Map<String, Object>>) (Map) wfEngineVO.getModelMapping()
+					.get("keyMapping");
 			for (String tiId : allCriteria.keySet()) {
+				Map<String, Object> otherTask = wfEngineVO.getTasks().get(tiId);
+				if (otherTask != null && (otherTask.get(getTaskAttribute("taskEndDate", keyMapping)) != null
+						|| Boolean.TRUE.equals(otherTask.get(getTaskAttribute("taskIsCancel", keyMapping))))) {
+					continue;
+				}
 				Map<String, Object> taskApproval = (Map<String, Object>) appVars.get(tiId);
 				String schemaNo = (String) taskApproval.get("schemaNo");
 				// Other tasks of the selected schema are never added; only tasks of other schemas
@@ -526,7 +533,7 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 					// group and auth limit scheme must all agree.
 					if (isSelectedActor && isActor) {
 						sameCriteriaFlag = checkUserCriteria(selectedActor, actor);
-					} else if (isActor && !actor.contains(wfEngineVO.getUserId())) {
+					} else if (isActor && !Arrays.asList(actor.split(",")).contains(wfEngineVO.getUserId())) {
 						sameCriteriaFlag = false;
 					} else {
 						sameCriteriaFlag = checkTenantCriteria(isSelectedTenant, isCrossTenant, isSelectedCrossTenant, isTenant, selectedTenant, crossTenant,
@@ -620,7 +627,7 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 						break;
 					}
 				}
-			} else if (isTenant && !tenant.contains(paramTenantCode)) {
+			} else if (isTenant && !Arrays.asList(tenant.split(",")).contains(paramTenantCode)) {
 				sameCriteriaFlag = false;
 			}
 
@@ -675,7 +682,7 @@ public class ApproverStageService extends AbstractStageServiceImpl {
 						break;
 					}
 				}
-			} else if (isUserGroup && !userGroup.contains(paramUserGroupChTenantId)) {
+			} else if (isUserGroup && !Arrays.asList(userGroup.split(",")).contains(paramUserGroupChTenantId)) {
 				sameCriteriaFlag = false;
 			}
 
