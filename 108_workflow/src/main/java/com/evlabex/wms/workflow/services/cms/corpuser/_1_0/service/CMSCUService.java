@@ -337,10 +337,10 @@ public class CMSCUService extends BaseConfiguratorService {
 			approvalSequence
 					.put(configPropertiesMap.get("targetUserGroup"),
 							uerGroupChTenantId);			
-		} else if (userGroupOption.equals("cross_group")) {
+		} else if (userGroupOption.equals(configPropertiesMap.get("cross_group"))) {
 			approvalSequence.put(configPropertiesMap.get("targetCrossUserGroup"),
 					paramUserGroupChTenantId);
-		} else if (userGroupOption.equals("same_group")) {
+		} else if (userGroupOption.equals(configPropertiesMap.get("same_group"))) {
 			approvalSequence.put(
 					configPropertiesMap.get("targetUserGroup"),
 					paramUserGroupChTenantId);
