@@ -219,8 +219,7 @@ public class EurekaDiscovery
    * @return EurekaInstanceConfig
    */
   private EurekaInstanceConfig buildInstanceConfig(TopicRegistrationBean topic) {
-    // With no topic, the injected or default eurekaInstanceConfig is not used.
-    // MyDataCenterInstanceConfig reads its own settings instead.
+    // With no topic, the injected or default eurekaInstanceConfig is used as it is.
     if (topic != null) {
       String homePageUrl = ServiceEndPointUtil.buildServiceBaseUrl(topic);
       AMSInstanceConfig instanceConfig =
@@ -243,7 +242,7 @@ public class EurekaDiscovery
       logger.debug("register topic : {}", instanceConfig.getVirtualHostName());
       return instanceConfig;
     }
-    return new MyDataCenterInstanceConfig();
+    return eurekaInstanceConfig;
   }
 
   /**
