@@ -145,7 +145,7 @@ public class RibbonLoadBalancer implements LoadBalancer, Provider<EurekaClient> 
      * The balancer for the given VIP is searched first, then the other VIPs of the same topic. The
      * first match wins, so at most one server is marked down per call.
      */
-    private boolean markServerDown(String serviceAddress, String topicName, String vipAddress) {
+    private synchronized boolean markServerDown(String serviceAddress, String topicName, String vipAddress) {
         if (balancerMapping.containsKey(topicName)) {
             Map<String, BaseLoadBalancer> mapping = balancerMapping.get(topicName);
             Server server;
