@@ -70,11 +70,13 @@ public class RequesFilter implements Filter {
 	
 	protected void readRequest(HttpServletRequest request) {
 		String correlationId = request.getHeader("Request-Correlation-ID");		
-		// A missing or empty header leaves CorrelationId and the MDC entry as they are on this
-		// thread.
+		// A missing or empty header clears CorrelationId and the MDC entry on this thread.
 		if (StringUtils.hasValue(correlationId)) {
 			CorrelationId.set(correlationId);
 			MDC.put("correlationId", correlationId);
+		} else {
+			CorrelationId.set(null);
+			MDC.remove("correlationId");
 		}
 	}
 
