@@ -74,7 +74,7 @@ public class EnvironmentDiscovery implements Discovery, ServiceRegistry, Applica
 			retVal = topicList;
 		}else {//filter for specific type
 			retVal = new ArrayList<>();
-			for(TopicRegistrationBean bean : topicList) {
+			for(TopicRegistrationBean bean : topicList == null ? new ArrayList<TopicRegistrationBean>() : topicList) {
 				if(type.equals(bean.getType())) {
 					retVal.add(bean);
 				}
