@@ -3,6 +3,8 @@ package com.rendato.component.ams.framework.stream.impl;
 import com.rendato.component.ams.framework.stream.StreamSerializer;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.nio.charset.StandardCharsets;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -26,7 +28,7 @@ public class ObjectToStringSerializer implements StreamSerializer<Object> {
 
         //convert to JSON string and create a byte array
         try {
-            retVal = objectMapper.writeValueAsString(data).getBytes();
+            retVal = objectMapper.writeValueAsString(data).getBytes(StandardCharsets.UTF_8);
         } catch (Exception exception) {
             // On failure only the type is logged and the exception is not rethrown.
             logger.error("Error in serializing object of type {}", data.getClass());
