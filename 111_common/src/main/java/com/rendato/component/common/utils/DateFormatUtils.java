@@ -57,16 +57,24 @@ public final class DateFormatUtils {
         Calendar standardCalendar = Calendar.getInstance();
         standardCalendar.setTime(toStandardTime(timestamp));
 
+        final int offsetMinutes =
+            (int) ((currentCalendar.getTimeInMillis() - standardCalendar.getTimeInMillis()) / 60000L);
+
         String plus = "";
 
-        if (( currentCalendar.get(Calendar.HOUR) - standardCalendar.get(Calendar.HOUR)) > 0) {
+        if (offsetMinutes > 0) {
             plus = "+";
+        } else if (offsetMinutes < 0) {
+            plus = "-";
+        }
+
+        String offset = String.valueOf(Math.abs(offsetMinutes) / 60);
+        if (Math.abs(offsetMinutes) % 60 != 0) {
+            offset = offset.concat(String.format(":%02d", Math.abs(offsetMinutes) % 60));
         }
 
         return formatDateTime(timestamp).concat(" (GMT").concat(plus)
-            .concat(
-                String.valueOf(
-                    currentCalendar.get(Calendar.HOUR) - standardCalendar.get(Calendar.HOUR)).concat(")"));
+            .concat(offset.concat(")"));
     }
 
     /**
