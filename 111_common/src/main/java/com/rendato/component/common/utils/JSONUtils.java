@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -28,8 +29,15 @@ public final class JSONUtils {
         LOGGER.debug("Initialize JSONUtils");
         MAPPER = new ObjectMapper();
 
-        MAPPER.enableDefaultTyping();
-        MAPPER.enableDefaultTyping(ObjectMapper.DefaultTyping.NON_FINAL, JsonTypeInfo.As.WRAPPER_OBJECT);
+        MAPPER.activateDefaultTyping(BasicPolymorphicTypeValidator.builder()
+                .allowIfSubType("com.rendato.")
+                .allowIfSubType("com.evlabex.")
+                .allowIfSubType("java.util.")
+                .allowIfSubType("java.lang.")
+                .allowIfSubType("java.math.")
+                .allowIfSubType("java.sql.")
+                .allowIfSubTypeIsArray()
+                .build(), ObjectMapper.DefaultTyping.NON_FINAL, JsonTypeInfo.As.WRAPPER_OBJECT);
         MAPPER.setSerializationInclusion(JsonInclude.Include.NON_NULL);
         MAPPER.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
@@ -42,7 +50,7 @@ public final class JSONUtils {
 
     /**
      * Transform Object to JSON
-     * Use of enableDefaultTyping during Serialization for Interface and abstract Classes.
+     * Use of default typing during Serialization for Interface and abstract Classes.
      *
      * @param object Object to be Serialized to JSON
      *
@@ -60,7 +68,7 @@ public final class JSONUtils {
 
     /**
      * Transform JSON to Object with Class as the Input Given.
-     * Use of enableDefaultTyping for De-Serializing from Interfaces and abstract Classes.
+     * Use of default typing for De-Serializing from Interfaces and abstract Classes.
      *
      * @param json   Object in JSON Format
      * @param clazz  Class to which JSON to be DeSerialized
