@@ -89,6 +89,16 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
     @Value("${serverToken.qr-code.color.off}")
     private String qrImageOffColor;
 
+    // Negative hex (signed ARGB, as the settings hold it) is read as before; otherwise ARGB
+    // up to 0xFFFFFFFF, and six or fewer digits are RGB made opaque.
+    private static int parseColor(String hex) {
+        if (hex.startsWith("-")) {
+            return Integer.parseInt(hex, 16);
+        }
+        int color = Integer.parseUnsignedInt(hex, 16);
+        return hex.length() <= 6 ? color | 0xFF000000 : color;
+    }
+
     private MobileToken getAndVerifyMobileToken(String serialNo) throws Exception {
         // verify serial no exists and is not deleted
         MobileToken mobileToken = mobileTokenRepo.findById(serialNo).orElse(null);
@@ -377,7 +387,7 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
             QRCodeWriter qrCodeWriter = new QRCodeWriter();
             BitMatrix matrix = qrCodeWriter.encode(str, BarcodeFormat.QR_CODE, 450, 450, hintMap);
             baos.reset();
-            MatrixToImageConfig matrixConfig = new MatrixToImageConfig(Integer.parseInt(qrImageOnColor, 16), Integer.parseInt(qrImageOffColor, 16));
+            MatrixToImageConfig matrixConfig = new MatrixToImageConfig(parseColor(qrImageOnColor), parseColor(qrImageOffColor));
             BufferedImage qrImage = MatrixToImageWriter.toBufferedImage(matrix, matrixConfig);
             if (logoFileName != null) {
                 URL url = getClass().getClassLoader().getResource(logoFileName);
