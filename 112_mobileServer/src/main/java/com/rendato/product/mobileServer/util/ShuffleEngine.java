@@ -58,7 +58,7 @@ public class ShuffleEngine {
 				index = -index;
 			tmpResult[i] = index;
 		}
-		byte i, j;
+		int i, j;
 		int prevIndex = 0;
 		int prevValue = Integer.MAX_VALUE;
 		result = new int[size];
