@@ -288,9 +288,9 @@ public class TokenHelper {
 			String strTokenFields;
 			while( ((end = strTokens.indexOf("}", start)) != -1) ) {
 				// something like -> Token1|token1Descript|0|[Passcode;9;2;1]
-				token = new StringTokenizer(strTokens.substring(start, end),"|");
-				tc = new TokenConfiguration(token.nextToken(),token.nextToken(),null,Integer.parseInt(token.nextToken()));
-				strTokenFields = token.hasMoreElements()?token.nextToken():"";
+				String[] parts = strTokens.substring(start, end).split("\\|", -1);
+				tc = new TokenConfiguration(parts[0],parts[1],null,Integer.parseInt(parts[2]));
+				strTokenFields = parts.length > 3?parts[3]:"";
 				fieldStart = 1;
 				tfs.clear();
 				while( ((fieldEnd = strTokenFields.indexOf("]", fieldStart)) != -1) ) {
