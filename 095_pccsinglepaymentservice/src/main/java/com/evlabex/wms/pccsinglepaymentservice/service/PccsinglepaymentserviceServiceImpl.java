@@ -2859,9 +2859,9 @@ public class PccsinglepaymentserviceServiceImpl extends
 						globalMap.put("instructionDate", DateUtils.convertToLong(globalMap.get("currentDate")));
 					} else {
 						DebuggerUtils.addDebuggerFlag("validateRelease#setInstructionHour");
-						// Parse instructionAt as an HH:mm time for the instruction date
-						globalMap.put("instructionDate", StringUtils.convertToDate(
-								StringUtils.initObject(globalMap.get("instructionAt")), "HH:mm"));
+						// instructionAt is an HH:mm time, appended to the current date
+						globalMap.put("instructionDate", DateUtils.appendTime(DateUtils.convertToLong(globalMap.get("currentDate")),
+								(String) globalMap.get("instructionAt")));
 					}
 					DebuggerUtils.addDebuggerFlag("validateRelease#validateServiceHourData");
 					Map baseValidateServiceHourOutPutVO = baseValidateReleaseValidateServiceHourData(globalMap);
