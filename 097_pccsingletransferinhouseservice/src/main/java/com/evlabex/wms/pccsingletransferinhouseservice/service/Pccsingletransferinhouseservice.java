@@ -2338,8 +2338,8 @@ public class Pccsingletransferinhouseservice {
 	
 	/**
 	 * Same flow as detailPendingTaskInhouse, using GetTrxByReferenceNoInput/Output and
-	 * appService.getTrxByReferenceNo. A BigInteger beyond int range wraps, for example 2147483648
-	 * becomes -2147483648.
+	 * appService.getTrxByReferenceNo. A BigInteger beyond the setter's range ends the call with an
+	 * error naming the property.
 	 */
 	public Map getTrxByReferenceNo(Map input,Map inputMap){
 		// create a map for validation holding purposes.
