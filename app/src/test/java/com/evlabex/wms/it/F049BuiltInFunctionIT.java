@@ -1,6 +1,7 @@
 package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -154,6 +155,13 @@ class F049BuiltInFunctionIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f049_checkUniqueData", body("taxCode", "f049dup"));
         assertEquals("N", out.get("isSuccess"));
         assertEquals("lang.message.data.already.exist", out.get("message"));
+    }
+
+    @Test
+    void anIgnoredFailingUniqueCheckLetsTheFlowGoOnToItsNextStep() {
+        Map<String, Object> out = runFlow("f049_checkUniqueDataIgnored", body("taxCode", "f049dup"));
+        assertEquals("f049dup", out.get("checkedTaxCode"), String.valueOf(out));
+        assertNotEquals("N", out.get("isSuccess"));
     }
 
     @Test

@@ -103,6 +103,20 @@ class F054SofttokenIT extends GatewayTestBase {
         assertFalse(tokenAuthenticationSC.executeAuthenticateOtp("F054", "u1", sn, otps[1]));
     }
 
+    @Test
+    void aTokenWhoseDescriptionIsEmptyCanBeActivated() {
+        String description = jdbc.queryForObject("SELECT description FROM tbl_mobile_token WHERE name = 'Token1'", String.class);
+        jdbc.update("UPDATE tbl_mobile_token SET description = '' WHERE name = 'Token1'");
+        try {
+            String sn = register();
+            Map<String, Object> out = run("getActivationQRCode", sn, "passphrase", "pass1234");
+            assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+            assertFalse(((String) out.get("qrCode")).isEmpty());
+        } finally {
+            jdbc.update("UPDATE tbl_mobile_token SET description = ? WHERE name = 'Token1'", description);
+        }
+    }
+
     private Map<String, Object> run(String method, String sn, Object... more) {
         Map<String, Object> body = body(more);
         body.put("corporateId", "F054");

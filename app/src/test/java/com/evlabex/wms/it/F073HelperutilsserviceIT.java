@@ -40,6 +40,17 @@ class F073HelperutilsserviceIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
+    void theDebitSideOfAnAmountEquivalentUsesTheSellRate() {
+        Map<String, Object> rates = Map.of("USD", Map.of("transactionSellRate", 15100, "transactionBuyRate", 14900, "currencyQuantity", 1));
+        Map<String, Object> out = runFlow("f073_amountEquivalent", body("localCurrencyCode", "IDR", "trxCurrencyCode", "USD", "debitCurrencyCode", "IDR",
+                "creditCurrencyCode", "USD", "isDebit", false, "trxAmount", 100, "rateType", "COUNTER", "rateMap", rates, "channelTenantId", "CT73",
+                "configPropertiesMap", Map.of("counter_rate", "COUNTER", "forex_same", "FS"), "roundScale", 2));
+        Map<String, Object> debit = (Map<String, Object>) out.get("debitEquivalent");
+        assertEquals(0, new BigDecimal("1510000").compareTo(new BigDecimal(String.valueOf(debit.get("equivalentAmount")))), String.valueOf(out));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void aSecondAmountOfACurrencyIsAddedToItsForexLimit() {
         Map<String, Object> out = runFlow("f073_updateForexLimitMap", body("bankForexLimitMap", Map.of("USD", Map.of("trxAmount", 100,
                 "trxAmountEq", 1510000, "forexCurrencyCode", "USD")), "currencyCode", "USD", "bankForexTrxAmount", 50, "bankForexTrxAmountEq", 755000));

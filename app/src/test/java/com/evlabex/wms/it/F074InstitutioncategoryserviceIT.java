@@ -110,4 +110,18 @@ class F074InstitutioncategoryserviceIT extends GatewayTestBase {
         List<Map<String, Object>> data = (List<Map<String, Object>>) runFlow("f074_droplist", body()).get("data");
         assertTrue(data.stream().anyMatch(m -> "IC74B".equals(m.get("value")) && "Power 74".equals(m.get("text"))), String.valueOf(data));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void droplistGivesEachRowItsOwnId() {
+        List<Map<String, Object>> data = (List<Map<String, Object>>) runFlow("f074_droplist", body()).get("data");
+        assertTrue(data.stream().anyMatch(m -> "IC74A".equals(m.get("value")) && "IC74A".equals(m.get("id"))), String.valueOf(data));
+        assertTrue(data.stream().anyMatch(m -> "IC74B".equals(m.get("value")) && "IC74B".equals(m.get("id"))), String.valueOf(data));
+    }
+
+    @Test
+    void tenantDisplayJoinsEveryLanguage() {
+        Map<String, Object> out = runFlow("f074_tenantDisplay", body("languages", Arrays.asList(Collections.singletonMap("key", "en"), Collections.singletonMap("key", "id"))));
+        assertEquals("en, id", out.get("concatString"), String.valueOf(out));
+    }
 }

@@ -39,6 +39,7 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id IN ('SMCT77', 'SMCT78', 'SMCT79')");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE fk_tenant IN ('T77', 'T78')");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_v_1_0 WHERE corp_id = 'CORP77'");
+        jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'MP77'");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id IN ('CT77', 'CT78')");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN ('T77', 'T78')");
     }
@@ -58,6 +59,30 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
     void droplistGivesIdAndName() {
         List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow("f077_droplist", body("corpId", "CORP77", "tenant", Arrays.asList("T77"))).get("accountGroupListNew");
         assertEquals(Collections.singletonList(Map.of("value", "AG77A", "text", "Payroll 77")), list);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void droplistLeavesOutTheCorporatesGroupsOfOtherTenants() {
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_v_1_0 (id, account_group_cd, account_group_name, corp_id) VALUES ('AG77B', 'GRP77B', 'Tax 77', 'CORP77')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT77B', 'AG77B', 'T78')");
+        List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow("f077_droplist", body("corpId", "CORP77", "tenant", Arrays.asList("T77"))).get("accountGroupListNew");
+        assertEquals(Collections.singletonList(Map.of("value", "AG77A", "text", "Payroll 77")), list);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void debitAndCreditAccountListsGiveTheGroupsAccountOfTheMenu() {
+        jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant, fk_account_type) VALUES ('ACC77', 'Account 77', 'X77', 'T77', 'S')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('MP77', 'PKG77', 'CT77')");
+        jdbc.update("UPDATE tbl_base_srvc_mnu_ch_tenant_v_1_0 SET fk_mnu_pckg_chn_tnt = 'MP77' WHERE id = 'SMCT77'");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, fk_service_ch_tenant, is_debit, is_credit) VALUES ('AGD77', 'AGT77A', 'CA77', 'SMCT77', true, true)");
+        Map<String, Object> out = runFlow("f077_transferAccounts", body("tenantCode", "T77", "menuCode", "PKG77", "accountGroup", "AG77A", "page", 0, "limit", 10));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("ACC77", ((List<Map<String, Object>>) ((Map<String, Object>) out.get("pick01")).get("data")).get(0).get("accountNo"), String.valueOf(out));
+        out = runFlow("f077_creditAccounts", body("tenantCode", "T77", "menuCode", "PKG77", "accountGroup", "AG77A", "serviceCode", "SV77", "page", 0, "limit", 10));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("ACC77", ((List<Map<String, Object>>) ((Map<String, Object>) out.get("pick01")).get("data")).get(0).get("accountNo"), String.valueOf(out));
     }
 
     @Test
@@ -93,6 +118,40 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
         String text = String.valueOf(out.get("outputMap")) + out.get("accountGroupList");
         assertTrue(text.contains("Payroll 77") && text.contains("Tenant 77") && text.contains("ACC77"), text);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void detailDisablesTheFlagsTheCorporateAccountDoesNotAllow() {
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, fk_service_ch_tenant, is_debit) VALUES ('AGD77', 'AGT77A', 'CA77', 'SMCT77', true)");
+        jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant, status) VALUES ('ACC77', 'Account 77', 'X77', 'T77', 'lang.active')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV77', 'Service 77')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X77', 'Currency 77')");
+        jdbc.update("UPDATE tbl_base_corp_account_v_1_0 SET is_debit = true, is_credit = false, is_inquiry = true WHERE id = 'CA77'");
+        Map<String, Object> group = ((List<Map<String, Object>>) detail77().get("accountGroupList")).get(0);
+        Map<String, Object> row = ((List<Map<String, Object>>) ((Map<String, Object>) group.get("accountList")).get("data")).get(0);
+        assertEquals("false|true|false", row.get("isDebitDisable") + "|" + row.get("isCreditDisable") + "|" + row.get("isIquiryDisable"), String.valueOf(row));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void editDroppingAnotherServiceOfEachOfTwoAccountsKeepsTheServiceEachKept() {
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_channel_tenant) VALUES ('SMCT79', 'SV78', 'CT77')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('SV77', 'Service 77'), ('SV78', 'Service 78')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X77', 'Currency 77')");
+        jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant) VALUES ('ACC77', 'Account 77', 'X77', 'T77'), ('ACC80', 'Account 80', 'X77', 'T77')");
+        jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_account, fk_corp) VALUES ('CA80', 'ACC80', 'CORP77')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, fk_service_ch_tenant, is_debit) VALUES"
+                + " ('AGD77', 'AGT77A', 'CA77', 'SMCT77', true), ('AGD78', 'AGT77A', 'CA77', 'SMCT79', true), ('AGD79', 'AGT77A', 'CA80', 'SMCT77', true), ('AGD80', 'AGT77A', 'CA80', 'SMCT79', true)");
+        Map<String, Object> old = detail77();
+        Map<String, Object> t77 = new HashMap<>(((List<Map<String, Object>>) old.get("accountGroupList")).get(0));
+        t77.put("accountList", Map.of("data", Arrays.asList(Map.of("accountNo", "ACC77", "tenantCode", "T77", "serviceCode", "SV78", "isDebit", true),
+                Map.of("accountNo", "ACC80", "tenantCode", "T77", "serviceCode", "SV77", "isDebit", true))));
+        Map<String, Object> out = runFlow("f077_edit", body("parentJSON", Map.of("createdBy", "checker77"), "detailJSON", new HashMap<>(Map.of("accountGroupId", "AG77A",
+                "accountGroupCode", "GRP77A", "accountGroupName", "Payroll 77", "corpId", "CORP77", "channel", "C77", "accountGroupList", Arrays.asList(t77), "oldOutputMap", old))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(Arrays.asList("CA77|SMCT79", "CA80|SMCT77"), jdbc.queryForList("SELECT fk_corp_account_no || '|' || fk_service_ch_tenant"
+                + " FROM tbl_base_pcc_account_group_detail_v_1_0 WHERE fk_account_group_tnt = 'AGT77A' ORDER BY 1", String.class));
     }
 
     @Test

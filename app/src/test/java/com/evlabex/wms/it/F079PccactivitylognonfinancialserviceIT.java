@@ -58,4 +58,10 @@ class F079PccactivitylognonfinancialserviceIT extends GatewayTestBase {
         long now = System.currentTimeMillis();
         assertEquals("From Date And To cannot Greater Than Three Month", search(now - 125L * 86400000, now).get("message"));
     }
+
+    @Test
+    void accountListOfACorporateLoads() {
+        Map<String, Object> out = runFlow("f079_accounts", body("corporateId", "CORP79"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+    }
 }

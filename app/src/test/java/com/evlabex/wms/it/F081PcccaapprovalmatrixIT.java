@@ -18,7 +18,7 @@ class F081PcccaapprovalmatrixIT extends GatewayTestBase {
     void rows() {
         clean();
         jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T81', 'Tenant 81')");
-        jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_corp, acct_display) VALUES ('CA81', 'CORP81', 'ACC81 / Ops')");
+        jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_corp, fk_account, acct_display) VALUES ('CA81', 'CORP81', 'ACC81', 'ACC81 / Ops')");
         jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_master_v_1_0 (id, fk_pcc_corp, fk_tenant, fk_corp_account) VALUES ('AM81A', 'CORP81', 'T81', 'CA81'), ('AM81B', 'CORP81', 'T81', NULL)");
     }
 
@@ -30,7 +30,7 @@ class F081PcccaapprovalmatrixIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_appr_mtrx_sub_v_1_0 WHERE fk_cu_apr_mtrx_mstr IN " + MASTERS);
         jdbc.update("DELETE FROM tbl_base_pcc_cu_appr_mtrx_master_v_1_0 WHERE fk_pcc_corp = 'CORP81'");
         jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id = 'CA81'");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T81'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN ('T81', 'T81X')");
     }
 
     @Test
@@ -45,13 +45,30 @@ class F081PcccaapprovalmatrixIT extends GatewayTestBase {
     @Test
     @SuppressWarnings("unchecked")
     void searchFiltersByAccountAndUsesSessionTenants() {
-        Map<String, Object> out = runFlow("f081_search", body("tenantIdListSession", List.of("T81"), "corporateId", "CORP81", "accountNo", "CA81", "pageSize", 10, "currentPage", 0));
+        Map<String, Object> out = runFlow("f081_search", body("tenantIdListSession", List.of("T81"), "corporateId", "CORP81", "accountNo", "ACC81", "pageSize", 10, "currentPage", 0));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
         List<Map<String, Object>> data = (List<Map<String, Object>>) ((Map<String, Object>) out.get("approvalMatrixMap")).get("data");
         assertEquals(1, data.size(), String.valueOf(out));
+        assertEquals(1, ((Number) ((Map<String, Object>) out.get("approvalMatrixMap")).get("totalRecord")).intValue(), String.valueOf(out));
         assertEquals("ACC81 / Ops", data.get(0).get("accountDisplay"));
         assertEquals("lang.any", data.get(0).get("serviceName"));
         assertEquals("Tenant 81", data.get(0).get("tenantName"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchKeepsTheRequestedTenantsWithinTheSessionTenants() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T81X', 'Tenant 81X')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_master_v_1_0 (id, fk_pcc_corp, fk_tenant) VALUES ('AM81X', 'CORP81', 'T81X')");
+        Map<String, Object> page = (Map<String, Object>) runFlow("f081_search", body("tenantIdListSession", List.of("T81"), "tenantIdList", List.of("T81", "T81X"),
+                "corporateId", "CORP81", "pageSize", 10, "currentPage", 0)).get("approvalMatrixMap");
+        assertEquals(List.of("Tenant 81", "Tenant 81"), ((List<Map<String, Object>>) page.get("data")).stream().map(r -> r.get("tenantName")).collect(java.util.stream.Collectors.toList()), String.valueOf(page));
+    }
+
+    @Test
+    void pendingTaskKeyJoinsTheTenantsOfAllRows() {
+        Map<String, Object> out = runFlow("f081_identifierKey", body("frontData", List.of(Map.of("tenantName", "Tenant 81"), Map.of("tenantName", "Tenant 82"))));
+        assertEquals("Tenant 81 - Tenant 82", out.get("identifierKey"), String.valueOf(out));
     }
 
     @Test

@@ -33,13 +33,19 @@ class F084UserGroupIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT084'");
         jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code = 'CH084'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T084'");
-        jdbc.update("DELETE FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id = 'UGL084'");
-        jdbc.update("DELETE FROM tbl_base_srvc_mnu_currency_mtrx_v_1_0 WHERE id = 'SMC084'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id IN ('UGL084', 'UGL084B')");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_currency_mtrx_v_1_0 WHERE id IN ('SMC084', 'SMC084B')");
         jdbc.update("DELETE FROM tbl_base_currency_matrix_v_1_0 WHERE code = 'CM084'");
-        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'SMT084'");
+        jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id IN ('SMT084', 'SMT084B')");
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'MPC084'");
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code = 'MENU084'");
-        jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'SRV084'");
+        jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code IN ('SRV084', 'SRV084B')");
+        jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE id = 'CCY084'");
+        jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = 'X84'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_limit_v_1_0 WHERE id = 'PL084'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'CCT084'");
+        jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id = 'PCT084'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'C084D'");
     }
 
     @Test
@@ -200,5 +206,55 @@ class F084UserGroupIT extends GatewayTestBase {
         List<Map<String, Object>> detail = (List<Map<String, Object>>) got.get("detail");
         assertEquals(1, detail.size(), String.valueOf(out));
         assertEquals("MAKERS", detail.get(0).get("userGroupCode"));
+    }
+
+    /** Menu MENU084 on CT084 with currency matrix CM084 and currency channel tenant CCY084, and for each code a service of it (type TrxFinancial, key SMC+code). */
+    private void servicesOfMenu(String... codesAndNames) {
+        jdbc.update("INSERT INTO tbl_base_currency_matrix_v_1_0 (code, name) VALUES ('CM084', 'Rupiah084')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('MPC084', 'MENU084', 'CT084')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_v_1_0 (code, name) VALUES ('MENU084', 'Transfer084')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('X84', 'Currency084')");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('CCY084', 'CT084', 'X84')");
+        for (int i = 0; i < codesAndNames.length; i += 2) {
+            String key = codesAndNames[i].substring(3);
+            jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name, type) VALUES (?, ?, 'TrxFinancial')", codesAndNames[i], codesAndNames[i + 1]);
+            jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt, fk_channel_tenant) VALUES (?, ?, 'MPC084', 'CT084')", "SMT" + key, codesAndNames[i]);
+            jdbc.update("INSERT INTO tbl_base_srvc_mnu_currency_mtrx_v_1_0 (id, fk_srvc_mnu_tenant, fk_currency_matrix) VALUES (?, ?, 'CM084')", "SMC" + key, "SMT" + key);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void defaultMenuServiceListGivesEachTenantItsLimits() {
+        channelTenantAndAccountGroup("C084D");
+        servicesOfMenu("SRV084", "Inhouse084");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name) VALUES ('C084D', 'Corp084D')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_channel_tenant_v_1_0 (id, fk_bo_package, fk_channel_tenant) VALUES ('PCT084', 'PKG084', 'CT084')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (id, fk_corp, fk_channel_tenant, fk_package_chnnl_tnt, is_special) VALUES ('CCT084', 'C084D', 'CT084', 'PCT084', false)");
+        jdbc.update("INSERT INTO tbl_base_bo_package_limit_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_srvc_mnu_curr_mtr, fk_curr_ch_tenant, max_trx_amount_day) VALUES ('PL084', 'PCT084', 'SMC084', 'CCY084', 900)");
+        Map<String, Object> out = runFlow("f084_getListDefaultMenuService", body("corporateId", "C084D"));
+        Map<String, Object> tenant = ((List<Map<String, Object>>) ((List<Map<String, Object>>) out.get("packageListNew")).get(0).get("tenantLimitList")).get(0);
+        assertEquals("Tenant084", tenant.get("tenantName"), String.valueOf(out));
+        List<Map<String, Object>> services = (List<Map<String, Object>>) tenant.get("limitServiceList");
+        assertEquals(List.of("Inhouse084"), services == null ? null : services.stream().map(r -> r.get("serviceName")).collect(java.util.stream.Collectors.toList()), String.valueOf(out));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void companyProfileReportGivesEachLimitServiceItsOwnRow() {
+        jdbc.update("UPDATE tbl_base_pcc_user_group_channel_tenant_v_1_0 SET fk_channel_tenant = 'CT084', fk_acct_grp_tenant = 'AGT084' WHERE id = 'UGCT084'");
+        jdbc.update("UPDATE tbl_base_pcc_user_group_v_1_0 SET tenant_display = 'Tenant084' WHERE id = 'UG084'");
+        channelTenantAndAccountGroup("C084");
+        servicesOfMenu("SRV084", "Inhouse084", "SRV084B", "Online084");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_limit_v_1_0 (id, fk_usr_grp_chnl_tnt, fk_srvc_mnu_ccy_mtrx, fk_ccy_chnl_tnt, max_trx_amount_day) VALUES"
+                + " ('UGL084', 'UGCT084', 'SMC084', 'CCY084', 500), ('UGL084B', 'UGCT084', 'SMC084B', 'CCY084', 700)");
+        Map<String, Object> sheet = new HashMap<>(Map.of("header", List.of(new HashMap<>())));
+        Map<String, Object> out = runFlow("f084_constructMyCompanyProfileReport", body("userInfo", Map.of("userId", "u084"), "dataDownload", List.of(sheet),
+                "userGroupCode", "", "userGroupName", "make", "accountGroupName", "", "tenantList", List.of("T084"), "corporateId", "C084", "corpName", "Corp084"));
+        Map<String, Object> group = ((List<Map<String, Object>>) ((List<Map<String, Object>>) out.get("dataDownload")).get(0).get("detail")).get(0);
+        Map<String, Object> feature = ((List<Map<String, Object>>) group.get("listFeature")).get(0);
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) ((List<Map<String, Object>>) feature.get("listFeature2")).get(0).get("tenantLimitList");
+        assertEquals(List.of("{@Inhouse084} - {@Transfer084}", "{@Online084} - {@Transfer084}"),
+                rows.stream().map(r -> r.get("serviceName")).collect(java.util.stream.Collectors.toList()), String.valueOf(out));
     }
 }

@@ -3,7 +3,9 @@ package com.evlabex.wms.it;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -16,7 +18,7 @@ class F088LimitIT extends GatewayTestBase {
     void clean() {
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT-IB-F088'");
         jdbc.update("DELETE FROM tbl_base_currency_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'CT-IB-F088'");
-        jdbc.update("DELETE FROM tbl_base_bnk_forex_limit_channel_tenant_v_1_0 WHERE id = 'FX088'");
+        jdbc.update("DELETE FROM tbl_base_bnk_forex_limit_channel_tenant_v_1_0 WHERE id IN ('FX088', 'FX088E')");
         jdbc.update("DELETE FROM tbl_base_pcc_trx_usage_day_v_1_0 WHERE trx_ref_no = 'REF088'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE id = 'CCT088'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_trx_limit_usage_v_1_0 WHERE id = 'CL088'");
@@ -81,7 +83,53 @@ class F088LimitIT extends GatewayTestBase {
         assertEquals(0, new BigDecimal("700").compareTo((BigDecimal) forex.get("usage_eqvln")));
     }
 
+    @Test
+    void revertWithACountOutsideTheIntRangeIsRefused() {
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_trx_limit_usage_v_1_0 (id, trx_usage, trx_amt_usage) VALUES ('CL088', 5, 1000)");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_limit_v_1_0 (id, trx_usage, amt_lmt_usage) VALUES ('UL088', 4, 800)");
+        // 2^64 + 2: its low 32 bits are 2
+        Map<String, Object> out = runFlow("f088_revertBackCorporateAndUserGroupLimitValue", body("corporateLimitId", "CL088", "userGroupLimitId", "UL088",
+                "corporateTrxAmountEquivalent", 250.5, "userGroupTrxAmountEquivalent", 200.0, "totalTransaction", new BigInteger("18446744073709551618")));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals(5, jdbc.queryForObject("SELECT trx_usage FROM tbl_base_pcc_corp_trx_limit_usage_v_1_0 WHERE id = 'CL088'", Integer.class));
+        assertEquals(4, jdbc.queryForObject("SELECT trx_usage FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id = 'UL088'", Integer.class));
+    }
+
+    private Map<String, Object> updateForex(Map<String, Object> bankForexLimitMap) {
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('CUR088U', 'CT-IB-F088', 'USD')");
+        jdbc.update("INSERT INTO tbl_base_bnk_forex_limit_channel_tenant_v_1_0 (id, fk_curr_chan_tnt, max_buy_limit, max_sell_limit, usage, usage_eqvln)"
+                + " VALUES ('FX088', 'CUR088U', 1000, 200, 0, 0)");
+        return runFlow("f088_updateAndValidateForexLimitData", body("channelTenantId", "CT-IB-F088", "bankForexLimitMap", bankForexLimitMap));
+    }
+
+    @Test
+    void sellOverTheSellLimitIsRefused() {
+        Map<String, Object> out = updateForex(Collections.singletonMap("USD", Map.of("trxAmount", -20, "trxAmountEq", -300)));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.bank.forex.limit.exceeded", out.get("message"));
+        assertEquals(0, BigDecimal.ZERO.compareTo(jdbc.queryForObject("SELECT usage_eqvln FROM tbl_base_bnk_forex_limit_channel_tenant_v_1_0 WHERE id = 'FX088'", BigDecimal.class)));
+    }
+
+    @Test
+    void entryOverItsLimitLeavesTheEarlierEntriesUsageUnchanged() {
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('CUR088E', 'CT-IB-F088', 'EUR')");
+        jdbc.update("INSERT INTO tbl_base_bnk_forex_limit_channel_tenant_v_1_0 (id, fk_curr_chan_tnt, max_buy_limit, max_sell_limit, usage, usage_eqvln)"
+                + " VALUES ('FX088E', 'CUR088E', 1000, 200, 0, 0)");
+        // EUR is handled first and is within its limit; USD is over its buy limit
+        Map<String, Object> forex = new LinkedHashMap<>();
+        forex.put("EUR", Map.of("trxAmount", 10, "trxAmountEq", 150));
+        forex.put("USD", Map.of("trxAmount", 100, "trxAmountEq", 1500));
+        Map<String, Object> out = updateForex(forex);
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.bank.forex.limit.exceeded", out.get("message"));
+        assertEquals(0, BigDecimal.ZERO.compareTo(jdbc.queryForObject("SELECT usage_eqvln FROM tbl_base_bnk_forex_limit_channel_tenant_v_1_0 WHERE id = 'FX088E'", BigDecimal.class)));
+    }
+
     private Map<String, Object> validate(double trxAmount) {
+        return validate(trxAmount, null);
+    }
+
+    private Map<String, Object> validate(double trxAmount, Integer totalTransaction) {
         // The channel tenant and its currencies (the limits' currency ids) that the stand-in reads.
         jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant, fk_channel) VALUES ('CT-IB-F088', 'T088', 'IB')");
         jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('CUR088I', 'CT-IB-F088', 'IDR')");
@@ -96,7 +144,7 @@ class F088LimitIT extends GatewayTestBase {
         return runFlow("f088_validateLimit", body("corporateId", "C088", "serviceCode", "S088", "menuCode", "M088", "channelTenantUser", "CT-IB-F088",
                 "localCurrencyCode", "IDR", "trxCurrencyCode", "IDR", "sourceAccountCurrencyCode", "IDR", "configPropertiesMap",
                 Collections.singletonMap("local_local", "LL088"), "trxAmount", trxAmount, "corpUserGroupChTenantId", "UG088",
-                "rateType", "COUNTER", "exchangeRateMap", Collections.singletonMap("USD", Collections.singletonMap("midRate", 15000))));
+                "rateType", "COUNTER", "exchangeRateMap", Collections.singletonMap("USD", Collections.singletonMap("midRate", 15000)), "totalTransaction", totalTransaction));
     }
 
     @Test
@@ -114,6 +162,15 @@ class F088LimitIT extends GatewayTestBase {
         Map<String, Object> out = validate(260);
         assertEquals("N", out.get("isSuccess"));
         assertEquals("lang.user.group.limit.exceed", out.get("message"));
+        assertEquals(1, jdbc.queryForObject("SELECT trx_usage FROM tbl_base_pcc_corp_trx_limit_usage_v_1_0 WHERE id = 'CL088'", Integer.class));
+    }
+
+    @Test
+    void transactionsOverTheDailyCountAreRefused() {
+        // 1 used of 5 a day: 5 more would make 6
+        Map<String, Object> out = validate(150, 5);
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("lang.max.trx.usage.exceed", out.get("message"));
         assertEquals(1, jdbc.queryForObject("SELECT trx_usage FROM tbl_base_pcc_corp_trx_limit_usage_v_1_0 WHERE id = 'CL088'", Integer.class));
     }
 }

@@ -99,4 +99,18 @@ class F090ReportGeneratorIT extends GatewayTestBase {
         Map<String, Object> schedule = jdbc.queryForMap("SELECT id IS NOT NULL has_id, schedule_type, schedule_every, schedule_on, schedule_at FROM tbl_base_report_generator_schedule_v_1_0 WHERE fk_rpt_gnrt_id = ?", row.get("id"));
         assertEquals(Map.of("has_id", true, "schedule_type", "lang.weekly", "schedule_every", "2", "schedule_on", "MON", "schedule_at", "08:00"), new HashMap<>(schedule));
     }
+
+    @Test
+    void requestWhoseSecondAccountFailsLeavesNoHalfReport() {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("reportId", "RPT090");
+        // the second account number is not a number, so its save fails after the report row and the first account
+        detail.put("accountList", Arrays.asList(Collections.singletonMap("accountNo", "1234567890"), Collections.singletonMap("accountNo", "ACC-0042")));
+        Map<String, Object> parent = new HashMap<>();
+        parent.put("createdBy", "maker090");
+        parent.put("actionWfStatusCode", "APPROVED");
+        // as the pending-task gateway runs it: without a transaction of the flow
+        assertEquals("N", runFlow("f090_createReportGeneratorSupports", body("parentJSON", parent, "detailJSON", detail)).get("isSuccess"));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM tbl_base_report_generator_v_1_0 WHERE created_by = 'maker090'", Integer.class));
+    }
 }

@@ -1,7 +1,9 @@
 package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
+import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.Map;
@@ -72,5 +74,14 @@ class F093InstructionModeIT extends GatewayTestBase {
         assertEquals(day + (10 * 60 + 30) * 60000L, ((Number) out.get("resultDate")).longValue());
         assertEquals("Invalid Instruction Mode", runFlow("f093_generateInstructionDate", body("instructionMode", "lang.later", "instructionAt", "10:30",
                 "instructionDate", WEDNESDAY)).get("message"));
+    }
+
+    @Test
+    void weeklyRecurringWithoutAnIntervalIsRefused() {
+        Map<String, Object> out = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> runFlow("f093_generateInstructionDate", body("instructionMode", "lang.recurring",
+                "instructionAt", "10:30", "recurringStartDate", WEDNESDAY, "recurringType", "lang.weekly", "recurringEndDate", WEDNESDAY + 30 * DAY,
+                "serviceCode", "S093", "trxCurrency", "IDR", "nonWorkingDayInstruction", "lang.next", "tenantCode", "T093C")));
+        assertEquals("N", out.get("isSuccess"));
+        assertEquals("Invalid Interval", out.get("message"));
     }
 }

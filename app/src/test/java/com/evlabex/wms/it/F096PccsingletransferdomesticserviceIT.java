@@ -67,6 +67,33 @@ class F096PccsingletransferdomesticserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void releaseAtAClockTimeIsRefusedOnTheTenantsHolidayToday() {
+        long now = System.currentTimeMillis();
+        jdbc.update("INSERT INTO tbl_base_business_calendar_v_1_0 (code, fk_tenant, event, weekend_day_map, from_date, to_date, is_active, is_delete)"
+                + " VALUES ('F096CAL', 'T096R', 'lang.regular', '{\"1\":true,\"2\":true,\"3\":true,\"4\":true,\"5\":true,\"6\":true,\"7\":true}', ?, ?, true, false)",
+                new Timestamp(now - 2 * DAY), new Timestamp(now + 2 * DAY)); // every day off
+        Map<String, Object> out = runFlow("f096_validateRelease", body("tenantCode", "T096R", "instructionMode", "lang.immediate", "transactionStage", "Release",
+                "instructionAt", "10:30", "serviceCode", "TRF_LLG", "menuCode", "PCC_TRF_DOM", "trxCurrency", "IDR", "userGroupChTenantId", "F096-UGCT"));
+        assertEquals("N", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("lang.today.holiday", out.get("message"));
+    }
+
+    @Test
+    void batchSkippingTheTenantsHolidayRunsOnTheNextDailyDate() {
+        weekendCalendar("F096CAL", "T01", SATURDAY - 3 * DAY, SATURDAY + 3 * DAY); // Saturday and Sunday off
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F096B', 'IDR')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_single_transfer_domestic_v_1_0 (id, detail_id, reference_no) VALUES ('F096-B', 'F096-BD', 'F096-BREF')");
+        Map<String, Object> out = runFlow("f096_executeBatch", body("detailId", "F096-BD", "corpId", "F096-C", "trxCurrency", "IDR", "languageListString", "en", "createdBy", "F096-U",
+                "tenant", "T01", "serviceCode", "TRF_LLG", "trxAmount", new java.math.BigDecimal("10.00"), "sourceAccountNoValue", "1000200030", "beneficiaryAccountNoValue", "F096-BEN",
+                "sourceAccountDetail", Map.of("accountName", "PT Sinar Jaya", "accountCurrency", "IDR"), "beneficiaryAccountDetail", Map.of("accountName", "CV Karya Mandiri", "accountCurrency", "IDR"),
+                "beneficiaryAccountCurrency", "IDR", "postingRefNo", "F096-BPOST", "systemReferenceNo", "F096-BREF", "channel", "IB", "servicingBranch", "JKT01", "instructionMode", "lang.recurring",
+                "instructionTime", at1030(-1), "insRecurringTypeValue", "lang.daily", "insRecurringIntervalValue", 1,
+                "insRecurringStartDate", SATURDAY - 7 * DAY, "insRecurringEndDate", SATURDAY + 30 * DAY, "insNonWorkingDayValue", "lang.skip"));
+        assertEquals("Y", out.get("isHostSuccess"), String.valueOf(out));
+        assertEquals(at1030(2), instructionTime("F096-BD").getTime());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void onlyActiveBanksAreListed() {
         jdbc.update("INSERT INTO tbl_base_domestic_bank_v_1_0 (code, name, is_active) VALUES ('F096A', 'F096 Active Bank', true), ('F096B', 'F096 Closed Bank', false)");

@@ -68,6 +68,21 @@ class F097PccsingletransferinhouseserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void batchSkippingTheTenantsHolidayRunsOnTheNextDailyDate() {
+        weekendCalendar("F097CAL", "T01", SATURDAY - 3 * DAY, SATURDAY + 3 * DAY); // Saturday and Sunday off
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F097B', 'IDR')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_single_transfer_inhouse_v_1_0 (id, detail_id, reference_no) VALUES ('F097-B', 'F097-BD', 'F097-BREF')");
+        Map<String, Object> out = runFlow("f097_executeBatch", body("detailId", "F097-BD", "corpId", "F097-C", "trxCurrency", "IDR", "languageListString", "en", "createdBy", "F097-U",
+                "tenant", "T01", "serviceCode", "PC_PR_IH_OWN", "trxAmount", new java.math.BigDecimal("10.00"), "sourceAccountNoValue", "1000200030", "beneficiaryAccountNoValue", "1000200040",
+                "sourceAccountDetail", Map.of("accountName", "PT Sinar Jaya", "accountCurrency", "IDR"), "beneficiaryAccountDetail", Map.of("accountName", "CV Karya Mandiri", "accountCurrency", "IDR"),
+                "beneficiaryAccountCurrency", "IDR", "postingRefNo", "F097-BPOST", "systemReferenceNo", "F097-BREF", "channel", "IB", "instructionMode", "lang.recurring",
+                "instructionTime", at1030(-1), "insRecurringTypeValue", "lang.daily", "insRecurringIntervalValue", 1,
+                "insRecurringStartDate", SATURDAY - 7 * DAY, "insRecurringEndDate", SATURDAY + 30 * DAY, "insNonWorkingDayValue", "lang.skip"));
+        assertEquals("Y", out.get("isHostSuccess"), String.valueOf(out));
+        assertEquals(at1030(2), instructionTime("F097-BD"));
+    }
+
+    @Test
     void draftIsLoadedAndDeleted() {
         jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_account) VALUES ('F097-CA', 'F097-1001')");
         jdbc.update("INSERT INTO tbl_base_pcc_cu_single_transfer_draft_v_1_0 (id, created_by, fk_src_account_no, trx_amount, remark) VALUES ('F097-D', 'f097user', 'F097-CA', 500, 'rent')");

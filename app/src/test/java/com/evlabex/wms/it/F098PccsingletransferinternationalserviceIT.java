@@ -24,6 +24,10 @@ class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_international_v_1_0 WHERE detail_id IN ('F098-RD', 'F098-BD')");
         jdbc.update("DELETE FROM tbl_base_business_calendar_v_1_0 WHERE code = 'F098CAL'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T01' AND name = 'F098B'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'F098UG'");
+        jdbc.update("DELETE FROM tbl_base_pcc_beneficiary_parent_v_1_0 WHERE id = 'F098-BP'");
+        jdbc.update("DELETE FROM tbl_base_pcc_beneficiary_international_v_1_0 WHERE id = 'F098-BI'");
+        jdbc.update("DELETE FROM tbl_base_beneficiary_type_v_1_0 WHERE code = 'F098BT'");
     }
 
     private final long saturday = 1925294400000L, day = 86400000L; // 2031-01-04T12:00:00Z
@@ -56,11 +60,39 @@ class F098PccsingletransferinternationalserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void batchSkippingTheTenantsHolidayRunsOnTheNextDailyDate() {
+        weekendCalendar("F098CAL", "T01", saturday - 3 * day, saturday + 3 * day); // Saturday and Sunday off
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name, local_currency) VALUES ('T01', 'F098B', 'IDR')");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_single_transfer_international_v_1_0 (id, detail_id, reference_no) VALUES ('F098-B', 'F098-BD', 'F098-BREF')");
+        Map<String, Object> out = runFlow("f098_executeBatch", body("detailId", "F098-BD", "corpId", "F098-C", "trxCurrency", "IDR", "languageListString", "en", "createdBy", "F098-U",
+                "tenant", "T01", "serviceCode", "PC_PR_INT", "trxAmount", new java.math.BigDecimal("10.00"), "sourceAccountNoValue", "1000200030", "beneficiaryAccountNoValue", "F098-BEN",
+                "sourceAccountDetail", Map.of("accountName", "PT Sinar Jaya", "accountCurrency", "IDR"), "beneficiaryAccountCurrency", "IDR", "postingRefNo", "F098-BPOST",
+                "systemReferenceNo", "F098-BREF", "channel", "IB", "instructionMode", "lang.recurring", "instructionTime", monday - 3 * day, "insRecurringTypeValue", "lang.daily",
+                "insRecurringIntervalValue", 1, "insRecurringStartDate", saturday - 7 * day, "insRecurringEndDate", saturday + 30 * day, "insNonWorkingDayValue", "lang.skip"));
+        assertEquals("Y", out.get("isHostSuccess"), String.valueOf(out));
+        assertEquals(monday, jdbc.queryForObject("SELECT instruction_time FROM tbl_base_pcc_cu_single_transfer_international_v_1_0 WHERE detail_id = 'F098-BD'", Timestamp.class).getTime());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void directoriesAreListedAsValueAndText() {
         jdbc.update("INSERT INTO tbl_base_national_org_directory_v_1_0 (code, name) VALUES ('F098N', 'F098 Clearing Code')");
         List<Map<String, Object>> list = (List<Map<String, Object>>) runFlow("f098_orgDirList", body()).get("orgDirList");
         assertTrue(list.stream().anyMatch(m -> "F098N".equals(m.get("value")) && "F098 Clearing Code".equals(m.get("text"))), String.valueOf(list));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void corporatesBeneficiaryIsListedWithItsType() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_v_1_0 (id, name, benef_list_scope, fk_corp) VALUES ('F098UG', 'Group 98', 'Corporate', 'F098-C')");
+        jdbc.update("INSERT INTO tbl_base_pcc_beneficiary_parent_v_1_0 (id, alias_name, fk_corp, intr_account) VALUES ('F098-BP', 'F098 Partner', 'F098-C', 'F098-ACC')");
+        jdbc.update("INSERT INTO tbl_base_pcc_beneficiary_international_v_1_0 (id, fk_bene_parent, account_name, bank_name, fk_bene_type) VALUES ('F098-BI', 'F098-BP', 'F098 Partner Ltd', 'F098 Bank', 'F098BT')");
+        jdbc.update("INSERT INTO tbl_base_beneficiary_type_v_1_0 (code, name) VALUES ('F098BT', 'F098 Individual')");
+        Map<String, Object> out = runFlow("f098_beneficiaryList", body("userGroupId", "F098UG", "corpId", "F098-C", "limit", 10, "page", 0));
+        List<Map<String, Object>> data = (List<Map<String, Object>>) ((Map<String, Object>) out.get("pick01")).get("data");
+        assertEquals(1, data == null ? 0 : data.size(), String.valueOf(out));
+        assertEquals("F098-ACC", data.get(0).get("accountNo"));
+        assertEquals(Map.of("value", "F098BT", "text", "F098 Individual"), data.get(0).get("beneficiaryType"));
     }
 
     @Test

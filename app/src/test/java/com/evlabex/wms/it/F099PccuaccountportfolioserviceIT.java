@@ -106,6 +106,19 @@ class F099PccuaccountportfolioserviceIT extends GatewayTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
+    void downloadFormatsTheAvailableBalanceAndZeroesAMissingAggregateBalance() {
+        Map<String, Object> balance = new org.springframework.web.client.RestTemplate().postForObject("http://localhost:18090/Integration/api/doAccountInquiryDetailForCASA", Map.of("tenant", "T01", "accountNo", "1000200040"), Map.class);
+        Map<String, Object> out = runFlow("f099_balanceDownload", body("corporateId", "F099-C", "userId", "F099-U", "channel", "IB", "dateFormat", "dd MMM yyyy", "searchBy", "account", "groupBy1", "accountTypeName", "groupBy2", "accountCurrency", "channelTenantId", "F099-CT",
+                "consolidatedFormat", "Y", "corporateName", "PT F099", "accountList", List.of(Map.of("accountNo", "1000200040", "tenant", "T01", "accountTypeName", "Saving Account"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        Map<String, Object> casa = ((List<Map<String, Object>>) ((List<Map<String, Object>>) out.get("collectData")).get(0).get("accountListCASA")).get(0);
+        Map<String, Object> account = ((List<Map<String, Object>>) casa.get("accountList")).get(0);
+        assertEquals(new java.text.DecimalFormat("0,000.00").format(new java.math.BigDecimal(String.valueOf(balance.get("availableBalance")))), account.get("availableBalance"), String.valueOf(account));
+        assertEquals(0.0, ((Number) account.get("aggregateBalance")).doubleValue(), String.valueOf(account));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void accountsOfATypeAreListedForTheRadioOption() {
         Map<String, Object> out = runFlow("f099_radioDisplayOption", body("corporateId", "F099-C", "userId", "F099-U", "accountType", "F099T"));
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out));

@@ -66,6 +66,25 @@ class F102PccutransactioninquiryserviceIT extends GatewayTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    void statementOfCreditsOnlyLeavesOutTodaysDebits() {
+        String remark = "F102 debit " + System.nanoTime();
+        Map<String, Object> posted = new org.springframework.web.client.RestTemplate().postForObject("http://localhost:18090/Integration/api/doInHouseTransfer",
+                Map.of("tenant", "T01", "debitAccountNo", "1000200030", "creditAccountNo", "1000200040", "trxAmount", 1, "remarks", remark), Map.class);
+        assertEquals("Y", posted.get("isSuccess"), String.valueOf(posted));
+        long now = System.currentTimeMillis();
+        Map<String, Object> all = runFlow("f102_accountStatement", body("transactionInquiryFlag", "Y", "transactionTypeDebit", "DEBIT",
+                "transactionTypeCredit", "CREDIT", "accountNo", "1000200030", "dateFormat", "dd/MM/yyyy HH:mm", "userId", "admin",
+                "fromDate", now, "toDate", now, "corporateId", "F102-C", "channel", "CBB", "tenant", "T01", "pagingSize", 100000));
+        assertTrue(((List<Map<String, Object>>) all.get("transactionList")).stream().anyMatch(row -> remark.equals(row.get("description"))), String.valueOf(all));
+        Map<String, Object> credits = runFlow("f102_accountStatement", body("transactionInquiryFlag", "Y", "transactionTypeDebit", "DEBIT",
+                "transactionTypeCredit", "CREDIT", "accountNo", "1000200030", "dateFormat", "dd/MM/yyyy HH:mm", "userId", "admin",
+                "fromDate", now, "toDate", now, "corporateId", "F102-C", "channel", "CBB", "tenant", "T01", "pagingSize", 100000, "transactionType", "CREDIT"));
+        assertEquals("Y", credits.get("isSuccess"), String.valueOf(credits));
+        assertTrue(((List<Map<String, Object>>) credits.get("transactionList")).stream().noneMatch(row -> remark.equals(row.get("description"))), String.valueOf(credits));
+    }
+
+    @Test
     void statementWithoutPagingSizeAnswersN() {
         Map<String, Object> out = runFlow("f102_accountStatement", body("transactionInquiryFlag", "Y", "transactionTypeDebit", "DEBIT",
                 "transactionTypeCredit", "CREDIT", "accountNo", "F102-ACC", "dateFormat", "dd MMM yyyy", "userId", "admin",

@@ -63,6 +63,53 @@ class F103PcractivitylogfinancialserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void searchOverTwoMonthsReadsBothMonths() {
+        for (int back = 0; back < 2; back++) {
+            insertEntry(LATEST, back);
+            jdbc.update("UPDATE " + LATEST + "_" + monthBack(back) + " SET dbt_acct_no = '1000200030' WHERE id = ?", "F103-R" + back);
+        }
+        assertEquals(2, ((Number) searchOver("f103_activityLogSearch", 1).get("totalRecord")).intValue());
+    }
+
+    @Test
+    void searchOverFourCalendarMonthsIsRefused() {
+        long toDate = LocalDate.now().atTime(12, 0).toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+        long fromDate = LocalDate.now().minusMonths(3).atTime(12, 0).toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+        Map<String, Object> out = runFlow("f103_activityLogSearch", body("searchBy", "DATE", "dateFlag", "0", "type", "CU", "userId", "f103user",
+                "channelTenantMap", Map.of("CBB", List.of("F103-CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F103-CT")),
+                "channelTenantIdList", List.of("F103-CT"), "menuCode", "MNU_F103S", "fromDate", fromDate, "toDate", toDate, "page", 0, "pageSize", 10));
+        assertEquals("N", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("From Date And To cannot Greater Than Three Month", out.get("message"));
+    }
+
+    @Test
+    void recentDatesStartThreeMonthsBeforeToday() {
+        Map<String, Object> out = runFlow("f103_recentDate", body());
+        assertEquals(LocalDate.now().minusMonths(3), java.time.Instant.ofEpochMilli(((Number) out.get("fromDate")).longValue()).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), String.valueOf(out));
+        assertEquals(LocalDate.now(), java.time.Instant.ofEpochMilli(((Number) out.get("toDate")).longValue()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchShowsAnAfternoonActionTimeOnTheTwentyFourHourClock() {
+        java.time.ZoneId zone = java.time.ZoneId.of((String) new org.springframework.web.client.RestTemplate().postForObject(
+                "http://localhost:18090/PCCCacheDataService/getTimezoneByUserId", Map.of("userId", "f103user"), Map.class).get("timezone"));
+        java.time.Instant at = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().plusSeconds(1800);
+        while (at.atZone(zone).getHour() != 15) {
+            at = at.plusSeconds(3600);
+        }
+        jdbc.update("INSERT INTO " + LATEST + "_" + MONTH + " (id, actn_by_id, mnu_cd, mnu_nm, srvc_cd, dbt_acct_no, trx_sts_cd, created_dt, actn_dt, has_channel_tenant)"
+                + " VALUES ('F103-PM', 'f103user', 'MNU_F103S', 'F103 Search', 'SRV103', '1000200030', 'SUCCESS', now(), ?, false)", java.sql.Timestamp.from(at));
+        jdbc.update("INSERT INTO tbl_base_pcr_actv_fin_ch_tenant_v_1_0_" + MONTH + " (id, fk_channel_tenant, fk_pcr_actv_f_parent) VALUES ('F103-CH', 'F103-CT', 'F103-NONE')");
+        long now = System.currentTimeMillis();
+        Map<String, Object> out = runFlow("f103_activityLogSearch", body("searchBy", "DATE", "dateFlag", "0", "type", "CU", "userId", "f103user",
+                "channelTenantMap", Map.of("CBB", List.of("F103-CT")), "channelTenantList", List.of(Map.of("channelTenantId", "F103-CT")),
+                "channelTenantIdList", List.of("F103-CT"), "menuCode", "MNU_F103S", "fromDate", now, "toDate", now, "page", 0, "pageSize", 10));
+        List<Map<String, Object>> data = (List<Map<String, Object>>) ((Map<String, Object>) out.get("actvColl")).get("data");
+        assertEquals(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss").withZone(zone).format(at), data.get(0).get("actionDateDisplay"), String.valueOf(out));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void reportOverTwoMonthsReadsBothParentTables() {
         insertEntry("tbl_base_pcr_actv_fin_parent_v_1_0", 0);

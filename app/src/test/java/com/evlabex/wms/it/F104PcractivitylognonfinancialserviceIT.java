@@ -57,6 +57,22 @@ class F104PcractivitylognonfinancialserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void searchOverFourCalendarMonthsIsRefused() {
+        Map<String, Object> out = runFlow("f104_activityLogSearch", body("type", "CU", "userId", "f104user", "channelTenantMap", Map.of("CBB", List.of("F104-CT")),
+                "channelTenantList", List.of(Map.of("channelTenantId", "F104-CT")), "channelTenantIdList", List.of("F104-CT"), "menuCode", "MNU_F104",
+                "fromDate", LocalDate.now().minusMonths(3).atTime(12, 0).toInstant(java.time.ZoneOffset.UTC).toEpochMilli(),
+                "toDate", LocalDate.now().atTime(12, 0).toInstant(java.time.ZoneOffset.UTC).toEpochMilli(), "page", 0, "pageSize", 10));
+        assertEquals("N", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("From Date And To cannot Greater Than Three Month", out.get("message"));
+    }
+
+    @Test
+    void accountListOfACorporateAnswers() {
+        Map<String, Object> out = runFlow("f104_getAllAccountList", body("corporateId", "F104-C"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void downloadAndReportOverTwoMonthsListTheEntriesOfBothFromThisLog() {
         insertEntry("pcr", 0);

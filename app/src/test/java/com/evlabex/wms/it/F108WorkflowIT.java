@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +21,9 @@ import org.junit.jupiter.api.Test;
  * asked, releaser not required by the matrix).
  */
 class F108WorkflowIT extends GatewayTestBase {
+
+    /** The processes started straight through the engine (f108_wfStart), which no pending task names. */
+    private final List<Object> started = new ArrayList<>();
 
     @BeforeEach
     void approvalMatrices() {
@@ -38,7 +42,7 @@ class F108WorkflowIT extends GatewayTestBase {
     @AfterEach
     void cleanUp() {
         for (String table : new String[] {"ca_appr_mtrx_menu", "ca_appr_mtrx_seq", "pcc_cu_appr_mtrx_master", "pcc_cu_appr_mtrx_sub",
-                "pcc_cu_appr_mtrx_schema", "pcc_cu_appr_mtrx_seq", "pcc_corp"}) {
+                "pcc_cu_appr_mtrx_schema", "pcc_cu_appr_mtrx_seq", "pcc_cu_appr_mtrx_user", "pcc_corp"}) {
             jdbc.update("DELETE FROM tbl_base_" + table + "_v_1_0 WHERE id LIKE 'F108%'");
         }
         for (String parent : new String[] {"tbl_base_pcc_ca_pt_parent_v_1_0", "tbl_base_pcc_cu_pt_parent_v_1_1"}) {
@@ -48,6 +52,14 @@ class F108WorkflowIT extends GatewayTestBase {
                     + " OR detail_id IN (SELECT detail_id FROM " + parent + " WHERE corp_id = 'F108CORP')");
             jdbc.update("DELETE FROM " + parent + " WHERE corp_id = 'F108CORP'");
         }
+        for (Object pi : started) {
+            jdbc.update("DELETE FROM tbl_base_pcc_task_instance_v_1_0 WHERE process_instance_id = ?", pi);
+            jdbc.update("DELETE FROM wf_history WHERE process_instance_id = ?", pi);
+            jdbc.update("DELETE FROM variable_instance_data WHERE variable_instance_id IN (SELECT id FROM variable_instance WHERE process_instance_id = ?)", pi);
+            jdbc.update("DELETE FROM variable_instance WHERE process_instance_id = ?", pi);
+            jdbc.update("DELETE FROM process_instance WHERE id = ?", pi);
+        }
+        started.clear();
     }
 
     /** Submits tax code T1 of menu F108_CA for corporate F108CORP and answers the process instance id. */
@@ -139,5 +151,77 @@ class F108WorkflowIT extends GatewayTestBase {
         assertEquals("EXPIRED/Y", status("tbl_base_pcc_cu_pt_parent_v_1_1", pi));
         assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM wf_history WHERE process_instance_id = ? AND type = 'Process' AND action = 'End'",
                 Integer.class, pi));
+    }
+
+    /** Starts F108CORP's corporate-user workflow with approvers only (releaser required) and answers the engine's answer. */
+    private Map<String, Object> startApproval() throws Exception {
+        jdbc.update("UPDATE tbl_base_pcc_cu_appr_mtrx_master_v_1_0 SET is_releaser_required = true WHERE id = 'F108CU'");
+        Map<String, Object> out = runFlow("f108_wfStart", body("userId", "maker", "modelMapping", modelMapping("cuTaxCode"), "wfServiceTopicName", "CMSCUService",
+                "wfServiceVersionMajor", 1, "wfServiceVersionMinor", 0, "params", Map.of("structure", STRUCTURE, "type", "cuTaxCode", "corporateId", "F108CORP",
+                        "tenantCode", "F108TN", "corpUserGroupChTenantId", "F108UG", "isVerifier", false, "isApprover", true, "configPropertiesMap", Map.of())));
+        assertEquals("ApproverStage", out.get("stageName"), String.valueOf(out));
+        started.add(out.get("processInstanceId"));
+        return out;
+    }
+
+    /** The engine's answer to an approval of the task by the user. */
+    private Map<String, Object> approveTask(Map<String, Object> start, Object taskId, String user) throws Exception {
+        return runFlow("f108_wfNext", body("userId", user, "processInstanceId", start.get("processInstanceId"), "taskInstanceId", taskId,
+                "modelMapping", modelMapping("cuTaxCode"), "params", Map.of("actionWfStatusCode", "APPROVED", "tenantCode", "F108TN",
+                        "corpUserGroupChTenantId", "F108UG", "authLimitSchemeTenantId", "F108AL")));
+    }
+
+    /** The id of the first task of the approval schema, as the start's appVars tell. */
+    @SuppressWarnings("unchecked")
+    private static String firstTask(Map<String, Object> start, String schemaNo) {
+        Map<String, Object> appVars = (Map<String, Object>) start.get("appVars");
+        return ((Map<String, Object>) appVars.get("allCriteria")).keySet().stream()
+                .filter(id -> schemaNo.equals(((Map<String, Object>) appVars.get(id)).get("schemaNo"))).findFirst().orElseThrow();
+    }
+
+    /** Replaces the schemas of F108CUB by sequential ones, a level per entry: its number of users, then ":" and its user if it names one. */
+    private void schemas(String[]... schemas) {
+        jdbc.update("DELETE FROM tbl_base_pcc_cu_appr_mtrx_schema_v_1_0 WHERE id = 'F108CUC'");
+        for (int s = 0; s < schemas.length; s++) {
+            int total = 0;
+            for (int l = 0; l < schemas[s].length; l++) {
+                String[] level = schemas[s][l].split(":");
+                String seq = "F108CUS" + (s + 1) + "Q" + (l + 1);
+                jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 (id, fk_cu_apr_mtrx_schm, no_of_user, tenant_option, user_group_option, idx)"
+                        + " VALUES (?, ?, ?, 'any_tenant', 'any_group', ?)", seq, "F108CUS" + (s + 1), Integer.valueOf(level[0]), l + 1);
+                if (level.length > 1) {
+                    jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_user_v_1_0 (id, fk_cu_apr_mtrx_seq, fk_pcc_user_ch_tn) VALUES (?, ?, ?)", seq + "U", seq, level[1]);
+                }
+                total += Integer.parseInt(level[0]);
+            }
+            jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_schema_v_1_0 VALUES (?, 'F108CUB', true, ?, ?)", "F108CUS" + (s + 1), total, s + 1);
+        }
+    }
+
+    /** A range below F108CUB's (1000, one approval) asks two approvals: the amount (none given) is within both, the lower one decides. */
+    @Test
+    void theLowestRangeThatCoversTheAmountDecidesTheApprovals() throws Exception {
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_sub_v_1_0 VALUES ('F108CUL', 'F108CU', 500)");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_schema_v_1_0 VALUES ('F108CULC', 'F108CUL', true, 2, 1)");
+        jdbc.update("INSERT INTO tbl_base_pcc_cu_appr_mtrx_seq_v_1_0 (id, fk_cu_apr_mtrx_schm, no_of_user, tenant_option,"
+                + " user_group_option, idx) VALUES ('F108CULQ', 'F108CULC', 2, 'any_tenant', 'any_group', 1)");
+        Map<String, Object> start = startApproval();
+        // the first of the two approvals: the process still waits for the second one
+        assertEquals("ApproverStage", approveTask(start, firstTask(start, "1"), "cuApprover1").get("stageName"));
+    }
+
+    /**
+     * Schema 1: one approval, then one of cuApprover20. Schema 2: two approvals, then one. cuApprover1's approval counts for both
+     * first levels and closes schema 1's; cuApprover2's then completes schema 2's first level only: neither schema 1's ended task nor
+     * cuApprover20's is counted, so the process still waits in the approver stage.
+     */
+    @Test
+    void anApprovalCountsOnlyForOpenTasksOfOtherSchemasMeantForTheApprover() throws Exception {
+        schemas(new String[] {"1", "1:cuApprover20"}, new String[] {"2", "1"});
+        Map<String, Object> start = startApproval();
+        String schema1 = firstTask(start, "1");
+        assertEquals("ApproverStage", approveTask(start, schema1, "cuApprover1").get("stageName"));
+        assertEquals(false, jdbc.queryForObject("SELECT is_open FROM tbl_base_pcc_task_instance_v_1_0 WHERE id = ?", Boolean.class, schema1));
+        assertEquals("ApproverStage", approveTask(start, firstTask(start, "2"), "cuApprover2").get("stageName"));
     }
 }

@@ -10,11 +10,15 @@ import com.rendato.component.ams.framework.service.Discovery;
 import com.rendato.component.ams.framework.service.DiscoveryException;
 import com.rendato.component.ams.framework.service.MetaTopic;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.web.server.LocalServerPort;
 
 /**
  * The service host started with the profile "eureka": 109's EurekaDiscovery finds the remote topics
@@ -27,6 +31,9 @@ class F109EurekaDiscoveryIT extends GatewayTestBase {
 
     @Autowired
     private Discovery discovery;
+
+    @LocalServerPort
+    private int port;
 
     @BeforeEach
     void rows() {
@@ -47,6 +54,27 @@ class F109EurekaDiscoveryIT extends GatewayTestBase {
         // the flow (configurator) and the step's time zone (bocachedataservice 1.-1) are both found in the registry
         Object text = runFlow("f109_timestampText", body("time", 1704067200000L, "userId", "f109.london")).get("text");
         assertEquals("January 01, 2024 at 00:00 ", text);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theServiceIsRegisteredWithTheStatusAndHealthUrlsOfItsInstanceConfig() throws Exception {
+        // the instance config of this service (SpringCloudEurekaInstanceConfig) names its actuator urls on its own port
+        String status = ":" + port + "/actuator/info";
+        Map<String, Object> found = null;
+        for (int i = 0; i < 50 && found == null; i++) {
+            Map<String, Object> apps = (Map<String, Object>) rest.getForObject("http://localhost:18090/eureka/apps/", Map.class).get("applications");
+            for (Map<String, Object> app : (List<Map<String, Object>>) apps.get("application")) {
+                for (Map<String, Object> instance : (List<Map<String, Object>>) app.get("instance")) {
+                    if (String.valueOf(instance.get("statusPageUrl")).endsWith(status)) {
+                        found = instance;
+                    }
+                }
+            }
+            Thread.sleep(found == null ? 200 : 0);
+        }
+        assertTrue(found != null, "no instance registered with the status page " + status);
+        assertTrue(String.valueOf(found.get("healthCheckUrl")).endsWith(":" + port + "/actuator/health"), String.valueOf(found.get("healthCheckUrl")));
     }
 
     @Test
