@@ -106,7 +106,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				return result;
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {
@@ -189,7 +189,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				return new HashMap();
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {
@@ -219,7 +219,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				q.executeUpdate();
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				// A constraint violation on delete is reported with the message key
@@ -271,7 +271,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				return result;
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {
@@ -316,7 +316,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				return result;
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {
@@ -444,7 +444,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				return result;
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {
@@ -533,7 +533,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 					// A single selected column comes back as a scalar, not as an Object[], so the
 					// first element is the count itself. Its numeric type depends on the driver,
 					// which is why it goes through parseDb.
-					Object arrs = (Object) queryResult.get(0);
+					Object arrs = queryResult.get(0);
 					Map detail = new HashMap();
 					detail.put("totalRecord", CommonUtils.parseDb(arrs)); //value
 					return detail;
@@ -541,7 +541,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				return new HashMap();
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {
@@ -589,7 +589,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				return result;
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {
@@ -636,7 +636,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				return result;
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {
@@ -706,7 +706,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				q.executeUpdate();
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				// A constraint violation here, such as a duplicate CODE or a missing referenced
@@ -777,7 +777,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				q.executeUpdate();
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {
@@ -824,7 +824,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				return result;
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {
@@ -936,7 +936,7 @@ public class BOBranchServiceDaoImpl implements BOBranchServiceDao {
 				return result;
 			} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 				logger.error(ERROR, e);
-				throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+				throw new CommonException((e.getSQLException().getMessage()));
 			} catch (PersistenceException pe) {
 				Throwable t = pe.getCause();
 				if (t instanceof org.hibernate.exception.ConstraintViolationException) {

@@ -1377,7 +1377,7 @@ public class BOBranchServiceServiceImpl extends BaseConfiguratorService implemen
 		ResponseEntity<Map> response = callService(metaTopic, param);
 		// A reply without a body makes the get below throw NullPointerException, which the caller
 		// reports as N.
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 		
 		if("N".equals(status)) {
