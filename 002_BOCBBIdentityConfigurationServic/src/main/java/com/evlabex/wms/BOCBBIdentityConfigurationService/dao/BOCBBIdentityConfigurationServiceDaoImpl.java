@@ -116,7 +116,7 @@ public class BOCBBIdentityConfigurationServiceDaoImpl implements BOCBBIdentityCo
 		catch (SQLGrammarException | LockAcquisitionException | DataException
 				| GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}  catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -177,7 +177,7 @@ public class BOCBBIdentityConfigurationServiceDaoImpl implements BOCBBIdentityCo
 		catch (SQLGrammarException | LockAcquisitionException | DataException
 				| GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}  catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -250,7 +250,7 @@ public class BOCBBIdentityConfigurationServiceDaoImpl implements BOCBBIdentityCo
 		catch (SQLGrammarException | LockAcquisitionException | DataException
 				| GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}  catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -296,7 +296,7 @@ public class BOCBBIdentityConfigurationServiceDaoImpl implements BOCBBIdentityCo
 		catch (SQLGrammarException | LockAcquisitionException | DataException
 				| GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}  catch (PersistenceException pe) {
 			// A constraint violation on a read is still reported with the same message key as the
 			// other methods.

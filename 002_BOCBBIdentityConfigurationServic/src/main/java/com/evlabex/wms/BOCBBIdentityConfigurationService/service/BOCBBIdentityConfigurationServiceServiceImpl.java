@@ -701,7 +701,7 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
                     // Old rows come first, then new rows. The merge happens only inside this
                     // branch, so without a newValue, oldValues holds only the old rows. Without an
                     // oldValue, it holds only the new rows.
-                    globalMap.put("oldValues", ListUtils.addAll((List)(List) globalMap.get("oldValues"),  (List)globalMap.get("newValues")));
+                    globalMap.put("oldValues", ListUtils.addAll((List) globalMap.get("oldValues"),  (List)globalMap.get("newValues")));
                  
                  }     
              
@@ -1105,7 +1105,7 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         String status = outputVO.getIsSuccess();
         // Any status other than "N", including null, counts as success.
         if (!"N".equals(status)) {
-                result.put("configuration", (Map)outputVO.getObject());
+                result.put("configuration", outputVO.getObject());
         } else {
             // The nested call's message is rethrown so the outer catch reports it as this call's
             // message with isSuccess "N".
@@ -1129,7 +1129,7 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         PutStringToMapOutput outputVO = putStringToMap(inputVO, globalMap);
         String status = outputVO.getIsSuccess();
         if (!"N".equals(status)) {
-                result.put("configuration", (Map)outputVO.getObject());
+                result.put("configuration", outputVO.getObject());
         } else {
             throw new CommonException(outputVO.getMessage());
         }
@@ -1151,7 +1151,7 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         PutStringToMapOutput outputVO = putStringToMap(inputVO, globalMap);
         String status = outputVO.getIsSuccess();
         if (!"N".equals(status)) {
-                result.put("configuration", (Map)outputVO.getObject());
+                result.put("configuration", outputVO.getObject());
         } else {
             throw new CommonException(outputVO.getMessage());
         }
@@ -1173,7 +1173,7 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         PutStringToMapOutput outputVO = putStringToMap(inputVO, globalMap);
         String status = outputVO.getIsSuccess();
         if (!"N".equals(status)) {
-                result.put("configuration", (Map)outputVO.getObject());
+                result.put("configuration", outputVO.getObject());
         } else {
             throw new CommonException(outputVO.getMessage());
         }
@@ -1195,7 +1195,7 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         PutStringToMapOutput outputVO = putStringToMap(inputVO, globalMap);
         String status = outputVO.getIsSuccess();
         if (!"N".equals(status)) {
-                result.put("configuration", (Map)outputVO.getObject());
+                result.put("configuration", outputVO.getObject());
         } else {
             throw new CommonException(outputVO.getMessage());
         }
@@ -1217,7 +1217,7 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         PutStringToMapOutput outputVO = putStringToMap(inputVO, globalMap);
         String status = outputVO.getIsSuccess();
         if (!"N".equals(status)) {
-                result.put("configuration", (Map)outputVO.getObject());
+                result.put("configuration", outputVO.getObject());
         } else {
             throw new CommonException(outputVO.getMessage());
         }
@@ -1239,7 +1239,7 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         PutStringToMapOutput outputVO = putStringToMap(inputVO, globalMap);
         String status = outputVO.getIsSuccess();
         if (!"N".equals(status)) {
-                result.put("configuration", (Map)outputVO.getObject());
+                result.put("configuration", outputVO.getObject());
         } else {
             throw new CommonException(outputVO.getMessage());
         }
@@ -1284,7 +1284,7 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         ConvertStringToListOutput outputVO = convertStringToList(inputVO, globalMap);
         String status = outputVO.getIsSuccess();
         if (!"N".equals(status)) {
-                result.put("resultMediaList", (List)outputVO.getResultList());
+                result.put("resultMediaList", outputVO.getResultList());
         } else {
             throw new CommonException(outputVO.getMessage());
         }
@@ -1370,10 +1370,10 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         ConstructUpdateReportDataOutput outputVO = constructUpdateReportData(inputVO, globalMap);
         String status = outputVO.getIsSuccess();
         if (!"N".equals(status)) {
-                result.put("structure", (String)outputVO.getStructure());
+                result.put("structure", outputVO.getStructure());
                 // The report rows come back under oldValues, where they replace the list the
                 // caller had reset.
-                result.put("oldValues", (List)outputVO.getReports());
+                result.put("oldValues", outputVO.getReports());
         } else {
             throw new CommonException(outputVO.getMessage());
         }
@@ -1391,7 +1391,7 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         ConvertStringToListOutput outputVO = convertStringToList(inputVO, globalMap);
         String status = outputVO.getIsSuccess();
         if (!"N".equals(status)) {
-                result.put("resultMediaList", (List)outputVO.getResultList());
+                result.put("resultMediaList", outputVO.getResultList());
         } else {
             throw new CommonException(outputVO.getMessage());
         }
@@ -1469,10 +1469,10 @@ public class BOCBBIdentityConfigurationServiceServiceImpl extends BaseConfigurat
         ConstructUpdateReportDataOutput outputVO = constructUpdateReportData(inputVO, globalMap);
         String status = outputVO.getIsSuccess();
         if (!"N".equals(status)) {
-                result.put("structure", (String)outputVO.getStructure());
+                result.put("structure", outputVO.getStructure());
                 // The report rows come back under newValues, where they replace the list the
                 // caller had reset.
-                result.put("newValues", (List)outputVO.getReports());
+                result.put("newValues", outputVO.getReports());
         } else {
             throw new CommonException(outputVO.getMessage());
         }
