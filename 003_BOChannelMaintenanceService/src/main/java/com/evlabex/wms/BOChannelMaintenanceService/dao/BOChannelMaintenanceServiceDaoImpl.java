@@ -67,7 +67,7 @@ public class BOChannelMaintenanceServiceDaoImpl implements BOChannelMaintenanceS
             if (!queryResult.isEmpty()) {
                 // A single-column select returns each row as a plain value rather than an
                 // Object[], hence the Object cast.
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap();
                 detail.put("totalRecord", CommonUtils.parseDb(arrs));
                 return detail;

@@ -801,7 +801,7 @@ public class BOChannelMaintenanceServiceServiceImpl extends BaseConfiguratorServ
         headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         if ("N".equals(mapOutput.get(IS_SUCCESS))) {
             throw new CommonException((String) mapOutput.get(MESSAGE));
         }
