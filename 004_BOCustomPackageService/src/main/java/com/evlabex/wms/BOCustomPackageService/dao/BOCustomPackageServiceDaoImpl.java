@@ -487,7 +487,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			// All five caught types extend Hibernate's JDBCException, so this cast cannot fail.
 			// Only the driver's SQLException message reaches the caller, and the wrapper's text is
 			// dropped.
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -525,7 +525,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -569,7 +569,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			return detail;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -600,7 +600,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -631,7 +631,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -660,7 +660,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -713,7 +713,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -759,7 +759,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			return detail;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1510,7 +1510,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			// Every type in this catch extends JDBCException, so the cast holds. Only the driver's
 			// SQL message is passed on; the full stack is logged just above.
 			throw new CommonException(
-					((JDBCException) e).getSQLException().getMessage());
+					e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 
@@ -1577,7 +1577,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
 			throw new CommonException(
-					((JDBCException) e).getSQLException().getMessage());
+					e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 
@@ -1644,7 +1644,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
 			throw new CommonException(
-					((JDBCException) e).getSQLException().getMessage());
+					e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 
@@ -1684,7 +1684,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			// The cast cannot fail because every exception type named in this catch is a Hibernate
 			// JDBCException. The message passed on is the driver's own SQL error text, not a
 			// message key.
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			// Exceptions not listed in the first catch end up here and are sorted by their cause.
 			// Only a ConstraintViolationException cause is turned into a message key; any other
@@ -1728,7 +1728,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			final Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1762,7 +1762,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			final Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1796,7 +1796,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			final Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1833,7 +1833,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			final Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1903,7 +1903,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			final Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1969,7 +1969,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			final Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -2027,7 +2027,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			final Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -2069,7 +2069,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2105,7 +2105,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2154,7 +2154,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2200,7 +2200,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2244,7 +2244,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2292,7 +2292,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2325,7 +2325,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2368,7 +2368,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2418,7 +2418,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException()
+            throw new CommonException(e.getSQLException()
                                                          .getMessage());
         } catch (PersistenceException pe) {
             // A constraint violation is recognised only when it arrives as the cause of a
@@ -2496,7 +2496,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException()
+            throw new CommonException(e.getSQLException()
                                                          .getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -2546,7 +2546,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException()
+            throw new CommonException(e.getSQLException()
                                                          .getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -2603,7 +2603,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException()
+            throw new CommonException(e.getSQLException()
                                                          .getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -2653,7 +2653,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException()
+            throw new CommonException(e.getSQLException()
                                                          .getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -2699,7 +2699,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException()
+            throw new CommonException(e.getSQLException()
                                                          .getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -2777,7 +2777,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException()
+            throw new CommonException(e.getSQLException()
                                                          .getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -2818,7 +2818,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException()
+            throw new CommonException(e.getSQLException()
                                                          .getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();

@@ -4584,7 +4584,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
                 // Each row's pckgTntId is looked up by its tenantCode. When pckgTntIdMap is
                 // absent, rows keep whatever pckgTntId they had.
                 if(if_obj_1_pckgTntIdMap != null){
-		((Map) globalMap.get("serviceMenuChnTntIdMap_loop")).put("pckgTntId", StringUtils.initObject(((Map) if_obj_1_pckgTntIdMap).get(((Map) globalMap.get("serviceMenuChnTntIdMap_loop")).get("tenantCode"))));
+		((Map) globalMap.get("serviceMenuChnTntIdMap_loop")).put("pckgTntId", StringUtils.initObject(if_obj_1_pckgTntIdMap.get(((Map) globalMap.get("serviceMenuChnTntIdMap_loop")).get("tenantCode"))));
                 }
                 }
                 						((Map) globalMap.get("serviceMenuChnTntIdMap_loop")).put("uuid", WMSUtils.generateUUID());
@@ -5021,7 +5021,7 @@ mapInput.put("ancestorList",globalMap.get("ancestorList"));
 
 		ReApplyOriginalPackageDataToUserGroupLimitOutput outputVO =  reApplyOriginalPackageDataToUserGroupLimit(inputVO, globalMap);
 		// Same rule as the map-based calls: only "N" is failure, and a null status passes.
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			result.put("structure", outputVO.getStructure());
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
@@ -5044,7 +5044,7 @@ mapInput.put("ancestorList",globalMap.get("ancestorList"));
 		inputVO.setCorporateId(StringUtils.initObject(globalMap.get("corporateId")));
 		
 		ReApplyOriginalPackageDataToUserGroupServiceOutput outputVO =  reApplyOriginalPackageDataToUserGroupService(inputVO, globalMap);
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			result.put("structure", outputVO.getStructure());
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
@@ -5275,7 +5275,7 @@ mapInput.put("ancestorList",globalMap.get("ancestorList"));
 		inputVO.setInquiryConstant(StringUtils.initObject(globalMap.get("inquiryConstant")));
 		
 		ReSavePackageForUpdateOutput outputVO =  reSavePackageForUpdate(inputVO, globalMap);
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			result.put("structure", outputVO.getStructure());
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
@@ -6321,7 +6321,7 @@ mapInput.put("ancestorList",globalMap.get("ancestorList"));
 		ResponseEntity<Map> responseEntity = callService(metaTopic, param);
 		// A response with no body makes the status lookup below throw NullPointerException instead
 		// of CommonException.
-		Map mapOutput = (Map) responseEntity.getBody();
+		Map mapOutput = responseEntity.getBody();
 		{
 			String isSuccess = (String) mapOutput.get("isSuccess");
 			if("N".equals(isSuccess)) throw new CommonException((String) mapOutput.get("message"));
