@@ -376,7 +376,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
       // All five caught types extend JDBCException, which lets the cast below reach the driver's
       // SQLException. Its message becomes the error text.
       logger.error("Error",e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     }catch( PersistenceException pe ){
       // A constraint-violation cause maps to the message key below. Any other cause is wrapped as
       // it is.
@@ -479,7 +479,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
     }catch( SQLGrammarException | LockAcquisitionException
             | DataException | GenericJDBCException | JDBCConnectionException e ){
       logger.error("Error",e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     }catch( PersistenceException pe ){
       Throwable t = pe.getCause();
       if( t instanceof ConstraintViolationException )
@@ -586,7 +586,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
     }catch( SQLGrammarException | LockAcquisitionException
             | DataException | GenericJDBCException | JDBCConnectionException e ){
       logger.error("Error",e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     }catch( PersistenceException pe ){
       Throwable t = pe.getCause();
       if( t instanceof ConstraintViolationException )
@@ -643,7 +643,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
             // All five caught types are JDBCException subclasses, so this cast holds. The driver's
             // SQL message becomes the CommonException text. This handler comes before the
             // PersistenceException handler so that this message is the one passed on.
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (final PersistenceException pe) {
             final Throwable t = pe.getCause();
             // A constraint violation found as the cause is reported as the message key
@@ -737,7 +737,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (final PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -801,7 +801,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (final PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -856,7 +856,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (final PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -917,7 +917,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (final PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -982,7 +982,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (final PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1035,7 +1035,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (final PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1092,7 +1092,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (final PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1131,7 +1131,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
                 sqlQuery.executeUpdate();
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error("Error", e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             } catch (PersistenceException pe) {
                 Throwable cause = pe.getCause();
                 if (cause instanceof org.hibernate.exception.ConstraintViolationException)
@@ -1160,7 +1160,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
                 sqlQuery.executeUpdate();
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error("Error", e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             } catch (PersistenceException pe) {
                 Throwable cause = pe.getCause();
                 if (cause instanceof org.hibernate.exception.ConstraintViolationException)
@@ -1205,7 +1205,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
                 return result;
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error("Error", e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             } catch (PersistenceException pe) {
                 Throwable cause = pe.getCause();
                 if (cause instanceof org.hibernate.exception.ConstraintViolationException)
@@ -1232,7 +1232,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
                 sqlQuery.executeUpdate();
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error("Error", e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             } catch (PersistenceException pe) {
                 Throwable cause = pe.getCause();
                 if (cause instanceof org.hibernate.exception.ConstraintViolationException)
@@ -1270,7 +1270,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
                 return result;
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error("Error", e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             } catch (PersistenceException pe) {
                 Throwable cause = pe.getCause();
                 if (cause instanceof org.hibernate.exception.ConstraintViolationException)
@@ -1298,7 +1298,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
                 sqlQuery.executeUpdate();
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error("Error", e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             } catch (PersistenceException pe) {
                 Throwable cause = pe.getCause();
                 if (cause instanceof org.hibernate.exception.ConstraintViolationException)
@@ -1326,7 +1326,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
                 sqlQuery.executeUpdate();
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error("Error", e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             } catch (PersistenceException pe) {
                 Throwable cause = pe.getCause();
                 if (cause instanceof org.hibernate.exception.ConstraintViolationException)
@@ -1365,7 +1365,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
                 return result;
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error("Error", e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             } catch (PersistenceException pe) {
                 Throwable cause = pe.getCause();
                 if (cause instanceof org.hibernate.exception.ConstraintViolationException)
@@ -1390,7 +1390,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
                 sqlQuery.executeUpdate();
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error("Error", e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             } catch (PersistenceException pe) {
                 Throwable cause = pe.getCause();
                 if (cause instanceof org.hibernate.exception.ConstraintViolationException)
@@ -1437,10 +1437,10 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 				Object[] arrs = (Object[]) queryResult.get(i);
 				// Create detail
 				Map detail = new HashMap();
-				Object obj0 = (Object) arrs[0];
+				Object obj0 = arrs[0];
 
 				detail.put("limitUsageId", CommonUtils.parseDb(obj0));
-				Object obj1 = (Object) arrs[1];
+				Object obj1 = arrs[1];
 
 				detail.put("srvcMenuCurrMtrx", CommonUtils.parseDb(obj1));
 				result.add(detail);
@@ -1449,7 +1449,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			// ConstraintViolationException is not in the first catch. It is recognised here only
@@ -1507,7 +1507,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1557,7 +1557,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1596,9 +1596,9 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 				Object[] arrs = (Object[]) queryResult.get(i);
 				// Create detail
 				Map detail = new HashMap();
-				Object obj0 = (Object) arrs[0];
+				Object obj0 = arrs[0];
 				detail.put("limitUsageId", CommonUtils.parseDb(obj0));
-				Object obj1 = (Object) arrs[1];
+				Object obj1 = arrs[1];
 				detail.put("srvcMenuCurrMtrx", CommonUtils.parseDb(obj1));
 				result.add(detail);
 			}
@@ -1606,7 +1606,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1646,7 +1646,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1682,7 +1682,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1718,7 +1718,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1759,9 +1759,9 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 				Object[] arrs = (Object[]) queryResult.get(i);
 				// Create detail
 				Map detail = new HashMap();
-				Object obj0 = (Object) arrs[0];
+				Object obj0 = arrs[0];
 				detail.put("chargeTypeId", CommonUtils.parseDb(obj0));
-				Object obj1 = (Object) arrs[1];
+				Object obj1 = arrs[1];
 				detail.put("billingChargeId", CommonUtils.parseDb(obj1));
 				result.add(detail);
 			}
@@ -1769,7 +1769,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1813,7 +1813,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1850,7 +1850,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1900,7 +1900,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1945,7 +1945,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
             return new HashMap();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2015,7 +2015,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2072,7 +2072,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {

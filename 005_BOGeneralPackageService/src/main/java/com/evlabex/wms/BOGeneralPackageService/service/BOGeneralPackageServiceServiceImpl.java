@@ -2090,7 +2090,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 			globalMap.putAll(baseApplyUpdateToCorporateUserGroupForSpecificCorporateConfiguratorServiceGetConfigProperties(globalMap));
 			Map configPropertiesMap_0 = (Map)globalMap.get("configPropertiesMap"); 
 			if(configPropertiesMap_0 != null){
-			((Map)globalMap).put("counterRate" , StringUtils.initObject(((Map)configPropertiesMap_0).get("counter_rate")));
+			globalMap.put("counterRate" , StringUtils.initObject(configPropertiesMap_0.get("counter_rate")));
 			}
 			// The row loop reads currencyMapFormat and currencyMap from globalMap, so these merges
 			// must come before it.
@@ -2119,10 +2119,10 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 				if(userGroupDataMap_0.get("updateDataMap") != null){
 				Map updateDataMap_1 = (Map)((Map)globalMap.get("userGroupDataMap_loop")).get("updateDataMap");
 				if(updateDataMap_1 != null){
-				((Map)globalMap.get("userGroupDataMap_loop")).put("currencyIdTemp" , StringUtils.initObject(((Map)updateDataMap_1).get("currencyId")));
-				((Map)globalMap.get("userGroupDataMap_loop")).put("maxTrxAmountDayTemp" , BigDecimalUtils.initObject(((Map)updateDataMap_1).get("maxTrxAmountDay")));
-				((Map)globalMap.get("userGroupDataMap_loop")).put("maxTrxDayTemp" , IntegerUtils.initObject(((Map)updateDataMap_1).get("maxTrxDay")));
-				((Map)globalMap.get("userGroupDataMap_loop")).put("tenantCode" , StringUtils.initObject(((Map)updateDataMap_1).get("tenantCode")));
+				((Map)globalMap.get("userGroupDataMap_loop")).put("currencyIdTemp" , StringUtils.initObject(updateDataMap_1.get("currencyId")));
+				((Map)globalMap.get("userGroupDataMap_loop")).put("maxTrxAmountDayTemp" , BigDecimalUtils.initObject(updateDataMap_1.get("maxTrxAmountDay")));
+				((Map)globalMap.get("userGroupDataMap_loop")).put("maxTrxDayTemp" , IntegerUtils.initObject(updateDataMap_1.get("maxTrxDay")));
+				((Map)globalMap.get("userGroupDataMap_loop")).put("tenantCode" , StringUtils.initObject(updateDataMap_1.get("tenantCode")));
 				}
 				Map currencyMapFormat_0 = (Map)globalMap.get("currencyMapFormat");
 				if(currencyMapFormat_0 != null){
@@ -2352,7 +2352,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 						((Map) globalMap
 										.get("serviceHourUpdateMap_loop"))
 										.put("userGroupServiceIdSize",
-										((List)(List) ((Map) globalMap.get("serviceHourUpdateMap_loop"))
+										((List) ((Map) globalMap.get("serviceHourUpdateMap_loop"))
 												.get("userGroupServiceIdList")).size());
 						((Map) globalMap
 										.get("serviceHourUpdateMap_loop"))
@@ -2401,7 +2401,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 							((Map) globalMap
 										.get("serviceHourUpdateMap_loop"))
 										.put("userGroupServiceIdSubList",
-										((List)(List) ((Map) globalMap.get("serviceHourUpdateMap_loop"))
+										((List) ((Map) globalMap.get("serviceHourUpdateMap_loop"))
 												.get("userGroupServiceIdList"))
 												.subList((Integer)((Map) globalMap.get("serviceHourUpdateMap_loop"))
 																.get("startIndex")
@@ -2434,7 +2434,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 							((Map) globalMap
 										.get("serviceHourUpdateMap_loop"))
 										.put("userGroupServiceIdSubList",
-										((List)(List) ((Map) globalMap.get("serviceHourUpdateMap_loop"))
+										((List) ((Map) globalMap.get("serviceHourUpdateMap_loop"))
 												.get("userGroupServiceIdList"))
 												.subList((Integer)((Map) globalMap.get("serviceHourUpdateMap_loop"))
 																.get("startIndex")
@@ -3761,7 +3761,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 		}
 		try {
 			copyVOToMap(inputVO, globalMap);
-			globalMap.put("corporateBillingChargeList", baseUpdatePackageChargeDataToCustomerBillingChargeForSpecificCustomerGetCorporateBillingChargeDataByPackageCodeList((Map)globalMap));
+			globalMap.put("corporateBillingChargeList", baseUpdatePackageChargeDataToCustomerBillingChargeForSpecificCustomerGetCorporateBillingChargeDataByPackageCodeList(globalMap));
 			List list = (List)globalMap.get("corporateBillingChargeList");
 			if (list != null && list.size() > 0) {
 				for (int tempInt = 0; tempInt < list.size(); tempInt++) {
@@ -3824,7 +3824,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 
 						// process the id list in chunks of 1000, the last chunk running to the end of the list
 						if (updateChargeMap.get("corporateBillingChargeIdList") != null) {
-						((Map)globalMap.get("updateChargeMap_loop")).put("corporateBillingChargeIdSize", ((List)(List)((Map)globalMap.get("updateChargeMap_loop")).get("corporateBillingChargeIdList")).size());
+						((Map)globalMap.get("updateChargeMap_loop")).put("corporateBillingChargeIdSize", ((List)((Map)globalMap.get("updateChargeMap_loop")).get("corporateBillingChargeIdList")).size());
 						((Map)globalMap.get("updateChargeMap_loop")).put("loopCount", IntegerUtils.initObject(((Map)globalMap.get("updateChargeMap_loop")).get("corporateBillingChargeIdSize")) / 1000);
 						((Map)globalMap.get("updateChargeMap_loop")).put("corporateBillingChargeIdModulus", IntegerUtils.initObject(((Map)globalMap.get("updateChargeMap_loop")).get("corporateBillingChargeIdSize")) % 1000);
 						// A nonzero remainder adds one extra pass for the partial chunk. An exact
@@ -3845,15 +3845,15 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 							// keeps subList within bounds when the final chunk is short.
 							if (IntegerUtils.equals(updateChargeMap.get("endOfLoop"), ((Map)globalMap.get("updateChargeMap_loop")).get("loopCount"))) {
 								((Map)globalMap.get("updateChargeMap_loop")).put("startIndex", (int)IntegerUtils.initObject(((Map)globalMap.get("updateChargeMap_loop")).get("currentLoop")) * 1000);
-								((Map)globalMap.get("updateChargeMap_loop")).put("corporateBillingChargeIdSubList", ((List)(List)((Map)globalMap.get("updateChargeMap_loop")).get("corporateBillingChargeIdList")).subList((int)((Map)globalMap.get("updateChargeMap_loop")).get("startIndex"), (int)((Map)globalMap.get("updateChargeMap_loop")).get("corporateBillingChargeIdSize")));
-								baseUpdatePackageChargeDataToCustomerBillingChargeForSpecificCustomerUpdateLastCountBillingChargeMaster((Map)globalMap);
+								((Map)globalMap.get("updateChargeMap_loop")).put("corporateBillingChargeIdSubList", ((List)((Map)globalMap.get("updateChargeMap_loop")).get("corporateBillingChargeIdList")).subList((int)((Map)globalMap.get("updateChargeMap_loop")).get("startIndex"), (int)((Map)globalMap.get("updateChargeMap_loop")).get("corporateBillingChargeIdSize")));
+								baseUpdatePackageChargeDataToCustomerBillingChargeForSpecificCustomerUpdateLastCountBillingChargeMaster(globalMap);
 							}else {
 								((Map)globalMap.get("updateChargeMap_loop")).put("startIndex", (int)IntegerUtils.initObject(((Map)globalMap.get("updateChargeMap_loop")).get("currentLoop")) * 1000);
 								((Map)globalMap.get("updateChargeMap_loop")).put("endIndex", IntegerUtils.initObject(((Map)globalMap.get("updateChargeMap_loop")).get("currentLoop")) + 1);
 								((Map)globalMap.get("updateChargeMap_loop")).put("endIndex", (int)((Map)globalMap.get("updateChargeMap_loop")).get("endIndex") * 1000);
-								((Map)globalMap.get("updateChargeMap_loop")).put("corporateBillingChargeIdSubList", ((List)(List)((Map)globalMap.get("updateChargeMap_loop")).get("corporateBillingChargeIdList")).subList((int)((Map)globalMap.get("updateChargeMap_loop")).get("startIndex"), (int)((Map)globalMap.get("updateChargeMap_loop")).get("endIndex")));
+								((Map)globalMap.get("updateChargeMap_loop")).put("corporateBillingChargeIdSubList", ((List)((Map)globalMap.get("updateChargeMap_loop")).get("corporateBillingChargeIdList")).subList((int)((Map)globalMap.get("updateChargeMap_loop")).get("startIndex"), (int)((Map)globalMap.get("updateChargeMap_loop")).get("endIndex")));
 								// Every pass except the last has exactly 1000 ids.
-								baseUpdatePackageChargeDataToCustomerBillingChargeForSpecificCustomerUpdateBillingChargeMaster((Map)globalMap);
+								baseUpdatePackageChargeDataToCustomerBillingChargeForSpecificCustomerUpdateBillingChargeMaster(globalMap);
 							}
 							((Map)globalMap.get("updateChargeMap_loop")).put("currentLoop", IntegerUtils.initObject(((Map)globalMap.get("updateChargeMap_loop")).get("currentLoop")) + 1);
 						}
@@ -3863,7 +3863,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 				// This drops the loop entry before globalMap is copied into the output.
 				globalMap.remove("updateChargeMap_loop");
 			}
-			copyMapToVO((Map)globalMap, outputVO);
+			copyMapToVO(globalMap, outputVO);
 				// An isSuccess already copied from globalMap is kept. "Y" is set only when it is
 				// null or empty.
 				if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -4045,7 +4045,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 		try {
 			copyVOToMap(inputVO,globalMap);
 
-			globalMap.put("corporateTrxLimitUsageList",(List) baseUpdatePackageLimitDataToCorporateLimitUsageForSpecificCustomerGetCorporateTrxLimitUsageByPackageCode(globalMap));
+			globalMap.put("corporateTrxLimitUsageList",baseUpdatePackageLimitDataToCorporateLimitUsageForSpecificCustomerGetCorporateTrxLimitUsageByPackageCode(globalMap));
 
 			{
 				List corporateTrxLimitUsageMapListTemp = (List) globalMap.get("corporateTrxLimitUsageList");
@@ -4546,18 +4546,18 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 					// parentMenuCode) only records its name in parentCodeTemp, and every child
 					// after it takes that name until the next parent appears. A child that comes
 					// before any parent reads parentCodeTemp before it has been set.
-					if (((Map)((Map)globalMap.get("menu_loop"))).get("parentMenuCode") == null) {
-						globalMap.put("parentCodeTemp", StringUtils.initObject(((Map)((Map)globalMap.get("menu_loop"))).get("menuName")));
+					if ((((Map)globalMap.get("menu_loop"))).get("parentMenuCode") == null) {
+						globalMap.put("parentCodeTemp", StringUtils.initObject((((Map)globalMap.get("menu_loop"))).get("menuName")));
 					} else {
-						Map menuTenantInfo = (Map)((Map)((Map)((Map)globalMap.get("menu_loop"))).get("menuTenantList"));
+						Map menuTenantInfo = ((Map)(((Map)globalMap.get("menu_loop"))).get("menuTenantList"));
 						// A new map always replaces whatever menuTenantList the row already held,
 						// and it is written back into the row. The list below therefore holds the
 						// same map objects that sit inside queryMenuList.
 						menuTenantInfo = new HashMap();
-						((Map)((Map)globalMap.get("menu_loop"))).put("menuTenantList", menuTenantInfo);
+						(((Map)globalMap.get("menu_loop"))).put("menuTenantList", menuTenantInfo);
 						menuTenantInfo.put("parentName", StringUtils.initObject(globalMap.get("parentCodeTemp")));
-						menuTenantInfo.put("childName", StringUtils.initObject(((Map)((Map)globalMap.get("menu_loop"))).get("menuName")));
-						menuTenantInfo.put("tenantName", StringUtils.initObject(((Map)((Map)globalMap.get("menu_loop"))).get("tenantName")));
+						menuTenantInfo.put("childName", StringUtils.initObject((((Map)globalMap.get("menu_loop"))).get("menuName")));
+						menuTenantInfo.put("tenantName", StringUtils.initObject((((Map)globalMap.get("menu_loop"))).get("tenantName")));
 						// Result lists are created lazily. When a query returns no matching rows,
 						// the key stays absent and splitList below receives null.
 						List packageMenuList = (List)globalMap.get("packageMenuList");
@@ -4565,7 +4565,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 							packageMenuList = new ArrayList();
 							globalMap.put("packageMenuList", packageMenuList);
 						}
-						packageMenuList.add(((Map)((Map)globalMap.get("menu_loop"))).get("menuTenantList"));
+						packageMenuList.add((((Map)globalMap.get("menu_loop"))).get("menuTenantList"));
 					}
 
 				}
@@ -4837,7 +4837,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 			// Timezone comes from the first lookup, and the second lookup is consulted only when
 			// the first leaves "timezone" null. Both conversions below use the same hourFormat and
 			// timezone for every row.
-			if (((Map)globalMap).get("timezone") == null) {
+			if (globalMap.get("timezone") == null) {
 				globalMap.putAll(baseGetLimitAndServiceHourCustomPackageDataForConsolidationReportPCCCacheDataServiceGetTimezoneByUserId(globalMap));
 			}
 
@@ -5088,7 +5088,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 				list = new ArrayList();
 			}
 			globalMap.put("results", list);
-			globalMap.put("results", ListUtils.addAll((List) list, (List) globalMap.get("packageConsolidationData")));
+			globalMap.put("results", ListUtils.addAll(list, (List) globalMap.get("packageConsolidationData")));
 			
 			
 			copyMapToVO(globalMap, outputVO);
@@ -5266,7 +5266,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 			return result;
 		} else {
 			// A callee reporting "N" is turned into an exception carrying the callee's message.
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 	}
 
@@ -5289,7 +5289,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 
 			return result;
 		} else {
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 	}
 
@@ -5698,7 +5698,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
         // "null", not omitted.
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         // This step does not copy isSuccess or message into globalMap, unlike the exchange-rate
         // and currency steps, so globalMap keeps the previous step's status.
         String status = (String) mapOutput.get("isSuccess");
@@ -5760,7 +5760,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
         headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String) mapOutput.get("isSuccess");
 
@@ -5790,7 +5790,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
         headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String) mapOutput.get("isSuccess");
 
@@ -5930,7 +5930,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
         headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String) mapOutput.get("isSuccess");
 
         if (!"N".equals(status)) {
