@@ -72,7 +72,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -155,7 +155,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -231,7 +231,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -281,7 +281,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 
 			List queryResult = q.list();
 			if(!queryResult.isEmpty()) {
-				final Object arrs = (Object) (queryResult.get(0));
+				final Object arrs = (queryResult.get(0));
 				Map detail=new HashMap();
 				detail.put("totalRecord",CommonUtils.parseDb(arrs));
 
@@ -290,7 +290,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return new HashMap();
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -353,7 +353,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return new HashMap();
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -422,7 +422,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return new HashMap();
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -486,7 +486,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -547,7 +547,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return new HashMap();
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -607,7 +607,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -648,7 +648,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -705,7 +705,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -744,7 +744,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -787,7 +787,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -827,7 +827,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				final Object arrs = (Object) (queryResult.get(i));
+				final Object arrs = (queryResult.get(i));
 				Map detail=new HashMap();
 				detail.put("criteria",CommonUtils.parseDb(arrs));
 
@@ -836,7 +836,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -883,7 +883,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -922,7 +922,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -954,7 +954,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1008,7 +1008,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return new HashMap();
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1077,7 +1077,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return new HashMap();
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1131,7 +1131,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return new HashMap();
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1192,7 +1192,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return new HashMap();
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1256,7 +1256,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1304,7 +1304,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1354,7 +1354,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1405,7 +1405,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1446,7 +1446,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1478,7 +1478,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1527,7 +1527,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1563,7 +1563,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1610,7 +1610,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1690,7 +1690,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1763,7 +1763,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1843,7 +1843,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1916,7 +1916,7 @@ public class BOParameterMaintenanceServiceDaoImpl implements BOParameterMaintena
 			return result;
 		} catch (SQLGrammarException  | LockAcquisitionException | DataException | GenericJDBCException  | JDBCConnectionException e ) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {

@@ -1516,7 +1516,7 @@ public class BOParameterMaintenanceServiceServiceImpl extends BaseConfiguratorSe
         headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         if ("N".equals(mapOutput.get(IS_SUCCESS))) {
             throw new CommonException((String) mapOutput.get(MESSAGE));
         }
