@@ -84,9 +84,9 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			}
 			// A single scalar column comes back as a plain Object per row, not Object[]. That is
 			// why the first element is used directly.
-			List queryResult = (List) q.list();
+			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("totalRecord", CommonUtils.parseDb(arrs));
 				return detail;
@@ -98,7 +98,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			logger.error(ERROR, e);
 			// Every type in this multi-catch extends JDBCException, so the cast holds. The raw SQL
 			// error message is passed up as the exception text.
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			// A constraint violation is reported as the message key lang.message.data.still.used.
@@ -138,7 +138,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			q.setParameterList("tenantIdList", (List) params.get("tenantIdList"));
 			q.setParameter("pageSize", IntegerUtils.initObject(params.get("pageSize")), StandardBasicTypes.INTEGER);
 			q.setParameter("currentPage", IntegerUtils.initObject(params.get("currentPage")), StandardBasicTypes.INTEGER);
-			List queryResult = (List) q.list();
+			List queryResult = q.list();
 			List result = new ArrayList();
 			// The arrs indexes follow the SELECT column order. Reordering or adding columns means
 			// updating these positions.
@@ -156,7 +156,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -191,7 +191,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -222,7 +222,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			SQLQuery q = session.createSQLQuery(query) ;
 			q.setParameter("tenantCode", StringUtils.initObject(params.get("tenantCode")), StandardBasicTypes.STRING);
 
-			List queryResult = (List) q.list();
+			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
 				Object[] arrs = (Object[]) queryResult.get(0);
 				Map detail = new HashMap();
@@ -240,7 +240,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -268,10 +268,10 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			SQLQuery q = session.createSQLQuery(query) ;
 			q.setParameter("userMainTenant", StringUtils.initObject(params.get("userMainTenant")), StandardBasicTypes.STRING);
 
-			List queryResult = (List) q.list();
+			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
 				// Only NAME is selected, so each row is a single Object.
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("tenantName", CommonUtils.parseDb(arrs));
 				return detail;
@@ -280,7 +280,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -311,7 +311,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			SQLQuery q = session.createSQLQuery(query) ;
 			//for list
 			q.setParameterList("tenantIdList", (List) params.get("tenantIdList"));
-			List queryResult = (List) q.list();
+			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
 				Object[] arrs = (Object[]) queryResult.get(i);
@@ -325,7 +325,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -355,9 +355,9 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			SQLQuery q = session.createSQLQuery(query) ;
 			q.setParameter("tenantCode", StringUtils.initObject(params.get("tenantCode")), StandardBasicTypes.STRING);
 
-			List queryResult = (List) q.list();
+			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("currencyName", CommonUtils.parseDb(arrs));
 				return detail;
@@ -366,7 +366,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -407,7 +407,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			//for list
 			q.setParameterList("tenantIdList", (List) params.get("tenantIdList"));
 			
-			List queryResult = (List) q.list();
+			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
 				Object[] arrs = (Object[]) queryResult.get(i);
@@ -423,7 +423,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
