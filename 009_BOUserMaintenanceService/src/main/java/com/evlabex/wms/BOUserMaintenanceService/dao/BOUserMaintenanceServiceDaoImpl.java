@@ -165,7 +165,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			// A constraint violation is reported as the fixed message key. Any other cause is
@@ -273,7 +273,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -311,7 +311,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -348,7 +348,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -402,7 +402,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -483,7 +483,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -524,7 +524,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -559,7 +559,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -613,7 +613,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -721,7 +721,7 @@ public class BOUserMaintenanceServiceDaoImpl implements BOUserMaintenanceService
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 		| JDBCConnectionException e) {
 	logger.error(ERROR, e);
-	throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+	throw new CommonException(e.getSQLException().getMessage());
 } catch (PersistenceException pe) {
 	Throwable t = pe.getCause();
 	if (t instanceof ConstraintViolationException) {
