@@ -516,7 +516,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
             // step with the SELECT list, and reordering those columns would swap the map values
             // without any error.
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap();
                 detail.put("domesticAccount", CommonUtils.parseDb(arrs[0]));
                 detail.put("aliasName", CommonUtils.parseDb(arrs[1]));
@@ -668,7 +668,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
             List queryResult = q.list();
             List result = new ArrayList();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap();
                 detail.put("domesticAccount", CommonUtils.parseDb(arrs[0]));
                 detail.put("aliasName", CommonUtils.parseDb(arrs[1]));
@@ -806,7 +806,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
             List queryResult = q.list();
             List result = new ArrayList();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap();
                 detail.put("domesticAccount", CommonUtils.parseDb(arrs[0]));
                 detail.put("aliasName", CommonUtils.parseDb(arrs[1]));
@@ -887,7 +887,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 			logger.error("Error", e);
 			// The cast holds because all five caught types extend JDBCException. Only the
 			// underlying SQLException message is passed up, and the full stack is logged first.
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			// A constraint violation in the cause is reported as the message key
 			// "lang.message.data.still.used". Any other cause is wrapped unchanged.
@@ -959,7 +959,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 		}  catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1011,7 +1011,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 		}  catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1082,7 +1082,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 		}  catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1157,7 +1157,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 		}  catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1264,7 +1264,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
             // The cast cannot fail because every exception type in this catch is a JDBCException.
             // The caller receives only the driver's SQL message, and the full trace goes to the
             // log.
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             // If pe has no cause, t is null and is passed on as-is.
             Throwable t = pe.getCause();
@@ -1361,7 +1361,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1413,7 +1413,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1457,7 +1457,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {

@@ -806,7 +806,7 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 			// Defaults to 0 so the check below has a value when oldData is absent.
 			globalMap.put("oldDataSize", IntegerUtils.initObject(0));
 			if (globalMap.get("oldData") != null) {
-				globalMap.put("oldDataSize", ((Map) (Map) globalMap.get("oldData")).size());
+				globalMap.put("oldDataSize", ((Map) globalMap.get("oldData")).size());
 			}
 
 			// Old/new comparison view, used only when oldData has at least one entry. For example,
@@ -3380,14 +3380,14 @@ private Map baseDetailBeneficiaryListCallRemoveResidentCountry(Map globalMap) th
 	RemoveResidentCountryOutput outputVO;
 	inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 	inputVO.setDataList((List)globalMap.get("accountDetailsTmp"));
-	outputVO=(RemoveResidentCountryOutput)removeResidentCountry(inputVO,globalMap);
+	outputVO=removeResidentCountry(inputVO,globalMap);
 	//Check output
-	String status=(String)outputVO.getIsSuccess();
+	String status=outputVO.getIsSuccess();
 	if(!"N".equals(status)){
 		result.put("accountDetails",outputVO.getReturnList());
 	}
 	else{
-		throw new CommonException((String)outputVO.getMessage());
+		throw new CommonException(outputVO.getMessage());
 	}
 	return result;
 }
@@ -3407,14 +3407,14 @@ private Map baseSaveBeneficiaryListCallGetScopeUserGroup(Map globalMap) throws E
 	inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 	// The userGroup entry of globalMap is passed as the user group id.
 	inputVO.setUserGroupId(StringUtils.initObject(globalMap.get("userGroup")));
-	outputVO=(GetScopeUserGroupOutput)getScopeUserGroup(inputVO,globalMap);
+	outputVO=getScopeUserGroup(inputVO,globalMap);
 	//Check output
-	String status=(String)outputVO.getIsSuccess();
+	String status=outputVO.getIsSuccess();
 	if(!"N".equals(status)){
 		result.put("scope",outputVO.getScope());
 	}
 	else{
-		throw new CommonException((String)outputVO.getMessage());
+		throw new CommonException(outputVO.getMessage());
 	}
 	return result;
 }
@@ -3599,7 +3599,7 @@ private Map baseSaveBeneficiaryListCallGetScopeUserGroup(Map globalMap) throws E
 		param.setRequestHeaderMapping(checksum(headerInput));
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		// A null response body fails here with NullPointerException before the status check.
 		String status = (String) mapOutput.get("isSuccess");
 		// Only an exact "N" counts as failure. Any other status, including a missing one, is
@@ -3699,7 +3699,7 @@ private Map baseSaveBeneficiaryListCallGetScopeUserGroup(Map globalMap) throws E
 			param.setRequestHeaderMapping(checksum(headerInput));
 
 			ResponseEntity<Map> response = callService(metaTopic, param);
-			Map mapOutput = (Map) response.getBody();
+			Map mapOutput = response.getBody();
 			String status = (String) mapOutput.get("isSuccess");
 			if ("N".equals(status)) {
 				throw new CommonException((String) mapOutput.get("message"));
@@ -3811,7 +3811,7 @@ private Map baseSaveBeneficiaryListCallGetScopeUserGroup(Map globalMap) throws E
 		param.setRequestHeaderMapping(checksum(headerInput));
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if ("N".equals(status)) {
 			throw new CommonException((String) mapOutput.get("message"));
