@@ -123,9 +123,9 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			
 			// Tenant names and the JSON tenantNameReport are built only when tenantCodeList is
 			// non-empty; otherwise tenantNameReport stays unset.
-			if(globalMap.get("tenantCodeList") != null && ((List)(List)globalMap.get("tenantCodeList")).size() != 0){
+			if(globalMap.get("tenantCodeList") != null && ((List)globalMap.get("tenantCodeList")).size() != 0){
 				globalMap.putAll(this.baseSearchBucketConfigurationChanneltenanthelperserviceGetTenantNameListFromTenantCodeInputList(globalMap));
-				globalMap.put("tenantNameReport", MapUtils.convertToStringJSON((List)(List)globalMap.get("tenantNameList")));
+				globalMap.put("tenantNameReport", MapUtils.convertToStringJSON((List)globalMap.get("tenantNameList")));
 			}
 			
 			globalMap.put("menuSearch", this.baseSearchBucketConfigurationGetMenuNameByCode(globalMap));
@@ -142,7 +142,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 				if (bucketDataList != null && bucketDataList.size() > 0){
 					for (int n = 0; n < bucketDataList.size(); n++){
 						Map bucketData = new HashMap();
-						bucketData = (Map)bucketDataList.get(n);
+						bucketData = bucketDataList.get(n);
 						globalMap.put("bucketDataMap_loop", bucketData);
 
 						//START LOOP Action
@@ -153,7 +153,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 								existBucketDataById = new HashMap();
 								globalMap.put("existBucketData", existBucketDataById);
 							}
-							((Map)existBucketDataById).put(((Map)globalMap.get("bucketDataMap_loop")).get("menuChnTntId"), (Map)globalMap.get("bucketDataMap_loop"));
+							existBucketDataById.put(((Map)globalMap.get("bucketDataMap_loop")).get("menuChnTntId"), (Map)globalMap.get("bucketDataMap_loop"));
 						}
 						//END LOOP Action
 					}
@@ -165,14 +165,14 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 				if (queryList != null && queryList.size() > 0){
 					for (int n = 0; n < queryList.size(); n++){
 						Map queryItem = new HashMap();
-						queryItem = (Map)queryList.get(n);
+						queryItem = queryList.get(n);
 						globalMap.put("bucketConfigurationMap_loop", queryItem);
 
 						//START LOOP Action
 						{
 							Map existBucketDataById = (Map)globalMap.get("existBucketData");
 							if (existBucketDataById != null){
-								((Map)globalMap.get("bucketConfigurationMap_loop")).put("existBucketDataMap", ((Map)existBucketDataById).get(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuChnTntId")));
+								((Map)globalMap.get("bucketConfigurationMap_loop")).put("existBucketDataMap", existBucketDataById.get(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuChnTntId")));
 							}
 							// queryItem is the same map as the loop entry, so this sees the lookup
 							// stored just above. A menu row with no stored match takes the else
@@ -180,8 +180,8 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 							if (queryItem.get("existBucketDataMap") != null){
 								Map existBucketDataMap = (Map)((Map)globalMap.get("bucketConfigurationMap_loop")).get("existBucketDataMap");
 								if (existBucketDataMap != null){
-									((Map)globalMap.get("bucketConfigurationMap_loop")).put("id", StringUtils.initObject(((Map)existBucketDataMap).get("id")));
-									((Map)globalMap.get("bucketConfigurationMap_loop")).put("configValue", StringUtils.initObject(((Map)existBucketDataMap).get("configValue")));									
+									((Map)globalMap.get("bucketConfigurationMap_loop")).put("id", StringUtils.initObject(existBucketDataMap.get("id")));
+									((Map)globalMap.get("bucketConfigurationMap_loop")).put("configValue", StringUtils.initObject(existBucketDataMap.get("configValue")));									
 								}
 								
 								//Forming data
@@ -192,13 +192,13 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 								newBucketDataMap = new HashMap();
 								globalMap.put("newBucketDataMap", newBucketDataMap);
 
-								((Map)newBucketDataMap).put("menuCode", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuCode")));
-								((Map)newBucketDataMap).put("menuName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuName")));
-								((Map)newBucketDataMap).put("menuChnTntId", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuChnTntId")));
-								((Map)newBucketDataMap).put("channelTenant", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("channelTenant")));
-								((Map)newBucketDataMap).put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("tenantName")));
-								((Map)newBucketDataMap).put("id", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("id")));
-								((Map)newBucketDataMap).put("configValue", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("configValue")));
+								newBucketDataMap.put("menuCode", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuCode")));
+								newBucketDataMap.put("menuName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuName")));
+								newBucketDataMap.put("menuChnTntId", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuChnTntId")));
+								newBucketDataMap.put("channelTenant", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("channelTenant")));
+								newBucketDataMap.put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("tenantName")));
+								newBucketDataMap.put("id", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("id")));
+								newBucketDataMap.put("configValue", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("configValue")));
 							}else{
 
 							//Forming data
@@ -206,11 +206,11 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 							newBucketDataMap = new HashMap();
 							globalMap.put("newBucketDataMap", newBucketDataMap);
 
-							((Map)newBucketDataMap).put("menuCode", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuCode")));
-							((Map)newBucketDataMap).put("menuName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuName")));
-							((Map)newBucketDataMap).put("menuChnTntId", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuChnTntId")));
-							((Map)newBucketDataMap).put("channelTenant", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("channelTenant")));
-							((Map)newBucketDataMap).put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("tenantName")));
+							newBucketDataMap.put("menuCode", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuCode")));
+							newBucketDataMap.put("menuName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuName")));
+							newBucketDataMap.put("menuChnTntId", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("menuChnTntId")));
+							newBucketDataMap.put("channelTenant", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("channelTenant")));
+							newBucketDataMap.put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMap_loop")).get("tenantName")));
 							}
 							
 							//Forming data
@@ -239,12 +239,12 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			if (tableItems != null && tableItems.size() > 0){
 				for (int n = 0; n < tableItems.size(); n++){
 					Map tableItem = new HashMap();
-					tableItem = (Map)tableItems.get(n);
+					tableItem = tableItems.get(n);
 					globalMap.put("bucketConfigTableItem_loop", tableItem);
 
 					//START LOOP Action
 					{
-						((Map)globalMap.get("bucketConfigTableItem_loop")).put("totalRecord", ((List)(List)((Map)globalMap.get("bucketConfigTableItem_loop")).get("tableData")).size());
+						((Map)globalMap.get("bucketConfigTableItem_loop")).put("totalRecord", ((List)((Map)globalMap.get("bucketConfigTableItem_loop")).get("tableData")).size());
 						
 						//Calculate Page Configuration
 						tableItem.putAll(this.baseSearchBucketConfigurationPagehelperserviceCalculateTotalPage(globalMap));
@@ -255,20 +255,20 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 							returnMap = new HashMap();
 							((Map)globalMap.get("bucketConfigTableItem_loop")).put("returnMap", returnMap);
 						}
-						((Map)returnMap).put("page", IntegerUtils.initObject(0));
-						((Map)returnMap).put("pages", IntegerUtils.initObject(((Map)globalMap.get("bucketConfigTableItem_loop")).get("totalPage")));
-						((Map)returnMap).put("totalRecord", IntegerUtils.initObject(((Map)globalMap.get("bucketConfigTableItem_loop")).get("totalRecord")));
-						((Map)returnMap).put("pageSize", IntegerUtils.initObject(5));
-						((Map)returnMap).put("data", (List)(List)((Map)globalMap.get("bucketConfigTableItem_loop")).get("tableData"));
-						((Map)returnMap).put("selectionData", (List)(List)((Map)globalMap.get("bucketConfigTableItem_loop")).get("emptyList"));
+						returnMap.put("page", IntegerUtils.initObject(0));
+						returnMap.put("pages", IntegerUtils.initObject(((Map)globalMap.get("bucketConfigTableItem_loop")).get("totalPage")));
+						returnMap.put("totalRecord", IntegerUtils.initObject(((Map)globalMap.get("bucketConfigTableItem_loop")).get("totalRecord")));
+						returnMap.put("pageSize", IntegerUtils.initObject(5));
+						returnMap.put("data", (List)((Map)globalMap.get("bucketConfigTableItem_loop")).get("tableData"));
+						returnMap.put("selectionData", (List)((Map)globalMap.get("bucketConfigTableItem_loop")).get("emptyList"));
 						
 						//Forming data
 						Map newBucketConfigTableMap = (Map)globalMap.get("newBucketConfigTableMap");
 						newBucketConfigTableMap = new HashMap();
 						globalMap.put("newBucketConfigTableMap", newBucketConfigTableMap);
 
-						((Map)newBucketConfigTableMap).put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigTableItem_loop")).get("tenantName")));
-						((Map)newBucketConfigTableMap).put("tableData", (Map)((Map)globalMap.get("bucketConfigTableItem_loop")).get("returnMap"));
+						newBucketConfigTableMap.put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigTableItem_loop")).get("tenantName")));
+						newBucketConfigTableMap.put("tableData", (Map)((Map)globalMap.get("bucketConfigTableItem_loop")).get("returnMap"));
 						
 						//Forming data
 						List bucketConfigurationReturnList = (List)globalMap.get("bucketConfigurationReturnList");
@@ -358,7 +358,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			if (channelTenantList != null && channelTenantList.size() > 0){
 				for (int n = 0; n < channelTenantList.size(); n++){
 					Map channelTenant = new HashMap();
-					channelTenant = (Map)channelTenantList.get(n);
+					channelTenant = channelTenantList.get(n);
 					globalMap.put("channelTenantMap_loop", channelTenant);
 
 					//START LOOP Action
@@ -425,7 +425,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			if (bucketConfigurationList != null && bucketConfigurationList.size() > 0){
 				for (int n = 0; n < bucketConfigurationList.size(); n++){
 					Map bucketConfigurationItem = new HashMap();
-					bucketConfigurationItem = (Map)bucketConfigurationList.get(n);
+					bucketConfigurationItem = bucketConfigurationList.get(n);
 					globalMap.put("bucketConfigurationMapItem_loop", bucketConfigurationItem);
 
 					//START LOOP Action
@@ -434,7 +434,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 						// tableData is a map whose "selectionData" holds the chosen rows.
 						Map tableData = (Map)((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("tableData");
 						if (tableData != null){
-							((Map)globalMap.get("bucketConfigurationMapItem_loop")).put("selectionList", (List)(List)tableData.get("selectionData"));
+							((Map)globalMap.get("bucketConfigurationMapItem_loop")).put("selectionList", (List)tableData.get("selectionData"));
 						}
 						
 						//If Selection List is not empty
@@ -443,8 +443,8 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 							newBucketConfigMap = new HashMap();
 							((Map)globalMap.get("bucketConfigurationMapItem_loop")).put("newBucketConfigMap", newBucketConfigMap);
 							
-							((Map)newBucketConfigMap).put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("tenantName")));
-							((Map)newBucketConfigMap).put("tableData", (List)((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("selectionList"));
+							newBucketConfigMap.put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("tenantName")));
+							newBucketConfigMap.put("tableData", (List)((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("selectionList"));
 							
 							//Forming data
 							bucketConfigurationReturnList = (List)globalMap.get("bucketConfigurationReturnList");
@@ -501,7 +501,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			// The rows to save and corpId come from detailJSON. Without it, whatever
 			// "bucketConfigurationList" and "corpId" the input supplied are used.
 			if (detailJson != null){
-				globalMap.put("bucketConfigurationList", (List)(List)detailJson.get("bucketConfigurationReturnList"));
+				globalMap.put("bucketConfigurationList", (List)detailJson.get("bucketConfigurationReturnList"));
 				
 				globalMap.put("corpId", StringUtils.initObject(detailJson.get("corpId")));
 			}
@@ -517,7 +517,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			if (bucketConfigurationList != null && bucketConfigurationList.size() > 0){
 				for (int n = 0; n < bucketConfigurationList.size(); n++){
 					Map bucketConfigurationItem = new HashMap();
-					bucketConfigurationItem = (Map)bucketConfigurationList.get(n);
+					bucketConfigurationItem = bucketConfigurationList.get(n);
 					globalMap.put("bucketConfigurationMapItem_loop", bucketConfigurationItem);
 
 					//START LOOP Action
@@ -525,7 +525,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 						((Map)globalMap.get("bucketConfigurationMapItem_loop")).put("updatedDate", WMSUtils.getCurrentDate());
 						Map tableData = (Map)((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("tableData");
 						if (tableData != null){
-							((Map)globalMap.get("bucketConfigurationMapItem_loop")).put("tableDataList", (List)(List)tableData.get("data"));
+							((Map)globalMap.get("bucketConfigurationMapItem_loop")).put("tableDataList", (List)tableData.get("data"));
 						}
 						
 						logger.debug("-------------------bucketConfigList------------------" + StringUtils.convertToString(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("tableDataList")));
@@ -533,7 +533,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 						if (tableDataList != null && tableDataList.size() > 0){
 							for (int j = 0; j < tableDataList.size(); j++){
 								Map tableDataItem = new HashMap();
-								tableDataItem = (Map)tableDataList.get(j);
+								tableDataItem = tableDataList.get(j);
 								globalMap.put("tableDataMap_loop", tableDataItem);
 
 								//START LOOP Action
@@ -615,7 +615,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			if (bucketConfigurationList != null && bucketConfigurationList.size() > 0){
 				for (int n = 0; n < bucketConfigurationList.size(); n++){
 					Map bucketConfigurationItem = new HashMap();
-					bucketConfigurationItem = (Map)bucketConfigurationList.get(n);
+					bucketConfigurationItem = bucketConfigurationList.get(n);
 					globalMap.put("bucketConfigurationMap_loop", bucketConfigurationItem);
 
 					//START LOOP Action
@@ -623,7 +623,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 						logger.debug("=======================first test");
 						Map tableData = (Map)((Map)globalMap.get("bucketConfigurationMap_loop")).get("tableData");
 						if (tableData != null){
-							((Map)globalMap.get("bucketConfigurationMap_loop")).put("tableDataList", (List)(List)tableData.get("data"));
+							((Map)globalMap.get("bucketConfigurationMap_loop")).put("tableDataList", (List)tableData.get("data"));
 						}
 
 						//Loop Record in Table Data List
@@ -631,7 +631,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 						if (tableDataList != null && tableDataList.size() > 0){
 							for (int i = 0; i < tableDataList.size(); i++){
 								Map tableDataItem = new HashMap();
-								tableDataItem = (Map)tableDataList.get(i);
+								tableDataItem = tableDataList.get(i);
 								globalMap.put("tableDataMap_loop", tableDataItem);
 
 								//START LOOP Action
@@ -674,7 +674,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			if (bucketConfigurationListByIds != null && bucketConfigurationListByIds.size() > 0){
 				for (int n = 0; n < bucketConfigurationListByIds.size(); n++){
 					Map bucketConfigurationItem = new HashMap();
-					bucketConfigurationItem = (Map)bucketConfigurationListByIds.get(n);
+					bucketConfigurationItem = bucketConfigurationListByIds.get(n);
 					globalMap.put("bucketConfigurationMapItem_loop", bucketConfigurationItem);
 
 					//START LOOP Action
@@ -687,11 +687,11 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 						newMapWithTenantName = new HashMap();
 						globalMap.put("newMapWithTenantName", newMapWithTenantName);
 
-						((Map)newMapWithTenantName).put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("tenantName")));
-						((Map)newMapWithTenantName).put("menuName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("menuName")));
-						((Map)newMapWithTenantName).put("configValue", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("configValue")));
-						((Map)newMapWithTenantName).put("menuCode", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("menuCode")));
-						((Map)newMapWithTenantName).put("id", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("id")));
+						newMapWithTenantName.put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("tenantName")));
+						newMapWithTenantName.put("menuName", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("menuName")));
+						newMapWithTenantName.put("configValue", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("configValue")));
+						newMapWithTenantName.put("menuCode", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("menuCode")));
+						newMapWithTenantName.put("id", StringUtils.initObject(((Map)globalMap.get("bucketConfigurationMapItem_loop")).get("id")));
 						
 						//Forming data
 						newBucketConfigList = (List)globalMap.get("newBucketConfigList");
@@ -719,7 +719,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			if (tableItems != null && tableItems.size() > 0){
 				for (int n = 0; n < tableItems.size(); n++){
 					Map tableItem = new HashMap();
-					tableItem = (Map)tableItems.get(n);
+					tableItem = tableItems.get(n);
 					globalMap.put("bucketConfigTableItem_loop", tableItem);
 
 					//START LOOP Action
@@ -731,19 +731,19 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 						tableData = new HashMap();
 						globalMap.put("tableData", tableData);
 
-						((Map)tableData).put("page", IntegerUtils.initObject(0));
-						((Map)tableData).put("pages", IntegerUtils.initObject(1));
-						((Map)tableData).put("totalRecord", IntegerUtils.initObject(1000));
-						((Map)tableData).put("pageSize", IntegerUtils.initObject(1000));
-						((Map)tableData).put("data", (List)(List)((Map)globalMap.get("bucketConfigTableItem_loop")).get("tableData"));
+						tableData.put("page", IntegerUtils.initObject(0));
+						tableData.put("pages", IntegerUtils.initObject(1));
+						tableData.put("totalRecord", IntegerUtils.initObject(1000));
+						tableData.put("pageSize", IntegerUtils.initObject(1000));
+						tableData.put("data", (List)((Map)globalMap.get("bucketConfigTableItem_loop")).get("tableData"));
 						
 						//Forming data
 						Map newMap = (Map)globalMap.get("newMap");
 						newMap = new HashMap();
 						globalMap.put("newMap", newMap);
 
-						((Map)newMap).put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigTableItem_loop")).get("tenantName")));
-						((Map)newMap).put("tableData", (Map)globalMap.get("tableData"));
+						newMap.put("tenantName", StringUtils.initObject(((Map)globalMap.get("bucketConfigTableItem_loop")).get("tenantName")));
+						newMap.put("tableData", (Map)globalMap.get("tableData"));
 						
 						//Forming data
 						bucketConfigurationReturnList = (List)globalMap.get("bucketConfigurationReturnList");
@@ -792,22 +792,22 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			logger.debug("--- Start invoke Pending task Detail function ---");
 			Map detailJson = (Map)globalMap.get("detailJSON");
 			if (detailJson != null){
-				globalMap.put("bucketConfigurationReturnList", (List)(List)detailJson.get("bucketConfigurationReturnList"));
-				globalMap.put("bucketConfigurationOldList", (List)(List)detailJson.get("bucketConfigurationOldList"));
+				globalMap.put("bucketConfigurationReturnList", (List)detailJson.get("bucketConfigurationReturnList"));
+				globalMap.put("bucketConfigurationOldList", (List)detailJson.get("bucketConfigurationOldList"));
 			}
 			Map oldValue = (Map)globalMap.get("oldValue");
 			if (oldValue == null){
 				oldValue = new HashMap();
 				globalMap.put("oldValue", oldValue);
 			}
-			oldValue.put("bucketConfigurationList", (List)(List)globalMap.get("bucketConfigurationOldList"));
+			oldValue.put("bucketConfigurationList", (List)globalMap.get("bucketConfigurationOldList"));
 			
 			Map newValue = (Map)globalMap.get("newValue");
 			if (newValue == null){
 				newValue = new HashMap();
 				globalMap.put("newValue", newValue);
 			}
-			newValue.put("bucketConfigurationList", (List)(List)globalMap.get("bucketConfigurationReturnList"));
+			newValue.put("bucketConfigurationList", (List)globalMap.get("bucketConfigurationReturnList"));
 			
 			// Produces data = {oldValue: {bucketConfigurationList: old rows}, newValue:
 			// {bucketConfigurationList: new rows}}. Without detailJSON both lists are null. Any
@@ -869,7 +869,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			if (menuList != null && menuList.size() > 0){
 				for (int n = 0; n < menuList.size(); n++){
 					Map menuItem = new HashMap();
-					menuItem = (Map)menuList.get(n);
+					menuItem = menuList.get(n);
 					globalMap.put("menu_loop", menuItem);
 
 					//START LOOP Action
@@ -878,9 +878,9 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 						menuMap = new HashMap();
 						globalMap.put("menuMap", menuMap);
 
-						((Map)menuMap).put("value", StringUtils.initObject(((Map)globalMap.get("menu_loop")).get("code")));
-						((Map)menuMap).put("text", StringUtils.initObject(((Map)globalMap.get("menu_loop")).get("name")));
-						((Map)menuMap).put("key", StringUtils.initObject(((Map)globalMap.get("menu_loop")).get("name")));
+						menuMap.put("value", StringUtils.initObject(((Map)globalMap.get("menu_loop")).get("code")));
+						menuMap.put("text", StringUtils.initObject(((Map)globalMap.get("menu_loop")).get("name")));
+						menuMap.put("key", StringUtils.initObject(((Map)globalMap.get("menu_loop")).get("name")));
 						
 						//Forming data
 						menuListReturn = (List)globalMap.get("menuListReturn");
@@ -971,17 +971,17 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			if (bucketConfigurationList != null && bucketConfigurationList.size() > 0){
 				for (int n = 0; n < bucketConfigurationList.size(); n++){
 					Map bucketConfigurationItem = new HashMap();
-					bucketConfigurationItem = (Map)bucketConfigurationList.get(n);
+					bucketConfigurationItem = bucketConfigurationList.get(n);
 					globalMap.put("bucketConfiguration_loop", bucketConfigurationItem);
 
 					//START LOOP Action
 					{
 						Map tableData = (Map)((Map)globalMap.get("bucketConfiguration_loop")).get("tableData");
 						if (tableData != null){
-							globalMap.put("dataBucketConfig", (List)(List)tableData.get("data"));
+							globalMap.put("dataBucketConfig", (List)tableData.get("data"));
 						}
 
-						globalMap.put("bucketConfigurations", ListUtils.addAll((List)(List)globalMap.get("bucketConfigs"), (List)globalMap.get("dataBucketConfig")));
+						globalMap.put("bucketConfigurations", ListUtils.addAll((List)globalMap.get("bucketConfigs"), (List)globalMap.get("dataBucketConfig")));
 					}
 					//END LOOP Action
 				}
@@ -993,7 +993,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 				editReportData = new HashMap();
 				globalMap.put("editReportData", editReportData);
 			}
-			editReportData.put("bucketConfigurations", (List)(List)globalMap.get("bucketConfigurations"));
+			editReportData.put("bucketConfigurations", (List)globalMap.get("bucketConfigurations"));
 			
 			List reports = (List)globalMap.get("reports");
 			if (reports == null){
@@ -1129,7 +1129,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			if (bucketConfigurationReturnList != null && bucketConfigurationReturnList.size() > 0){
 				for (int n = 0; n < bucketConfigurationReturnList.size(); n++){
 					Map bucketConfigurationItem = new HashMap();
-					bucketConfigurationItem = (Map)bucketConfigurationReturnList.get(n);
+					bucketConfigurationItem = bucketConfigurationReturnList.get(n);
 					globalMap.put("bucketConfigurationItem_loop", bucketConfigurationItem);
 
 					//START LOOP Action
@@ -1181,7 +1181,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 			
 			Map bucketConfigDetail = (Map)globalMap.get("bucketConfigDetail");
 			if (bucketConfigDetail != null){
-				globalMap.put("configValue", StringUtils.initObject(((Map)bucketConfigDetail).get("configValue")));
+				globalMap.put("configValue", StringUtils.initObject(bucketConfigDetail.get("configValue")));
 			}
 			
 			copyMapToVO(globalMap, outputVO);
@@ -1325,7 +1325,7 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 		if (!("N".equals(status))) {
 			result.put("resultMap",  mapOutput.get("resultMap"));
@@ -1465,9 +1465,9 @@ public class PCCCABucketConfigurationServiceServiceImpl extends BaseConfigurator
 	        		// bits. For example, 4294967301 (2^32 + 5) arrives as 5, and any value above
 	        		// Integer.MAX_VALUE comes out wrapped. The setter must accept int or Integer.
 	        		if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger){
-	        			writer.invoke(vo, (int) ((BigInteger)map.get(pd.getName())).intValue());	
+	        			writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());	
 	        		}else{
-	        			writer.invoke(vo, (Object) map.get(pd.getName()));
+	        			writer.invoke(vo, map.get(pd.getName()));
 	        		}
 	        }
 	    }   
