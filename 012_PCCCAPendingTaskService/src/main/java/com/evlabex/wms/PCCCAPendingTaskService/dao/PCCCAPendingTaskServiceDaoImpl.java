@@ -678,7 +678,7 @@ public class PCCCAPendingTaskServiceDaoImpl implements PCCCAPendingTaskServiceDa
 				    	List queryResult = q.list();
 				    	List result = new ArrayList();
 				    	for(int i=0; i<queryResult.size(); i++){
-				    		Object arrs = (Object)queryResult.get(i);
+				    		Object arrs = queryResult.get(i);
 				    		Map detail = new HashMap();
 								    			
 										detail.put("uniquePT", CommonUtils.parseDb(arrs));
@@ -732,7 +732,7 @@ public class PCCCAPendingTaskServiceDaoImpl implements PCCCAPendingTaskServiceDa
 				    	List queryResult = q.list();
 				    	List result = new ArrayList();
 				    	for(int i=0; i<queryResult.size(); i++){
-				    		Object arrs = (Object)queryResult.get(i);
+				    		Object arrs = queryResult.get(i);
 				    		Map detail = new HashMap();
 								    			
 										detail.put("id", CommonUtils.parseDb(arrs));
@@ -877,7 +877,7 @@ public class PCCCAPendingTaskServiceDaoImpl implements PCCCAPendingTaskServiceDa
 
 				    	List queryResult = q.list();
 				    	if(!queryResult.isEmpty()){
-				    		Object arrs = (Object)queryResult.get(0);
+				    		Object arrs = queryResult.get(0);
 				    		Map detail = new HashMap();
 								    			
 							    			detail.put("counter", CommonUtils.parseDb(arrs));

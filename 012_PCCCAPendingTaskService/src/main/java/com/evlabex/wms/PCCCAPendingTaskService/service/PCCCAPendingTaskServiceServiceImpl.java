@@ -367,7 +367,7 @@ public class PCCCAPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 				globalMap.putAll(baseGetPendingTaskListCallPreparePagingSearchPendingTask(globalMap));
 				// subList is a view onto ptList, not a copy. The row maps changed in the loop are
 				// the query's own maps.
-				globalMap.put("data", ((List) (List) globalMap.get("ptList")).subList((Integer) globalMap.get("fromIndex"), (Integer) globalMap.get("toIndex")));
+				globalMap.put("data", ((List) globalMap.get("ptList")).subList((Integer) globalMap.get("fromIndex"), (Integer) globalMap.get("toIndex")));
 				//FOREACH DATA
 				List pendingTasks = (List) globalMap.get("data");
 				if(pendingTasks != null && pendingTasks.size() > 0){
@@ -1023,7 +1023,7 @@ public class PCCCAPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 			globalMap.put("currentPageSize", IntegerUtils.initObject(globalMap.get("pageSize")) * (Integer) globalMap.get("currentPage"));
 			// filteredPtList must be a non-null list. getPendingTaskList calls this only when its
 			// query returned at least one row.
-			globalMap.put("filteredPtListSize", ((List) (List) globalMap.get("filteredPtList")).size());
+			globalMap.put("filteredPtListSize", ((List) globalMap.get("filteredPtList")).size());
 			// For page 0 both branches give 0. From page 1 on, fromIndex is the first row of the
 			// page. Page 2 with pageSize 10 gives 30 - 10 = 20.
 			if(IntegerUtils.equals(globalMap.get("page"), 0)){
@@ -1522,8 +1522,8 @@ public class PCCCAPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 			copyVOToMap(inputVO, globalMap);
 			// split to menuIdDetail and pageIdDetail
 			globalMap.put("menuPageList", StringUtils.split(StringUtils.initObject(globalMap.get("pageIdDetail")), ","));
-			globalMap.put("menuIdDetail", ListUtils.getObject((List) (List) globalMap.get("menuPageList"), 0));
-			globalMap.put("pageIdDetail", ListUtils.getObject((List) (List) globalMap.get("menuPageList"), 1));
+			globalMap.put("menuIdDetail", ListUtils.getObject((List) globalMap.get("menuPageList"), 0));
+			globalMap.put("pageIdDetail", ListUtils.getObject((List) globalMap.get("menuPageList"), 1));
 			copyMapToVO(globalMap, outputVO);
 			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
 				outputVO.setIsSuccess("Y");
@@ -1660,7 +1660,7 @@ public class PCCCAPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 					globalMap.put("hasChannelTenant", BooleanUtils.initObject("true"));
 				}
 				// convert channel tenant list to a JSON string
-				globalMap.put("channelTenantListString", MapUtils.convertToStringJSON((List) (List) globalMap.get("channelTenantList")));
+				globalMap.put("channelTenantListString", MapUtils.convertToStringJSON((List) globalMap.get("channelTenantList")));
 			}
 			// Filter channel tenant
 			// splitMenuAndPageIdDetail
@@ -1829,7 +1829,7 @@ public class PCCCAPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 			if(globalMap.get("isMultipleCheckUniquePT") != null && BooleanUtils.equals(globalMap.get("isMultipleCheckUniquePT"), Boolean.TRUE)){
 				//FOR EACH PendingTask: compare its unique keys with the requested ones
 				globalMap.put("pendingTaskList", baseCheckUniquePendingTaskGetPendingTask2(globalMap));
-				globalMap.put("multipleUniquePTKeys", MapUtils.keys((Map) (Map) globalMap.get("multipleUniquePT")));
+				globalMap.put("multipleUniquePTKeys", MapUtils.keys((Map) globalMap.get("multipleUniquePT")));
 				List pendingTasks = (List) globalMap.get("pendingTaskList");
 				if(pendingTasks != null && pendingTasks.size() > 0){
 					for(int i=0; i<pendingTasks.size(); i++){
@@ -1969,7 +1969,7 @@ public class PCCCAPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 					pendingTaskMapNewRef.put("userIdDisplay", StringUtils.initObject(((Map) globalMap.get("pendingTaskMap_loop")).get("userIdDisplay")));
 					pendingTaskMapNewRef.put("createdDateDisplay", StringUtils.initObject(((Map) globalMap.get("pendingTaskMap_loop")).get("createdDateDisplay")));
 					// additionalMap is merged into every row, so its entries repeat on each one.
-					globalMap.put("pendingTaskMapNew", MapUtils.putAll((Map) (Map) globalMap.get("pendingTaskMapNew"), (Map) globalMap.get("additionalMap")));
+					globalMap.put("pendingTaskMapNew", MapUtils.putAll((Map) globalMap.get("pendingTaskMapNew"), (Map) globalMap.get("additionalMap")));
 					List resultList = (List) globalMap.get("results");
 					if(resultList == null){
 						resultList = new ArrayList();
