@@ -144,7 +144,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
          catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -387,7 +387,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
         catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -487,7 +487,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
          catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -525,7 +525,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
             q.executeUpdate();
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -586,7 +586,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
          catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -622,7 +622,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
             q.executeUpdate();
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -662,7 +662,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
             q.executeUpdate();
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -701,7 +701,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
             q.executeUpdate();
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -761,7 +761,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
          catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -861,7 +861,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
          catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1041,7 +1041,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
             q.executeUpdate();
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1080,7 +1080,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
             q.executeUpdate();
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1133,7 +1133,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
 
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1188,7 +1188,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
 
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1236,7 +1236,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
          catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1290,7 +1290,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
          catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1322,7 +1322,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
             q.executeUpdate();
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1370,7 +1370,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
          catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1433,7 +1433,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
             q.executeUpdate();
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1466,7 +1466,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
             q.executeUpdate();
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1498,7 +1498,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
             q.executeUpdate();
         } catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1602,7 +1602,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
          catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1658,7 +1658,7 @@ public class PCCCUPendingTaskServiceDaoImpl implements PCCCUPendingTaskServiceDa
         }
          catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         
         } catch(PersistenceException pe){
             Throwable t = pe.getCause();

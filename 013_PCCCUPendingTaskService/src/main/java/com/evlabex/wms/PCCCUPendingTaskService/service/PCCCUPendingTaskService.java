@@ -725,7 +725,7 @@ public class PCCCUPendingTaskService {
 			if("N".equals(handlingMap.get("vtm")) || "N".equals(handlingMap.get("mtv"))) {
 				// Map.get returns null for an absent varName or varClass, so the prefix then reads
 				// "null".
-				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  (String) e.getMessage());
+				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  e.getMessage());
 			}
 			return output;
 		}
@@ -788,7 +788,7 @@ public class PCCCUPendingTaskService {
 			output.put("message", e.getMessage());
 			
 			if("N".equals(handlingMap.get("vtm")) || "N".equals(handlingMap.get("mtv"))) {
-				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  (String) e.getMessage());
+				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  e.getMessage());
 			}
 			return output;
 		}
@@ -851,7 +851,7 @@ public class PCCCUPendingTaskService {
 			output.put("message", e.getMessage());
 			
 			if("N".equals(handlingMap.get("vtm")) || "N".equals(handlingMap.get("mtv"))) {
-				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  (String) e.getMessage());
+				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  e.getMessage());
 			}
 			return output;
 		}
@@ -914,7 +914,7 @@ public class PCCCUPendingTaskService {
 			output.put("message", e.getMessage());
 			
 			if("N".equals(handlingMap.get("vtm")) || "N".equals(handlingMap.get("mtv"))) {
-				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  (String) e.getMessage());
+				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  e.getMessage());
 			}
 			return output;
 		}
@@ -977,7 +977,7 @@ public class PCCCUPendingTaskService {
 			output.put("message", e.getMessage());
 			
 			if("N".equals(handlingMap.get("vtm")) || "N".equals(handlingMap.get("mtv"))) {
-				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  (String) e.getMessage());
+				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  e.getMessage());
 			}
 			return output;
 		}
@@ -1040,7 +1040,7 @@ public class PCCCUPendingTaskService {
 			output.put("message", e.getMessage());
 			
 			if("N".equals(handlingMap.get("vtm")) || "N".equals(handlingMap.get("mtv"))) {
-				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  (String) e.getMessage());
+				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  e.getMessage());
 			}
 			return output;
 		}
@@ -1103,7 +1103,7 @@ public class PCCCUPendingTaskService {
 			output.put("message", e.getMessage());
 			
 			if("N".equals(handlingMap.get("vtm")) || "N".equals(handlingMap.get("mtv"))) {
-				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  (String) e.getMessage());
+				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  e.getMessage());
 			}
 			return output;
 		}
@@ -1166,7 +1166,7 @@ public class PCCCUPendingTaskService {
 			output.put("message", e.getMessage());
 			
 			if("N".equals(handlingMap.get("vtm")) || "N".equals(handlingMap.get("mtv"))) {
-				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  (String) e.getMessage());
+				output.put("message", handlingMap.get("varName")+" - "+handlingMap.get("varClass")+" -- " +  e.getMessage());
 			}
 			return output;
 		}

@@ -5540,7 +5540,7 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 				param
 		);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 
 		// The cast expects isSuccess to be a String. Any other type throws ClassCastException
 		// before the status test.
@@ -5924,7 +5924,7 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 				param
 		);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
@@ -6582,7 +6582,7 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
         param.setRequestHeaderMapping(checksum(headerInput));
 
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
             // The scheme is returned to the caller, while status and message go into globalMap as
@@ -6731,18 +6731,18 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 	private Map baseCheckApprovalLimitCallValidateApprovalLimit(Map globalMap) throws Exception {
 		Map result = new HashMap();
 		ValidateApprovalLimitInput inputVO = new ValidateApprovalLimitInput();
-		inputVO.setStructure((String)StringUtils.initObject(globalMap.get("structure")));
-		inputVO.setTrxAmountEquivalent((BigDecimal)BigDecimalUtils.initObject(globalMap.get("trxAmountEquivalent")));
-		inputVO.setSingleApprovalLimit((BigDecimal)BigDecimalUtils.initObject(globalMap.get("singleApprovalLimit")));
-		inputVO.setIntraGroupApprovalLimit((BigDecimal)BigDecimalUtils.initObject(globalMap.get("intraGroupApprovalLimit")));
-		inputVO.setCrossGroupApprovalLimit((BigDecimal)BigDecimalUtils.initObject(globalMap.get("crossGroupApprovalLimit")));
-		inputVO.setCorporateUserGroupId((String)StringUtils.initObject(globalMap.get("corporateUserGroupId")));
-		inputVO.setChannelTenantId((String)StringUtils.initObject(globalMap.get("channelTenantId")));
-		inputVO.setLastCrossActorId((String)StringUtils.initObject(globalMap.get("lastCrossActorId")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setTrxAmountEquivalent(BigDecimalUtils.initObject(globalMap.get("trxAmountEquivalent")));
+		inputVO.setSingleApprovalLimit(BigDecimalUtils.initObject(globalMap.get("singleApprovalLimit")));
+		inputVO.setIntraGroupApprovalLimit(BigDecimalUtils.initObject(globalMap.get("intraGroupApprovalLimit")));
+		inputVO.setCrossGroupApprovalLimit(BigDecimalUtils.initObject(globalMap.get("crossGroupApprovalLimit")));
+		inputVO.setCorporateUserGroupId(StringUtils.initObject(globalMap.get("corporateUserGroupId")));
+		inputVO.setChannelTenantId(StringUtils.initObject(globalMap.get("channelTenantId")));
+		inputVO.setLastCrossActorId(StringUtils.initObject(globalMap.get("lastCrossActorId")));
 		ValidateApprovalLimitOutput outputVO = validateApprovalLimit(inputVO, globalMap);
 		String status = outputVO.getIsSuccess();
 		if("N".equals(status)){
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 		result.put("limitSuccess",outputVO.getLimitSuccess());
 		globalMap.put("isSuccess",outputVO.getIsSuccess());
@@ -6984,11 +6984,11 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 	private Map baseNextApprovalListCallAddKeyToList(Map globalMap) throws Exception {
 		Map result = new HashMap();
 		AddKeyToListInput inputVO = new AddKeyToListInput();
-		inputVO.setStructure((String)StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		AddKeyToListOutput outputVO = addKeyToList(inputVO, globalMap);
 		String status = outputVO.getIsSuccess();
 		if("N".equals(status)){
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 		result.put("keys",outputVO.getKeys());
 		return result;
