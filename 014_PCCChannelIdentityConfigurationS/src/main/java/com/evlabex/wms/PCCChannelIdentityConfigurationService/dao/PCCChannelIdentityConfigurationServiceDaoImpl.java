@@ -358,7 +358,7 @@ public class PCCChannelIdentityConfigurationServiceDaoImpl implements PCCChannel
             if (!queryResult.isEmpty()) {
                 // count returns a single scalar column, so each result element is a plain value
                 // and not an Object[] like in the other queries.
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
 
                 Map detail = new HashMap();
                 detail.put("totalRecord", CommonUtils.parseDb(arrs));
