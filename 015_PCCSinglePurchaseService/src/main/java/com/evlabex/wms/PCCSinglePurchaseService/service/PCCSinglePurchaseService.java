@@ -122,7 +122,7 @@ public class PCCSinglePurchaseService
             // A missing ancestorList entry makes split throw NullPointerException, which ends as
             // an error map. An empty string gives a one-element list holding "". The valueOf
             // mapping leaves the strings unchanged.
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -198,7 +198,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -248,7 +248,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -298,7 +298,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -348,7 +348,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -398,7 +398,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -448,7 +448,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -498,7 +498,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -548,7 +548,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -598,7 +598,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -648,7 +648,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -698,7 +698,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -748,7 +748,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -798,7 +798,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -848,7 +848,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -898,7 +898,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());
@@ -949,7 +949,7 @@ public class PCCSinglePurchaseService
             handlingMap.put("mtv", "Y");
             String structure = (String)inputMap.get(STRUCTURE);
             final List<String> allowedStructure = Arrays.asList("BASE");
-            final List<String> ancestorList = (List<String>)Stream
+            final List<String> ancestorList = Stream
                 .of(((String)inputMap.get(ANCESTOR_LIST)).split( "," ))
                 .map( String::valueOf )
                 .collect(Collectors.toList());

@@ -405,7 +405,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		logger.debug("userGroupId=================>" + StringUtils.convertToString(globalMap.get("userGroupId")));
 
-		globalMap.put("billingInfoJSON", MapUtils.convertToStringJSON((List)(List) globalMap.get("billingInfo")));
+		globalMap.put("billingInfoJSON", MapUtils.convertToStringJSON((List) globalMap.get("billingInfo")));
 
 			
 		//call baseExecuteWFSinglePurchaseSavePaymentList
@@ -759,9 +759,9 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		// billingInfo and paymentDetail are serialised to JSON text before the save because the
 		// DAO receives the map as it stands.
-		globalMap.put("billingInfoJSON", MapUtils.convertToStringJSON((List)(List) globalMap.get("billingInfo")));
+		globalMap.put("billingInfoJSON", MapUtils.convertToStringJSON((List) globalMap.get("billingInfo")));
 		
-		globalMap.put("paymentDetailJSON", MapUtils.convertToStringJSON((List)(List) globalMap.get("paymentDetail")));
+		globalMap.put("paymentDetailJSON", MapUtils.convertToStringJSON((List) globalMap.get("paymentDetail")));
 		
 		//Call baseSaveSinglePurchaseDraftSaveSinglePaymentDraft
         baseSaveSinglePurchaseDraftSaveSinglePaymentDraft(globalMap);
@@ -890,7 +890,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		logger.debug("userGroupId=================>" + StringUtils.convertToString(globalMap.get("userGroupId")));
 
-		globalMap.put("billingInfoJSON", MapUtils.convertToStringJSON((List)(List) globalMap.get("billingInfo")));
+		globalMap.put("billingInfoJSON", MapUtils.convertToStringJSON((List) globalMap.get("billingInfo")));
 
 			
 		//call baseExecuteSinglePurchaseSavePaymentList
@@ -1007,7 +1007,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 		// call baseExecuteSinglePurchaseGetHostErrorMappingValue
 		globalMap.putAll(baseExecuteSinglePurchaseGetHostErrorMappingValue(globalMap));
 
-		globalMap.put("hostMessage", MapUtils.convertToStringJSON((Map) ((Map) globalMap.get("returnMap"))));
+		globalMap.put("hostMessage", MapUtils.convertToStringJSON(((Map) globalMap.get("returnMap"))));
 
 		globalMap.put("trxStatusCode", StringUtils.initObject("EXECUTE FAILED"));
 
@@ -1435,11 +1435,11 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 		// chargeList, paymentDetailList and billingInfoList hold JSON text here, not lists.
 		// Elsewhere in this class chargeList holds the list of charge maps, so the two meanings of
 		// the key must be kept apart.
-		globalMap.put("chargeList", MapUtils.convertToStringJSON((List)(List) globalMap.get("charges")));
+		globalMap.put("chargeList", MapUtils.convertToStringJSON((List) globalMap.get("charges")));
 
-		globalMap.put("paymentDetailList", MapUtils.convertToStringJSON((List)(List) globalMap.get("paymentDetail")));
+		globalMap.put("paymentDetailList", MapUtils.convertToStringJSON((List) globalMap.get("paymentDetail")));
 
-		globalMap.put("billingInfoList", MapUtils.convertToStringJSON((List)(List) globalMap.get("billingInfo")));
+		globalMap.put("billingInfoList", MapUtils.convertToStringJSON((List) globalMap.get("billingInfo")));
 
 		// insRecurIntv arrives as JSON text and is parsed into insRecurIntvMap, whose value
 		// becomes insRecurringIntervalValue below.
@@ -2187,7 +2187,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
         
 		// The host message was first sent as the lookup code. It is now replaced by the mapped
 		// result as JSON text, which also becomes message.
-		globalMap.put("hostMessage", MapUtils.convertToStringJSON((Map) ((Map) globalMap.get("returnMap"))));
+		globalMap.put("hostMessage", MapUtils.convertToStringJSON(((Map) globalMap.get("returnMap"))));
 
 		 // isSuccess takes the host status, N after a caught failure, so the default-to-Y step
 		 // below leaves it alone.
@@ -2326,7 +2326,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 		// operation reports as isSuccess N.
 		ResponseEntity<Map> response = callService(metaTopic, param);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -2827,7 +2827,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -3007,7 +3007,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -3050,7 +3050,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -3211,7 +3211,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -3433,7 +3433,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -3826,7 +3826,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -3873,7 +3873,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -4056,7 +4056,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -4099,7 +4099,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		ResponseEntity<Map> response = callService(metaTopic, param);
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -4375,7 +4375,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 			ResponseEntity<Map> response = callService(metaTopic, param);
 
-			Map mapOutput = (Map) response.getBody();
+			Map mapOutput = response.getBody();
 			String status = (String) mapOutput.get(IS_SUCCESS);
 
 			if (!"N".equals(status)) {
