@@ -124,7 +124,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetUserByCorporateIdUserIdOutput outputVO = new GetUserByCorporateIdUserIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		// A validation failure returns at once with the validator's status and message. No lookup
 		// runs and no other output property is set.
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
@@ -177,7 +177,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetUserByCorporateIdUserIdAndEmailAddressOutput outputVO = new GetUserByCorporateIdUserIdAndEmailAddressOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -220,7 +220,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetCorpAdminByUserIdOutput outputVO = new GetCorpAdminByUserIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -265,7 +265,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetCorporateUserByUserIdOutput outputVO = new GetCorporateUserByUserIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -308,7 +308,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetTenantListByCorpIdOutput outputVO = new GetTenantListByCorpIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -350,7 +350,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetListOfUserMenuCodeOutput outputVO = new GetListOfUserMenuCodeOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -456,7 +456,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetMapOfUserMenuOutput outputVO = new GetMapOfUserMenuOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -541,7 +541,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetTenantIdListByCorpIdOutput outputVO = new GetTenantIdListByCorpIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -605,7 +605,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetChannelTenantLoginUserOutput outputVO = new GetChannelTenantLoginUserOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -658,7 +658,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		AppendTenantUserCodeOutput outputVO = new AppendTenantUserCodeOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -706,7 +706,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetUserChannelAndTenantAccesOutput outputVO = new GetUserChannelAndTenantAccesOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -767,7 +767,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetListOfUserChannelTenantIdOutput outputVO = new GetListOfUserChannelTenantIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -824,7 +824,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetUserChannelTenantByChannelAndTenantListOutput outputVO = new GetUserChannelTenantByChannelAndTenantListOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -873,7 +873,7 @@ public class PCCUserManagementServiceServiceImpl extends
 								tenantCodeMap8_loop1.put("tenantCode", tenantCode8Obj);
 								globalMap.put("tenantCode_loop", tenantCodeMap8_loop1);
 								
-								if(StringUtils.equals((Object)((Map)globalMap.get("tenantCode_loop")).get("tenantCode"), globalMap.get("tenantCodeMap"))){
+								if(StringUtils.equals(((Map)globalMap.get("tenantCode_loop")).get("tenantCode"), globalMap.get("tenantCodeMap"))){
 									List channelTenantIdListReturn108 = (List) globalMap.get("channelTenantIdListReturn");
 									if(channelTenantIdListReturn108 == null){
 										channelTenantIdListReturn108 = new ArrayList();
@@ -921,7 +921,7 @@ public class PCCUserManagementServiceServiceImpl extends
 						// Only entries of the requested channel are considered. With channel C, an
 						// entry {channelCode D, tenantCode T1} is skipped even though T1 is
 						// listed.
-						if(StringUtils.equals((Object)channelTenantMap20.get("channelCode"), globalMap.get("channelCode"))){
+						if(StringUtils.equals(channelTenantMap20.get("channelCode"), globalMap.get("channelCode"))){
 							Map mappedTenant22 = (Map) globalMap.get("mappedTenant");
 							if(mappedTenant22 != null)
 								((Map)globalMap.get("channelTenantMap_loop")).put("checkTenantCode", StringUtils.initObject(mappedTenant22.get(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
@@ -974,7 +974,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetUserTypeServiceOutput outputVO = new GetUserTypeServiceOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1022,7 +1022,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetMapOfUserChannelTenantOutput outputVO = new GetMapOfUserChannelTenantOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1125,7 +1125,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetTenantListByCorpIdForDroplistOutput outputVO = new GetTenantListByCorpIdForDroplistOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1171,7 +1171,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetUserNameAndUserIdOfUserOutput outputVO = new GetUserNameAndUserIdOfUserOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1223,7 +1223,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetUserAccountGroupIdOutput outputVO = new GetUserAccountGroupIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1284,7 +1284,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetCorporateUserByIdAndChTenantIdOutput outputVO = new GetCorporateUserByIdAndChTenantIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1329,7 +1329,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetDataUserOutput outputVO = new GetDataUserOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1375,7 +1375,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetUserGroupChannelTenantIdOutput outputVO = new GetUserGroupChannelTenantIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1424,7 +1424,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetAuthencticationLimitSchemeTenantIdOutput outputVO = new GetAuthencticationLimitSchemeTenantIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1473,7 +1473,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetTenantListByUserAndCorpIdOutput outputVO = new GetTenantListByUserAndCorpIdOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1516,7 +1516,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		CheckPasswordExpiredAlertOutput outputVO = new CheckPasswordExpiredAlertOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1565,7 +1565,7 @@ public class PCCUserManagementServiceServiceImpl extends
 						for (int cnt5 = 0; cnt5 < 1; cnt5++) {
 							passwordHistoryMap5_loop = (Map) passwordHistoryMap5.get(cnt5);
 							globalMap.put("passwordHistoryMap_loop", passwordHistoryMap5_loop);
-							globalMap.put("createdDate", DateUtils.convertToLong((Object)((Map)globalMap.get("passwordHistoryMap_loop")).get("createdDate")));
+							globalMap.put("createdDate", DateUtils.convertToLong(((Map)globalMap.get("passwordHistoryMap_loop")).get("createdDate")));
 						}
 						globalMap.remove("passwordHistoryMap_loop");
 					}
@@ -1601,8 +1601,8 @@ public class PCCUserManagementServiceServiceImpl extends
 					// Both bounds are inclusive. alertExpired is only ever set to true, so outside
 					// the window it keeps whatever the map already held, possibly a value or null
 					// from the input.
-					if(DateUtils.afterInclusive(globalMap.get("today") ,(Object)(globalMap.get("passwordExpAlertStartDate")  )) && 
-							DateUtils.beforeInclusive(globalMap.get("today") ,(Object)(globalMap.get("passwordExpAlertEndDate")  )))
+					if(DateUtils.afterInclusive(globalMap.get("today") ,(globalMap.get("passwordExpAlertStartDate")  )) && 
+							DateUtils.beforeInclusive(globalMap.get("today") ,(globalMap.get("passwordExpAlertEndDate")  )))
 					{
 						logger.info("logExpiredAlert >>> ");
 						globalMap.put("alertExpired", BooleanUtils.initObject("true"));
@@ -1636,7 +1636,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		if (logger.isDebugEnabled())
 			logger.info(inputVO.toString());
 		GetRoleCorporateMakerOnlyOutput outputVO = new GetRoleCorporateMakerOnlyOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
 			outputVO.setMessage((String)globalMap.get(MESSAGE));
@@ -1747,7 +1747,7 @@ public class PCCUserManagementServiceServiceImpl extends
 		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		inputVO.setDefaultTenant(StringUtils.initObject(globalMap.get("defaultTenant")));
 		AppendTenantUserCodeOutput outputVO = this.appendTenantUserCode(
-				(AppendTenantUserCodeInput) inputVO, globalMap);
+				inputVO, globalMap);
 		String status = outputVO.getIsSuccess();
 		// A nested "N" becomes an exception, so the caller fails with the nested message.
 		// Otherwise the nested status and message are written into globalMap, and the caller's
