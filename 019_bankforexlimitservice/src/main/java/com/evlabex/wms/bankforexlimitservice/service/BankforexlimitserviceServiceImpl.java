@@ -477,7 +477,7 @@ public class BankforexlimitserviceServiceImpl extends BaseConfiguratorService im
 			tableDataCover = (List) globalMap.get("tableDataCover");
 			if (tableDataCover != null && tableDataCover.size()>0 ){
 				for(int i=0; i<tableDataCover.size(); i++){
-					tableDataMap = (Map) (Map) tableDataCover.get(i);
+					tableDataMap = (Map) tableDataCover.get(i);
 					globalMap.put("tableDataMap_loop", tableDataMap);
 
 					// A row with neither limit set is rejected, and the whole request ends with
@@ -505,7 +505,7 @@ public class BankforexlimitserviceServiceImpl extends BaseConfiguratorService im
 			bankForexLimitUsageList = (List) globalMap.get("bankForexLimitUsageList");
 			if (bankForexLimitUsageList != null && bankForexLimitUsageList.size()>0 ){
 				for(int i=0; i<bankForexLimitUsageList.size(); i++){
-					bankForexLimitUsageMap = (Map) (Map) bankForexLimitUsageList.get(i);
+					bankForexLimitUsageMap = (Map) bankForexLimitUsageList.get(i);
 					globalMap.put("bankForexLimitUsageMap_loop", bankForexLimitUsageMap);
 
 					((Map)globalMap.get("bankForexLimitUsageMap_loop")).put("buy_remaining_eqvln", BigDecimalUtils.initObject(((Map)globalMap.get("bankForexLimitUsageMap_loop")).get("max_buy_limit"))
@@ -516,7 +516,7 @@ public class BankforexlimitserviceServiceImpl extends BaseConfiguratorService im
 
 					// newDataMap holds only the fields returned to the caller and is reused if the
 					// row already had one.
-					newDataMap = (Map) (Map) ((Map)globalMap.get("bankForexLimitUsageMap_loop")).get("newDataMap");
+					newDataMap = (Map) ((Map)globalMap.get("bankForexLimitUsageMap_loop")).get("newDataMap");
 					if(newDataMap==null) {
 						newDataMap = new HashMap<String,Object>();
 						((Map)globalMap.get("bankForexLimitUsageMap_loop")).put("newDataMap", newDataMap);
