@@ -127,7 +127,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			localCurrencyList = (List) globalMap.get("localCurrencyList");
 			if (localCurrencyList != null && localCurrencyList.size()>0 ){
 				for(int i=0; i<localCurrencyList.size(); i++){
-					localCurrencyMap = (Map) (Map) localCurrencyList.get(i);
+					localCurrencyMap = (Map) localCurrencyList.get(i);
 					globalMap.put("localCurrencyMap_loop", localCurrencyMap);
 
 					// The map is keyed by tenantCode. A later entry with the same tenantCode
@@ -149,7 +149,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			bankForexLimitUsageList = (List) globalMap.get("bankForexLimitUsageList");
 			if (bankForexLimitUsageList != null && bankForexLimitUsageList.size()>0 ){
 				for(int i=0; i<bankForexLimitUsageList.size(); i++){
-					bankForexLimitUsageMap = (Map) (Map) bankForexLimitUsageList.get(i);
+					bankForexLimitUsageMap = (Map) bankForexLimitUsageList.get(i);
 					globalMap.put("bankForexLimitUsageMap_loop", bankForexLimitUsageMap);
 
 					logger.debug("currencyYgDiLoop --> " +StringUtils.convertToString(((Map)globalMap.get("bankForexLimitUsageMap_loop")).get("currencyCode")));
@@ -214,14 +214,14 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			outputBankForexLimitUsage = (List) globalMap.get("outputBankForexLimitUsage");
 			if (outputBankForexLimitUsage != null && outputBankForexLimitUsage.size()>0 ){
 				for(int i=0; i<outputBankForexLimitUsage.size(); i++){
-					outputBankForexLimitUsageMap = (Map) (Map) outputBankForexLimitUsage.get(i);
+					outputBankForexLimitUsageMap = (Map) outputBankForexLimitUsage.get(i);
 					globalMap.put("outputBankForexLimitUsageMap_loop", outputBankForexLimitUsageMap);
 
 					tableBankForexLimitUsage = (List) ((Map)globalMap.get("outputBankForexLimitUsageMap_loop")).get("tableBankForexLimitUsage");
 					if (tableBankForexLimitUsage != null && tableBankForexLimitUsage.size()>0 ){
 						// the group's currency name is taken from its first row only
 						for(int i1=0; i1<1; i1++){
-							tableBankForexLimitUsageMap = (Map) (Map) tableBankForexLimitUsage.get(i1);
+							tableBankForexLimitUsageMap = (Map) tableBankForexLimitUsage.get(i1);
 							globalMap.put("tableBankForexLimitUsageMap_loop", tableBankForexLimitUsageMap);
 
 							localCurrencyMap = (Map) ((Map)globalMap.get("tableBankForexLimitUsageMap_loop")).get("localCurrencyMap");
@@ -300,7 +300,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 				// There is one DAO update per row, and all rows share timeStamp and createdBy. An
 				// empty or missing tableLimitUsage writes nothing and still answers Y.
 				for(int i=0; i<tblLimitUsage.size(); i++){
-					tableDataMap = (Map) (Map) tblLimitUsage.get(i);
+					tableDataMap = (Map) tblLimitUsage.get(i);
 					globalMap.put("tableDataMap_loop", tableDataMap);
 
 					// Each call sets isSuccess Y and the saved message. A failure partway through
@@ -369,7 +369,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			tableLimitUsage = (List) globalMap.get("tableLimitUsage");
 			if (tableLimitUsage != null && tableLimitUsage.size()>0 ){
 				for(int i=0; i<tableLimitUsage.size(); i++){
-					tableDataMap = (Map) (Map) tableLimitUsage.get(i);
+					tableDataMap = (Map) tableLimitUsage.get(i);
 					globalMap.put("tableDataMap_loop", tableDataMap);
 
 					// The DAO gets globalMap, whose tableDataMap_loop entry is the current row.
@@ -537,7 +537,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			localCurrencyList = (List) globalMap.get("localCurrencyList");
 			if (localCurrencyList != null && localCurrencyList.size()>0 ){
 				for(int i=0; i<localCurrencyList.size(); i++){
-					localCurrencyMap = (Map) (Map) localCurrencyList.get(i);
+					localCurrencyMap = (Map) localCurrencyList.get(i);
 					globalMap.put("localCurrencyMap_loop", localCurrencyMap);
 
 					localCurrencyMapByTenant = (Map) globalMap.get("localCurrencyMapByTenant");
@@ -571,7 +571,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			listDataCoverUsage = (List) globalMap.get("listDataCoverUsage");
 			if (listDataCoverUsage != null && listDataCoverUsage.size()>0 ){
 				for(int i=0; i<listDataCoverUsage.size(); i++){
-					tableDataMap = (Map) (Map) listDataCoverUsage.get(i);
+					tableDataMap = (Map) listDataCoverUsage.get(i);
 					globalMap.put("tableDataMap_loop", tableDataMap);
 
 					// This check runs before any field of the row changes. A single row over its
@@ -619,7 +619,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 					logger.debug("sell_remaining_eqvln ==>" +StringUtils.convertToString(((Map)globalMap.get("tableDataMap_loop")).get("sell_remaining_eqvln")));
 					// returnBnkFrxLmtUsgCvrMap is stored inside the row and reused if the row
 					// already carried one. The copies below therefore overwrite its fields.
-					returnBnkFrxLmtUsgCvrMap = (Map) (Map) ((Map)globalMap.get("tableDataMap_loop")).get("returnBnkFrxLmtUsgCvrMap");
+					returnBnkFrxLmtUsgCvrMap = (Map) ((Map)globalMap.get("tableDataMap_loop")).get("returnBnkFrxLmtUsgCvrMap");
 					if(returnBnkFrxLmtUsgCvrMap==null) {
 						returnBnkFrxLmtUsgCvrMap = new HashMap<String,Object>();
 						((Map)globalMap.get("tableDataMap_loop")).put("returnBnkFrxLmtUsgCvrMap", returnBnkFrxLmtUsgCvrMap);
@@ -700,7 +700,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			tableDataCover = (List) globalMap.get("tableDataCover");
 			if (tableDataCover != null && tableDataCover.size()>0 ){
 				for(int i=0; i<tableDataCover.size(); i++){
-					tableDataMap = (Map) (Map) tableDataCover.get(i);
+					tableDataMap = (Map) tableDataCover.get(i);
 					globalMap.put("tableDataMap_loop", tableDataMap);
 
 					// A row with neither limit set is rejected, and the whole request ends with
@@ -728,7 +728,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			bankForexLimitUsageList = (List) globalMap.get("bankForexLimitUsageList");
 			if (bankForexLimitUsageList != null && bankForexLimitUsageList.size()>0 ){
 				for(int i=0; i<bankForexLimitUsageList.size(); i++){
-					bankForexLimitUsageMap = (Map) (Map) bankForexLimitUsageList.get(i);
+					bankForexLimitUsageMap = (Map) bankForexLimitUsageList.get(i);
 					globalMap.put("bankForexLimitUsageMap_loop", bankForexLimitUsageMap);
 
 					((Map)globalMap.get("bankForexLimitUsageMap_loop")).put("buy_remaining_eqvln", BigDecimalUtils.initObject(((Map)globalMap.get("bankForexLimitUsageMap_loop")).get("max_buy_limit"))
@@ -739,7 +739,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 
 					// newDataMap holds only the fields returned to the caller and is reused if the
 					// row already had one.
-					newDataMap = (Map) (Map) ((Map)globalMap.get("bankForexLimitUsageMap_loop")).get("newDataMap");
+					newDataMap = (Map) ((Map)globalMap.get("bankForexLimitUsageMap_loop")).get("newDataMap");
 					if(newDataMap==null) {
 						newDataMap = new HashMap<String,Object>();
 						((Map)globalMap.get("bankForexLimitUsageMap_loop")).put("newDataMap", newDataMap);
@@ -825,7 +825,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			tableDataReset = (List) globalMap.get("tableDataReset");
 			if (tableDataReset != null && tableDataReset.size()>0 ){
 				for(int i=0; i<tableDataReset.size(); i++){
-					tableDataMap = (Map) (Map) tableDataReset.get(i);
+					tableDataMap = (Map) tableDataReset.get(i);
 					globalMap.put("tableDataMap_loop", tableDataMap);
 
 					listCurrencyCode = (List) globalMap.get("listCurrencyCode");
@@ -845,7 +845,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			listBankForexLimitUsage = (List) globalMap.get("listBankForexLimitUsage");
 			if (listBankForexLimitUsage != null && listBankForexLimitUsage.size()>0 ){
 				for(int i=0; i<listBankForexLimitUsage.size(); i++){
-					bankForexMap = (Map) (Map) listBankForexLimitUsage.get(i);
+					bankForexMap = (Map) listBankForexLimitUsage.get(i);
 					globalMap.put("bankForexMap_loop", bankForexMap);
 
 					((Map)globalMap.get("bankForexMap_loop")).put("buy_remaining_eqvln", BigDecimalUtils.initObject(((Map)globalMap.get("bankForexMap_loop")).get("max_buy_limit")));
@@ -995,7 +995,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic,param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 		if(!"N".equals(status)){
 			result.put("configPropertiesMap", mapOutput.get("attributeMap") );
