@@ -1305,10 +1305,10 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 		}
 		//call save Account
 		
-		globalMap.putAll((Map) baseAccountMaintenanceAddExecuteWFCallSaveAccount(globalMap));
+		globalMap.putAll(baseAccountMaintenanceAddExecuteWFCallSaveAccount(globalMap));
 		
 		//call save Corporate Account
-		globalMap.putAll((Map) baseAccountMaintenanceAddExecuteWFCallSaveCorporateAccount(globalMap));
+		globalMap.putAll(baseAccountMaintenanceAddExecuteWFCallSaveCorporateAccount(globalMap));
 		
 		//---- END GENERATE PROGRAMMABLE COMPONENT PART ----
 			copyMapToVO(globalMap,outputVO);
@@ -1416,7 +1416,7 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 
 		// accountRegistrationList is read as a map whose "data" entry is the list of registration
 		// rows.
-		Map tempserviceMap = (Map) ((Map) globalMap.get("accountRegistrationList"));
+		Map tempserviceMap = ((Map) globalMap.get("accountRegistrationList"));
 		// get the data 
 		if(tempserviceMap != null ) {
 			globalMap.put("dataAccountRegistrationList", (List) tempserviceMap.get("data"));
@@ -2417,7 +2417,7 @@ globalMap.put("data", new HashMap());
 
             // Only the two exact page names get a title. For any other or missing pageTitle, no
             // title key is written by this method.
-            if(globalMap.get("pageTitle") != null && StringUtils.equals((globalMap.get("pageTitle")),((String)"accountMaintenanceAddResult"))) {
+            if(globalMap.get("pageTitle") != null && StringUtils.equals((globalMap.get("pageTitle")),("accountMaintenanceAddResult"))) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2427,7 +2427,7 @@ globalMap.put("data", new HashMap());
                 enM0.put("pageTitle", (StringUtils.initObject(("lang.account.maintenance.add"))));
 
             }
-            else if(globalMap.get("pageTitle") != null && StringUtils.equals((globalMap.get("pageTitle")),((String)"accountMaintenanceEditResult"))) {
+            else if(globalMap.get("pageTitle") != null && StringUtils.equals((globalMap.get("pageTitle")),("accountMaintenanceEditResult"))) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2608,7 +2608,7 @@ globalMap.put("data", new HashMap());
 
             // debit takes the label held in globalMap under isTrue or isFalse, not a literal. If
             // isDebit matches neither true nor false, no debit key is written at all.
-            if(BooleanUtils.equals((globalMap.get("isDebit")),((boolean)true))) {
+            if(BooleanUtils.equals((globalMap.get("isDebit")),true)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2618,7 +2618,7 @@ globalMap.put("data", new HashMap());
                 enM0.put("debit", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
-            else if(BooleanUtils.equals((globalMap.get("isDebit")),((boolean)false))) {
+            else if(BooleanUtils.equals((globalMap.get("isDebit")),false)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2631,7 +2631,7 @@ globalMap.put("data", new HashMap());
 
             // Same rule as debit: the credit label is written only when isCredit compares equal to
             // true or to false.
-            if(BooleanUtils.equals((globalMap.get("isCredit")),((boolean)true))) {
+            if(BooleanUtils.equals((globalMap.get("isCredit")),true)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2641,7 +2641,7 @@ globalMap.put("data", new HashMap());
                 enM0.put("credit", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
-            else if(BooleanUtils.equals((globalMap.get("isCredit")),((boolean)false))) {
+            else if(BooleanUtils.equals((globalMap.get("isCredit")),false)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2653,7 +2653,7 @@ globalMap.put("data", new HashMap());
             }
             // Same rule as debit: the inquiry label is written only when isInquiry compares equal
             // to true or to false.
-            if(BooleanUtils.equals((globalMap.get("isInquiry")),((boolean)true))) {
+            if(BooleanUtils.equals((globalMap.get("isInquiry")),true)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2663,7 +2663,7 @@ globalMap.put("data", new HashMap());
                 enM0.put("inquiry", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
-            else if(BooleanUtils.equals((globalMap.get("isInquiry")),((boolean)false))) {
+            else if(BooleanUtils.equals((globalMap.get("isInquiry")),false)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2731,7 +2731,7 @@ globalMap.put("data", new HashMap());
 
             // Only the delete result gets its own title. Every other value, including a missing
             // pageTitle, falls back to the detail title.
-            if(globalMap.get("pageTitle") != null && StringUtils.equals((globalMap.get("pageTitle")),((String)"accountMaintenanceDeleteResult"))) {
+            if(globalMap.get("pageTitle") != null && StringUtils.equals((globalMap.get("pageTitle")),("accountMaintenanceDeleteResult"))) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2944,7 +2944,7 @@ globalMap.put("data", new HashMap());
 
             // debit, credit and inquiry follow the same rule as in detailResultReport: a label
             // from isTrue or isFalse, or no key when the flag matches neither.
-            if(BooleanUtils.equals((globalMap.get("isDebit")),((boolean)true))) {
+            if(BooleanUtils.equals((globalMap.get("isDebit")),true)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2954,7 +2954,7 @@ globalMap.put("data", new HashMap());
                 enM0.put("debit", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
-            else if(BooleanUtils.equals((globalMap.get("isDebit")),((boolean)false))) {
+            else if(BooleanUtils.equals((globalMap.get("isDebit")),false)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2965,7 +2965,7 @@ globalMap.put("data", new HashMap());
 
             }
 
-            if(BooleanUtils.equals((globalMap.get("isCredit")),((boolean)true))) {
+            if(BooleanUtils.equals((globalMap.get("isCredit")),true)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2975,7 +2975,7 @@ globalMap.put("data", new HashMap());
                 enM0.put("credit", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
-            else if(BooleanUtils.equals((globalMap.get("isCredit")),((boolean)false))) {
+            else if(BooleanUtils.equals((globalMap.get("isCredit")),false)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2985,7 +2985,7 @@ globalMap.put("data", new HashMap());
                 enM0.put("credit", (StringUtils.initObject(globalMap.get("isFalse"))));
 
             }
-            if(BooleanUtils.equals((globalMap.get("isInquiry")),((boolean)true))) {
+            if(BooleanUtils.equals((globalMap.get("isInquiry")),true)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -2995,7 +2995,7 @@ globalMap.put("data", new HashMap());
                 enM0.put("inquiry", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
-            else if(BooleanUtils.equals((globalMap.get("isInquiry")),((boolean)false))) {
+            else if(BooleanUtils.equals((globalMap.get("isInquiry")),false)) {
 
             	enM0 = (Map)globalMap.get("reportData");
                 if(enM0 == null) {
@@ -3131,14 +3131,14 @@ globalMap.put("data", new HashMap());
 			temp = new HashMap<>();
 			globalMap.put("reportData", temp);
 		}
-		temp.put("corporateDisplay", (String) StringUtils.initObject(globalMap.get("corporateDisplay")));
+		temp.put("corporateDisplay", StringUtils.initObject(globalMap.get("corporateDisplay")));
 		temp.put("accountRegistrationList", (List<Map<String, Object>>) globalMap.get("accountRegistrationList"));
-		temp.put("menuName", (String) StringUtils.initObject(globalMap.get("menuName")));
-		temp.put("actionTypeName", (String) StringUtils.initObject(globalMap.get("actionTypeName")));
-		temp.put("displayValue", (String) StringUtils.initObject(globalMap.get("displayValue")));
-		temp.put("createdDate", (String) StringUtils.initObject(globalMap.get("createdDate")));
-		temp.put("createdBy", (String) StringUtils.initObject(globalMap.get("createdBy")));
-		temp.put("reason", (String) StringUtils.initObject(globalMap.get("reason")));
+		temp.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
+		temp.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
+		temp.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
+		temp.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
+		temp.put("createdBy", StringUtils.initObject(globalMap.get("createdBy")));
+		temp.put("reason", StringUtils.initObject(globalMap.get("reason")));
 		// Only these two page titles are mapped to message keys. Any other title leaves pageTitle
 		// out of reportData.
 		if (globalMap.get("pageTitle")!=null){
@@ -3148,7 +3148,7 @@ globalMap.put("data", new HashMap());
 					temp = new HashMap<>();
 					globalMap.put("reportData", temp);
 					}
-					temp.put("pageTitle", (String) StringUtils.initObject("lang.account.maintenance.add"));
+					temp.put("pageTitle", StringUtils.initObject("lang.account.maintenance.add"));
 				}
 				else if(globalMap.get("pageTitle")!=null && (StringUtils.equals(globalMap.get("pageTitle"), "accountMaintenanceDeleteConfirm"))){
 					temp = (Map) globalMap.get("reportData");
@@ -3156,7 +3156,7 @@ globalMap.put("data", new HashMap());
 						temp = new HashMap<>();
 						globalMap.put("reportData", temp);
 					}
-					temp.put("pageTitle", (String) StringUtils.initObject("lang.account.maintenance.delete"));
+					temp.put("pageTitle", StringUtils.initObject("lang.account.maintenance.delete"));
 				}
 			}
 		List<Map<String, Object>> temp1 = (List<Map<String, Object>>) globalMap.get("resultReports");
@@ -3230,7 +3230,7 @@ globalMap.put("data", new HashMap());
 			temp = (Map) globalMap.get("oldValueData");
 			temp = new HashMap<>();
 			globalMap.put("oldValueData", temp);
-			temp.put("typeValue", (String) StringUtils.initObject("lang.old.value"));
+			temp.put("typeValue", StringUtils.initObject("lang.old.value"));
 			// The old list must be stored here, before the newValue block reuses the same
 			// accountRegistrationList key and overwrites it.
 			temp.put("accountRegistrationList", (List<Map<String, Object>>) globalMap.get("accountRegistrationList"));
@@ -3257,7 +3257,7 @@ globalMap.put("data", new HashMap());
 				temp = new HashMap<>();
 				globalMap.put("newValueData", temp);
 			}
-			temp.put("typeValue", (String) StringUtils.initObject("lang.new.value"));
+			temp.put("typeValue", StringUtils.initObject("lang.new.value"));
 			temp.put("accountRegistrationList", (List<Map<String, Object>>) globalMap.get("accountRegistrationList"));
 			temp1 = (List<Map<String, Object>>) globalMap.get("details");
 			if(temp1 == null ){
@@ -3322,23 +3322,23 @@ globalMap.put("data", new HashMap());
 		if(temp != null){
 			// Values from detailJSON override the top-level input fields. Without detailJSON, the
 			// top-level fields are used as they are.
-			globalMap.put("corpId", (String)StringUtils.initObject(temp.get("corpId")));
-			globalMap.put("totalAccountSynchronized", (Integer)IntegerUtils.initObject(temp.get("totalAccountSynchronized")));
-			globalMap.put("totalSuccess", (Integer)IntegerUtils.initObject(temp.get("totalSuccess")));
-			globalMap.put("totalFailed", (Integer)IntegerUtils.initObject(temp.get("totalFailed")));
+			globalMap.put("corpId", StringUtils.initObject(temp.get("corpId")));
+			globalMap.put("totalAccountSynchronized", IntegerUtils.initObject(temp.get("totalAccountSynchronized")));
+			globalMap.put("totalSuccess", IntegerUtils.initObject(temp.get("totalSuccess")));
+			globalMap.put("totalFailed", IntegerUtils.initObject(temp.get("totalFailed")));
 			// latestSyncDate is converted to a Long here and again when it is put into data below.
-			globalMap.put("latestSyncDate", (Long)DateUtils.convertToLong(temp.get("latestSyncDate")));
+			globalMap.put("latestSyncDate", DateUtils.convertToLong(temp.get("latestSyncDate")));
 		}
 		temp = (Map) globalMap.get("data");
 		if(temp == null){
 			temp = new HashMap<>();
 			globalMap.put("data", temp);
 		}
-		temp.put("corpId", (String) StringUtils.initObject(globalMap.get("corpId")));
-		temp.put("totalAccountSynchronized", (Integer) IntegerUtils.initObject(globalMap.get("totalAccountSynchronized")));
-		temp.put("totalSuccess", (Integer) IntegerUtils.initObject(globalMap.get("totalSuccess")));
-		temp.put("totalFailed", (Integer) IntegerUtils.initObject(globalMap.get("totalFailed")));
-		temp.put("latestSyncDate", (Long) DateUtils.convertToLong(globalMap.get("latestSyncDate")));
+		temp.put("corpId", StringUtils.initObject(globalMap.get("corpId")));
+		temp.put("totalAccountSynchronized", IntegerUtils.initObject(globalMap.get("totalAccountSynchronized")));
+		temp.put("totalSuccess", IntegerUtils.initObject(globalMap.get("totalSuccess")));
+		temp.put("totalFailed", IntegerUtils.initObject(globalMap.get("totalFailed")));
+		temp.put("latestSyncDate", DateUtils.convertToLong(globalMap.get("latestSyncDate")));
 		copyMapToVO(globalMap, outputVO);
 		if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
 			outputVO.setIsSuccess("Y");
@@ -3386,7 +3386,7 @@ globalMap.put("data", new HashMap());
 		globalMap.put("totalRecordMap", baseSynchronizeAccountGetAccountTotalRecordGetCorporateAccountTotalRecord(globalMap));
 		temp = (Map) globalMap.get("totalRecordMap");
 		if(temp != null){
-			globalMap.put("totalRecord", (Integer) IntegerUtils.initObject(temp.get("totalRecord")));
+			globalMap.put("totalRecord", IntegerUtils.initObject(temp.get("totalRecord")));
 		}
 		logger.debug("cek isi totalRecord nya ===== "+StringUtils.convertToString(globalMap.get("totalRecord")));
 		copyMapToVO(globalMap, outputVO);
@@ -4726,7 +4726,7 @@ globalMap.put("data", new HashMap());
 		if(!"N".equals(status)){
 				result.put("customerId",outputVO.getSearchCriteria());
 			return result;
-		} else throw new CommonException((String) outputVO.getMessage());
+		} else throw new CommonException(outputVO.getMessage());
 	
 	}
 
@@ -4743,7 +4743,7 @@ globalMap.put("data", new HashMap());
 		if(!"N".equals(status)){
 				result.put("customerName",outputVO.getSearchCriteria());
 			return result;
-		} else throw new CommonException((String) outputVO.getMessage());
+		} else throw new CommonException(outputVO.getMessage());
 	
 	}
 
@@ -4882,7 +4882,7 @@ globalMap.put("data", new HashMap());
 	    
 	    param.setRequestHeaderMapping(this.checksum(headerInput));
 	    
-	    ResponseEntity<Map> response = (ResponseEntity<Map>)this.callService(metaTopic, param);
+	    ResponseEntity<Map> response = this.callService(metaTopic, param);
 	    // A reply without a body makes the status read below throw a NullPointerException.
 	    Map mapOutput = response.getBody();
 	    
