@@ -1362,7 +1362,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 			List<Map> activityCollListMap = (List<Map>)globalMap.get("actvColl");
 			if((activityCollListMap != null && activityCollListMap.size()>0)) {
 				for (int i=0; i<activityCollListMap.size(); i++) {
-					Map activityCollMap = (Map)activityCollListMap.get(i);
+					Map activityCollMap = activityCollListMap.get(i);
 					// Each input row gains a corporate entry joining customerId, " - " and
 					// customerName, so "C01" and "Alpha" give "C01 - Alpha"; the input row itself
 					// is changed.
@@ -1569,11 +1569,11 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 		((ServiceParameter)param).setRequestHeaderMapping(this.checksum(headerInput));
 
-		final ResponseEntity<Map> response = (ResponseEntity<Map>)this.callService(metaTopic, param);
+		final ResponseEntity<Map> response = this.callService(metaTopic, param);
 
 		// Only an explicit "N" counts as failure, so a body without isSuccess is treated as
 		// success.
-		final Map mapOutput = (Map) response.getBody();
+		final Map mapOutput = response.getBody();
 
 		final String status = (String) mapOutput.get(IS_SUCCESS);
 		if("N".equals(status)) {
@@ -1973,9 +1973,9 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 		((ServiceParameter)param).setRequestHeaderMapping(this.checksum(headerInput));
 
-		final ResponseEntity<Map> response = (ResponseEntity<Map>)this.callService(metaTopic, param);
+		final ResponseEntity<Map> response = this.callService(metaTopic, param);
 
-		final Map mapOutput = (Map) response.getBody();
+		final Map mapOutput = response.getBody();
 
 		final String status = (String) mapOutput.get(IS_SUCCESS);
 		if("N".equals(status)) {
