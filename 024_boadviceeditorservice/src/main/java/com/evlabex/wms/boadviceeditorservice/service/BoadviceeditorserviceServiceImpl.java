@@ -142,23 +142,23 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 					
 
 			//invoke basesearchadviceeditorappendwildcardtochannel
-			globalMap.putAll((Map) baseSearchAdviceEditorAppendWildcardToChannel(globalMap));
+			globalMap.putAll(baseSearchAdviceEditorAppendWildcardToChannel(globalMap));
 			
 
 			//invoke basesearchadviceeditorappendwildcardtotemplatecode
-			globalMap.putAll((Map) baseSearchAdviceEditorAppendWildcardToTemplateCode(globalMap));
+			globalMap.putAll(baseSearchAdviceEditorAppendWildcardToTemplateCode(globalMap));
 			
 
 			//invoke basesearchadviceeditorappendwildcardtotemplatename
-			globalMap.putAll((Map) baseSearchAdviceEditorAppendWildcardToTemplateName(globalMap));
+			globalMap.putAll(baseSearchAdviceEditorAppendWildcardToTemplateName(globalMap));
 			
 
 			//invoke basesearchadviceeditorappendwildcardtoadvicetype
-			globalMap.putAll((Map) baseSearchAdviceEditorAppendWildcardToAdviceType(globalMap));
+			globalMap.putAll(baseSearchAdviceEditorAppendWildcardToAdviceType(globalMap));
 			
 
 			//invoke basesearchadviceeditorappendwildcardtoadvicelanguage
-			globalMap.putAll((Map) baseSearchAdviceEditorAppendWildcardToAdviceLanguage(globalMap));
+			globalMap.putAll(baseSearchAdviceEditorAppendWildcardToAdviceLanguage(globalMap));
 			
 
 			//check tenant_code_list null
@@ -173,18 +173,18 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			
 
 			//invoke basesearchadviceeditorgetdata
-			globalMap.put("templateList", (List) baseSearchAdviceEditorGetData(globalMap));
+			globalMap.put("templateList", baseSearchAdviceEditorGetData(globalMap));
 			
 
 			//invoke basesearchadviceeditorgetdatatotalrecord
-			globalMap.put("totalRecordMap", (Map) baseSearchAdviceEditorGetDataTotalRecord(globalMap));
+			globalMap.put("totalRecordMap", baseSearchAdviceEditorGetDataTotalRecord(globalMap));
 			
 
 			//getAt map value
 			{
                 // The count query returns a map. When it returns null, totalRecord is left unset
                 // for the page calculation and the table conversion below.
-                Map totalRecordMap = (Map) (Map) globalMap.get("totalRecordMap");
+                Map totalRecordMap = (Map) globalMap.get("totalRecordMap");
                 if(totalRecordMap != null){
                     globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
                 }
@@ -196,11 +196,11 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			}
 
 			//invoke basesearchadviceeditorcalculatetotalpage
-			globalMap.putAll((Map) baseSearchAdviceEditorCalculateTotalPage(globalMap));
+			globalMap.putAll(baseSearchAdviceEditorCalculateTotalPage(globalMap));
 			
 
 			//invoke basesearchadviceeditorconvertdatatable
-			globalMap.putAll((Map) baseSearchAdviceEditorConvertToDataTable(globalMap));
+			globalMap.putAll(baseSearchAdviceEditorConvertToDataTable(globalMap));
 			
 
   			// isSuccess and message come from the last step that wrote them. For a search that is
@@ -267,7 +267,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 				globalMap.put("searchCriteria", StringUtils.initObject("%"));
 			}
 			else {
-				globalMap.put("searchCriteria", ((String)"%").concat(StringUtils.initObject(globalMap.get("searchCriteria"))).concat("%"));
+				globalMap.put("searchCriteria", ("%").concat(StringUtils.initObject(globalMap.get("searchCriteria"))).concat("%"));
 			}
 
   			copyMapToVO(globalMap,outputVO);
@@ -321,23 +321,23 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 					
 
 			//invoke basedownloadadviceeditorlistingappendwildcardtochannel
-			globalMap.putAll((Map) baseDownloadAdviceEditorListingAppendWildcardToChannel(globalMap));
+			globalMap.putAll(baseDownloadAdviceEditorListingAppendWildcardToChannel(globalMap));
 			
 
 			//invoke basedownloadadviceeditorlistingappendwildcardtotemplatecode
-			globalMap.putAll((Map) baseDownloadAdviceEditorListingAppendWildcardToTemplateCode(globalMap));
+			globalMap.putAll(baseDownloadAdviceEditorListingAppendWildcardToTemplateCode(globalMap));
 			
 
 			//invoke basedownloadadviceeditorlistingappendwildcardtotemplatename
-			globalMap.putAll((Map) baseDownloadAdviceEditorListingAppendWildcardToTemplateName(globalMap));
+			globalMap.putAll(baseDownloadAdviceEditorListingAppendWildcardToTemplateName(globalMap));
 			
 
 			//invoke basedownloadadviceeditorlistingappendwildcardtoadvicetype
-			globalMap.putAll((Map) baseDownloadAdviceEditorListingAppendWildcardToAdviceType(globalMap));
+			globalMap.putAll(baseDownloadAdviceEditorListingAppendWildcardToAdviceType(globalMap));
 			
 
 			//invoke basedownloadadviceeditorlistingappendwildcardtoadvicelanguage
-			globalMap.putAll((Map) baseDownloadAdviceEditorListingAppendWildcardToAdviceLanguage(globalMap));
+			globalMap.putAll(baseDownloadAdviceEditorListingAppendWildcardToAdviceLanguage(globalMap));
 			
 
 			//check tenant_code_list null
@@ -350,7 +350,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
                 // Titles are read from additionalMap only when it is present. Without it the title
                 // keys are not set here, and each row receives StringUtils.initObject of a missing
                 // value.
-                Map additionalMap = (Map) (Map) globalMap.get("additionalMap");
+                Map additionalMap = (Map) globalMap.get("additionalMap");
                 if(additionalMap != null){
                     globalMap.put("title1", StringUtils.initObject(additionalMap.get("title1")));
                     globalMap.put("title2", StringUtils.initObject(additionalMap.get("title2")));
@@ -362,7 +362,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			}
 
 			//invoke basedownloadadviceeditorlistinggetdata
-			globalMap.put("templateDownload", (List) baseDownloadAdviceEditorListingGetData(globalMap));
+			globalMap.put("templateDownload", baseDownloadAdviceEditorListingGetData(globalMap));
 			
 
 			//loop : template_download
@@ -443,7 +443,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 					
 
 			//invoke basepreparaddadviceeditorgettenant
-			globalMap.put("tenantList", (List) basePrepareAddAdviceEditorGetTenant(globalMap));
+			globalMap.put("tenantList", basePrepareAddAdviceEditorGetTenant(globalMap));
 			
 
 			//JSON to list
@@ -501,7 +501,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 					
 
 			//invoke basegetlanguagelistgetlanguagelist
-			globalMap.putAll((Map) baseGetLanguageListGetLanguageList(globalMap));
+			globalMap.putAll(baseGetLanguageListGetLanguageList(globalMap));
 			
 
 			//loop : language_list
@@ -576,14 +576,14 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 					
 
 			//invoke basegetdetailadviceeditorgetae
-			globalMap.put("adviceEditor", (Map) baseGetDetailAdviceEditorGetAE(globalMap));
+			globalMap.put("adviceEditor", baseGetDetailAdviceEditorGetAE(globalMap));
 			
 
 			//getAt map value
 			{
                 // When the header query returns null these keys are not set, and an empty header
                 // map is created near the end instead.
-                Map adviceEditor = (Map) (Map) globalMap.get("adviceEditor");
+                Map adviceEditor = (Map) globalMap.get("adviceEditor");
 				if(adviceEditor != null){
 					globalMap.put("templateCode", StringUtils.initObject(adviceEditor.get("templateCode")));
 					globalMap.put("createdBy", StringUtils.initObject(adviceEditor.get("createdBy")));
@@ -597,7 +597,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			}
 
 			//invoke basegetdetailadviceeditorgettimezonebyuserid
-			globalMap.putAll((Map) baseGetDetailAdviceEditorGetTimezoneByUserId(globalMap));
+			globalMap.putAll(baseGetDetailAdviceEditorGetTimezoneByUserId(globalMap));
 			
 
 			//convert_date_format_data_type
@@ -609,11 +609,11 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			
 
 			//invoke basegetdetailadviceeditorgetlanguagelist
-			globalMap.putAll((Map) baseGetDetailAdviceEditorGetLanguageList(globalMap));
+			globalMap.putAll(baseGetDetailAdviceEditorGetLanguageList(globalMap));
 			
 
 			//invoke basegetdetailadviceeditorgetaechanneltenant
-			globalMap.put("adviceEditorChannelTenantList", (List) baseGetDetailAdviceEditorGetAEChannelTenant(globalMap));
+			globalMap.put("adviceEditorChannelTenantList", baseGetDetailAdviceEditorGetAEChannelTenant(globalMap));
 			
 
 			//array_list
@@ -665,7 +665,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			                            // results read for that tenant while it sits under
 			                            // tenantMap_loop.
 			                            Map tenantMap = new HashMap();
-			                            tenantMap.put("tenantCode", (String) tenantCode);
+			                            tenantMap.put("tenantCode", tenantCode);
 			                            globalMap.put("tenantMap_loop", tenantMap);
 			                            {
 			                                //check tenant_code
@@ -675,7 +675,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			                                    //check if
 			                                    if(!((List)tenantMap.get("checkTenantList")).contains(((Map) globalMap.get("tenantMap_loop")).get("tenantCode"))){
 			                                        //invoke basegetdetailadviceeditorgetaedetail
-			                                        tenantMap.put("adviceEditorDetail", (Map) baseGetDetailAdviceEditorGetAEDetail(globalMap));
+			                                        tenantMap.put("adviceEditorDetail", baseGetDetailAdviceEditorGetAEDetail(globalMap));
 			                                        
 
 			                                        //getAt map value
@@ -684,7 +684,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			                                    		// map. If the query returns null for this tenant,
 			                                    		// these keys keep the values of the previous tenant,
 			                                    		// and those are what go into the entry built below.
-			                                    		Map adviceEditorDetail = (Map) (Map) ((Map) globalMap.get("tenantMap_loop")).get("adviceEditorDetail");
+			                                    		Map adviceEditorDetail = (Map) ((Map) globalMap.get("tenantMap_loop")).get("adviceEditorDetail");
 			                                            if(adviceEditorDetail != null){
 			                                            	globalMap.put("adviceLanguageCode", StringUtils.initObject(adviceEditorDetail.get("adviceLanguageCode")));
 			                                            	globalMap.put("adviceTypeCode", StringUtils.initObject(adviceEditorDetail.get("adviceTypeCode")));
@@ -698,7 +698,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			                                        }
 
 			                                        //invoke basegetdetailadviceeditorgetaedetailcorp
-			                                        tenantMap.put("adviceEditorDetailCorpList", (List) baseGetDetailAdviceEditorGetAEDetailCorp(globalMap));
+			                                        tenantMap.put("adviceEditorDetailCorpList", baseGetDetailAdviceEditorGetAEDetailCorp(globalMap));
 			                                        
 
 			                                        //set response
@@ -1022,7 +1022,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			{
                 // Without detailJSON, neither templateCode nor the detail list is set here, and
                 // the deletes below run with whatever the input carried under those keys.
-                Map detailJSON = (Map) (Map) globalMap.get("detailJSON");
+                Map detailJSON = (Map) globalMap.get("detailJSON");
                 if(detailJSON != null){
                     globalMap.put("templateCode", StringUtils.initObject(detailJSON.get("templateCode")));
                     globalMap.put("adviceEditorDetailList", (List) detailJSON.get("adviceEditorDetailList"));
@@ -1134,7 +1134,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			{
                 // actionTypeName is read from data, and actionTypeUpdate comes from the input.
                 // Only an exact string match takes the update branch.
-                Map data = (Map) (Map) globalMap.get("data");
+                Map data = (Map) globalMap.get("data");
 				if(data != null){
 					globalMap.put("actionTypeName", StringUtils.initObject(data.get("actionTypeName")));
 				}
@@ -1142,7 +1142,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 
 			//getAt map value
 			{
-                Map detailJSON = (Map) (Map) globalMap.get("detailJSON");
+                Map detailJSON = (Map) globalMap.get("detailJSON");
 				if(detailJSON != null){
 					globalMap.put("templateCode", StringUtils.initObject(detailJSON.get("templateCode")));
 					globalMap.put("channelDisplay", StringUtils.initObject(detailJSON.get("channelDisplay")));
@@ -1153,7 +1153,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 
 			//getAt map value
 			{
-                Map detailJSON = (Map) (Map) globalMap.get("detailJSON");
+                Map detailJSON = (Map) globalMap.get("detailJSON");
 				if(detailJSON != null){
 					globalMap.put("oldAdviceEditor", (Map) detailJSON.get("oldAdviceEditor"));
 				}
@@ -1282,7 +1282,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 							}
 
 							//invoke basedownloadadviceeditordataconvertchanneldisplay
-							fileFormatter.putAll((Map) baseDownloadAdviceEditorDataConvertChannelDisplay(globalMap));
+							fileFormatter.putAll(baseDownloadAdviceEditorDataConvertChannelDisplay(globalMap));
 							
 						}
 					}
@@ -1347,7 +1347,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			{
                 // createdBy comes from parentJSON; without parentJSON it stays as the input had
                 // it.
-                Map parentJSON = (Map) (Map) globalMap.get("parentJSON");
+                Map parentJSON = (Map) globalMap.get("parentJSON");
 				if(parentJSON != null){
 					globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
 				}
@@ -1355,7 +1355,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 
 			//getAt map value
 			{
-                Map detailJSON = (Map) (Map) globalMap.get("detailJSON");
+                Map detailJSON = (Map) globalMap.get("detailJSON");
 				if(detailJSON != null){
 					globalMap.put("templateCode", StringUtils.initObject(detailJSON.get("templateCode")));
 					globalMap.put("channelCodeList", (List) detailJSON.get("channelCodeList"));
@@ -1406,7 +1406,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			
 
 			//invoke basesaveadviceeditorconvertchanneldisplay
-			globalMap.putAll((Map) baseSaveAdviceEditorConvertChannelDisplay(globalMap));
+			globalMap.putAll(baseSaveAdviceEditorConvertChannelDisplay(globalMap));
 			
 
 			//invoke basesaveadviceeditorsaveae
@@ -1414,7 +1414,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			
 
 			//invoke basesaveadviceeditorgetchanneltenant
-			globalMap.put("channelTenantList", (List) baseSaveAdviceEditorGetChannelTenant(globalMap));
+			globalMap.put("channelTenantList", baseSaveAdviceEditorGetChannelTenant(globalMap));
 			
 
 			//loop : channel_tenant_list
@@ -1594,19 +1594,19 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			}
 
 			//invoke basesaveadviceeditorconverttenantdisplay
-			globalMap.putAll((Map) baseSaveAdviceEditorConvertTenantDisplay(globalMap));
+			globalMap.putAll(baseSaveAdviceEditorConvertTenantDisplay(globalMap));
 			
 
 			//invoke basesaveadviceeditorconvertadvicelanguagedisplay
-			globalMap.putAll((Map) baseSaveAdviceEditorConvertAdviceLanguageDisplay(globalMap));
+			globalMap.putAll(baseSaveAdviceEditorConvertAdviceLanguageDisplay(globalMap));
 			
 
 			//invoke basesaveadviceeditorconvertadvicetypedisplay
-			globalMap.putAll((Map) baseSaveAdviceEditorConvertAdviceTypeDisplay(globalMap));
+			globalMap.putAll(baseSaveAdviceEditorConvertAdviceTypeDisplay(globalMap));
 			
 
 			//invoke basesaveadviceeditorconverttemplatenamedisplay
-			globalMap.putAll((Map) baseSaveAdviceEditorConvertTemplateNameDisplay(globalMap));
+			globalMap.putAll(baseSaveAdviceEditorConvertTemplateNameDisplay(globalMap));
 			
 
 			//invoke basesaveadviceeditorupdateae
@@ -1748,7 +1748,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 
 			//getAt map value
 			{
-                Map parentJSON = (Map) (Map) globalMap.get("parentJSON");
+                Map parentJSON = (Map) globalMap.get("parentJSON");
 				if(parentJSON != null){
 					// updatedBy is taken from parentJSON's createdBy entry.
 					globalMap.put("updatedBy", StringUtils.initObject(parentJSON.get("createdBy")));
@@ -1757,7 +1757,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 
 			//getAt map value
 			{
-                Map detailJSON = (Map) (Map) globalMap.get("detailJSON");
+                Map detailJSON = (Map) globalMap.get("detailJSON");
 				if(detailJSON != null){
 					globalMap.put("templateCode", StringUtils.initObject(detailJSON.get("templateCode")));
 					globalMap.put("channelCodeList", (List) detailJSON.get("channelCodeList"));
@@ -1803,11 +1803,11 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			
 
 			//invoke baseupdateadviceeditorconvertchanneldisplay
-			globalMap.putAll((Map) baseUpdateAdviceEditorConvertChannelDisplay(globalMap));
+			globalMap.putAll(baseUpdateAdviceEditorConvertChannelDisplay(globalMap));
 			
 
 			//invoke baseupdateadviceeditorgetaedetailfordelete
-			globalMap.put("aeDetailDeleteList", (List) baseUpdateAdviceEditorGetAEDetailForDelete(globalMap));
+			globalMap.put("aeDetailDeleteList", baseUpdateAdviceEditorGetAEDetailForDelete(globalMap));
 			
 
 			//loop : ae_detail_delete_list
@@ -1849,7 +1849,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			
 
 			//invoke baseupdateadviceeditorgetchanneltenant
-			globalMap.put("channelTenantList", (List) baseUpdateAdviceEditorGetChannelTenant(globalMap));
+			globalMap.put("channelTenantList", baseUpdateAdviceEditorGetChannelTenant(globalMap));
 			
 
 			//loop : channel_tenant_list
@@ -2012,19 +2012,19 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 			}
 
 			//invoke baseupdateadviceeditorconverttenantdisplay
-			globalMap.putAll((Map) baseUpdateAdviceEditorConvertTenantDisplay(globalMap));
+			globalMap.putAll(baseUpdateAdviceEditorConvertTenantDisplay(globalMap));
 			
 
 			//invoke baseupdateadviceeditorconvertadvicelanguagedisplay
-			globalMap.putAll((Map) baseUpdateAdviceEditorConvertAdviceLanguageDisplay(globalMap));
+			globalMap.putAll(baseUpdateAdviceEditorConvertAdviceLanguageDisplay(globalMap));
 			
 
 			//invoke baseupdateadviceeditorconvertadvicetypedisplay
-			globalMap.putAll((Map) baseUpdateAdviceEditorConvertAdviceTypeDisplay(globalMap));
+			globalMap.putAll(baseUpdateAdviceEditorConvertAdviceTypeDisplay(globalMap));
 			
 
 			//invoke baseupdateadviceeditorconverttemplatenamedisplay
-			globalMap.putAll((Map) baseUpdateAdviceEditorConvertTemplateNameDisplay(globalMap));
+			globalMap.putAll(baseUpdateAdviceEditorConvertTemplateNameDisplay(globalMap));
 			
 
 			//invoke baseupdateadviceeditorupdateae
@@ -2063,7 +2063,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setSearchCriteria((String) StringUtils.initObject(globalMap.get("channelCode")));
+		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("channelCode")));
 		AppendWildcardToSearchCriteriaOutput outputVO = appendWildcardToSearchCriteria(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -2082,7 +2082,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setSearchCriteria((String) StringUtils.initObject(globalMap.get("templateCode")));
+		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("templateCode")));
 		AppendWildcardToSearchCriteriaOutput outputVO = appendWildcardToSearchCriteria(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -2101,7 +2101,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setSearchCriteria((String) StringUtils.initObject(globalMap.get("templateName")));
+		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("templateName")));
 		AppendWildcardToSearchCriteriaOutput outputVO = appendWildcardToSearchCriteria(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -2120,7 +2120,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setSearchCriteria((String) StringUtils.initObject(globalMap.get("adviceTypeCode")));
+		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("adviceTypeCode")));
 		AppendWildcardToSearchCriteriaOutput outputVO = appendWildcardToSearchCriteria(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -2139,7 +2139,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setSearchCriteria((String) StringUtils.initObject(globalMap.get("adviceLanguageCode")));
+		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("adviceLanguageCode")));
 		AppendWildcardToSearchCriteriaOutput outputVO = appendWildcardToSearchCriteria(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -2159,7 +2159,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 	 */
 	private List baseSearchAdviceEditorGetData(Map globalMap) throws Exception {
 		List result = new ArrayList();
-		result = (List) appDao.baseSearchAdviceEditorGetData(globalMap);
+		result = appDao.baseSearchAdviceEditorGetData(globalMap);
 		globalMap.put(IS_SUCCESS, "Y");
 		globalMap.put(MESSAGE, "");
 
@@ -2168,7 +2168,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 	
 	private Map baseSearchAdviceEditorGetDataTotalRecord(Map globalMap) throws Exception {
 		Map result = new HashMap();
-		result = (Map) appDao.baseSearchAdviceEditorGetDataTotalRecord(globalMap);
+		result = appDao.baseSearchAdviceEditorGetDataTotalRecord(globalMap);
 		return result;
 	}
 	
@@ -2255,7 +2255,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setSearchCriteria((String) StringUtils.initObject(globalMap.get("channelCode")));
+		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("channelCode")));
 		AppendWildcardToSearchCriteriaOutput outputVO = appendWildcardToSearchCriteria(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -2274,7 +2274,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setSearchCriteria((String) StringUtils.initObject(globalMap.get("templateCode")));
+		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("templateCode")));
 		AppendWildcardToSearchCriteriaOutput outputVO = appendWildcardToSearchCriteria(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -2293,7 +2293,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setSearchCriteria((String) StringUtils.initObject(globalMap.get("templateName")));
+		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("templateName")));
 		AppendWildcardToSearchCriteriaOutput outputVO = appendWildcardToSearchCriteria(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -2312,7 +2312,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setSearchCriteria((String) StringUtils.initObject(globalMap.get("adviceTypeCode")));
+		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("adviceTypeCode")));
 		AppendWildcardToSearchCriteriaOutput outputVO = appendWildcardToSearchCriteria(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -2331,7 +2331,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setSearchCriteria((String) StringUtils.initObject(globalMap.get("adviceLanguageCode")));
+		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("adviceLanguageCode")));
 		AppendWildcardToSearchCriteriaOutput outputVO = appendWildcardToSearchCriteria(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
@@ -2347,7 +2347,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 	
 	private List baseDownloadAdviceEditorListingGetData(Map globalMap) throws Exception {
 		List result = new ArrayList();
-		result = (List) appDao.baseDownloadAdviceEditorListingGetData(globalMap);
+		result = appDao.baseDownloadAdviceEditorListingGetData(globalMap);
 		globalMap.put(IS_SUCCESS, "Y");
 		globalMap.put(MESSAGE, "");
 
@@ -2356,7 +2356,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 	
 	private List basePrepareAddAdviceEditorGetTenant(Map globalMap) throws Exception {
 		List result = new ArrayList();
-		result = (List) appDao.basePrepareAddAdviceEditorGetTenant(globalMap);
+		result = appDao.basePrepareAddAdviceEditorGetTenant(globalMap);
 		return result;
 	}
 	
@@ -2371,7 +2371,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		Map mapInput = new HashMap();
 		mapInput.put(STRUCTURE, StringUtils.initObject(globalMap.get(STRUCTURE)));
 
-		mapInput.put("inputString", (String) StringUtils.initObject(globalMap.get("languageList")));
+		mapInput.put("inputString", StringUtils.initObject(globalMap.get("languageList")));
 		mapInput.put("structure",globalMap.get("structure"));
 		mapInput.put("_startTime_",globalMap.get("_startTime_"));
 		mapInput.put("_timeout_",globalMap.get("_timeout_"));
@@ -2394,7 +2394,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 	
 	private Map baseGetDetailAdviceEditorGetAE(Map globalMap) throws Exception {
 		Map result = new HashMap();
-		result = (Map) appDao.baseGetDetailAdviceEditorGetAE(globalMap);
+		result = appDao.baseGetDetailAdviceEditorGetAE(globalMap);
 		return result;
 	}
 	
@@ -2441,12 +2441,12 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 		
 		GetLanguageListInput inputVO = new GetLanguageListInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get(STRUCTURE)));
-		inputVO.setLanguageList((String) StringUtils.initObject(globalMap.get("languageList")));
+		inputVO.setLanguageList(StringUtils.initObject(globalMap.get("languageList")));
 		GetLanguageListOutput outputVO = getLanguageList(inputVO,globalMap);
 
 		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)){
-			result.put("languageList", (List) outputVO.getLanguageList());
+			result.put("languageList", outputVO.getLanguageList());
 		}
 		else {
 			throw new CommonException(outputVO.getMessage());
@@ -2457,19 +2457,19 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 	
 	private List baseGetDetailAdviceEditorGetAEChannelTenant(Map globalMap) throws Exception {
 		List result = new ArrayList();
-		result = (List) appDao.baseGetDetailAdviceEditorGetAEChannelTenant(globalMap);
+		result = appDao.baseGetDetailAdviceEditorGetAEChannelTenant(globalMap);
 		return result;
 	}
 	
 	private Map baseGetDetailAdviceEditorGetAEDetail(Map globalMap) throws Exception {
 		Map result = new HashMap();
-		result = (Map) appDao.baseGetDetailAdviceEditorGetAEDetail(globalMap);
+		result = appDao.baseGetDetailAdviceEditorGetAEDetail(globalMap);
 		return result;
 	}
 	
 	private List baseGetDetailAdviceEditorGetAEDetailCorp(Map globalMap) throws Exception {
 		List result = new ArrayList();
-		result = (List) appDao.baseGetDetailAdviceEditorGetAEDetailCorp(globalMap);
+		result = appDao.baseGetDetailAdviceEditorGetAEDetailCorp(globalMap);
 		return result;
 	}
 	
@@ -2570,7 +2570,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 	
 	private List baseSaveAdviceEditorGetChannelTenant(Map globalMap) throws Exception {
 		List result = new ArrayList();
-		result = (List) appDao.baseSaveAdviceEditorGetChannelTenant(globalMap);
+		result = appDao.baseSaveAdviceEditorGetChannelTenant(globalMap);
 		return result;
 	}
 	
@@ -2738,7 +2738,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 	 */
 	private List baseUpdateAdviceEditorGetAEDetailForDelete(Map globalMap) throws Exception {
 		List result = new ArrayList();
-		result = (List) appDao.baseUpdateAdviceEditorGetAEDetailForDelete(globalMap);
+		result = appDao.baseUpdateAdviceEditorGetAEDetailForDelete(globalMap);
 		return result;
 	}
 	
@@ -2762,7 +2762,7 @@ public class BoadviceeditorserviceServiceImpl extends BaseConfiguratorService im
 	
 	private List baseUpdateAdviceEditorGetChannelTenant(Map globalMap) throws Exception {
 		List result = new ArrayList();
-		result = (List) appDao.baseUpdateAdviceEditorGetChannelTenant(globalMap);
+		result = appDao.baseUpdateAdviceEditorGetChannelTenant(globalMap);
 		return result;
 	}
 	
