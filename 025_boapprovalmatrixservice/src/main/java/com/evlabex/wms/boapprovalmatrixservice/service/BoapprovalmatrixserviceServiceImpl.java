@@ -1511,7 +1511,7 @@ public class BoapprovalmatrixserviceServiceImpl extends BaseConfiguratorService 
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic,param);
 		
-		Map mapOutput = (Map)response.getBody();	
+		Map mapOutput = response.getBody();	
 	
 		String status = (String)mapOutput.get("isSuccess");
 	
