@@ -164,7 +164,7 @@ public class BoatmlocationserviceDaoImpl implements BoatmlocationserviceDao{
 			q.setParameter("atmNameSearchCriteria",StringUtils.initObject(input.get("atmNameSearchCriteria")),StandardBasicTypes.STRING);
 			queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				arrs = (Object) queryResult.get(0);
+				arrs = queryResult.get(0);
 				detail = new HashMap();
 				detail.put("codeCount",CommonUtils.parseDb(arrs));
 				return detail;
@@ -281,7 +281,7 @@ public class BoatmlocationserviceDaoImpl implements BoatmlocationserviceDao{
 			q.setParameterList("atmServiceListSearchCriteria",(List) input.get("atmServiceListSearchCriteria"));
 			queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				arrs = (Object) queryResult.get(0);
+				arrs = queryResult.get(0);
 				detail = new HashMap();
 				detail.put("codeCount",CommonUtils.parseDb(arrs));
 				return detail;

@@ -1997,7 +1997,7 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 			// $cnt_item_condition = atmServiceList
 			if (globalMap.get("atmServiceList") != null && ((List) globalMap.get("atmServiceList")).size() != 0) {
 				// cnt_item start
-				globalMap.put("atmServiceName", MapUtils.convertToStringJSON((List) (List) globalMap.get("atmServiceList")));// cnt_item end
+				globalMap.put("atmServiceName", MapUtils.convertToStringJSON((List) globalMap.get("atmServiceList")));// cnt_item end
 			}
 			// $cnt_item_condition end
 
@@ -2095,7 +2095,7 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 			// $cnt_item_condition = atmServiceList
 			if (globalMap.get("atmServiceList") != null && ((List) globalMap.get("atmServiceList")).size() != 0) {
 				// cnt_item start
-				globalMap.put("atmServiceName", MapUtils.convertToStringJSON((List) (List) globalMap.get("atmServiceList")));// cnt_item end
+				globalMap.put("atmServiceName", MapUtils.convertToStringJSON((List) globalMap.get("atmServiceList")));// cnt_item end
 			}
 			// $cnt_item_condition end
 
@@ -2193,7 +2193,7 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 			// $cnt_item_condition = atmServiceList
 			if (globalMap.get("atmServiceList") != null && ((List) globalMap.get("atmServiceList")).size() != 0) {
 				// cnt_item start
-				globalMap.put("atmServiceName", MapUtils.convertToStringJSON((List) (List) globalMap.get("atmServiceList")));// cnt_item end
+				globalMap.put("atmServiceName", MapUtils.convertToStringJSON((List) globalMap.get("atmServiceList")));// cnt_item end
 			}
 			// $cnt_item_condition end
 
@@ -2516,7 +2516,7 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 				}
 				// $cnt_item_condition end
 
-				globalMap.put("oldValues", ListUtils.addAll((List) (List) globalMap.get("oldValues"), (List) globalMap.get("newValues")));
+				globalMap.put("oldValues", ListUtils.addAll((List) globalMap.get("oldValues"), (List) globalMap.get("newValues")));
 			}
 			// $cnt_item_condition end
 
@@ -3000,7 +3000,7 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 
 		// A response without a body makes the next line throw NullPointerException, which the
 		// caller reports as N.
-		Map getTimezoneByUserIdOutputMap = (Map) responseEntity.getBody();
+		Map getTimezoneByUserIdOutputMap = responseEntity.getBody();
 		String serviceFlag = (String) getTimezoneByUserIdOutputMap.get(IS_SUCCESS);
 
 		if ("N".equals(serviceFlag)) {
@@ -3218,7 +3218,7 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 
 		ResponseEntity<Map> responseEntity = callService(metaTopic, serviceParameter);
 
-		Map getTimezoneByUserIdOutputMap = (Map) responseEntity.getBody();
+		Map getTimezoneByUserIdOutputMap = responseEntity.getBody();
 		String serviceFlag = (String) getTimezoneByUserIdOutputMap.get(IS_SUCCESS);
 
 		if ("N".equals(serviceFlag)) {
@@ -3514,7 +3514,7 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 
 		ResponseEntity<Map> responseEntity = callService(metaTopic, serviceParameter);
 
-		Map getAtmServiceByTenantIdListOutputMap = (Map) responseEntity.getBody();
+		Map getAtmServiceByTenantIdListOutputMap = responseEntity.getBody();
 		String serviceFlag = (String) getAtmServiceByTenantIdListOutputMap.get(IS_SUCCESS);
 
 		if ("N".equals(serviceFlag)) {
