@@ -99,7 +99,7 @@ public class BobankauthenticationdevicemaintenanceserviceDaoImpl implements Boba
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             // Only a constraint-violation cause is mapped to a message key. Any other cause is
             // wrapped unchanged.
@@ -157,7 +157,7 @@ public class BobankauthenticationdevicemaintenanceserviceDaoImpl implements Boba
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -220,7 +220,7 @@ public class BobankauthenticationdevicemaintenanceserviceDaoImpl implements Boba
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -257,7 +257,7 @@ public class BobankauthenticationdevicemaintenanceserviceDaoImpl implements Boba
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -284,7 +284,7 @@ public class BobankauthenticationdevicemaintenanceserviceDaoImpl implements Boba
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -324,7 +324,7 @@ public class BobankauthenticationdevicemaintenanceserviceDaoImpl implements Boba
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -370,7 +370,7 @@ public class BobankauthenticationdevicemaintenanceserviceDaoImpl implements Boba
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -424,7 +424,7 @@ public class BobankauthenticationdevicemaintenanceserviceDaoImpl implements Boba
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {

@@ -1074,7 +1074,7 @@ headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
 				// A null response body fails on the status read and ends as "N" in the caller.
-				Map mapOutput = (Map) response.getBody();		String status = (String) mapOutput.get(IS_SUCCESS);
+				Map mapOutput = response.getBody();		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
 						result.put("timezone", mapOutput.get("timezone"));
