@@ -110,12 +110,12 @@ public class BocustomerbillingchargeDaoImpl implements BocustomerbillingchargeDa
             // cast throws ClassCastException before the query runs.
             q.setParameterList("tenantList", (List) input.get("tenantList"));	
 
-            List queryResult = (List) q.list();
+            List queryResult = q.list();
 		    if(!queryResult.isEmpty()){
                 // With a single select item Hibernate returns each row as a plain Object rather
                 // than Object[]. That is why the result is cast to Object here; casting it to
                 // Object[] would throw ClassCastException.
-                Object arrs = (Object) queryResult.get(0); 
+                Object arrs = queryResult.get(0); 
                 Map detail = new HashMap();
 
 
@@ -194,7 +194,7 @@ public class BocustomerbillingchargeDaoImpl implements BocustomerbillingchargeDa
             // Same list rule as the count query: non-empty, and a List.
             q.setParameterList("tenantList", (List) input.get("tenantList"));	
 
-            List queryResult = (List) q.list();
+            List queryResult = q.list();
             List result = new ArrayList();
 
             for (int i = 0; i < queryResult.size(); i++) {
@@ -255,12 +255,12 @@ public class BocustomerbillingchargeDaoImpl implements BocustomerbillingchargeDa
             q.setParameter("corporateId", StringUtils.initObject(input.get("corporateId")), StandardBasicTypes.STRING);	
             q.setParameter("channelCode", StringUtils.initObject(input.get("channelCode")), StandardBasicTypes.STRING);	
 
-            List queryResult = (List) q.list();
+            List queryResult = q.list();
             List result = new ArrayList();
 
             for (int i = 0; i < queryResult.size(); i++) {
                 // Single-column select, so each row is the bare ID value, not an Object[].
-                Object arrs = (Object) queryResult.get(i);
+                Object arrs = queryResult.get(i);
                 Map detail = new HashMap();
 
 
@@ -322,7 +322,7 @@ public class BocustomerbillingchargeDaoImpl implements BocustomerbillingchargeDa
 
             q.setParameter("corporateId", StringUtils.initObject(input.get("corporateId")), StandardBasicTypes.STRING);	
 
-            List queryResult = (List) q.list();
+            List queryResult = q.list();
 		    // Only the first row is used. There is no ORDER BY, so when a corp has several
 		    // corp-channel-tenant or billing rows, which one comes first is up to the database.
 		    if(!queryResult.isEmpty()){
@@ -457,7 +457,7 @@ public class BocustomerbillingchargeDaoImpl implements BocustomerbillingchargeDa
             // reason as tenantList in the search queries.
             q.setParameterList("corpChannelTenant", (List) input.get("corpChannelTenant"));	
 
-            List queryResult = (List) q.list();
+            List queryResult = q.list();
             List result = new ArrayList();
 
             for (int i = 0; i < queryResult.size(); i++) {
@@ -1390,7 +1390,7 @@ public class BocustomerbillingchargeDaoImpl implements BocustomerbillingchargeDa
             // FK_CORP is an exact match here, not a pattern.
             q.setParameter("IS_DEBIT0", BooleanUtils.initObject("true"), StandardBasicTypes.BOOLEAN);
 
-            List queryResult = (List) q.list();
+            List queryResult = q.list();
             List result = new ArrayList();
 
             for (int i = 0; i < queryResult.size(); i++) {

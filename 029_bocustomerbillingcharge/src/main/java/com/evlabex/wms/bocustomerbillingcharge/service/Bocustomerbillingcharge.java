@@ -125,7 +125,7 @@ public class Bocustomerbillingcharge {
 			// For a structure other than "BASE" the method returns an empty map. That map has no
 			// isSuccess key and no service result.
 			if("BASE".equals(newStructure)){
-				AppendSearchOutput  outputVO = ((BocustomerbillingchargeService)appService).appendSearch(inputVO,inputMap);
+				AppendSearchOutput  outputVO = appService.appendSearch(inputVO,inputMap);
 				// A fresh map drops the "mtv" entry, so from here on only an output-copy failure
 				// ("vtm" = "N") adds the property prefix. copyVOToMap never sets VAR_CLASS, so
 				// that prefix shows "null" for the class.
@@ -181,7 +181,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				GetSearchValueOutput  outputVO = ((BocustomerbillingchargeService)appService).getSearchValue(inputVO,inputMap);
+				GetSearchValueOutput  outputVO = appService.getSearchValue(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);
@@ -229,7 +229,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				GetDetailOutput  outputVO = ((BocustomerbillingchargeService)appService).getDetail(inputVO,inputMap);
+				GetDetailOutput  outputVO = appService.getDetail(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);
@@ -277,7 +277,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				GetDetailTransactionalFinancialOutput  outputVO = ((BocustomerbillingchargeService)appService).getDetailTransactionalFinancial(inputVO,inputMap);
+				GetDetailTransactionalFinancialOutput  outputVO = appService.getDetailTransactionalFinancial(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);
@@ -325,7 +325,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				UpdateValueOutput  outputVO = ((BocustomerbillingchargeService)appService).updateValue(inputVO,inputMap);
+				UpdateValueOutput  outputVO = appService.updateValue(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);
@@ -373,7 +373,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				GetValueDropdownAccountNoOutput  outputVO = ((BocustomerbillingchargeService)appService).getValueDropdownAccountNo(inputVO,inputMap);
+				GetValueDropdownAccountNoOutput  outputVO = appService.getValueDropdownAccountNo(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);
@@ -422,7 +422,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				GetDetailPendingTaskCustomerBillingChargeOutput  outputVO = ((BocustomerbillingchargeService)appService).getDetailPendingTaskCustomerBillingCharge(inputVO,inputMap);
+				GetDetailPendingTaskCustomerBillingChargeOutput  outputVO = appService.getDetailPendingTaskCustomerBillingCharge(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);
@@ -470,7 +470,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				ExecuteWFOutput  outputVO = ((BocustomerbillingchargeService)appService).executeWF(inputVO,inputMap);
+				ExecuteWFOutput  outputVO = appService.executeWF(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);
@@ -518,7 +518,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				GetChannelTenantIdListOutput  outputVO = ((BocustomerbillingchargeService)appService).getChannelTenantIdList(inputVO,inputMap);
+				GetChannelTenantIdListOutput  outputVO = appService.getChannelTenantIdList(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);
@@ -566,7 +566,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				GetConfigPropertiesOutput  outputVO = ((BocustomerbillingchargeService)appService).getConfigProperties(inputVO,inputMap);
+				GetConfigPropertiesOutput  outputVO = appService.getConfigProperties(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);
@@ -614,7 +614,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				ConvertandconcatOutput  outputVO = ((BocustomerbillingchargeService)appService).convertandconcat(inputVO,inputMap);
+				ConvertandconcatOutput  outputVO = appService.convertandconcat(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);
@@ -662,7 +662,7 @@ public class Bocustomerbillingcharge {
 			if(!isValidTime)throw new CommonException(TIMEOUT_VIOLATION);
 			Map output = new HashMap();
 			if("BASE".equals(newStructure)){
-				CheckDateandMonthBusinessCalendarOutput  outputVO = ((BocustomerbillingchargeService)appService).checkDateandMonthBusinessCalendar(inputVO,inputMap);
+				CheckDateandMonthBusinessCalendarOutput  outputVO = appService.checkDateandMonthBusinessCalendar(inputVO,inputMap);
 				handlingMap = new HashMap();
 				handlingMap.put("vtm","N");
 				copyVOToMap(outputVO, output,handlingMap);

@@ -106,7 +106,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		// validateServiceImpl yields the working map for this call; every step below reads and
 		// writes it.
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		// When validation marks the request as failed, the reply carries its status and message,
 		// and inputVO is never read.
@@ -169,7 +169,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		GetSearchValueOutput outputVO = new GetSearchValueOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -278,7 +278,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		GetDetailOutput outputVO = new GetDetailOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -427,7 +427,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		GetDetailTransactionalFinancialOutput outputVO = new GetDetailTransactionalFinancialOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -726,7 +726,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		UpdateValueOutput outputVO = new UpdateValueOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1046,7 +1046,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		GetValueDropdownAccountNoOutput outputVO = new GetValueDropdownAccountNoOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1098,7 +1098,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		GetDetailPendingTaskCustomerBillingChargeOutput outputVO = new GetDetailPendingTaskCustomerBillingChargeOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1172,7 +1172,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		ExecuteWFOutput outputVO = new ExecuteWFOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1243,7 +1243,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		GetChannelTenantIdListOutput outputVO = new GetChannelTenantIdListOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1524,7 +1524,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		GetConfigPropertiesOutput outputVO = new GetConfigPropertiesOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1644,7 +1644,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		ConvertandconcatOutput outputVO = new ConvertandconcatOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1730,7 +1730,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 
 		CheckDateandMonthBusinessCalendarOutput outputVO = new CheckDateandMonthBusinessCalendarOutput();
 
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -2026,7 +2026,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(this.checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -2446,7 +2446,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(this.checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -2477,7 +2477,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(this.checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
@@ -2508,7 +2508,7 @@ public class BocustomerbillingchargeServiceImpl extends BaseConfiguratorService 
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(this.checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 
 		if (!"N".equals(status)) {
