@@ -99,7 +99,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
       // receives only the driver's SQLException message; the full stack trace goes to the error
       // log.
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       // Only the cause is inspected, not pe itself. A constraint violation found as the cause
       // becomes the message key lang.message.data.still.used. Any other cause is wrapped into
@@ -158,7 +158,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
         q.executeUpdate();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -198,7 +198,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
             // as a one-element Object[]. That is why this row is cast to Object; casting it to
             // Object[] would throw ClassCastException. If more than one channel tenant matches the
             // pair, only the first ID is used.
-            Object arrs = (Object) queryResult.get(0);
+            Object arrs = queryResult.get(0);
           Map detail = new HashMap();
           
                     detail.put("channelTenantIDResult", CommonUtils.parseDb(arrs));
@@ -207,7 +207,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
         return new HashMap();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -238,7 +238,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
         q.executeUpdate();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -272,7 +272,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
   		        
   		List queryResult = q.list();
         if (!(queryResult.isEmpty())) {
-            Object arrs = (Object) queryResult.get(0);
+            Object arrs = queryResult.get(0);
           Map detail = new HashMap();
           
                     detail.put("idChannelTenant", CommonUtils.parseDb(arrs));
@@ -281,7 +281,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
         return new HashMap();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -313,7 +313,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
         q.executeUpdate();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -342,7 +342,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
   		  
   		List queryResult = q.list();
         if (!(queryResult.isEmpty())) {
-            Object arrs = (Object) queryResult.get(0);
+            Object arrs = queryResult.get(0);
           Map detail = new HashMap();
           
                     detail.put("pcr_usUSER_ID", CommonUtils.parseDb(arrs));
@@ -351,7 +351,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
         return new HashMap();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -405,7 +405,7 @@ detail.put("value", CommonUtils.parseDb(arrs[1]));
   		return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -453,7 +453,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
   		return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -503,7 +503,7 @@ detail.put("value", CommonUtils.parseDb(arrs[1]));
   		return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -560,7 +560,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   		return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -600,7 +600,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
         for(int i = 0; i < queryResult.size(); i++){
             // Only one column is selected, so each row is the bare USER_ID value. DISTINCT
             // collapses the rows of a user with several channel-tenant links into one.
-            Object arrs = (Object) queryResult.get(i);
+            Object arrs = queryResult.get(i);
           Map detail = new HashMap();
           
           detail.put("userId", CommonUtils.parseDb(arrs));
@@ -609,7 +609,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   		return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -646,7 +646,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
         return new HashMap();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -679,7 +679,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
         q.executeUpdate();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -712,7 +712,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   		        
   		List queryResult = q.list();
         if (!(queryResult.isEmpty())) {
-            Object arrs = (Object) queryResult.get(0);
+            Object arrs = queryResult.get(0);
           Map detail = new HashMap();
           
                     detail.put("fk_branch", CommonUtils.parseDb(arrs));
@@ -721,7 +721,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
         return new HashMap();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -759,7 +759,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   		        
   		List queryResult = q.list();
         if (!(queryResult.isEmpty())) {
-            Object arrs = (Object) queryResult.get(0);
+            Object arrs = queryResult.get(0);
           Map detail = new HashMap();
           
                     detail.put("totalRecord", CommonUtils.parseDb(arrs));
@@ -768,7 +768,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
         return new HashMap();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -825,7 +825,7 @@ detail.put("user_cif_id", CommonUtils.parseDb(arrs[4]));
   		return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -958,7 +958,7 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[76]));
         return new HashMap();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1008,7 +1008,7 @@ detail.put("tenantNAME", CommonUtils.parseDb(arrs[7]));
   		return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1042,7 +1042,7 @@ detail.put("tenantNAME", CommonUtils.parseDb(arrs[7]));
   		        
   		List queryResult = q.list();
         if (!(queryResult.isEmpty())) {
-            Object arrs = (Object) queryResult.get(0);
+            Object arrs = queryResult.get(0);
           Map detail = new HashMap();
           
                     detail.put("chtenID", CommonUtils.parseDb(arrs));
@@ -1051,7 +1051,7 @@ detail.put("tenantNAME", CommonUtils.parseDb(arrs[7]));
         return new HashMap();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1081,7 +1081,7 @@ detail.put("tenantNAME", CommonUtils.parseDb(arrs[7]));
         q.executeUpdate();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1110,7 +1110,7 @@ detail.put("tenantNAME", CommonUtils.parseDb(arrs[7]));
         q.executeUpdate();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1138,7 +1138,7 @@ detail.put("tenantNAME", CommonUtils.parseDb(arrs[7]));
         q.executeUpdate();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1272,7 +1272,7 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[86]));
         return new HashMap();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1303,7 +1303,7 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[86]));
         q.executeUpdate();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1338,7 +1338,7 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[86]));
         q.executeUpdate();
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1381,7 +1381,7 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[86]));
         return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1424,7 +1424,7 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[86]));
         return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1467,7 +1467,7 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[86]));
         return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1510,7 +1510,7 @@ detail.put("stateREMARK", CommonUtils.parseDb(arrs[86]));
         return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -1556,7 +1556,7 @@ detail.put("branchCODE", CommonUtils.parseDb(arrs[1]));
   		return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       logger.error(ERROR, e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {

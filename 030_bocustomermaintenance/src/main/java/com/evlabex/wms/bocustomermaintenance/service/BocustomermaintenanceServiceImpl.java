@@ -132,7 +132,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
         GetListChannelOutput outputVO = new GetListChannelOutput();
         // Validation runs before anything else. Every later step reads and writes the map it
         // returns.
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         // A failed validation returns at once with its isSuccess and message. No VO field is
         // copied and nothing is queried.
@@ -187,7 +187,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetChannelTenantListByMultiChannelTenantInputForSubmitPTOutput outputVO = new GetChannelTenantListByMultiChannelTenantInputForSubmitPTOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -374,7 +374,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetCustomerMaintenanceAddDetailPTOutput outputVO = new GetCustomerMaintenanceAddDetailPTOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -490,7 +490,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         CustomerAddExecuteWFOutput outputVO = new CustomerAddExecuteWFOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -651,7 +651,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetCustomerMaintenanceByPackageIdOutput outputVO = new GetCustomerMaintenanceByPackageIdOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -699,7 +699,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetListCityByStateForDroplistOutput outputVO = new GetListCityByStateForDroplistOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -749,7 +749,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         AppendWildcardToSearchCriteriaOutput outputVO = new AppendWildcardToSearchCriteriaOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -806,7 +806,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetListCountryByStateForDroplistOutput outputVO = new GetListCountryByStateForDroplistOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -856,7 +856,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetListStateByCityForDroplistOutput outputVO = new GetListStateByCityForDroplistOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -906,7 +906,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         SearchCustomerMaintenanceOutput outputVO = new SearchCustomerMaintenanceOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -970,7 +970,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GenerateCustomerMaintenanceIDOutput outputVO = new GenerateCustomerMaintenanceIDOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1019,7 +1019,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         SaveServicePackageByChannelTenantOutput outputVO = new SaveServicePackageByChannelTenantOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1239,7 +1239,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetChannelTenantIDListByTenantAndChannelOutput outputVO = new GetChannelTenantIDListByTenantAndChannelOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1313,7 +1313,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         SearchCustomerMaintenanceListOutput outputVO = new SearchCustomerMaintenanceListOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1399,7 +1399,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetCustomerDetailByCustomerIDOutput outputVO = new GetCustomerDetailByCustomerIDOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1526,7 +1526,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         SaveChannelTenantCustomerOutput outputVO = new SaveChannelTenantCustomerOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1582,7 +1582,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         DeleteRecordCustomerOutput outputVO = new DeleteRecordCustomerOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1634,7 +1634,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetDetailCustomerbyCustomerIDOutput outputVO = new GetDetailCustomerbyCustomerIDOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1682,7 +1682,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         DeleteCustomerExecuteWFOutput outputVO = new DeleteCustomerExecuteWFOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1748,7 +1748,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetCustomerDataEditDetailPTOutput outputVO = new GetCustomerDataEditDetailPTOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1865,7 +1865,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         CustomerDataEditStatusExecuteWFOutput outputVO = new CustomerDataEditStatusExecuteWFOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1931,7 +1931,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         DoCreateCityCompleteMapOutput outputVO = new DoCreateCityCompleteMapOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -1997,7 +1997,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         DoCreateStateCompleteMapOutput outputVO = new DoCreateStateCompleteMapOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -2063,7 +2063,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         DoCreateCountryCompleteMapOutput outputVO = new DoCreateCountryCompleteMapOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -2130,7 +2130,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         DoCreateBranchCompleteMapOutput outputVO = new DoCreateBranchCompleteMapOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -2197,7 +2197,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         ConvertDataFromHostToCustomerDataTableOutput outputVO = new ConvertDataFromHostToCustomerDataTableOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -2287,7 +2287,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetDefaultDataForBranchOutput outputVO = new GetDefaultDataForBranchOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -2360,7 +2360,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         ConvertCardDataFromHostToCustomerDataTableOutput outputVO = new ConvertCardDataFromHostToCustomerDataTableOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
@@ -2447,7 +2447,7 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 	    }
 	    // instance of output
         GetBranchServiceByCustomerIDOutput outputVO = new GetBranchServiceByCustomerIDOutput();
-        Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
         if ("N".equals(globalMap.get(IS_SUCCESS))) {
             outputVO.setIsSuccess((String)globalMap.get(IS_SUCCESS));
