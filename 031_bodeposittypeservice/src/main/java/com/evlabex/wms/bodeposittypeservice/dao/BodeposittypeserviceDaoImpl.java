@@ -72,7 +72,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
     public List baseGetSearchDepositTypeGetDepositTypeCode(Map input) throws CommonException {
         // The timeout check runs before the try block, so its CommonException is thrown directly
         // and is never rewrapped by the handlers below.
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -95,7 +95,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
             query = buf.toString();
             // All user values travel as bound parameters, so the checked text here is always the
             // constant statement plus the paging clause.
-            if (((boolean)
+            if ((
                     ValidationUtils.getInstance().checkRegexQuery(query))) {
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -160,7 +160,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public Map baseGetSearchDepositTypeGetDepositCount(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -175,7 +175,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
 
             buf.append(query);
             query = buf.toString();
-            if (((boolean)
+            if ((
                     ValidationUtils.getInstance().checkRegexQuery(query))) {
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -221,7 +221,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public List baseGetDetailsDepositTypeGetChannelListTenant(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -235,7 +235,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
 
             buf.append(query);
             query = buf.toString();
-            if (((boolean)
+            if ((
                     ValidationUtils.getInstance().checkRegexQuery(query))) {
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -277,7 +277,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public List baseGetDetailsDepositTypeGetDepositTypeCode(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -289,7 +289,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
 
             buf.append(query);
             query = buf.toString();
-            if (((boolean)
+            if ((
                     ValidationUtils.getInstance().checkRegexQuery(query))) {
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -341,7 +341,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public void baseEditDepositTypeUpdateDepositTypeName(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -394,7 +394,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public void baseEditDepositTypeDeleteByDepositTypeCode(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -432,7 +432,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public void baseEditDepositTypeSaveChannelTenantId(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -482,7 +482,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public void baseUpdateisdeleteDepositTypeUpdateIsDeleteDepositType(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -526,7 +526,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public void baseSaveDepositTypeCodeSaveDepositTypeCode(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -581,7 +581,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public void baseSaveDepositTypeCodeSaveChannelTenant(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -628,7 +628,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public List baseGetDataDepositTypeReportGetDepositTypeCode(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -641,7 +641,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
 
             buf.append(query);
             query = buf.toString();
-            if (((boolean)
+            if ((
                     ValidationUtils.getInstance().checkRegexQuery(query))) {
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -689,7 +689,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public List baseGetEditDataGetChannelListTenant(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -700,7 +700,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
 
             buf.append(query);
             query = buf.toString();
-            if (((boolean)
+            if ((
                     ValidationUtils.getInstance().checkRegexQuery(query))) {
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -743,7 +743,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public List baseGetEditDataGetDepositTypeCode(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -754,7 +754,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
 
             buf.append(query);
             query = buf.toString();
-            if (((boolean)
+            if ((
                     ValidationUtils.getInstance().checkRegexQuery(query))) {
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -804,7 +804,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public List baseGetChannelCodeByDepositTypeCodeGetChannelCode(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -815,7 +815,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
 
             buf.append(query);
             query = buf.toString();
-            if (((boolean)
+            if ((
                     ValidationUtils.getInstance().checkRegexQuery(query))) {
                 throw new CommonException(QUERY_VIOLATION);
             }
@@ -858,7 +858,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
      */
     @Override
     public List baseGetChannelCodeGetChannelCode(Map input) throws CommonException {
-        if (!((boolean)
+        if (!(
                 ValidationUtils.getInstance().validateTimeout(input))) {
             throw new CommonException(TIME_OUT_VIOLATION);
         }
@@ -871,7 +871,7 @@ public class BodeposittypeserviceDaoImpl implements BodeposittypeserviceDao {
 
             buf.append(query);
             query = buf.toString();
-            if (((boolean)
+            if ((
                     ValidationUtils.getInstance().checkRegexQuery(query))) {
                 throw new CommonException(QUERY_VIOLATION);
             }

@@ -2192,7 +2192,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 			globalMap.put("isSuccess",outputVO.getIsSuccess());
 			globalMap.put("message",outputVO.getMessage());
 		}else{
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 		return result;
 	}
@@ -2218,7 +2218,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 			globalMap.put("isSuccess",outputVO.getIsSuccess());
 			globalMap.put("message",outputVO.getMessage());
 		}else{
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 		return result;
 	}
@@ -2237,7 +2237,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 			globalMap.put("isSuccess",outputVO.getIsSuccess());
 			globalMap.put("message",outputVO.getMessage());
 		}else{
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 		return result;
 	}
@@ -2268,7 +2268,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 			// the result replaces the plain tax code with the search form.
 			result.put("taxCode",outputVO.getSearchCriteria());
 		}else{
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 		return result;
 	}
@@ -2287,7 +2287,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 			// with its wildcarded form.
 			result.put("deposit_type_code",outputVO.getSearchCriteria());
 		}else{
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 		return result;
 	}
@@ -2306,7 +2306,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 			// with its wildcarded form.
 			result.put("deposit_type_name",outputVO.getSearchCriteria());
 		}else{
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 		return result;
 	}
@@ -2417,7 +2417,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 			globalMap.put("isSuccess",outputVO.getIsSuccess());
 			globalMap.put("message",outputVO.getMessage());
 		}else{
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 		return result;
 	}
@@ -2453,7 +2453,7 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 			globalMap.put("isSuccess",outputVO.getIsSuccess());
 			globalMap.put("message",outputVO.getMessage());
 		}else{
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 		return result;
 	}
