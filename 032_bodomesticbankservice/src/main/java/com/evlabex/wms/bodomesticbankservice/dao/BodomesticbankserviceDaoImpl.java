@@ -103,7 +103,7 @@ public List baseSearchDomesticBankGetDomesticBankList(Map input) throws CommonEx
                 return result;
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             }catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
                 // Constraint violations aren't in the list above, so they arrive here wrapped.
@@ -155,7 +155,7 @@ public List baseSearchDomesticBankGetDomesticBankAllList(Map input) throws Commo
                 return result;
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             }catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
                 if(t instanceof org.hibernate.exception.ConstraintViolationException){
@@ -217,7 +217,7 @@ public Map baseGetDetailDomesticBankGetDOMESTICBANK(Map input) throws CommonExce
                 }
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             }catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
                 if(t instanceof org.hibernate.exception.ConstraintViolationException){
@@ -258,7 +258,7 @@ public void baseSaveDomesticBankSaveDOMESTIC(Map input) throws CommonException {
                 q.executeUpdate();
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             }catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
                 if(t instanceof org.hibernate.exception.ConstraintViolationException){
@@ -301,7 +301,7 @@ public void baseUpdateDomesticBankUpdateDOMESTIC(Map input) throws CommonExcepti
                 q.executeUpdate();
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             }catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
                 if(t instanceof org.hibernate.exception.ConstraintViolationException){
@@ -323,7 +323,7 @@ public void baseDeleteSingleDomesticBankDeleteDOMESTIC(Map input) throws CommonE
                 q.executeUpdate();
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             }catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
                 // When other rows still reference the bank, the delete fails on a constraint and
@@ -366,7 +366,7 @@ public List baseGetListCountryForDroplistGetCOUNTRY(Map input) throws CommonExce
                 return result;
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             }catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
                 if(t instanceof org.hibernate.exception.ConstraintViolationException){
@@ -419,7 +419,7 @@ public List baseSearchDomesticBankDownloadReportGetDomesticBankList(Map input) t
                 return result;
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+                throw new CommonException(e.getSQLException().getMessage());
             }catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
                 if(t instanceof org.hibernate.exception.ConstraintViolationException){
