@@ -1108,7 +1108,7 @@ logger.debug("Execute WF >>>>>>>>>>>>>>>>>>");
 	    										param.setRequestHeaderMapping(checksum(headerInput));
 	    		
 	    										ResponseEntity<Map> response = callService(metaTopic, param);
-	    										Map mapOutput = (Map) response.getBody();
+	    										Map mapOutput = response.getBody();
 	    										String status = (String)mapOutput.get(IS_SUCCESS);
 	    										// Any status other than "N", including a missing
 	    										// one, counts as success. The remote isSuccess and
@@ -1315,7 +1315,7 @@ logger.debug("Execute WF >>>>>>>>>>>>>>>>>>");
 	    										param.setRequestHeaderMapping(checksum(headerInput));
 	    		
 	    										ResponseEntity<Map> response = callService(metaTopic, param);
-	    										Map mapOutput = (Map) response.getBody();
+	    										Map mapOutput = response.getBody();
 	    										String status = (String)mapOutput.get(IS_SUCCESS);
 	    										// Same rules as the search variant: only "N" fails,
 	    										// and the remote isSuccess and message overwrite the
