@@ -155,7 +155,7 @@ q.setParameter("currentPageSize", IntegerUtils.initObject(input.get("currentPage
 			// cast below hold. The full exception is logged first, and only the driver's message
 			// text is passed on.
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			// A constraint violation that reaches this point becomes the message key
 			// "lang.message.data.still.used". Any other cause is wrapped as it is.
@@ -193,14 +193,14 @@ q.setParameter("id", StringUtils.initObject(((Map)input.get("userMap_loop")).get
 			}else{
 				// A single-column select yields each row as a plain value rather than an Object[],
 				// hence no array cast.
-				Object arrs = (Object)queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("loginHistoryCount",CommonUtils.parseDb(arrs));
 				return detail;
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -281,14 +281,14 @@ q.setParameterList("tenant", (List) input.get("tenant"));
 				return new HashMap();
 			}else{
 				// count(1) yields a single scalar value, not an Object[].
-				Object arrs = (Object)queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("totalRecord",CommonUtils.parseDb(arrs));
 				return detail;
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -323,7 +323,7 @@ q.executeUpdate();
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -356,7 +356,7 @@ q.executeUpdate();
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -396,14 +396,14 @@ q.setParameter("id", StringUtils.initObject(input.get("id")), StandardBasicTypes
 			if(queryResult.isEmpty()) {
 				return new HashMap();
 			}else{
-				Object arrs = (Object)queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("id",CommonUtils.parseDb(arrs));
 				return detail;
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -437,7 +437,7 @@ q.executeUpdate();
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -470,7 +470,7 @@ q.executeUpdate();
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -531,7 +531,7 @@ q.setParameter("id", StringUtils.initObject(input.get("id")), StandardBasicTypes
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -573,7 +573,7 @@ q.setParameter("channel", StringUtils.initObject(input.get("channel")), Standard
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -614,7 +614,7 @@ q.executeUpdate();
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -653,14 +653,14 @@ q.setParameter("id", StringUtils.initObject(input.get("id")), StandardBasicTypes
 			if(queryResult.isEmpty()) {
 				return new HashMap();
 			}else{
-				Object arrs = (Object)queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("id",CommonUtils.parseDb(arrs));
 				return detail;
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -750,7 +750,7 @@ q.setParameter("servic.TYPE1", StringUtils.initObject("TrxNonFinancial"), Standa
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -802,7 +802,7 @@ q.setParameter("userId", StringUtils.initObject(input.get("userId")), StandardBa
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -864,7 +864,7 @@ q.setParameter("id", StringUtils.initObject(input.get("id")), StandardBasicTypes
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -895,7 +895,7 @@ q.executeUpdate();
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {
@@ -937,7 +937,7 @@ q.setParameter("channelCodeCMSIB", StringUtils.initObject(input.get("channelCode
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch (PersistenceException pe){
 			Throwable  t = pe.getCause();
 			if(t instanceof ConstraintViolationException) {

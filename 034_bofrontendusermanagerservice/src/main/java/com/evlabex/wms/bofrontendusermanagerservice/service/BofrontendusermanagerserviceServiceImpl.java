@@ -1116,7 +1116,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 					/*
 					 *  Set value to another map 
 					 */
-					globalMap.put("userManagementMapNew", MapUtils.putAll((Map)(Map)globalMap.get("userManagementMapNew"), (Map)globalMap.get("additionalMap")));
+					globalMap.put("userManagementMapNew", MapUtils.putAll((Map)globalMap.get("userManagementMapNew"), (Map)globalMap.get("additionalMap")));
 					/*
 					 * Set value to results	
 					 */
@@ -1242,7 +1242,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 
 			// This media count becomes the divisor sendNotification uses to split the password
 			// across media.
-			globalMap.put("mediaDeliverCAListSize",((List)(List)globalMap.get("mediaDeliverCAList")).size());
+			globalMap.put("mediaDeliverCAListSize",((List)globalMap.get("mediaDeliverCAList")).size());
 			/*
 			 * Set value to list of language
 			 */
@@ -1381,7 +1381,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		// The raw userId goes in and comes back as a %...% pattern written over userId.
 		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("userId")));
-		AppendValueUserManagerOutput outputVO =(AppendValueUserManagerOutput)appendValueUserManager(inputVO,globalMap);
+		AppendValueUserManagerOutput outputVO =appendValueUserManager(inputVO,globalMap);
 		String status = outputVO.getIsSuccess();
 		// appendValueUserManager reports errors as isSuccess N instead of throwing, so that status
 		// is turned back into an exception here to stop searchUserByCriteria at its catch. Any
@@ -1399,7 +1399,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		// The raw userName comes back as a %...% pattern written over userName.
 		inputVO.setSearchCriteria(StringUtils.initObject(globalMap.get("userName")));
-		AppendValueUserManagerOutput outputVO =(AppendValueUserManagerOutput)appendValueUserManager(inputVO,globalMap);
+		AppendValueUserManagerOutput outputVO =appendValueUserManager(inputVO,globalMap);
 		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			result.put("userName", outputVO.getSearchCriteria());
@@ -1554,7 +1554,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 		inputVO.setPhoneCenter(StringUtils.initObject(globalMap.get("phoneCenter")));
 		// globalMap is handed in as the input map, so the nested call is validated from the
 		// caller's current state.
-		ExecuteResetPasswordOutput outputVO =(ExecuteResetPasswordOutput)executeResetPassword(inputVO,globalMap);
+		ExecuteResetPasswordOutput outputVO =executeResetPassword(inputVO,globalMap);
 		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
@@ -1572,7 +1572,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 		// ACTIVATE passes only structure, id and the status RESET, none of the notification
 		// contact fields.
 		inputVO.setStatus("RESET");
-		ExecuteResetPasswordOutput outputVO =(ExecuteResetPasswordOutput)executeResetPassword(inputVO,globalMap);
+		ExecuteResetPasswordOutput outputVO =executeResetPassword(inputVO,globalMap);
 		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
@@ -1598,7 +1598,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		inputVO.setId(StringUtils.initObject(globalMap.get("id")));
 		inputVO.setStatus("RESET");
-		ExecuteResetPasswordOutput outputVO =(ExecuteResetPasswordOutput)executeResetPassword(inputVO,globalMap);
+		ExecuteResetPasswordOutput outputVO =executeResetPassword(inputVO,globalMap);
 		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
@@ -1661,7 +1661,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 			inputVO.setLanguage(StringUtils.initObject(globalMap.get("language")));
 			inputVO.setChannelCodeCMSIB(StringUtils.initObject(globalMap.get("channelCodeCMSIB")));
-			PrepareDataForSendNotificationOutput outputVO =(PrepareDataForSendNotificationOutput)prepareDataForSendNotification(inputVO,globalMap);
+			PrepareDataForSendNotificationOutput outputVO =prepareDataForSendNotification(inputVO,globalMap);
 			String status = outputVO.getIsSuccess();
 			if(!"N".equals(status)){
 				result.put("structure", outputVO.getStructure());
@@ -1709,7 +1709,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			inputVO.setMobilePhoneNo(StringUtils.initObject(globalMap.get("mobilePhoneNo")));
 			inputVO.setCorpId(StringUtils.initObject(globalMap.get("corpId")));
 			inputVO.setSingleLanguage(StringUtils.initObject(globalMap.get("language")));
-			SendNotificationOutput outputVO =(SendNotificationOutput)sendNotification(inputVO,globalMap);
+			SendNotificationOutput outputVO =sendNotification(inputVO,globalMap);
 			String status = outputVO.getIsSuccess();
 			if(!"N".equals(status)){
 				result.put("structure", outputVO.getStructure());
@@ -1732,7 +1732,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 		GetDetailUserInput inputVO = new GetDetailUserInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		inputVO.setId(StringUtils.initObject(globalMap.get("id")));
-		GetDetailUserOutput outputVO =(GetDetailUserOutput)getDetailUser(inputVO,globalMap);
+		GetDetailUserOutput outputVO =getDetailUser(inputVO,globalMap);
 		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			result.put("structure", outputVO.getStructure());
@@ -1882,7 +1882,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 		
 		
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();      
+		Map mapOutput = response.getBody();      
 		String status = (String)mapOutput.get("isSuccess");		
 		// An N reply throws, so when email fails, the SMS step in sendNotification is not reached.
 		if(!"N".equals(status)){
@@ -1920,7 +1920,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 		
 		
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();      
+		Map mapOutput = response.getBody();      
 		String status = (String)mapOutput.get("isSuccess");		
 		if(!"N".equals(status)){
 			globalMap.put("isSuccess", mapOutput.get("isSuccess"));
