@@ -99,7 +99,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 // CommonException. The full exception and its stack trace are kept only in this
                 // log entry.
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 // A constraint violation becomes the message key lang.message.data.still.used,
@@ -180,7 +180,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -304,7 +304,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -374,7 +374,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -443,7 +443,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -537,7 +537,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -606,7 +606,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -686,7 +686,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -773,7 +773,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -846,7 +846,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -894,7 +894,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -951,7 +951,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -1028,7 +1028,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -1130,7 +1130,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -1198,7 +1198,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
@@ -1270,7 +1270,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | GenericJDBCException
                 | JDBCConnectionException e) {
                 logger.error(ERROR, e);
-                throw new CommonException(((org.hibernate.JDBCException) e).getSQLException()
+                throw new CommonException(e.getSQLException()
                     .getMessage());
             } catch (javax.persistence.PersistenceException pe) {
                 Throwable t = pe.getCause();
