@@ -130,7 +130,7 @@ public class BoinstitutionserviceDaoImpl
             // The cast holds because every type in this multi-catch extends JDBCException. The
             // caller receives only the driver's SQLException message, and the stack trace goes
             // only to the log.
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -190,7 +190,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -262,7 +262,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -317,7 +317,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -402,7 +402,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -449,7 +449,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -494,7 +494,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -563,7 +563,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -605,7 +605,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -649,7 +649,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -709,7 +709,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -742,7 +742,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -780,7 +780,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -813,7 +813,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -845,7 +845,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -889,7 +889,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -933,7 +933,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -1000,7 +1000,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -1033,7 +1033,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -1064,7 +1064,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -1116,7 +1116,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -1167,7 +1167,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -1212,7 +1212,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
@@ -1274,7 +1274,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(((JDBCException)e).getSQLException().getMessage());
+            CommonException e1 = new CommonException(e.getSQLException().getMessage());
             throw e1;
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();

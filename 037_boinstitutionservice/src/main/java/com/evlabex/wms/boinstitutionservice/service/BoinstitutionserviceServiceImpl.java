@@ -1270,7 +1270,7 @@ public class BoinstitutionserviceServiceImpl extends BaseConfiguratorService imp
 			// end-copyVOToMap-1
 		
 			// start-assign-3
-			globalMap.put("sizeList", ((List) (List) globalMap.get("dataList")).size());
+			globalMap.put("sizeList", ((List) globalMap.get("dataList")).size());
 			// end-assign-3
 		
 			// start-mappingData-4
@@ -1369,20 +1369,20 @@ public class BoinstitutionserviceServiceImpl extends BaseConfiguratorService imp
 					// call.
 					globalMap.put("channelTenantMap_loop", channelTenantMap);
 					// start-assign-5
-					((Map) (Map) globalMap.get("channelTenantMap_loop")).put("tempChannelList",
+					((Map) globalMap.get("channelTenantMap_loop")).put("tempChannelList",
 							(List) globalMap.get("channelList"));
 					// end-assign-5
 				
 					// start-assign-6
-					((Map) (Map) globalMap.get("channelTenantMap_loop")).put("tempTenant",
+					((Map) globalMap.get("channelTenantMap_loop")).put("tempTenant",
 							StringUtils.initObject(globalMap.get("tenant")));
 					// end-assign-6
 	
 					// start-if-7
 					if (((List) channelTenantMap.get("tempChannelList")).contains(
-						((Map) (Map) globalMap.get("channelTenantMap_loop")).get("channelCode"))
+						((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"))
 							&& StringUtils.equals(channelTenantMap.get("tempTenant"),
-								((Map) (Map) globalMap.get("channelTenantMap_loop")).get("tenantCode"))) {
+								((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode"))) {
 			
 						// start-listPush-9
 						List newChannelTenantList = (List) globalMap.get("newChannelTenantList");
@@ -1468,7 +1468,7 @@ public class BoinstitutionserviceServiceImpl extends BaseConfiguratorService imp
 						valueList = new ArrayList();
 						globalMap.put("valueList", valueList);
 					}
-					valueList.add(((Map) (Map) globalMap.get("loopMap_loop")).get("channelTenantId"));
+					valueList.add(((Map) globalMap.get("loopMap_loop")).get("channelTenantId"));
 					// end-listPush-3
 				}
 				//remove key of loop in globalMap
@@ -1558,26 +1558,26 @@ public class BoinstitutionserviceServiceImpl extends BaseConfiguratorService imp
 					Map languageMap = (Map) languageList.get(i);
 					globalMap.put("languageMap_loop", languageMap);
 					// start-assign-6
-					((Map) (Map) globalMap.get("languageMap_loop")).put("key",
-							StringUtils.initObject(((Map) (Map) globalMap.get("languageMap_loop")).get("code")));
+					((Map) globalMap.get("languageMap_loop")).put("key",
+							StringUtils.initObject(((Map) globalMap.get("languageMap_loop")).get("code")));
 					// end-assign-6
 	
 					// start-assign-7
-					((Map) (Map) globalMap.get("languageMap_loop")).put("title",
-							StringUtils.initObject(((Map) (Map) globalMap.get("languageMap_loop")).get("text")));
+					((Map) globalMap.get("languageMap_loop")).put("title",
+							StringUtils.initObject(((Map) globalMap.get("languageMap_loop")).get("text")));
 					// end-assign-7
 				
 					// start-if-8
 					if (StringUtils.equalsIgnoreCase(languageMap.get("key"), globalMap.get("defaultLanguage"))) {
 	
 						// start-assign-9
-						((Map) (Map) globalMap.get("languageMap_loop")).put("title", StringUtils.initObject("Default"));
+						((Map) globalMap.get("languageMap_loop")).put("title", StringUtils.initObject("Default"));
 						// end-assign-9
 					}
 					// end-if-8
 	
 					// start-assign-10
-					((Map) (Map) globalMap.get("languageMap_loop")).put("isFound", BooleanUtils.initObject("false"));
+					((Map) globalMap.get("languageMap_loop")).put("isFound", BooleanUtils.initObject("false"));
 					// end-assign-10
 					// start-loop-11
 					List billingInfoTabList = (List) globalMap.get("billingInfoTabs");
@@ -1590,14 +1590,14 @@ public class BoinstitutionserviceServiceImpl extends BaseConfiguratorService imp
 							globalMap.put("billingInfoMap_loop", billingInfoTabMap);
 							// start-if-12
 							if (StringUtils.equalsIgnoreCase(billingInfoTabMap.get("key"),
-									((Map) (Map) globalMap.get("languageMap_loop")).get("key"))) {
+									((Map) globalMap.get("languageMap_loop")).get("key"))) {
 			
 								// start-assign-13
-								((Map) (Map) globalMap.get("languageMap_loop")).put("billingInfoTable",
-										(Map) ((Map) (Map) globalMap.get("billingInfoMap_loop")).get("billingInfoTable"));
+								((Map) globalMap.get("languageMap_loop")).put("billingInfoTable",
+										(Map) ((Map) globalMap.get("billingInfoMap_loop")).get("billingInfoTable"));
 								// end-assign-13
 								// start-assign-14
-								((Map) (Map) globalMap.get("languageMap_loop")).put("isFound",
+								((Map) globalMap.get("languageMap_loop")).put("isFound",
 										BooleanUtils.initObject("true"));
 								// end-assign-14
 								// start-break-15
@@ -1639,7 +1639,7 @@ public class BoinstitutionserviceServiceImpl extends BaseConfiguratorService imp
 						// end-mappingData-19
 	
 						// start-assign-20
-						((Map) (Map) globalMap.get("languageMap_loop")).put("billingInfoTable",
+						((Map) globalMap.get("languageMap_loop")).put("billingInfoTable",
 								(Map) globalMap.get("billingInfoTable"));
 						// end-assign-20
 					}
@@ -2987,7 +2987,7 @@ if(StringUtils.equals(((Map) globalMap.get("billingInfoMap_loop")).get("key"), g
 			copyVOToMap(inputVO,globalMap);
 {
 			//List <billingInfoTableResult>
-			List billingInfoTableResult = (List)(List)globalMap.get("billingInfoTableResult");
+			List billingInfoTableResult = (List)globalMap.get("billingInfoTableResult");
 			// The value just read is discarded. Each call starts "billingInfoTableResult" empty,
 			// so it holds only entries built here.
 			billingInfoTableResult = new ArrayList();
@@ -3005,7 +3005,7 @@ if(StringUtils.equals(((Map) globalMap.get("billingInfoMap_loop")).get("key"), g
 				globalMap.put("bilInfoMap_loop",billingInfoMap);
 		
 				//billingInfoContent: Map
-				Map billingInfoContent = (Map)(Map)globalMap.get("billingInfoContent");
+				Map billingInfoContent = (Map)globalMap.get("billingInfoContent");
 				// A new map and list are made on every iteration, so fields from one billing entry
 				// never carry over into the next.
 				billingInfoContent = new HashMap();
@@ -3013,7 +3013,7 @@ if(StringUtils.equals(((Map) globalMap.get("billingInfoMap_loop")).get("key"), g
 				globalMap.put("billingInfoContent",billingInfoContent);
 		
 				//List <dataList>
-				List dataList = (List)(List)globalMap.get("dataList");
+				List dataList = (List)globalMap.get("dataList");
 				dataList = new ArrayList();
 				// put the dataList to map
 				globalMap.put("dataList",dataList);
@@ -3029,7 +3029,7 @@ if(StringUtils.equals(((Map) globalMap.get("billingInfoMap_loop")).get("key"), g
 				logger.info("=============="+"billInfoTable"+"=============="+StringUtils.convertToString(globalMap.get("billInfoTable")));
 				logger.info("=============="+"title"+"=============="+StringUtils.convertToString(globalMap.get("title")));
 		
-				Map billInfoTable = (Map)(Map)globalMap.get("billInfoTable");
+				Map billInfoTable = (Map)globalMap.get("billInfoTable");
 				
 				if(billInfoTable!=null){
 					globalMap.put("data",(List)billInfoTable.get("data"));
@@ -3050,7 +3050,7 @@ if(StringUtils.equals(((Map) globalMap.get("billingInfoMap_loop")).get("key"), g
 						globalMap.put("optional",BooleanUtils.initObject(((Map)globalMap.get("insideData_loop")).get("optional")));
 		
 						//tempMap: Map
-						Map tempMap = (Map)(Map)globalMap.get("tempMap");
+						Map tempMap = (Map)globalMap.get("tempMap");
 						// A new map per descriptor, so each dataList element is a separate object.
 						// Reusing one map would make every element show the last descriptor.
 						tempMap = new HashMap();
@@ -3529,7 +3529,7 @@ globalMap.remove("tempData_loop");
 				}
 				// This runs even when data is null, serializing whatever billingInfoTabs the input
 				// VO put in the map.
-				globalMap.put("billingInfoTabsJSON", MapUtils.convertToStringJSON((List)(List) globalMap.get("billingInfoTabs")));
+				globalMap.put("billingInfoTabsJSON", MapUtils.convertToStringJSON((List) globalMap.get("billingInfoTabs")));
 			}
 			/**end - convert detail data to detailPT**/;
 			}}
@@ -3676,7 +3676,7 @@ globalMap.remove("tempData_loop");
 						{
 							// Appends the tagged new entries after the old ones, so the report's
 							// oldValues list carries both kinds, told apart by valueType.
-							globalMap.put("oldValues", ListUtils.addAll((List)(List)globalMap.get("oldValues"), (List)globalMap.get("newValue")));
+							globalMap.put("oldValues", ListUtils.addAll((List)globalMap.get("oldValues"), (List)globalMap.get("newValue")));
 						}
 					}
 					/**end - add newmap to oldmap activity log**/;
@@ -3698,7 +3698,7 @@ globalMap.remove("tempData_loop");
 				resultMap.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
 				resultMap.put("activityDate", StringUtils.initObject(globalMap.get("activityDate")));
 				resultMap.put("activityBy", StringUtils.initObject(globalMap.get("activityBy")));
-				resultMap.put("oldValues", (List)(List) globalMap.get("oldValues"));
+				resultMap.put("oldValues", (List) globalMap.get("oldValues"));
 				resultMap.put("reason", StringUtils.initObject(globalMap.get("reason")));
 				resultMap.put("success", StringUtils.initObject(globalMap.get("success")));
 				List result = (List)globalMap.get("result");
@@ -3760,7 +3760,7 @@ globalMap.remove("tempData_loop");
 				// The split pattern is the regex "[.]", which matches a literal dot. For example,
 				// "charges.2" gives ["charges", "2"], so index becomes 2.
 				globalMap.put("key", StringUtils.split(StringUtils.initObject(globalMap.get("selectedKey")), "[.]"));
-				globalMap.put("stringIndex", ListUtils.getObject((List)(List) globalMap.get("key"), 1));
+				globalMap.put("stringIndex", ListUtils.getObject((List) globalMap.get("key"), 1));
 				globalMap.put("index", IntegerUtils.initObject(globalMap.get("stringIndex")));
 				globalMap.put("counter", IntegerUtils.initObject(0));
 				{
@@ -3773,7 +3773,7 @@ globalMap.remove("tempData_loop");
 					globalMap.put("newCharges", newCharges);
 				}
 				{
-					List charges = (List)(List) globalMap.get("charges");
+					List charges = (List) globalMap.get("charges");
 					if (charges != null && charges.size() > 0) {
 						for (int j = 0; j < charges.size(); j++) {
 							Map loopCharge = (Map) charges.get(j);
@@ -3808,7 +3808,7 @@ globalMap.remove("tempData_loop");
 				// this overwrites the counters set in the first loop.
 				globalMap.put("counter", IntegerUtils.initObject(0));
 				{
-					List newCharges = (List)(List) globalMap.get("newCharges");
+					List newCharges = (List) globalMap.get("newCharges");
 					if (newCharges != null && newCharges.size() > 0) {
 						for (int i = 0; i < newCharges.size(); i++) {
 							Map loopCharge = (Map) newCharges.get(i);
@@ -3859,7 +3859,7 @@ globalMap.remove("tempData_loop");
 			{{
 			/**start replace _id in billingInfo**/
 			{
-				List billingInfoTabs = (List)(List) globalMap.get("billingInfoTabs");
+				List billingInfoTabs = (List) globalMap.get("billingInfoTabs");
 				if (billingInfoTabs != null && billingInfoTabs.size() > 0) {
 					for (int j = 0; j < billingInfoTabs.size(); j++) {
 						Map loopTab = (Map) billingInfoTabs.get(j);
@@ -3879,7 +3879,7 @@ globalMap.remove("tempData_loop");
 						// data list.
 						globalMap.put("counter", IntegerUtils.initObject(0));
 						{
-							List dataList = (List)(List) globalMap.get("dataList");
+							List dataList = (List) globalMap.get("dataList");
 							if (dataList != null && dataList.size() > 0) {
 								for (int k = 0; k < dataList.size(); k++) {
 									Map loopData = (Map) dataList.get(k);
@@ -3902,7 +3902,7 @@ globalMap.remove("tempData_loop");
 			}
 			// newBillingInfoTabs is the same list object as billingInfoTabs, with its rows changed
 			// in place.
-			globalMap.put("newBillingInfoTabs", (List)(List) globalMap.get("billingInfoTabs"));
+			globalMap.put("newBillingInfoTabs", (List) globalMap.get("billingInfoTabs"));
 			/**end replace _id in billingInfo**/;
 			}}
 			copyMapToVO(globalMap, outputVO);
