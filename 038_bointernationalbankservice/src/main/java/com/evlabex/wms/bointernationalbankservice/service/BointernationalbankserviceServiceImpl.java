@@ -1125,7 +1125,7 @@ public class BointernationalbankserviceServiceImpl extends BaseConfiguratorServi
 
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 
 		// Process for call services
 		String status = (String) mapOutput.get(IS_SUCCESS);
