@@ -2363,7 +2363,7 @@ public class BonewsandinformationserviceServiceImpl extends BaseConfiguratorServ
         headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
     param.setRequestHeaderMapping(checksum(headerInput));
     ResponseEntity<Map> response = callService(metaTopic, param);
-    Map mapOutput = (Map)response.getBody();
+    Map mapOutput = response.getBody();
     // A body without isSuccess counts as success here; only an explicit N becomes a
     // CommonException carrying the remote message.
     String status = (String) mapOutput.get(IS_SUCCESS);
@@ -2409,7 +2409,7 @@ public class BonewsandinformationserviceServiceImpl extends BaseConfiguratorServ
         headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
     param.setRequestHeaderMapping(checksum(headerInput));
     ResponseEntity<Map> response = callService(metaTopic, param);
-    Map mapOutput = (Map)response.getBody();
+    Map mapOutput = response.getBody();
     String status = (String) mapOutput.get(IS_SUCCESS);
     if (!"N".equals(status)) {
       result.put("timezone",mapOutput.get("timezone"));
@@ -2495,7 +2495,7 @@ public class BonewsandinformationserviceServiceImpl extends BaseConfiguratorServ
         headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
     param.setRequestHeaderMapping(checksum(headerInput));
     ResponseEntity<Map> response = callService(metaTopic, param);
-    Map mapOutput = (Map)response.getBody();
+    Map mapOutput = response.getBody();
     String status = (String) mapOutput.get(IS_SUCCESS);
     if (!"N".equals(status)) {
       result.put("timezone",mapOutput.get("timezone"));
@@ -2527,7 +2527,7 @@ public class BonewsandinformationserviceServiceImpl extends BaseConfiguratorServ
         headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
     param.setRequestHeaderMapping(checksum(headerInput));
     ResponseEntity<Map> response = callService(metaTopic, param);
-    Map mapOutput = (Map)response.getBody();
+    Map mapOutput = response.getBody();
     String status = (String) mapOutput.get(IS_SUCCESS);
     if (!"N".equals(status)) {
       result.put("timezone",mapOutput.get("timezone"));
