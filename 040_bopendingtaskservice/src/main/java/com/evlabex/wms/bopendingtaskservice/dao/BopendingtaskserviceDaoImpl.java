@@ -90,7 +90,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             }
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -168,7 +168,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -219,7 +219,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             }
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -247,7 +247,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -272,7 +272,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -308,7 +308,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             }
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -335,7 +335,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -364,7 +364,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -400,7 +400,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -435,7 +435,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -471,7 +471,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -516,7 +516,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -541,7 +541,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -577,7 +577,7 @@ public class BopendingtaskserviceDaoImpl implements BopendingtaskserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {

@@ -435,7 +435,7 @@ SavePendingTaskOutput outputVO = new SavePendingTaskOutput();
 			if (ptList != null && ptList.size() > 0) {
 				int ptListSize = ptList.size();
 				for(int i = 0; i < ptListSize; i++) {
-					Map pendingTaskMap = ((Map) ptList.get(i));
+					Map pendingTaskMap = ptList.get(i);
 					// pendingTaskMap and the map stored under pendingTaskMap_loop are the same
 					// object. Writes through either name change the row itself, so the checks
 					// below that read pendingTaskMap directly see those writes.
@@ -582,7 +582,7 @@ SavePendingTaskOutput outputVO = new SavePendingTaskOutput();
 				globalMap.putAll(this.baseGetPendingTaskListCallPreparePagingSearchPendingTask(globalMap));
 				//END OF getting totalPage and filter data.
 				
-				globalMap.put("data", ((List)((List) globalMap.get("filteredPtList"))).subList((Integer)globalMap.get("fromIndex"),(Integer)globalMap.get("toIndex")));
+				globalMap.put("data", (((List) globalMap.get("filteredPtList"))).subList((Integer)globalMap.get("fromIndex"),(Integer)globalMap.get("toIndex")));
 				
 				// data is a subList view over filteredPtList, not a separate list. Structural
 				// changes to filteredPtList after this point would affect it.
@@ -1936,7 +1936,7 @@ GetMenuListByUserChannelTenantOutput outputVO = new GetMenuListByUserChannelTena
 			List<Map> returnMenuList = (List)globalMap.get("returnMenuList");
 			if (returnMenuList != null && returnMenuList.size() > 0) {
 				for(int i = 0; i < returnMenuList.size(); i++) {
-					Map returnMenuMap = ((Map) returnMenuList.get(i));
+					Map returnMenuMap = returnMenuList.get(i);
 					globalMap.put("returnMenuMap_loop", returnMenuMap);
 					
 					Map menuListMapTemp = (Map)((Map) globalMap.get("returnMenuMap_loop")).get("menuListMapTemp");
@@ -2042,7 +2042,7 @@ CheckUniquePendingTaskOutput outputVO = new CheckUniquePendingTaskOutput();
 				List<Map> pendingTaskList = (List<Map>) globalMap.get("pendingTaskList");
 				if (pendingTaskList != null && pendingTaskList.size() > 0) {
 					for(int i =0; i < pendingTaskList.size(); i++) {
-						Map pendingTaskMap = ((Map) pendingTaskList.get(i));
+						Map pendingTaskMap = pendingTaskList.get(i);
 						globalMap.put("pendingTaskMap_loop", pendingTaskMap);
 						((Map) globalMap.get("pendingTaskMap_loop")).put("uniquePTMap", StringUtils.convertJsonToMap(StringUtils.initObject(((Map) globalMap.get("pendingTaskMap_loop")).get("uniquePT"))));
 						
@@ -2691,7 +2691,7 @@ CreatePendingTaskSearchOutput outputVO = new CreatePendingTaskSearchOutput();
 
 					// The same additionalMap entries are merged into every result row through
 					// MapUtils.putAll.
-					globalMap.put("pendingTaskMapNew",(Map) MapUtils.putAll((Map) globalMap.get("pendingTaskMapNew"), (Map) globalMap.get("additionalMap")));
+					globalMap.put("pendingTaskMapNew",MapUtils.putAll((Map) globalMap.get("pendingTaskMapNew"), (Map) globalMap.get("additionalMap")));
 					
 	logger.trace("==============pendingTaskMapNew==========="+ StringUtils.convertToString(globalMap.get("pendingTaskMapNew")));
 						
@@ -2899,7 +2899,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 
 				CheckUniquePendingTaskOutput outputVO = this.checkUniquePendingTask(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -2909,7 +2909,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -2952,7 +2952,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 
 				SavePendingTaskParentAndDetailOutput outputVO = this.savePendingTaskParentAndDetail(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -2963,7 +2963,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -2993,7 +2993,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 
 				GetDetailPendingTaskByDetailIdOutput outputVO = getDetailPendingTaskByDetailId(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3004,7 +3004,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3150,7 +3150,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				inputVO.setUserId(StringUtils.initObject(globalMap.get("userId")));
 				PrepareSystemCriteriaPendingTaskOutput outputVO = this.prepareSystemCriteriaPendingTask(inputVO, globalMap);
 				
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3165,7 +3165,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3197,7 +3197,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				
 				PrepareUICriteriaPendingTaskOutput outputVO = this.prepareUICriteriaPendingTask(inputVO, globalMap);
 				
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3213,7 +3213,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3249,7 +3249,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 
 				PreparePagingSearchPendingTaskOutput outputVO = this.preparePagingSearchPendingTask(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3264,7 +3264,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3296,7 +3296,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 
 				NextProcessOutput outputVO = this.nextProcess(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3310,7 +3310,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3338,7 +3338,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 
 				SetStatusAndMessageAfterNextProcessOutput outputVO = this.setStatusAndMessageAfterNextProcess(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3356,7 +3356,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3389,11 +3389,11 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 
 				UpdatePendingTaskByIdOutput outputVO = this.updatePendingTaskById(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if ("N".equals(status))
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3423,7 +3423,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 
 				GetDetailPendingTaskByDetailIdOutput outputVO = getDetailPendingTaskByDetailId(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3434,7 +3434,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3531,7 +3531,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 
 				SetUniqueUserIdOutput outputVO = this.setUniqueUserId(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3542,7 +3542,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3636,11 +3636,11 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 
 				UpdatePendingTaskByIdOutput outputVO = this.updatePendingTaskById(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if ("N".equals(status))
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3737,7 +3737,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				
 				AppendWildcardToSearchCriteriaOutput outputVO = this.appendWildcardToSearchCriteria(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3747,7 +3747,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3769,7 +3769,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				
 				SetUniqueUserIdOutput outputVO = this.setUniqueUserId(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3780,7 +3780,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3802,7 +3802,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				
 				AppendWildcardToSearchCriteriaOutput outputVO = this.appendWildcardToSearchCriteria(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{
@@ -3814,7 +3814,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
@@ -3973,7 +3973,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				
 				SplitMenuAndPageIdDetailOutput outputVO = this.splitMenuAndPageIdDetail(inputVO, globalMap);
 	            
-				String status = (String) outputVO.getIsSuccess();
+				String status = outputVO.getIsSuccess();
 								
 				if (!"N".equals(status))
 				{					
@@ -3985,7 +3985,7 @@ GetIdentifierListByMenuNameFlowOutput outputVO = new GetIdentifierListByMenuName
 				}
 				else
 				{
-					throw new CommonException((String) outputVO.getMessage());
+					throw new CommonException(outputVO.getMessage());
 				}
 
 				return result;
