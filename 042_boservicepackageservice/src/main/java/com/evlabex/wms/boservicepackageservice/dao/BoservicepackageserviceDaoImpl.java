@@ -109,7 +109,7 @@ public class BoservicepackageserviceDaoImpl implements BoservicepackageserviceDa
 			for (int i = 0; i < queryResult.size(); i++) {
 				// The indexes follow the SELECT column order: CODE, DEFAULT_PACKAGE, NAME, channel
 				// CODE, channel NAME. Reordering the SELECT changes what each key holds.
-				Object[] arrs = (Object[]) queryResult.get(i);
+				Object[] arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("code", CommonUtils.parseDb(arrs[0]));
 				detail.put("defaultPackage", CommonUtils.parseDb(arrs[1]));
@@ -327,7 +327,7 @@ public class BoservicepackageserviceDaoImpl implements BoservicepackageserviceDa
 			List<Object[]> queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) queryResult.get(i);
+				Object[] arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("tenantName", CommonUtils.parseDb(arrs[0]));
 				detail.put("isChecked", CommonUtils.parseDb(arrs[1]));
@@ -957,7 +957,7 @@ public class BoservicepackageserviceDaoImpl implements BoservicepackageserviceDa
 			// Adding, removing or moving a column shifts every index after it, so the query and
 			// this mapping must change together.
 			for(int i=0; i<lstData.size(); i++){
-				Object[] arrs = (Object[]) lstData.get(i);
+				Object[] arrs = lstData.get(i);
 				Map detail = new HashMap();
 				detail.put("channelTenantId", CommonUtils.parseDb(arrs[0]));
 				detail.put("tenantCode", CommonUtils.parseDb(arrs[1]));
@@ -1021,7 +1021,7 @@ public class BoservicepackageserviceDaoImpl implements BoservicepackageserviceDa
 			List<Object[]> lstData = (List<Object[]>) q.list();
 			List result = new ArrayList();
 			for(int i=0; i<lstData.size(); i++){
-				Object[] arrs = (Object[]) lstData.get(i);
+				Object[] arrs = lstData.get(i);
 				Map detail = new HashMap();
 				// These indexes differ from the financial charge method because its SELECT puts
 				// VALUE_FIXED fourth and has no CHARGE_INSTRUCTION. Mappings cannot be copied
@@ -1085,7 +1085,7 @@ public class BoservicepackageserviceDaoImpl implements BoservicepackageserviceDa
 			List<Object[]> lstData = (List<Object[]>) q.list();
 			List result = new ArrayList();
 			for(int i=0; i<lstData.size(); i++){
-				Object[] arrs = (Object[]) lstData.get(i);
+				Object[] arrs = lstData.get(i);
 				Map detail = new HashMap();
 				detail.put("channelTenantId", CommonUtils.parseDb(arrs[0]));
 				detail.put("tenantCode", CommonUtils.parseDb(arrs[1]));
@@ -2263,7 +2263,7 @@ q.setParameter("code", StringUtils.initObject(input.get("code")), StandardBasicT
 
 		}catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |JDBCConnectionException e){
 			logger.error("Error",e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch(PersistenceException pe){
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException){
@@ -2323,7 +2323,7 @@ q.setParameter("code", StringUtils.initObject(input.get("code")), StandardBasicT
 
 		}catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |JDBCConnectionException e){
 			logger.error("Error",e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch(PersistenceException pe){
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException){
@@ -2412,7 +2412,7 @@ q.setParameter("code", StringUtils.initObject(input.get("code")), StandardBasicT
 
 		}catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |JDBCConnectionException e){
 			logger.error("Error",e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch(PersistenceException pe){
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException){
@@ -3630,7 +3630,7 @@ detail.put("tenantCode",CommonUtils.parseDb(arrs[1]));
 			for (int i = 0; i < queryResult.size(); i++) {
 				// The query selects one column, so Hibernate returns each row as the bare value,
 				// not an Object[]. Adding a second selected column would make this cast fail.
-				Object arrs = (Object) queryResult.get(i);
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				// Each row becomes its own map with a single "corporateId" key. The list keeps the
 				// database row order.

@@ -2204,7 +2204,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			if(menusMap_0!= null && menusMap_0.size() > 0) {
 
 				for(int cnt_0=0; cnt_0<menusMap_0.size(); cnt_0++) {
-					Map<String , Object> menusMap = (Map<String , Object>) menusMap_0.get(cnt_0);
+					Map<String , Object> menusMap = menusMap_0.get(cnt_0);
 					// The lookup result below is written through menusMap_loop but read back
 					// through menusMap, so both must refer to the same row map.
 					globalMap.put("menusMap_loop", menusMap);
@@ -2253,7 +2253,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			if(serviceMap_9!= null && serviceMap_9.size() > 0) {
 
 				for(int cnt_9=0; cnt_9<serviceMap_9.size(); cnt_9++) {
-					Map<String , Object> serviceMap = (Map<String , Object>) serviceMap_9.get(cnt_9);
+					Map<String , Object> serviceMap = serviceMap_9.get(cnt_9);
 					globalMap.put("serviceMap_loop", serviceMap);
 
 					/* 1. Set: convertedServiceMap
@@ -2295,7 +2295,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			if(scheduleMap_18!= null && scheduleMap_18.size() > 0) {
 
 				for(int cnt_18=0; cnt_18<scheduleMap_18.size(); cnt_18++) {
-					Map<String , Object> scheduleMap = (Map<String , Object>) scheduleMap_18.get(cnt_18);
+					Map<String , Object> scheduleMap = scheduleMap_18.get(cnt_18);
 					globalMap.put("scheduleMap_loop", scheduleMap);
 
 					/* 1. Set: convertedScheduleMap
@@ -2385,7 +2385,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			if(packageLimitMap_0!= null && packageLimitMap_0.size() > 0) {
 
 				for(int cnt_0=0; cnt_0<packageLimitMap_0.size(); cnt_0++) {
-					Map<String , Object> packageLimitMap = (Map<String , Object>) packageLimitMap_0.get(cnt_0);
+					Map<String , Object> packageLimitMap = packageLimitMap_0.get(cnt_0);
 					// The base call below receives only globalMap, so the current row is put here
 					// first. The row is stored, not copied, so later writes through this key
 					// change the input row.
@@ -2492,7 +2492,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			if(chargeFinMap_0!= null && chargeFinMap_0.size() > 0) {
 
 				for(int cnt_0=0; cnt_0<chargeFinMap_0.size(); cnt_0++) {
-					Map<String , Object> chargeFinMap = (Map<String , Object>) chargeFinMap_0.get(cnt_0);
+					Map<String , Object> chargeFinMap = chargeFinMap_0.get(cnt_0);
 					// The base call below receives only globalMap, so the current row is put here
 					// before it runs.
 					globalMap.put("chargeFinMap_loop", chargeFinMap);
@@ -2549,7 +2549,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			if(chargeNonFinMap_12!= null && chargeNonFinMap_12.size() > 0) {
 
 				for(int cnt_12=0; cnt_12<chargeNonFinMap_12.size(); cnt_12++) {
-					Map<String , Object> chargeNonFinMap = (Map<String , Object>) chargeNonFinMap_12.get(cnt_12);
+					Map<String , Object> chargeNonFinMap = chargeNonFinMap_12.get(cnt_12);
 					// The base call below receives only globalMap, so the current row is put here
 					// before it runs.
 					globalMap.put("chargeNonFinMap_loop", chargeNonFinMap);
@@ -2608,7 +2608,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			if(chargeScheduleMap_24!= null && chargeScheduleMap_24.size() > 0) {
 
 				for(int cnt_24=0; cnt_24<chargeScheduleMap_24.size(); cnt_24++) {
-					Map<String , Object> chargeScheduleMap = (Map<String , Object>) chargeScheduleMap_24.get(cnt_24);
+					Map<String , Object> chargeScheduleMap = chargeScheduleMap_24.get(cnt_24);
 					// The base call below receives only globalMap, so the current row is put here
 					// before it runs.
 					globalMap.put("chargeScheduleMap_loop", chargeScheduleMap);
@@ -2687,7 +2687,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 		CompareDataForServiceHourOutput outputVO = new CompareDataForServiceHourOutput();
 		// The validated map becomes the working state for the whole call. An "N" result returns at
 		// once, before the input VO is read.
-		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl((java.util.Map)inputMap);
+		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if("N".equals(globalMap.get("isSuccess"))){
 			outputVO.setIsSuccess((java.lang.String)globalMap.get("isSuccess"));
 			outputVO.setMessage((java.lang.String)globalMap.get("message"));
@@ -2781,7 +2781,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			logger.info(inputVO.toString());
 		}
 		CompareDataOriginalPackageWithCustomOutput outputVO = new CompareDataOriginalPackageWithCustomOutput();
-		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl((java.util.Map)inputMap);
+		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if("N".equals(globalMap.get("isSuccess"))){
 			outputVO.setIsSuccess((java.lang.String)globalMap.get("isSuccess"));
 			outputVO.setMessage((java.lang.String)globalMap.get("message"));
@@ -2820,7 +2820,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			logger.info(inputVO.toString());
 		}
 		ConvertChargeDataToMapOutput outputVO = new ConvertChargeDataToMapOutput();
-		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl((java.util.Map)inputMap);
+		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if("N".equals(globalMap.get("isSuccess"))){
 			outputVO.setIsSuccess((java.lang.String)globalMap.get("isSuccess"));
 			outputVO.setMessage((java.lang.String)globalMap.get("message"));
@@ -2873,7 +2873,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			logger.info(inputVO.toString());
 		}
 		CompareChargeDataToGetNewListOutput outputVO = new CompareChargeDataToGetNewListOutput();
-		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl((java.util.Map)inputMap);
+		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if("N".equals(globalMap.get("isSuccess"))){
 			outputVO.setIsSuccess((java.lang.String)globalMap.get("isSuccess"));
 			outputVO.setMessage((java.lang.String)globalMap.get("message"));
@@ -2971,7 +2971,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			logger.info(inputVO.toString());
 		}
 		CompareChargeDataToGetNewListOutput outputVO = new CompareChargeDataToGetNewListOutput();
-		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl((java.util.Map)inputMap);
+		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if("N".equals(globalMap.get("isSuccess"))){
 			outputVO.setIsSuccess((java.lang.String)globalMap.get("isSuccess"));
 			outputVO.setMessage((java.lang.String)globalMap.get("message"));
@@ -3061,7 +3061,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			logger.info(inputVO.toString());
 		}
 		CompareServiceHourDataToGetNewListOutput outputVO = new CompareServiceHourDataToGetNewListOutput();
-		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl((java.util.Map)inputMap);
+		java.util.Map globalMap = com.evlabex.wms.utils.ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if("N".equals(globalMap.get("isSuccess"))){
 			outputVO.setIsSuccess((java.lang.String)globalMap.get("isSuccess"));
 			outputVO.setMessage((java.lang.String)globalMap.get("message"));
@@ -6553,9 +6553,9 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 					}
 
 					// Proses Percabangan
-					if ((((Map)((Map)globalMap.get("chargeMap_loop"))).get("tempChargeFinData") == null)
-	&&	(((Map)((Map)globalMap.get("chargeMap_loop"))).get("tempChargeNonFinData") == null)
-	&&	(((Map)((Map)globalMap.get("chargeMap_loop"))).get("tempChargeScheduleData") == null)
+					if (((((Map)globalMap.get("chargeMap_loop"))).get("tempChargeFinData") == null)
+	&&	((((Map)globalMap.get("chargeMap_loop"))).get("tempChargeNonFinData") == null)
+	&&	((((Map)globalMap.get("chargeMap_loop"))).get("tempChargeScheduleData") == null)
 					) {
 						// Assign to Map - Assign Variable 
 						Map currency = (Map) ((Map)globalMap.get("chargeMap_loop")).get("currency"); 
@@ -6605,7 +6605,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 					}
 
 					// Proses Percabangan
-					if ((((Map)((Map)globalMap.get("limitMap_loop"))).get("tempLimitData") == null)
+					if (((((Map)globalMap.get("limitMap_loop"))).get("tempLimitData") == null)
 					) {
 						// Assign to Map - Assign Variable 
 						Map currency = (Map) ((Map)globalMap.get("limitMap_loop")).get("currency"); 
@@ -6650,7 +6650,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 					}
 
 					// Proses Percabangan
-					if ((((Map)((Map)globalMap.get("serviceHourMap_loop"))).get("tempServiceHourMap") == null)
+					if (((((Map)globalMap.get("serviceHourMap_loop"))).get("tempServiceHourMap") == null)
 					) {
 						// Assign to Map - Calculate String To Date
 						((Map)globalMap.get("serviceHourMap_loop")).put("startTimeConverted"	,StringUtils.convertToDate(StringUtils.initObject(((Map)globalMap.get("serviceHourMap_loop")).get("startTimeConvert")), (String)globalMap.get("hourFormat")) );
@@ -7392,7 +7392,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
             // serviceMenuId. Such entries are skipped without any delete.
             if (serviceDeleteMap.get("userGroupServiceIdList") != null) {
               // Delete the ids in batches of 1000
-              ((Map) globalMap.get("serviceDeleteMap_loop")).put("userGroupServiceIdSize", ((java.util.List) (List) ((Map) globalMap.get("serviceDeleteMap_loop")).get("userGroupServiceIdList")).size());
+              ((Map) globalMap.get("serviceDeleteMap_loop")).put("userGroupServiceIdSize", ((List) ((Map) globalMap.get("serviceDeleteMap_loop")).get("userGroupServiceIdList")).size());
               ((Map) globalMap.get("serviceDeleteMap_loop")).put("loopCount", IntegerUtils.initObject(((Map) globalMap.get("serviceDeleteMap_loop")).get("userGroupServiceIdSize")).intValue() / 1000);
               ((Map) globalMap.get("serviceDeleteMap_loop")).put("userGroupServiceIdModulus", IntegerUtils.initObject(((Map) globalMap.get("serviceDeleteMap_loop")).get("userGroupServiceIdSize")).intValue() % 1000);
               // serviceDeleteMap and the "serviceDeleteMap_loop" entry are the same map object, so
@@ -7412,13 +7412,13 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
                 // the size is an exact multiple of 1000.
                 if (IntegerUtils.equals(serviceDeleteMap.get("endOfLoop"), ((Map) globalMap.get("serviceDeleteMap_loop")).get("loopCount"))) {
                   ((Map) globalMap.get("serviceDeleteMap_loop")).put("startIndex", IntegerUtils.initObject(((Map) globalMap.get("serviceDeleteMap_loop")).get("currentLoop")).intValue() * 1000);
-                  ((Map) globalMap.get("serviceDeleteMap_loop")).put("userGroupServiceIdSubList", ((List) (List) ((Map) globalMap.get("serviceDeleteMap_loop")).get("userGroupServiceIdList")).subList((Integer) ((Map) globalMap.get("serviceDeleteMap_loop")).get("startIndex"), (Integer) ((Map) globalMap.get("serviceDeleteMap_loop")).get("userGroupServiceIdSize")));
+                  ((Map) globalMap.get("serviceDeleteMap_loop")).put("userGroupServiceIdSubList", ((List) ((Map) globalMap.get("serviceDeleteMap_loop")).get("userGroupServiceIdList")).subList((Integer) ((Map) globalMap.get("serviceDeleteMap_loop")).get("startIndex"), (Integer) ((Map) globalMap.get("serviceDeleteMap_loop")).get("userGroupServiceIdSize")));
                   baseDeleteServiceDataForUserGroupFromDeletePackageServiceListDeleteUserGroupServiceLast(globalMap);
                 }else {
                   ((Map) globalMap.get("serviceDeleteMap_loop")).put("startIndex", IntegerUtils.initObject(((Map) globalMap.get("serviceDeleteMap_loop")).get("currentLoop")).intValue() * 1000);
                   ((Map) globalMap.get("serviceDeleteMap_loop")).put("endIndex", IntegerUtils.initObject(((Map) globalMap.get("serviceDeleteMap_loop")).get("currentLoop")).intValue() + 1);
                   ((Map) globalMap.get("serviceDeleteMap_loop")).put("endIndex", ((Integer) ((Map) globalMap.get("serviceDeleteMap_loop")).get("endIndex")).intValue() * 1000);
-                  ((Map) globalMap.get("serviceDeleteMap_loop")).put("userGroupServiceIdSubList", ((List) (List) ((Map) globalMap.get("serviceDeleteMap_loop")).get("userGroupServiceIdList")).subList((Integer) ((Map) globalMap.get("serviceDeleteMap_loop")).get("startIndex"), (Integer) ((Map) globalMap.get("serviceDeleteMap_loop")).get("endIndex")));
+                  ((Map) globalMap.get("serviceDeleteMap_loop")).put("userGroupServiceIdSubList", ((List) ((Map) globalMap.get("serviceDeleteMap_loop")).get("userGroupServiceIdList")).subList((Integer) ((Map) globalMap.get("serviceDeleteMap_loop")).get("startIndex"), (Integer) ((Map) globalMap.get("serviceDeleteMap_loop")).get("endIndex")));
                   baseDeleteServiceDataForUserGroupFromDeletePackageServiceListDeleteUserGroupService(globalMap);
                 }
                 
@@ -8443,7 +8443,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
 		// A null body ends in NullPointerException on the next line rather than in
 		// CommonException.
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		// "isSuccess" must be a String or absent. An absent value counts as success, and any other
 		// type throws ClassCastException.
 		String status = (String)mapOutput.get("isSuccess");
