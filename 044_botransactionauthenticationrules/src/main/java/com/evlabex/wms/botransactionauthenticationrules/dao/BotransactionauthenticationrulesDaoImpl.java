@@ -358,7 +358,7 @@ public class BotransactionauthenticationrulesDaoImpl implements Botransactionaut
 
 			// single-column query: each row is the value itself, not an array
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object arrs = (Object) queryResult.get(i);
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("authType", CommonUtils.parseDb(arrs));
 				result.add(detail);
