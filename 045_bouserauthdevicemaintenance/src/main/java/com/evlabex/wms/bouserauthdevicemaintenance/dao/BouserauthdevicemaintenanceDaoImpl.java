@@ -84,7 +84,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -112,7 +112,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -138,7 +138,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			// Any constraint violation raised by this insert is also reported as
 			// "lang.message.data.still.used", not as a separate insert error.
@@ -195,7 +195,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return result;
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -237,7 +237,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -298,7 +298,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return result;
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -337,7 +337,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -376,7 +376,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -413,7 +413,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -453,7 +453,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -490,7 +490,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -518,7 +518,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -546,7 +546,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -572,7 +572,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -618,7 +618,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return result;
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -654,7 +654,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -694,7 +694,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -743,7 +743,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -791,7 +791,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return result;
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -829,7 +829,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -866,7 +866,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -901,7 +901,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -935,7 +935,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -968,7 +968,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -1008,7 +1008,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -1046,7 +1046,7 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 			return new HashMap();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
 			logger.error(ERROR, te);
-			throw new CommonException(((JDBCException)te).getSQLException().getMessage());
+			throw new CommonException(te.getSQLException().getMessage());
 		}catch(PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
