@@ -338,7 +338,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 			for (int i = 0; i < queryResult.size(); i++) {
 				// A native query that selects a single column returns each row as that value, not
 				// as an Object[]. Adding a second column to this SELECT would break the cast.
-				Object arrs = (Object) queryResult.get(i);
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("tenantName", CommonUtils.parseDb(arrs));
 				result.add(detail);
@@ -408,7 +408,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object arrs = (Object) queryResult.get(i);
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("userGroupCode", CommonUtils.parseDb(arrs));
 				result.add(detail);
@@ -655,7 +655,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 
 			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("userGroupCode", CommonUtils.parseDb(arrs));
 
@@ -740,7 +740,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 			// Only the first matching row is used. An empty map means no such channel tenant
 			// exists.
 			if (!queryResult.isEmpty()) {
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("channelTenantId", CommonUtils.parseDb(arrs));
 
@@ -853,7 +853,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 
 			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("boMenuChannelTenantId", CommonUtils.parseDb(arrs));
 
@@ -930,7 +930,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 
 			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("userGroupCode", CommonUtils.parseDb(arrs));
 
@@ -1077,7 +1077,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 
 			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("channelTenantId", CommonUtils.parseDb(arrs));
 
@@ -1186,7 +1186,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 
 			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("boMenuChannelTenantId", CommonUtils.parseDb(arrs));
 
@@ -1402,7 +1402,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object arrs = (Object) queryResult.get(i);
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("tenantName", CommonUtils.parseDb(arrs));
 				result.add(detail);
@@ -1444,7 +1444,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object arrs = (Object) queryResult.get(i);
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("userId", CommonUtils.parseDb(arrs));
 				result.add(detail);
@@ -1489,7 +1489,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object arrs = (Object) queryResult.get(i);
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("approvalMatrixId", CommonUtils.parseDb(arrs));
 				result.add(detail);
@@ -1597,7 +1597,7 @@ public class BousergroupserviceDaoImpl implements BousergroupserviceDao {
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object arrs = (Object) queryResult.get(i);
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("id", CommonUtils.parseDb(arrs));
 				result.add(detail);

@@ -1523,7 +1523,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 	   		}
 	   			// The old and new rows are combined under "oldValues". For example, 2 old rows and
 	   			// 3 new rows give 5 entries, each carrying its typeValue tag.
-	   			globalMap.put("oldValues" ,ListUtils.addAll((List)(List)globalMap.get("oldValues") , (List)globalMap.get("newValues")));
+	   			globalMap.put("oldValues" ,ListUtils.addAll((List)globalMap.get("oldValues") , (List)globalMap.get("newValues")));
 	   		Map pendingTask = (Map)globalMap.get("pendingTask");
 	   		// The pending task is created if absent and registered in globalMap. Its "oldValues"
 	   		// then hold the combined list.
@@ -1539,7 +1539,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 	   			results = new ArrayList();
 	   			globalMap.put("results" ,  results );
 	   		}
-	   			results.add((Object)globalMap.get("pendingTask"));
+	   			results.add(globalMap.get("pendingTask"));
 			
 				copyMapToVO(globalMap, outputVO);
 			
@@ -1714,7 +1714,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 	   				channelTenantIds1 = new ArrayList();
 	   				globalMap.put("channelTenantIds", channelTenantIds1);
 	   			}
-	   			channelTenantIds1.add((Object)((Map)globalMap.get("channelTenantMap_loop")).get("id"));
+	   			channelTenantIds1.add(((Map)globalMap.get("channelTenantMap_loop")).get("id"));
 	   			}
 	   			globalMap.remove("channelTenantMap_loop");
 	   		}
