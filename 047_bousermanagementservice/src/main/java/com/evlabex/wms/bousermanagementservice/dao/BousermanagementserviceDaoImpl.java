@@ -430,7 +430,7 @@ public class BousermanagementserviceDaoImpl implements BousermanagementserviceDa
     		// here would throw ClassCastException.
     		Object arrs;
           	if(!queryResult.isEmpty()){
-				arrs = (Object) queryResult.get(0);
+				arrs = queryResult.get(0);
 				Map detail = new HashMap();				    
   					detail.put("totalRecord", CommonUtils.parseDb(arrs));
 				return detail;
@@ -678,7 +678,7 @@ public class BousermanagementserviceDaoImpl implements BousermanagementserviceDa
     		
     		Object arrs;
             if(!queryResult.isEmpty()){
-				arrs = (Object) queryResult.get(0);
+				arrs = queryResult.get(0);
 				Map detail = new HashMap();
                     // The key here is user_id, not the camelCase userId used elsewhere, so callers
                     // must read this exact key.
@@ -1291,7 +1291,7 @@ public class BousermanagementserviceDaoImpl implements BousermanagementserviceDa
             Object arrs;
             List result = new ArrayList();
             for (int i = 0; i < queryResult.size(); i++) {
-                arrs = (Object) queryResult.get(i);
+                arrs = queryResult.get(i);
                 Map detail = new HashMap();
                     detail.put("divisionTenantId", CommonUtils.parseDb(arrs));
                 result.add(detail);
@@ -1947,7 +1947,7 @@ public class BousermanagementserviceDaoImpl implements BousermanagementserviceDa
             Object arrs;
             List result = new ArrayList();
             for (int i = 0; i < queryResult.size(); i++) {
-                arrs = (Object) queryResult.get(i);
+                arrs = queryResult.get(i);
                 Map detail = new HashMap();
                     detail.put("divisionTenantId", CommonUtils.parseDb(arrs));
                 result.add(detail);
@@ -2123,7 +2123,7 @@ public class BousermanagementserviceDaoImpl implements BousermanagementserviceDa
             
             Object arrs;
             if(!queryResult.isEmpty()){
-                arrs = (Object) queryResult.get(0);
+                arrs = queryResult.get(0);
                 Map detail = new HashMap();
                     detail.put("id", CommonUtils.parseDb(arrs));
                 return detail;
@@ -2236,7 +2236,7 @@ public class BousermanagementserviceDaoImpl implements BousermanagementserviceDa
     		Object arrs;
             List result = new ArrayList();
             for (int i = 0; i < queryResult.size(); i++) {
-                arrs = (Object) queryResult.get(i);
+                arrs = queryResult.get(i);
                 Map detail = new HashMap();
                     detail.put("id", CommonUtils.parseDb(arrs));
                 result.add(detail);
@@ -3479,7 +3479,7 @@ public class BousermanagementserviceDaoImpl implements BousermanagementserviceDa
     		Object arrs;
             List result = new ArrayList();
             for (int i = 0; i < queryResult.size(); i++) {
-                arrs = (Object) queryResult.get(i);
+                arrs = queryResult.get(i);
                 Map detail = new HashMap();
                     detail.put("id", CommonUtils.parseDb(arrs));
                 result.add(detail);

@@ -597,7 +597,7 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 
 				// The list given to ListUtils.clearList is taken from the session key as it
 				// stands.
-				globalMap.put("channelTenantListQuery", ListUtils.clearList((List)((List)globalMap.get("channelTenantListSession"))));
+				globalMap.put("channelTenantListQuery", ListUtils.clearList(((List)globalMap.get("channelTenantListSession"))));
 			}
 			else {
 				globalMap.put("channelTenantListQuery", baseGetListTenantFromUserGroupGetChannelTenantList(globalMap));
@@ -1133,7 +1133,7 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 		} catch (Exception e) {
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 		if (logger.isDebugEnabled()) {
 			logger.info(outputVO.toString());
@@ -1210,7 +1210,7 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 		} catch (Exception e) {
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 		if (logger.isDebugEnabled()) {
 			logger.info(outputVO.toString());
@@ -1251,7 +1251,7 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 		} catch (Exception e) {
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 		if (logger.isDebugEnabled()) {
 			logger.info(outputVO.toString());
@@ -1325,7 +1325,7 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 		} catch (Exception e) {
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 		if (logger.isDebugEnabled()) {
 			logger.info(outputVO.toString());
@@ -2186,7 +2186,7 @@ globalMap.remove("channelTenantMap_loop");  }
 		try {
 			// Input fields go into the same map the lookups read, so keys such as inputChannelCode
 			// and channelTenantList come from here or from validation.
-			copyVOToMap(inputVO, (Map) globalMap);
+			copyVOToMap(inputVO, globalMap);
 			List<Map<String, Object>> channelTenantMap0 = (List<Map<String, Object>>) globalMap.get("channelTenantList");
 			if (channelTenantMap0 != null && channelTenantMap0.size() > 0) {				
 				for (int cnt0 = 0; cnt0 < channelTenantMap0.size(); cnt0++) {					
@@ -2232,7 +2232,7 @@ globalMap.remove("channelTenantMap_loop");  }
 				// in the shared map.
 				globalMap.remove("channelTenantMap_loop");
 			}
-			copyMapToVO((Map) globalMap, outputVO);
+			copyMapToVO(globalMap, outputVO);
 			// "Y" is set only when nothing has already set isSuccess, so a value carried back from
 			// the map is kept as it is.
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -2272,7 +2272,7 @@ globalMap.remove("channelTenantMap_loop");  }
 			return (outputVO);
 		}
 		try {
-			copyVOToMap(inputVO, (Map) globalMap);
+			copyVOToMap(inputVO, globalMap);
 			List<Map<String, Object>> channelTenantMap0 = (List<Map<String, Object>>) globalMap.get("channelTenantList");
 			if (channelTenantMap0 != null && channelTenantMap0.size() > 0) {				
 				for (int cnt0 = 0; cnt0 < channelTenantMap0.size(); cnt0++) {					
@@ -2308,7 +2308,7 @@ globalMap.remove("channelTenantMap_loop");  }
 				}
 				globalMap.remove("channelTenantMap_loop");
 			}
-			copyMapToVO((Map) globalMap, outputVO);
+			copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
 				outputVO.setIsSuccess("Y");
 				outputVO.setMessage((String) globalMap.get("message"));
@@ -2347,7 +2347,7 @@ globalMap.remove("channelTenantMap_loop");  }
 			return (outputVO);
 		}
 		try {
-			copyVOToMap(inputVO, (Map) globalMap);
+			copyVOToMap(inputVO, globalMap);
 			// Branches are chosen by which of channelCode and tenantCodeList is present. Only the
 			// first matching one runs.
 			if (globalMap.get("channelCode") != null && globalMap.get("tenantCodeList") == null) {
@@ -2387,7 +2387,7 @@ globalMap.remove("channelTenantMap_loop");  }
 				List<String> tenantCodeMap15 = (List<String>) globalMap.get("tenantCodeList");
 				if (tenantCodeMap15 != null && tenantCodeMap15.size() > 0) {					
 					for (int cnt15 = 0; cnt15 < tenantCodeMap15.size(); cnt15++) {						
-						String tenantCodeMap15Obj = (String) tenantCodeMap15.get(cnt15);						
+						String tenantCodeMap15Obj = tenantCodeMap15.get(cnt15);						
 						Map<String, Object> tenantCodeMap15Map = new HashMap<String, Object>();
 						tenantCodeMap15Map.put("tenantCode", tenantCodeMap15Obj);
 						globalMap.put("tenantCodeMap_loop", tenantCodeMap15Map);
@@ -2426,7 +2426,7 @@ globalMap.remove("channelTenantMap_loop");  }
 				logger.debug("-------------------both is empty------------------");
 				globalMap.put("channelTenantIdListReturn", (List) globalMap.get("channelTenantIdList"));
 			}
-			copyMapToVO((Map) globalMap, outputVO);
+			copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
 				outputVO.setIsSuccess("Y");
 				outputVO.setMessage((String) globalMap.get("message"));
@@ -2465,7 +2465,7 @@ globalMap.remove("channelTenantMap_loop");  }
 			return (outputVO);
 		}
 		try {
-			copyVOToMap(inputVO, (Map) globalMap);
+			copyVOToMap(inputVO, globalMap);
 			// These four checks are separate ifs, not else-ifs, but their conditions are disjoint
 			// and cover every case, so exactly one runs.
 			if (globalMap.get("channelList") == null && globalMap.get("tenantCodeInput") == null) {
@@ -2563,7 +2563,7 @@ globalMap.remove("channelTenantMap_loop");  }
 					globalMap.remove("channelTenantMap_loop");
 				}
 			}
-			copyMapToVO((Map) globalMap, outputVO);
+			copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
 				outputVO.setIsSuccess("Y");
 				outputVO.setMessage((String) globalMap.get("message"));
@@ -3306,7 +3306,7 @@ public MergeDataChannelTenantOutput mergeDataChannelTenant(MergeDataChannelTenan
                         if (map.get("channelTenantMapBack_loop") != null) {
                             Map mapForIf1_if4 = null;
 
-                            mapForIf1_if4 = ((Map) (map));
+                            mapForIf1_if4 = ((map));
                             //if no array List
                             List tmpListForIf1_ListMap4 = (List) mapForIf1_if4.get("channelTenantListReturn");
                             // The result lists are created only on first use. If nothing ever
@@ -3320,7 +3320,7 @@ public MergeDataChannelTenantOutput mergeDataChannelTenant(MergeDataChannelTenan
 
                             Map mapForIf1_if5 = null;
 
-                            mapForIf1_if5 = ((Map) (map));
+                            mapForIf1_if5 = ((map));
                             //if no array List
                             List tmpListForIf1_ListMap5 = (List) mapForIf1_if5.get("selectionData");
                             if (tmpListForIf1_ListMap5 == null) {
@@ -3331,7 +3331,7 @@ public MergeDataChannelTenantOutput mergeDataChannelTenant(MergeDataChannelTenan
 
                             Map mapForIf2_if6 = null;
 
-                            mapForIf2_if6 = ((Map) (map));
+                            mapForIf2_if6 = ((map));
                             //if no array List
                             List tmpListForIf2_ListMap6 = (List) mapForIf2_if6.get("selectionList");
                             if (tmpListForIf2_ListMap6 == null) {
@@ -3340,12 +3340,12 @@ public MergeDataChannelTenantOutput mergeDataChannelTenant(MergeDataChannelTenan
                             }
                             // Matching compares channelTenantId, but the id recorded in the
                             // selection is the back entry's _id field.
-                            tmpListForIf2_ListMap6.add(((Map) ((Map) (map.get("channelTenantMapBack_loop")))).get("_id"));
+                            tmpListForIf2_ListMap6.add((((Map) (map.get("channelTenantMapBack_loop")))).get("_id"));
                         }
                         else {
                             Map mapForIf3_if4 = null;
 
-                            mapForIf3_if4 = ((Map) (map));
+                            mapForIf3_if4 = ((map));
                             //if no array List
                             List tmpListForIf3_ListMap8 = (List) mapForIf3_if4.get("channelTenantListReturn");
                             if (tmpListForIf3_ListMap8 == null) {
@@ -3802,7 +3802,7 @@ globalMap.remove("userMap_loop");
 
 
 			// Only the first entry of tenantCodeList is used as the tenant for the device lookup.
-			globalMap.put("tenant", ListUtils.getObject((List)(List)globalMap.get("tenantCodeList"), 0));
+			globalMap.put("tenant", ListUtils.getObject((List)globalMap.get("tenantCodeList"), 0));
 			globalMap.put("tokenMap", baseRegisterTokenForEditUserGetUserAuthDevice(globalMap));
 
 /*** Mapping Data ***/ 
@@ -3858,7 +3858,7 @@ baseRegisterTokenForEditUserSaveHardToken(globalMap);
 
 } else if (StringUtils.equals(globalMap.get("authType"), globalMap.get("softTokenConstant"))) {
 // Only the first device in deviceNoList is registered as the soft token.
-globalMap.put("deviceNoMap", ListUtils.getObject((List)(List)globalMap.get("deviceNoList"), 0));
+globalMap.put("deviceNoMap", ListUtils.getObject((List)globalMap.get("deviceNoList"), 0));
 				
 Map deviceNoMap = (Map) globalMap.get("deviceNoMap");
 				if(deviceNoMap != null) {
@@ -4926,7 +4926,7 @@ List result = (List) globalMap.get("result");
 			ResponseEntity<Map> response = callService(metaTopic, param);
 		// The response body is used without a null check; only the isSuccess value decides between
 		// returning and throwing.
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		// Only an exact "N" counts as failure, so a missing or null isSuccess is treated as
 		// success and yields a null timezone rather than an exception.
@@ -5101,7 +5101,7 @@ List result = (List) globalMap.get("result");
 	// The whole globalMap goes in next to the value object, so the nested call can read request
 	// keys that are not copied into the value object.
 	SavePasswordHistoryAndSendEmailOutput outputVO = this.savePasswordHistoryAndSendEmail(inputVO,globalMap);
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		if (!"N".equals(status)) {
 			result.put("structure", outputVO.getStructure());
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
@@ -5110,7 +5110,7 @@ List result = (List) globalMap.get("result");
 		} else {
 			// The message is thrown as the exception text, so a failed notification stops the
 			// add-user flow after the user rows have already been written.
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 	}
 
@@ -5144,7 +5144,7 @@ List result = (List) globalMap.get("result");
 		param.setRequestHeaderMapping(checksum(headerInput));
 		
 			ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			globalMap.put("isSuccess", mapOutput.get("isSuccess"));
@@ -5186,7 +5186,7 @@ List result = (List) globalMap.get("result");
 		param.setRequestHeaderMapping(checksum(headerInput));
 		
 			ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			globalMap.put("isSuccess", mapOutput.get("isSuccess"));
@@ -5220,7 +5220,7 @@ List result = (List) globalMap.get("result");
 		param.setRequestHeaderMapping(checksum(headerInput));
 		
 			ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			globalMap.put("isSuccess", mapOutput.get("isSuccess"));
@@ -5259,7 +5259,7 @@ List result = (List) globalMap.get("result");
 		param.setRequestHeaderMapping(checksum(headerInput));
 		
 			ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			globalMap.put("isSuccess", mapOutput.get("isSuccess"));
@@ -5758,7 +5758,7 @@ List result = (List) globalMap.get("result");
 
 
 
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 
 		String status = (String) mapOutput.get("isSuccess");
 		if("N".equals(status)){
