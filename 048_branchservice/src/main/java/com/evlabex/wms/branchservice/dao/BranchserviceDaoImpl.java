@@ -86,7 +86,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
                 // A native query with one column returns each row as a single Object, not
                 // Object[]. Adding a second column to the SELECT changes the row type and breaks
                 // this cast.
-                Object arrs = (Object) queryResult.get(i);
+                Object arrs = queryResult.get(i);
                 Map detail = new HashMap();
                 detail.put("branchLevelCode", CommonUtils.parseDb(arrs));
                 result.add(detail);
@@ -94,7 +94,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -127,7 +127,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             List queryResult = q.list();
             List result = new ArrayList();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object arrs = (Object) queryResult.get(i);
+                Object arrs = queryResult.get(i);
                 Map detail = new HashMap();
                 detail.put("branchType", CommonUtils.parseDb(arrs));
                 result.add(detail);
@@ -135,7 +135,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -217,7 +217,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -277,7 +277,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             List result = new ArrayList();
 
             for (int i = 0; i < queryResult.size(); i++) {
-                Object arrs = (Object) queryResult.get(i);
+                Object arrs = queryResult.get(i);
                 Map detail = new HashMap();
                 detail.put("branchCode", CommonUtils.parseDb(arrs));
                 result.add(detail);
@@ -285,7 +285,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -372,7 +372,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             return new HashMap();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -412,7 +412,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -479,7 +479,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -521,7 +521,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -580,7 +580,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -617,7 +617,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
 
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -666,7 +666,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             List result = new ArrayList();
 
             for (int i = 0; i < queryResult.size(); i++) {
-                Object arrs = (Object) queryResult.get(i);
+                Object arrs = queryResult.get(i);
                 Map detail = new HashMap();
                 detail.put("branchParent", CommonUtils.parseDb(arrs));
                 result.add(detail);
@@ -674,7 +674,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -720,7 +720,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -769,7 +769,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -804,7 +804,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             List queryResult = q.list();
 
             if (!queryResult.isEmpty()) {
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap();
                 detail.put("branchPackage", CommonUtils.parseDb(arrs));
                 return detail;
@@ -812,7 +812,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             return new HashMap();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -860,7 +860,7 @@ public class BranchserviceDaoImpl implements BranchserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {

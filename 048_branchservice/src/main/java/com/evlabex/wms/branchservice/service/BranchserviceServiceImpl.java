@@ -91,7 +91,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		// Validation runs before the VO is copied in, so VO properties overwrite same-named
 		// entries in the map it returns. It sits outside the try, so an exception from it reaches
 		// the caller instead of becoming an 'N' result.
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		// A validation result of 'N' returns at once with its message. No VO copy, query or write
 		// happens.
@@ -149,7 +149,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		GetListBranchTypeDropListOutput outputVO = new GetListBranchTypeDropListOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -206,7 +206,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		SearchBranchOutput outputVO = new SearchBranchOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -310,7 +310,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		GetDetailBranchByCodeOutput outputVO = new GetDetailBranchByCodeOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -365,7 +365,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		UpdateBranchOutput outputVO = new UpdateBranchOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -429,7 +429,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		UpdateIsDeleteBranchOutput outputVO = new UpdateIsDeleteBranchOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -487,7 +487,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		AddNewBranchOutput outputVO = new AddNewBranchOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -583,7 +583,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		GetParentBranchByBranchLevelOutput outputVO = new GetParentBranchByBranchLevelOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -666,7 +666,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		ExecuteWFOutput outputVO = new ExecuteWFOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -802,7 +802,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		GetBranchDetailPendingTaskOutput outputVO = new GetBranchDetailPendingTaskOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1016,7 +1016,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		GetBranchParentPicklistOutput outputVO = new GetBranchParentPicklistOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1067,7 +1067,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		GetBranchByTenantIdUserOutput outputVO = new GetBranchByTenantIdUserOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1119,7 +1119,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		GetListBranchPackageByCodeBOPackageOutput outputVO = new GetListBranchPackageByCodeBOPackageOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1170,7 +1170,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		}
 		
 		GetBranchByTenantIdUser2Output outputVO = new GetBranchByTenantIdUser2Output();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if ("N".equals(globalMap.get(IS_SUCCESS))) {
 			outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
@@ -1603,7 +1603,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 		// validateServiceImpl again before the nested steps run.
 		AddNewBranchOutput outputVO = this.addNewBranch(inputVO, globalMap);
 
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		// The nested method reports failure as an 'N' result, not as an exception. Rethrowing it
 		// here lets the catch in executeWF produce its own 'N'. On success the nested status and
 		// message are copied into globalMap so that they reach ExecuteWFOutput. The returned map
@@ -1675,7 +1675,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 
 		UpdateBranchOutput outputVO = this.updateBranch(inputVO, globalMap);
 
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		if (!"N".equals(status)) {
 			globalMap.put(IS_SUCCESS, outputVO.getIsSuccess());
 			globalMap.put(MESSAGE, outputVO.getMessage());
@@ -1703,7 +1703,7 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 
 		UpdateIsDeleteBranchOutput outputVO = this.updateIsDeleteBranch(inputVO, globalMap);
 
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		if (!"N".equals(status)) {
 			globalMap.put(IS_SUCCESS, outputVO.getIsSuccess());
 			globalMap.put(MESSAGE, outputVO.getMessage());
