@@ -225,7 +225,7 @@ public class BuiltInFunctionService extends BuiltInFunctionBaseService {
             }
 
             ResponseEntity<Map> response = callOtherTopic(GET_MODEL_TOPIC, HttpMethod.POST, vo, Map.class, null, checksum(new HashMap<>()));
-            Map<String, Object> responseBody = (Map) response.getBody();
+            Map<String, Object> responseBody = response.getBody();
             CheckUniqueDataOutputVO checkUniqueDataOutputVO = new CheckUniqueDataOutputVO();
             checkUniqueDataOutputVO.setIsSuccess("N");
             if ("N".equals(responseBody.get("isSuccess"))) {
