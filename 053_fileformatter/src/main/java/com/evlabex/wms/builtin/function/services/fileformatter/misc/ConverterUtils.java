@@ -214,7 +214,7 @@ public class ConverterUtils {
         // in the list wins.
         Map<String, Map> result = new HashMap<>();
 
-        for (Map attr : (List<Map>) fileFormatterOutputVO.getAttributeList()) {
+        for (Map attr : fileFormatterOutputVO.getAttributeList()) {
             result.put((String) attr.get(ATTRIBUTE_FIELD_VARIABLE), attr);
         }
 

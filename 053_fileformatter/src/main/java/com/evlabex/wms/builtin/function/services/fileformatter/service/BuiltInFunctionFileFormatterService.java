@@ -215,7 +215,7 @@ public class BuiltInFunctionFileFormatterService extends BuiltInFunctionBaseServ
     			throw new ApplicationException("structure.is.null");
     		
 			ResponseEntity<FileFormatterOutputVO> response = callOtherTopic(GET_FILEFORMAT_TOPIC, HttpMethod.POST, inputVO, FileFormatterOutputVO.class, null, checksum(new HashMap()));
-    		FileFormatterOutputVO fileFormatterVO = (FileFormatterOutputVO)response.getBody();
+    		FileFormatterOutputVO fileFormatterVO = response.getBody();
     		
     		if(needToCheck && !StringUtils.hasValue(fileFormatterVO.getId()))
     			throw new ApplicationException("fileformatter.not.found");
@@ -361,7 +361,7 @@ public class BuiltInFunctionFileFormatterService extends BuiltInFunctionBaseServ
 			String languageValue = fileFormatterVO.getLanguageValue();
 			MapResourceBundle mapResourceBundle = null;
 			if(StringUtils.hasValue(languageValue)) {
-				Map languageMap = (Map)new Gson().fromJson(languageValue, Map.class);
+				Map languageMap = new Gson().fromJson(languageValue, Map.class);
 				mapResourceBundle = new MapResourceBundle(languageMap);
 			}
 			
