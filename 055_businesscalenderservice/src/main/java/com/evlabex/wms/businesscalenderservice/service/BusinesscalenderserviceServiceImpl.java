@@ -663,7 +663,7 @@ newMap2315.put("7", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop"))
 }
 // Serialised after the loop so that the stored text holds every day seen. When no day matched and
 // the map held no newMap, the map passed here is null.
-globalMap.put("newMapJSON", MapUtils.convertToStringJSON((Map)(Map)globalMap.get("newMap")));
+globalMap.put("newMapJSON", MapUtils.convertToStringJSON((Map)globalMap.get("newMap")));
 
       // The save helper sets isSuccess Y and the saved message only if the DAO call returns
       // normally.
@@ -806,7 +806,7 @@ newMap2323.put("7", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop"))
 }
    globalMap.remove("dataMap_loop");
 }
-globalMap.put("newMapJSON", MapUtils.convertToStringJSON((Map)(Map)globalMap.get("newMap")));
+globalMap.put("newMapJSON", MapUtils.convertToStringJSON((Map)globalMap.get("newMap")));
 
       baseEditBusinessCalendarUpdateBUSINESS(globalMap);
 
@@ -1267,7 +1267,7 @@ logger.debug("value not null ="+StringUtils.convertToString(globalMap.get("chann
     try {
       copyVOToMap(inputVO, globalMap);
 
-      globalMap.put("businessWeekend", MapUtils.convertToStringJSON((Map)(Map)globalMap.get("businessWeekend")));
+      globalMap.put("businessWeekend", MapUtils.convertToStringJSON((Map)globalMap.get("businessWeekend")));
 
       copyMapToVO(globalMap, outputVO);
 
