@@ -180,7 +180,7 @@ public class CaauthorizedlimitschemeserviceDaoImpl implements Caauthorizedlimits
 
                 // A single-column native query yields bare values in the result list, not Object[]
                 // rows, so the element is used directly.
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap();
                 detail.put("size", CommonUtils.parseDb(arrs));
                 return detail;
@@ -414,7 +414,7 @@ public class CaauthorizedlimitschemeserviceDaoImpl implements Caauthorizedlimits
 
                 // The scalar result is stored under "id". An empty map signals that no row was
                 // found.
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap();
                 detail.put("id", CommonUtils.parseDb(arrs));
                 return detail;

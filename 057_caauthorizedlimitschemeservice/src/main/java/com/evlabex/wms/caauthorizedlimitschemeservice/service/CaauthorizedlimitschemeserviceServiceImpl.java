@@ -1799,13 +1799,13 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 	private List baseSearchAuthorizedLimitSchemeGetAuthorizedLimitScheme(Map globalMap)
 			throws Exception{
 		List result = new ArrayList();
-		result  	=  (List) appDao.baseSearchAuthorizedLimitSchemeGetAuthorizedLimitScheme(globalMap);
+		result  	=  appDao.baseSearchAuthorizedLimitSchemeGetAuthorizedLimitScheme(globalMap);
 		return result;
 	}
 	private Map baseSearchAuthorizedLimitSchemeGetAuthorizedLimitSchemeSize(Map globalMap)
 			throws Exception{
 		Map result = new HashMap();
-		result  	=  (Map) appDao.baseSearchAuthorizedLimitSchemeGetAuthorizedLimitSchemeSize(globalMap);
+		result  	=  appDao.baseSearchAuthorizedLimitSchemeGetAuthorizedLimitSchemeSize(globalMap);
 		return result;
 	}
 	private Map baseSearchAuthorizedLimitSchemePagehelperserviceCalculateTotalPage(Map globalMap)
@@ -1860,19 +1860,19 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 	private Map baseGetDetailAuthLmtSchemeGetAuthorizedLimitScheme(Map globalMap)
 			throws Exception{
 		Map result = new HashMap();
-		result  	=  (Map) appDao.baseGetDetailAuthLmtSchemeGetAuthorizedLimitScheme(globalMap);
+		result  	=  appDao.baseGetDetailAuthLmtSchemeGetAuthorizedLimitScheme(globalMap);
 		return result;
 	}
 	private List baseGetDetailAuthLmtSchemeGetAuthorizedLimitSchemeTenant(Map globalMap)
 			throws Exception{
 		List result = new ArrayList();
-		result  	=  (List) appDao.baseGetDetailAuthLmtSchemeGetAuthorizedLimitSchemeTenant(globalMap);
+		result  	=  appDao.baseGetDetailAuthLmtSchemeGetAuthorizedLimitSchemeTenant(globalMap);
 		return result;
 	}
 	private List baseGetDetailAuthLmtSchemeGetTenant(Map globalMap)
 			throws Exception{
 		List result = new ArrayList();
-		result  	=  (List) appDao.baseGetDetailAuthLmtSchemeGetTenant(globalMap);
+		result  	=  appDao.baseGetDetailAuthLmtSchemeGetTenant(globalMap);
 		return result;
 	}
 	private Map baseUpdateAuthorizedLimitSchemeCallGetTenantDisplayFromChannelTenantList(Map globalMap)
@@ -1921,7 +1921,7 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 	private Map baseUpdateAuthorizedLimitSchemeGetAuthorizedLimitSchemeTenant(Map globalMap)
 			throws Exception{
 		Map result = new HashMap();
-		result  	=  (Map) appDao.baseUpdateAuthorizedLimitSchemeGetAuthorizedLimitSchemeTenant(globalMap);
+		result  	=  appDao.baseUpdateAuthorizedLimitSchemeGetAuthorizedLimitSchemeTenant(globalMap);
 		return result;
 	}
 	private void baseUpdateAuthorizedLimitSchemeSaveNewAuthorizedLimitSchemeTenant(Map globalMap)
@@ -2014,7 +2014,7 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 	private List basePrepareAddNewAuthorizedLimitSchemeGetTENANT(Map globalMap)
 			throws Exception{
 		List result = new ArrayList();
-		result  	=  (List) appDao.basePrepareAddNewAuthorizedLimitSchemeGetTENANT(globalMap);
+		result  	=  appDao.basePrepareAddNewAuthorizedLimitSchemeGetTENANT(globalMap);
 		return result;
 	}
 	private Map baseDeleteAuthorizedLimitSchemePcccaapprovalmatrixCheckApprovalMatrixNotUseAuthorizedLimitScheme(Map globalMap)
@@ -2054,7 +2054,7 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 	private Map baseGetCurrencyChannelTenantIdGetCurrencyChannelTenantMap(Map globalMap)
 			throws Exception{
 		Map result = new HashMap();
-		result  	=  (Map) appDao.baseGetCurrencyChannelTenantIdGetCurrencyChannelTenantMap(globalMap);
+		result  	=  appDao.baseGetCurrencyChannelTenantIdGetCurrencyChannelTenantMap(globalMap);
 		// Sets isSuccess "Y" and an empty message even when no row is found.
 		globalMap.put(IS_SUCCESS, "Y");
 		globalMap.put(MESSAGE, "");
@@ -2063,7 +2063,7 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 	private List baseGetApprovalLevelListGetApprovalLevel(Map globalMap)
 			throws Exception{
 		List result = new ArrayList();
-		result  	=  (List) appDao.baseGetApprovalLevelListGetApprovalLevel(globalMap);
+		result  	=  appDao.baseGetApprovalLevelListGetApprovalLevel(globalMap);
 		return result;
 	}
 	private Map baseSearchAuthorizedLimitSchemeWithoutPagingReformatApprovalLevelSearch(Map globalMap)
@@ -2101,7 +2101,7 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 	private List baseSearchAuthorizedLimitSchemeWithoutPagingGetAuthorizedLimitScheme(Map globalMap)
 			throws Exception{
 		List result = new ArrayList();
-		result  	=  (List) appDao.baseSearchAuthorizedLimitSchemeWithoutPagingGetAuthorizedLimitScheme(globalMap);
+		result  	=  appDao.baseSearchAuthorizedLimitSchemeWithoutPagingGetAuthorizedLimitScheme(globalMap);
 		return result;
 	}
 	/**
@@ -2133,13 +2133,13 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 	private List baseGetApprovalLevelDropListForApprovalMatrixGetAuthorizedLimitSchemeData(Map globalMap)
 			throws Exception{
 		List result = new ArrayList();
-		result  	=  (List) appDao.baseGetApprovalLevelDropListForApprovalMatrixGetAuthorizedLimitSchemeData(globalMap);
+		result  	=  appDao.baseGetApprovalLevelDropListForApprovalMatrixGetAuthorizedLimitSchemeData(globalMap);
 		return result;
 	}
 	private List baseSearchAllAuthorizedLimitSchemeGetAllAuth(Map globalMap)
 			throws Exception{
 		List result = new ArrayList();
-		result  	=  (List) appDao.baseSearchAllAuthorizedLimitSchemeGetAllAuth(globalMap);
+		result  	=  appDao.baseSearchAllAuthorizedLimitSchemeGetAllAuth(globalMap);
 		return result;
 	}
 	private Map baseSearchAllAuthorizedLimitSchemeCallGetDetailAuthLmtScheme(Map globalMap)
@@ -2166,7 +2166,7 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 	private List baseCreateReportMyCompanyProfileGetALS(Map globalMap)
 			throws Exception{
 		List result = new ArrayList();
-		result  	=  (List) appDao.baseCreateReportMyCompanyProfileGetALS(globalMap);
+		result  	=  appDao.baseCreateReportMyCompanyProfileGetALS(globalMap);
 		return result;
 	}
 	private Map baseCreateReportMyCompanyProfileGetALSDetail(Map globalMap)
