@@ -90,7 +90,7 @@ public class CalendarengineserviceDaoImpl implements CalendarengineserviceDao {
 			logger.error(ERROR, e);
 			// Every caught type extends JDBCException, so the cast holds. The caller sees only the
 			// driver's SQL message.
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			// A constraint violation becomes a fixed message code. Any other cause is wrapped as
 			// it is.
@@ -149,7 +149,7 @@ public class CalendarengineserviceDaoImpl implements CalendarengineserviceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
