@@ -367,7 +367,7 @@ public class GatewayService extends BaseConfiguratorService {
 		// The first mapping entry with isCondition "Y" decides the outcome. With no flagged entry
 		// the result is false.
 		for(Map<String,String> map : responseMapping){
-			String isCondition = (String) map.get("isCondition");
+			String isCondition = map.get("isCondition");
 			if("Y".equals(isCondition)){
 				return (Boolean) resultMap.get(map.get("key"));
 			}
@@ -394,7 +394,7 @@ public class GatewayService extends BaseConfiguratorService {
 		// name plus "Transformer", with defaultTransformer as the fallback. builtinMapping
 		// replaces requestMapping only when a matching builtin transformer bean exists.
 		if(StringUtils.hasValue(builtinFunction)){
-			ProcessTransformer builtInTransformer = (ProcessTransformer) transformerMap.get(String.format("%sTransformer", builtinFunction));
+			ProcessTransformer builtInTransformer = transformerMap.get(String.format("%sTransformer", builtinFunction));
 		    Object mapping = requestMapping;
 		    if(builtInTransformer != null){
 		    	transformer = builtInTransformer;
@@ -417,7 +417,7 @@ public class GatewayService extends BaseConfiguratorService {
 			}
 		}
 		else if(StringUtils.hasValue(groupType)){
-			ProcessTransformer groupTransformer = (ProcessTransformer) transformerMap.get(String.format("%sTransformer", groupType));
+			ProcessTransformer groupTransformer = transformerMap.get(String.format("%sTransformer", groupType));
 			if(groupTransformer != null){
 				transformer = groupTransformer;
 			}
@@ -444,7 +444,7 @@ public class GatewayService extends BaseConfiguratorService {
 		String builtinFunction = (String) microService.get("builtinFunction");		
 		ProcessTransformer transformer = transformerMap.get("defaultTransformer");
 		if(StringUtils.hasValue(builtinFunction)){
-			ProcessTransformer builtInTransformer = (ProcessTransformer) transformerMap.get(String.format("%sTransformer", builtinFunction));
+			ProcessTransformer builtInTransformer = transformerMap.get(String.format("%sTransformer", builtinFunction));
 		    if(builtInTransformer != null){
 		    	transformer = builtInTransformer;
 		    }
