@@ -693,7 +693,7 @@ public class CommonutilityServiceImpl extends BaseConfiguratorService implements
     		ResponseEntity<Map> response = this.callService(topic, param);
     		// A response without a body makes the get below throw NullPointerException, which the
     		// caller reports as isSuccess "N".
-    		Map mapOutput = (Map) response.getBody();
+    		Map mapOutput = response.getBody();
 
     		String status = (String) mapOutput.get(IS_SUCCESS);
 
