@@ -1139,7 +1139,7 @@ copyMapToVO(globalMap, outputVO);
 		headerInput.put(TIMEOUT,String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String)mapOutput.get(IS_SUCCESS) ;
 		if(!"N".equals(status)){
 			// The remote key "timezone" is stored as "timeZone", which the date formatting reads.
@@ -1212,7 +1212,7 @@ copyMapToVO(globalMap, outputVO);
 		headerInput.put(TIMEOUT,String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String)mapOutput.get(IS_SUCCESS) ;
 		if(!"N".equals(status)){
 			result.put("timeZone",mapOutput.get("timezone"));
@@ -1266,8 +1266,8 @@ copyMapToVO(globalMap, outputVO);
 
 		// The same globalMap is passed as inputMap, so the nested call reads and writes the
 		// workflow's map.
-		AddCurrencyCOTOutput outputVO = (AddCurrencyCOTOutput)addCurrencyCOT(inputVO, globalMap);
-		String status = (String)outputVO.getIsSuccess() ;
+		AddCurrencyCOTOutput outputVO = addCurrencyCOT(inputVO, globalMap);
+		String status = outputVO.getIsSuccess() ;
 		if(!"N".equals(status)){
 			result.put(STRUCTURE,outputVO.getStructure());
 			// The nested status and message are copied into globalMap so they reach the executeWF
@@ -1294,8 +1294,8 @@ copyMapToVO(globalMap, outputVO);
 		inputVO.setCurrenEND(DateUtils.convertToLong(globalMap.get("currenEND")));
 		inputVO.setCreatedBy(StringUtils.initObject(globalMap.get("createdBy")));
 
-		UpdateCurencyCOTOutput outputVO = (UpdateCurencyCOTOutput)updateCurencyCOT(inputVO, globalMap);
-		String status = (String)outputVO.getIsSuccess() ;
+		UpdateCurencyCOTOutput outputVO = updateCurencyCOT(inputVO, globalMap);
+		String status = outputVO.getIsSuccess() ;
 		if(!"N".equals(status)){
 			result.put(STRUCTURE,outputVO.getStructure());
 			globalMap.put(IS_SUCCESS,outputVO.getIsSuccess());
@@ -1316,8 +1316,8 @@ copyMapToVO(globalMap, outputVO);
 		inputVO.setCurrenIDCOT(StringUtils.initObject(globalMap.get("currenIDCOT")));
 		inputVO.setCreatedBy(StringUtils.initObject(globalMap.get("createdBy")));
 
-		DeleteCurrencyCOTOutput outputVO = (DeleteCurrencyCOTOutput)deleteCurrencyCOT(inputVO, globalMap);
-		String status = (String)outputVO.getIsSuccess() ;
+		DeleteCurrencyCOTOutput outputVO = deleteCurrencyCOT(inputVO, globalMap);
+		String status = outputVO.getIsSuccess() ;
 		if(!"N".equals(status)){
 			result.put(STRUCTURE,outputVO.getStructure());
 			globalMap.put(IS_SUCCESS,outputVO.getIsSuccess());
@@ -1345,7 +1345,7 @@ copyMapToVO(globalMap, outputVO);
 		headerInput.put(TIMEOUT,String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String)mapOutput.get(IS_SUCCESS) ;
 		if(!"N".equals(status)){
 			result.put("timeZone",mapOutput.get("timezone"));
