@@ -678,7 +678,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 		
 		// A response without a body makes the status lookup below throw, and the calling operation
 		// reports that as "N".
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		
 		//レスポンスをチェック
 		String status = (String)mapOutput.get(IS_SUCCESS);
