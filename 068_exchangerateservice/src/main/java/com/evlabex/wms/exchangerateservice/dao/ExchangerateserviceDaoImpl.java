@@ -111,7 +111,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 				// Row layout: 0 = currency-channel-tenant ID, 1-6 = channel, tenant and currency
 				// code/name pairs, 7 = effective date, 8-14 = rates and quantity, 15 = exchange
 				// rate ID.
-				Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+				Object[] arrs = ((Object[]) queryResult.get(i));
 				Map detail = new HashMap();
 
 				//get detail
@@ -188,7 +188,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 			for (int i = 0; i < queryResult.size(); i++) {
 				// A native query that selects a single column returns each row as the bare value,
 				// not as an Object[]. Casting this row to an array would fail.
-				Object arrs = (Object) ((Object) queryResult.get(i));
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 
 				//get detail
@@ -405,7 +405,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 
 			// format data
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+				Object[] arrs = ((Object[]) queryResult.get(i));
 				Map detail = new HashMap();
 
 				//get detail
@@ -504,7 +504,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 
 			// format data
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+				Object[] arrs = ((Object[]) queryResult.get(i));
 				Map detail = new HashMap();
 
 				//get detail
@@ -606,7 +606,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 
 			// format data
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+				Object[] arrs = ((Object[]) queryResult.get(i));
 				Map detail = new HashMap();
 
 				//get detail
@@ -714,7 +714,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 
 			// format data
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+				Object[] arrs = ((Object[]) queryResult.get(i));
 				Map detail = new HashMap();
 
 				//get detail
@@ -803,7 +803,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 
 			// format data
 			if (!queryResult.isEmpty()) {
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 
 				//get detail
@@ -879,7 +879,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 
 			// format data
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+				Object[] arrs = ((Object[]) queryResult.get(i));
 				Map detail = new HashMap();
 
 				//get detail
@@ -966,7 +966,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 
 			// format data
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+				Object[] arrs = ((Object[]) queryResult.get(i));
 				Map detail = new HashMap();
 
 				//get detail
@@ -1055,7 +1055,7 @@ public class ExchangerateserviceDaoImpl implements ExchangerateserviceDao {
 			for (int i = 0; i < queryResult.size(); i++) {
 				// Index 0 is fk_model, returned as "currencyCode"; index 1 is the
 				// currency-channel-tenant ID.
-				Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+				Object[] arrs = ((Object[]) queryResult.get(i));
 				Map detail = new HashMap();
 
 				//get detail

@@ -894,7 +894,7 @@ public class ExchangerateserviceServiceImpl extends BaseConfiguratorService impl
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic,param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String)mapOutput.get(IS_SUCCESS);
 		if (!"N".equals(status)) {
 			result.put("timezone", mapOutput.get("timezone"));
