@@ -77,7 +77,7 @@ public class BaseConfiguratorController extends BaseServiceController {
 		Enumeration<String> headerNames = request.getHeaderNames();
 		Map<String,String> headers = new HashMap<String, String>();
 		while (headerNames.hasMoreElements()) {
-			String key = (String) headerNames.nextElement();
+			String key = headerNames.nextElement();
 			String value = request.getHeader(key);
 			headers.put(key, value);
 		}
