@@ -189,14 +189,14 @@ public class HelperutilsserviceServiceImpl
         if (globalMap.get("roundScale") == null) {
 
           DebuggerUtils.addDebuggerFlag("calculateAmountEquivalentForLimit#setRoundScale");
-          globalMap.put("roundScale", IntegerUtils.initObject((int) 7));
+          globalMap.put("roundScale", IntegerUtils.initObject(7));
         }
 
         // Rounds down only when isRoundDown is exactly true. A missing or false flag rounds up
         // (away from zero). For example, 12.345678915 at scale 7 becomes 12.3456789 rounded down
         // and 12.3456790 rounded up.
         if (globalMap.get("isRoundDown") != null
-            && BooleanUtils.equals(globalMap.get("isRoundDown"), (boolean) true)) {
+            && BooleanUtils.equals(globalMap.get("isRoundDown"), true)) {
 
           DebuggerUtils.addDebuggerFlag("calculateAmountEquivalentForLimit#setTrxAmountEquivalent");
           globalMap.put("trxAmountEquivalent",
@@ -318,7 +318,7 @@ public class HelperutilsserviceServiceImpl
       if (globalMap.get("roundScale") == null) {
 
         DebuggerUtils.addDebuggerFlag("calculateTrxIntermediateForLimit#setRoundScale");
-        globalMap.put("roundScale", IntegerUtils.initObject((int) 7));
+        globalMap.put("roundScale", IntegerUtils.initObject(7));
       }
 
       // The rate is looked up here only when rateType equals the configured counter rate. For any
@@ -369,7 +369,7 @@ public class HelperutilsserviceServiceImpl
 
       // A missing or zero rate is rejected here, so the multiply step never gets an unusable rate.
       if ((globalMap.get("rateValue") == null
-          || BigDecimalUtils.equals(globalMap.get("rateValue"), (int) 0))) {
+          || BigDecimalUtils.equals(globalMap.get("rateValue"), 0))) {
 
         DebuggerUtils.addDebuggerFlag("calculateTrxIntermediateForLimit#rateNotFoundException2");
         throw new CommonException("lang.message.error.rate.not.found");
@@ -434,7 +434,7 @@ public class HelperutilsserviceServiceImpl
 
         DebuggerUtils
             .addDebuggerFlag("calculateTrxAmountEquivalentByTrxIntermediateForLimit#setRoundScale");
-        globalMap.put("roundScale", IntegerUtils.initObject((int) 7));
+        globalMap.put("roundScale", IntegerUtils.initObject(7));
       }
 
       if (StringUtils.equals(globalMap.get("rateType"), globalMap.get("counterRate"))) {
@@ -489,7 +489,7 @@ public class HelperutilsserviceServiceImpl
       // A missing or zero rate is rejected here, so the divide step never receives a zero or
       // missing rate.
       if ((globalMap.get("rateValue") == null
-          || BigDecimalUtils.equals(globalMap.get("rateValue"), (int) 0))) {
+          || BigDecimalUtils.equals(globalMap.get("rateValue"), 0))) {
 
         DebuggerUtils.addDebuggerFlag(
             "calculateTrxAmountEquivalentByTrxIntermediateForLimit#rateNotFoundException2");
@@ -1454,7 +1454,7 @@ public class HelperutilsserviceServiceImpl
                     bankForexLimitMap = new HashMap();
                     globalMap.put("bankForexLimitMap", bankForexLimitMap);
                 }
-                ((Map) bankForexLimitMap).put(globalMap.get("currencyCode"), (Map) globalMap.get("bankForexLimit"));
+                bankForexLimitMap.put(globalMap.get("currencyCode"), (Map) globalMap.get("bankForexLimit"));
             } else {
                 //Else Get bankForexLimit from currencyCode
                 //bankForexLimit = bankForexLimitMap.Item("" & currencyCode)
@@ -1463,7 +1463,7 @@ public class HelperutilsserviceServiceImpl
                 // If the map is missing, bankForexLimit stays as given in the input and is read
                 // below.
                 if (bankForexLimitMap != null) {
-                    globalMap.put("bankForexLimit", (Map) ((Map) bankForexLimitMap).get(globalMap.get("currencyCode")));
+                    globalMap.put("bankForexLimit", (Map) bankForexLimitMap.get(globalMap.get("currencyCode")));
                 }
                 DebuggerUtils.addDebuggerFlag("updateBankForexLimitMap#getDataFromBankForexLimit");
                 Map bankForexLimit = (Map) globalMap.get("bankForexLimit");
@@ -1583,7 +1583,7 @@ public class HelperutilsserviceServiceImpl
                     equivalent = new HashMap();
                     globalMap.put("equivalent", equivalent);
                 }
-                ((Map) equivalent).put("equivalentSellRate", BigDecimalUtils.initObject(globalMap.get("sellRate")));
+                equivalent.put("equivalentSellRate", BigDecimalUtils.initObject(globalMap.get("sellRate")));
             } else {
                 DebuggerUtils.addDebuggerFlag("calculateTrxIntermediate#callCalculateTrxIntermediateWithBuyRate");
                 globalMap.putAll(baseCalculateTrxIntermediateCallCalculateTrxIntermediateWithBuyRate(globalMap));
@@ -1594,7 +1594,7 @@ public class HelperutilsserviceServiceImpl
                     equivalent = new HashMap();
                     globalMap.put("equivalent", equivalent);
                 }
-                ((Map) equivalent).put("equivalentBuyRate", BigDecimalUtils.initObject(globalMap.get("buyRate")));
+                equivalent.put("equivalentBuyRate", BigDecimalUtils.initObject(globalMap.get("buyRate")));
             }
             // copyMapToVO reads the whole globalMap, including the nested equivalent map filled
             // just above, so this copy must come after it.
@@ -1692,7 +1692,7 @@ public class HelperutilsserviceServiceImpl
                     equivalent = new HashMap();
                     globalMap.put("equivalent", equivalent);
                 }
-                ((Map) equivalent).put("equivalentBuyRate", BigDecimalUtils.initObject(globalMap.get("buyRate")));
+                equivalent.put("equivalentBuyRate", BigDecimalUtils.initObject(globalMap.get("buyRate")));
             } else {
                 DebuggerUtils.addDebuggerFlag("calculateTrxAmountEquivalentByTrxIntermediate#callCalculateTrxAmountEquivalentWithSellRate");
                 globalMap.putAll(baseCalculateTrxAmountEquivalentByTrxIntermediateCallCalculateTrxAmountEquivalentWithSellRate(globalMap));
@@ -1703,7 +1703,7 @@ public class HelperutilsserviceServiceImpl
                     equivalent = new HashMap();
                     globalMap.put("equivalent", equivalent);
                 }
-                ((Map) equivalent).put("equivalentSellRate", BigDecimalUtils.initObject(globalMap.get("sellRate")));
+                equivalent.put("equivalentSellRate", BigDecimalUtils.initObject(globalMap.get("sellRate")));
             }
             copyMapToVO(globalMap, outputVO);
             //set isSuccess
@@ -2983,7 +2983,7 @@ public class HelperutilsserviceServiceImpl
         ResponseEntity<Map> response = callService(metaTopic, param);
         // The body is used without a null check. A null body raises NullPointerException on the
         // next line, and the caller's catch reports it as a failure.
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)){
@@ -3377,7 +3377,7 @@ public class HelperutilsserviceServiceImpl
     ResponseEntity<Map> response = callService(metaTopic, param);
     
     // A body that holds no "isSuccess" entry is treated as success.
-    Map mapOutput = (Map)response.getBody();
+    Map mapOutput = response.getBody();
     // The cast throws ClassCastException if the service sends a non-String status. A missing
     // isSuccess is null, which passes the check below.
     String status = (String) mapOutput.get("isSuccess");
@@ -3639,7 +3639,7 @@ public class HelperutilsserviceServiceImpl
         
     ResponseEntity<Map> response = callService(metaTopic, param);
     
-    Map mapOutput = (Map)response.getBody();
+    Map mapOutput = response.getBody();
     String status = (String) mapOutput.get("isSuccess");
     
     // error response
@@ -4316,7 +4316,7 @@ public class HelperutilsserviceServiceImpl
 		//call updateBankForexLimitMap
 		UpdateBankForexLimitMapOutput outputVO=updateBankForexLimitMap(inputVO,globalMap);
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		// Only the exact string "N" counts as failure, so a null or any other status is treated as
 		// success. On failure nothing is written to globalMap and the callee message becomes the
 		// CommonException text. The same rule applies to every helper below.
@@ -4327,8 +4327,8 @@ public class HelperutilsserviceServiceImpl
 			
 			// These puts overwrite the caller's isSuccess and message on every successful call.
 			// After a chain of helpers, globalMap only reflects the last step that ran.
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4356,14 +4356,14 @@ public class HelperutilsserviceServiceImpl
 		GetRateByCurrencyCodeOutput outputVO=getRateByCurrencyCode(inputVO,globalMap);
 		
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			//success
 			//assgign value into temp global map
 			returnParam.put("rate",outputVO.getRate());
 			
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4390,14 +4390,14 @@ public class HelperutilsserviceServiceImpl
 		GetRateByCurrencyCodeOutput outputVO=getRateByCurrencyCode(inputVO,globalMap);
 		
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			//success
 			//assgign value into temp global map
 			returnParam.put("rate",outputVO.getRate());
 			
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4431,7 +4431,7 @@ public class HelperutilsserviceServiceImpl
 		CalculateTrxIntermediateWithSellOrBuyRateOutput outputVO=calculateTrxIntermediateWithSellOrBuyRate(inputVO,globalMap);
 		
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			//success
 			//assgign value into temp global map
@@ -4439,8 +4439,8 @@ public class HelperutilsserviceServiceImpl
 			returnParam.put("trxAmountEquivalent",outputVO.getTrxIntermediate());
 			returnParam.put("bankForexLimitMap",outputVO.getBankForexLimitMap());
 			
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4472,7 +4472,7 @@ public class HelperutilsserviceServiceImpl
 		CalculateTrxIntermediateWithSellOrBuyRateOutput outputVO=calculateTrxIntermediateWithSellOrBuyRate(inputVO,globalMap);
 		
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			//success
 			//assgign value into temp global map
@@ -4480,8 +4480,8 @@ public class HelperutilsserviceServiceImpl
 			returnParam.put("trxAmountEquivalent",outputVO.getTrxIntermediate());
 			returnParam.put("bankForexLimitMap",outputVO.getBankForexLimitMap());
 			
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4515,7 +4515,7 @@ public class HelperutilsserviceServiceImpl
 		CalculateTrxAmountEqLocalForexWithSellOrBuyRateOutput outputVO=calculateTrxAmountEqLocalForexWithSellOrBuyRate(inputVO,globalMap);
 		
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			//success
 			//assgign value into temp global map
@@ -4523,8 +4523,8 @@ public class HelperutilsserviceServiceImpl
 			returnParam.put("bankForexLimitMap",outputVO.getBankForexLimitMap());
 			returnParam.put("trxAmountEquivalent",outputVO.getTrxAmountEquivalent());
 			
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4553,14 +4553,14 @@ public class HelperutilsserviceServiceImpl
 		CalculateAccountRateOutput outputVO=calculateAccountRate(inputVO,globalMap);
 		
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			//success
 			//assgign value into temp global map
 			returnParam.put("accountRate",outputVO.getAccountRate());
 			
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4592,7 +4592,7 @@ public class HelperutilsserviceServiceImpl
 		CalculateTrxAmountEqLocalForexWithSellOrBuyRateOutput outputVO=calculateTrxAmountEqLocalForexWithSellOrBuyRate(inputVO,globalMap);
 		
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			//success
 			//assgign value into temp global map
@@ -4600,8 +4600,8 @@ public class HelperutilsserviceServiceImpl
 			returnParam.put("bankForexLimitMap",outputVO.getBankForexLimitMap());
 			returnParam.put("trxAmountEquivalent",outputVO.getTrxAmountEquivalent());
 			
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4626,14 +4626,14 @@ public class HelperutilsserviceServiceImpl
 		CalculateAccountRateOutput outputVO=calculateAccountRate(inputVO,globalMap);
 		
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			//success
 			//assgign value into temp global map
 			returnParam.put("accountRate",outputVO.getAccountRate());
 			
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4663,14 +4663,14 @@ public class HelperutilsserviceServiceImpl
 		MultiplyCurrencyQuantityOutput outputVO=multiplyCurrencyQuantity(inputVO,globalMap);
 		
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			//success
 			//assgign value into temp global map
 			returnParam.put("trxAmountEquivalent",outputVO.getTrxAmountEquivalent());
 			
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4699,14 +4699,14 @@ public class HelperutilsserviceServiceImpl
 		UpdateBankForexLimitMapOutput outputVO=updateBankForexLimitMap(inputVO,globalMap);
 		
 		//need handle return fail status here
-		String status=(String)outputVO.getIsSuccess();
+		String status=outputVO.getIsSuccess();
 		if(!"N".equals(status)){
 			//success
 			//assgign value into temp global map
 			returnParam.put("bankForexLimitMap",outputVO.getBankForexLimitMap());
 			
-			globalMap.put("isSuccess", (String)outputVO.getIsSuccess());
-			globalMap.put("message", (String)outputVO.getMessage());
+			globalMap.put("isSuccess", outputVO.getIsSuccess());
+			globalMap.put("message", outputVO.getMessage());
 			
 			return returnParam;
 		}else{
@@ -4749,7 +4749,7 @@ public class HelperutilsserviceServiceImpl
 		// in place first. Adding a header after this call leaves it out of the mapping.
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map>  response=callService(metaTopic,param);  
-		Map mapOutput=(Map)response.getBody();
+		Map mapOutput=response.getBody();
 		
 		//need handle return fail status here
 		String status=(String)mapOutput.get("isSuccess");
