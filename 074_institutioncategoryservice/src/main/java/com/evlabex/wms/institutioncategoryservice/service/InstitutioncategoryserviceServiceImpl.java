@@ -1575,7 +1575,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 			this.copyVOToMap(inputVO, globalMap);
 
 			// Convert the list to a JSON string
-			globalMap.put("jsonString", MapUtils.convertToStringJSON((List) (List) globalMap.get("jsonList")));
+			globalMap.put("jsonString", MapUtils.convertToStringJSON((List) globalMap.get("jsonList")));
 
 			this.copyMapToVO(globalMap, outputVO);
 			//set the output of service
@@ -1686,7 +1686,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 			this.copyVOToMap(inputVO, globalMap);
 
 			// Convert the map to a JSON string
-			globalMap.put("jsonString", MapUtils.convertToStringJSON((Map) (Map) globalMap.get("map")));
+			globalMap.put("jsonString", MapUtils.convertToStringJSON((Map) globalMap.get("map")));
 
 			this.copyMapToVO(globalMap, outputVO);
 			//set the output of service
@@ -2528,7 +2528,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
                         Map oldValueItem = (Map) oldValuesList.get(indexOldValuesList);
                         // The list items are changed in place through this alias, so the tagged
                         // maps are the same objects that end up in the report.
-                        globalMap.put("oldMap_loop", (Map) oldValueItem);
+                        globalMap.put("oldMap_loop", oldValueItem);
                
                         ((Map) globalMap.get("oldMap_loop")).put("valueType", StringUtils.initObject("lang.old.value"));
 
@@ -2580,7 +2580,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
                     if(newValuesList != null && newValuesList.size() > 0) {
                         for(int indexNewValuesList = 0; indexNewValuesList < newValuesList.size(); indexNewValuesList++) {
                             Map newValueItem = (Map) newValuesList.get(indexNewValuesList);
-                            globalMap.put("newMap_loop", (Map) newValueItem);
+                            globalMap.put("newMap_loop", newValueItem);
                    
                             ((Map) globalMap.get("newMap_loop")).put("valueType", StringUtils.initObject("lang.new.value"));
                         }
@@ -2748,7 +2748,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
                 if((oldValuesList != null) && (oldValuesList.size() > 0)) {
                     for(int indexOldValuesList = 0; indexOldValuesList < oldValuesList.size(); indexOldValuesList++) {
                         Map oldValueItem = (Map) oldValuesList.get(indexOldValuesList);
-                        globalMap.put("oldMap_loop", (Map) oldValueItem);
+                        globalMap.put("oldMap_loop", oldValueItem);
                    
                         ((Map) globalMap.get("oldMap_loop")).put("valueType", StringUtils.initObject("lang.old.value"));
 
@@ -2794,7 +2794,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
                     if(newValuesList != null && newValuesList.size() > 0) {
                         for(int indexNewValuesList = 0; indexNewValuesList < newValuesList.size(); indexNewValuesList++) {
                             Map newValueItem = (Map) newValuesList.get(indexNewValuesList);
-                            globalMap.put("newMap_loop", (Map) newValueItem);
+                            globalMap.put("newMap_loop", newValueItem);
                             
                             ((Map) globalMap.get("newMap_loop")).put("valueType", StringUtils.initObject("lang.new.value"));
                         }
@@ -2896,7 +2896,7 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
             for(int indexOutputList = 0; indexOutputList < outputList.size(); indexOutputList++) {
                 String outputString = (String) outputList.get(indexOutputList);
                 Map outputMap = new HashMap();
-                globalMap.put("outputMap_loop", (Map) outputMap);
+                globalMap.put("outputMap_loop", outputMap);
        
                 ((Map) globalMap.get("outputMap_loop")).put("data", outputString);
 
