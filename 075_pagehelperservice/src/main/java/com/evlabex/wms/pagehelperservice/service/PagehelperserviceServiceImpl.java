@@ -134,7 +134,7 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 			// the exception message instead of propagating.
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -208,7 +208,7 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 		} catch (Exception e) {
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -333,7 +333,7 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 		} catch (Exception e) {
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -394,7 +394,7 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 		} catch (Exception e) {
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -469,7 +469,7 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 		} catch (Exception e) {
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -554,7 +554,7 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 		} catch (Exception e) {
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -628,7 +628,7 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 		} catch (Exception e) {
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -686,7 +686,7 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 		} catch (Exception e) {
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -753,7 +753,7 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 		} catch (Exception e) {
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -856,7 +856,7 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 		param.setRequestHeaderMapping(checksum(headerInput));
 
 		response = callService(metaTopic, param);
-		mapOutput = (Map) response.getBody();
+		mapOutput = response.getBody();
 		status = (String) mapOutput.get(IS_SUCCESS);
 		if (!"N".equals(status)) {				
 			result.put("timezone", mapOutput.get("timezone"));
