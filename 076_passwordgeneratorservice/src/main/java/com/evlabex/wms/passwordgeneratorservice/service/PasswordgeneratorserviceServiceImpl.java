@@ -202,7 +202,7 @@ public class PasswordgeneratorserviceServiceImpl extends BaseConfiguratorService
             List<String> stringList = (List<String>) globalMap.get("listStringPassword");
             if(stringList!= null && stringList.size() > 0 ){
                 for(int i=0; i<stringList.size(); i++){            		
-                    String stringObj = (String)stringList.get(i);
+                    String stringObj = stringList.get(i);
                     Map stringLoopMap = new HashMap();
                     stringLoopMap.put("string", stringObj);
                     globalMap.put("stringMap_loop",stringLoopMap);
@@ -310,7 +310,7 @@ public class PasswordgeneratorserviceServiceImpl extends BaseConfiguratorService
 
                 for(int i = 0; i<mediaDeliverList.size(); i++)
                 {           
-                	String mediaDeliverObj = (String)mediaDeliverList.get(i);
+                	String mediaDeliverObj = mediaDeliverList.get(i);
                 	Map mediaDeliverLoopMap = new HashMap();
                 	mediaDeliverLoopMap.put("mediaDeliver", mediaDeliverObj);
                 	globalMap.put("mediaDeliverMap_loop",mediaDeliverLoopMap);
