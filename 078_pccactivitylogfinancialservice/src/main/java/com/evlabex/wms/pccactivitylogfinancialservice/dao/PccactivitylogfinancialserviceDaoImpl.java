@@ -418,7 +418,7 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
 		
 		catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}  
 		
 		catch (PersistenceException pe) {
@@ -573,7 +573,7 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
 		
 		catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}  
 		
 		catch (PersistenceException pe) {
@@ -1199,7 +1199,7 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
    // the driver's SQL message.
    logger.error("Error", e);
    throw new CommonException(
-     ((JDBCException) e).getSQLException().getMessage());
+     e.getSQLException().getMessage());
   } catch (PersistenceException e) {
    // A constraint violation found as the cause is reported as a message key. Any other cause is
    // wrapped as it is.
@@ -1706,7 +1706,7 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error",e);
-			throw new CommonException(((JDBCException) e).getSQLException()
+			throw new CommonException(e.getSQLException()
 					.getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
@@ -2496,7 +2496,7 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
             return result;
 		    } catch ( SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 	            logger.error("Error",e);
-	            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+	            throw new CommonException(e.getSQLException().getMessage());
 	        }catch (PersistenceException pe) {
 	        	Throwable t=pe.getCause();
 	        	if ( t instanceof ConstraintViolationException) {
@@ -2781,7 +2781,7 @@ throws CommonException {
 		return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 		logger.error("Error", e);
-		throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+		throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 		Throwable t = pe.getCause();
 		// A constraint-violation cause is reported as a message key instead of the driver text;
@@ -3001,7 +3001,7 @@ throws CommonException {
 			return result;
 		} catch (SQLGrammarException|LockAcquisitionException|DataException|GenericJDBCException|JDBCConnectionException e) {
 			logger.error("Error",e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch(javax.persistence.PersistenceException pe){
 			Throwable t = pe.getCause();
 			if(t instanceof ConstraintViolationException)
@@ -3155,7 +3155,7 @@ throws CommonException {
 			q.setParameter("byHistory", IntegerUtils.initObject(input.get("byHistory")),StandardBasicTypes.INTEGER);
 			q.setParameterList("serviceList",(List) input.get("serviceList"));
 
-			List queryResult = (List) q.list();
+			List queryResult = q.list();
 			List result = new ArrayList();
 			
 			// Each row comes back as an Object[] in SELECT column order. Element 0 is ID and
@@ -3214,7 +3214,7 @@ throws CommonException {
 			// Every type in this catch is a subclass of JDBCException, so the cast always
 			// succeeds. Only the driver's SQL message is passed on, and the full trace goes to the
 			// log above.
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			// A constraint violation wrapped in a PersistenceException is reported as the message
@@ -3544,7 +3544,7 @@ throws CommonException {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             // A constraint violation is reported as a message key for the client to translate. Any
             // other cause is wrapped as it is.
@@ -3593,7 +3593,7 @@ throws CommonException {
             }
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -3637,7 +3637,7 @@ throws CommonException {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -3678,7 +3678,7 @@ throws CommonException {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {

@@ -598,7 +598,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 		
 		// Validation runs before the input VO is copied into the map. On failure its isSuccess and
 		// message are returned unchanged and no other step runs.
-		Map globalMap = (Map)ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		if ("N".equals(globalMap.get("isSuccess"))) {
 			outputVO.setIsSuccess((String)globalMap.get("isSuccess"));
 			outputVO.setMessage((String)globalMap.get("message"));
@@ -633,10 +633,10 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 				// Each helper returns a map that putAll merges into globalMap, overwriting
 				// same-named keys. Later steps therefore read the values earlier steps produced,
 				// and the order of these calls matters.
-				globalMap.putAll((Map)baseGetActivityLogByDateBocachedataserviceGetTimezoneByUserId(globalMap));
+				globalMap.putAll(baseGetActivityLogByDateBocachedataserviceGetTimezoneByUserId(globalMap));
 			} else{
 				DebuggerUtils.addDebuggerFlag("getActivityLogByDate#PCCCacheDataServiceGetTimezoneByUserId");
-				globalMap.putAll((Map)baseGetActivityLogByDatePCCCacheDataServiceGetTimezoneByUserId(globalMap));
+				globalMap.putAll(baseGetActivityLogByDatePCCCacheDataServiceGetTimezoneByUserId(globalMap));
 			}
 			
 			//For get user channel tenant list from user management service
@@ -649,7 +649,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 				// Runs only when channelTenantMap, channelTenantList and channelTenantIdList are
 				// all present and non-empty. This method itself never sets
 				// channelTenantIdListReturn.
-				globalMap.putAll((Map)baseGetActivityLogByDatePCCUserManagementServiceGetUserChannelTenantByChannelAndTenantList(globalMap));
+				globalMap.putAll(baseGetActivityLogByDatePCCUserManagementServiceGetUserChannelTenantByChannelAndTenantList(globalMap));
 				
 			}
 			
@@ -660,24 +660,24 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 				DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToCustomerIdCriteria");
 				// Runs only for a null or empty customerId. The wildcard steps that follow run on
 				// every request.
-				globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToCustomerIdCriteria(globalMap));
+				globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToCustomerIdCriteria(globalMap));
 			}
 			
 			//Function to call to attach wildcard to activity id field
 			DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToActivityByIdCriteria");
-			globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToActivityByIdCriteria(globalMap));
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToActivityByIdCriteria(globalMap));
 			
 			//Function to call to attach wildcard to menuCode field
 			DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToMenuCodeCriteria");
-			globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToMenuCodeCriteria(globalMap));
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToMenuCodeCriteria(globalMap));
 			
 			//Function to call to attach wildcard to actionBy field
 			DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToActionByNameCriteria");
-			globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToActionByNameCriteria(globalMap));
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToActionByNameCriteria(globalMap));
 			
 			//Function to call to attach wildcard to actionType field
 			DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToActionTypeCodeCriteria");
-			globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToActionTypeCodeCriteria(globalMap));
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToActionTypeCodeCriteria(globalMap));
 			
 			//if isHistory == 1, set byHistory to true
 			if(IntegerUtils.equals(globalMap.get("isHistory"), 1)){
@@ -707,12 +707,12 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 			//Function to all to attach wildcard to service code
 			//checkFlag for GetActivityLogByDate#callAppendWildcardToServiceCodeCriteria
 			DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToServiceCodeCriteria");
-			globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToServiceCodeCriteria(globalMap));
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToServiceCodeCriteria(globalMap));
 			
 			//Function to all to attach wildcard to debit account no
 			//checkFlag for GetActivityLogByDate#callAppendWildcardToSourceAcctCriteria
 			DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToSourceAcctCriteria");
-			globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToSourceAcctCriteria(globalMap));
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToSourceAcctCriteria(globalMap));
 				
 			//if Clause
 			//if billingId = null, set default menu
@@ -741,7 +741,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 			
 			//Function to all to attach wildcard to billingID code
 			DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToBillingIdCriteria");
-			globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToBillingIdCriteria(globalMap));
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToBillingIdCriteria(globalMap));
 			
 			//if Clause for insitution code
 			if(globalMap.get("institutionCode") != null){
@@ -757,11 +757,11 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 			
 			//function to all to attach wildcard to institution code
 			DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToInstitutionCriteria");
-			globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToInstitutionCriteria(globalMap));
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToInstitutionCriteria(globalMap));
 			
 			//Function to call to attach wildcard to successflag
 			DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToStatusCriteria");
-			globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToStatusCriteria(globalMap));
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToStatusCriteria(globalMap));
 			
 			//if clause for fileUpload
 			if(globalMap.get("fileUploadName") != null){
@@ -778,7 +778,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 			
 			//Function to call to attach wildcard to file upload name
 			DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callAppendWildcardToFileUploladCriteria");
-			globalMap.putAll((Map)baseGetActivityLogByDateCallAppendWildcardToFileUploladCriteria(globalMap));
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToFileUploladCriteria(globalMap));
 			
 			// if searchBY = DATE
 			if(StringUtils.equals(globalMap.get("searchBy"), "DATE") ){
@@ -797,11 +797,11 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 						DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callGetDayMonthYearOfFromDate");
 						// These helpers supply the month, year and suffix keys that the range
 						// check and the table names below depend on.
-						globalMap.putAll((Map)baseGetActivityLogByDateCallGetDayMonthYearOfFromDate(globalMap));
+						globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfFromDate(globalMap));
 						
 						//Function to get Month, Year, Suffix of To Date
 						DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callGetDayMonthYearOfToDate");
-						globalMap.putAll((Map)baseGetActivityLogByDateCallGetDayMonthYearOfToDate(globalMap));
+						globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfToDate(globalMap));
 						
 						//Parse monthOfFromDate and yearOfFromDate to Integer
 						DebuggerUtils.addDebuggerFlag("getActivityLogByDate#parseIntegerMonthYearFromDate");
@@ -910,7 +910,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 								
 								//Call function for trxAmout is Null
 								DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogList");
-								globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogList(globalMap));
+								globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogList(globalMap));
 								
 							}else{
 								// With trxAmount set, only E, G and L run a query. Any other
@@ -921,14 +921,14 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 									
 									//Call function for trxAmount Equals
 									DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithAmount");
-									globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithAmount(globalMap));
+									globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithAmount(globalMap));
 								}
 								else if(StringUtils.equals(globalMap.get("amountCriteriaQuery"), "G")){
 									//For amount.trxAmout > , checkFlag GetActivityLogByDate#GetActivityLogListWithAmountGreaterThan
 									
 									//Call function for trxAmount Grather than
 									DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithAmountGreaterThan");
-									globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithAmountGreaterThan(globalMap));
+									globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithAmountGreaterThan(globalMap));
 									
 								}
 								else if(StringUtils.equals(globalMap.get("amountCriteriaQuery"), "L")){
@@ -936,7 +936,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 									
 									//Call function for trxAmount less than
 									DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithAmountLessThan");
-									globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithAmountLessThan(globalMap));
+									globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithAmountLessThan(globalMap));
 								}
 							}
 							
@@ -983,28 +983,28 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 								
 								//Call function for trxAmout Null on two month table
 								DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithTwoMonthWithoutAmount");
-								globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithTwoMonthWithoutAmount(globalMap));
+								globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithTwoMonthWithoutAmount(globalMap));
 							}else {
 								if(StringUtils.equals(globalMap.get("amountCriteriaQuery"), "E")){
 									//For amount.trxAmout equals., checkFlag GetActivityLogByDate#GetActivityLogListWithTwoMonthAndWithAmount
 									
 									//Call function for trxAmount equals on two month table
 									DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithTwoMonthAndWithAmount");
-									globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithTwoMonthAndWithAmount(globalMap));
+									globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithTwoMonthAndWithAmount(globalMap));
 								}
 								else if(StringUtils.equals(globalMap.get("amountCriteriaQuery"), "G")){
 									//For amount.trxAmout > , checkFlag GetActivityLogByDate#GetActivityLogListWithTwoMonthAndWithAmount1
 									
 									//Call function for trxAmount greather then on two month table
 									DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithTwoMonthAndWithAmount1");
-									globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithTwoMonthAndWithAmount1(globalMap));
+									globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithTwoMonthAndWithAmount1(globalMap));
 								}
 								else if(StringUtils.equals(globalMap.get("amountCriteriaQuery"), "L")){
 									//For amount.trxAmount < , checkFlag GetActivityLogByDate#GetActivityLogListWithTwoMonthAndWithAmount2
 									
 									//Call function for trxAmount less then on two month table
 									DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithTwoMonthAndWithAmount2");
-									globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithTwoMonthAndWithAmount2(globalMap));
+									globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithTwoMonthAndWithAmount2(globalMap));
 								}
 							}
 							
@@ -1034,7 +1034,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 							//Get day, month year of middle date function
 							///checkFlag GetActivityLogByDate#callGetDayMonthYearOfMiddleDate
 							DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callGetDayMonthYearOfMiddleDate");
-							globalMap.putAll((Map) baseGetActivityLogByDateCallGetDayMonthYearOfMiddleDate(globalMap));
+							globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfMiddleDate(globalMap));
 							
 							//Set actvTableNameSecond with "tbl_base_pcc_actv_fin_parent_latest_v_1_0_"suffixMiddleDate
 							DebuggerUtils.addDebuggerFlag("getActivityLogByDate#setParentMiddleTabelName");
@@ -1072,7 +1072,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 								
 								//Call function for trxAmout null on three month table
 								DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithThreeMonth");
-								globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonth(globalMap));
+								globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonth(globalMap));
 								
 							}else{
 								if(StringUtils.equals(globalMap.get("amountCriteriaQuery"), "E")){
@@ -1080,21 +1080,21 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 									
 									//Call function for trxAmount Equals on three month table
 									DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithThreeMonthAndAmount");
-									globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonthAndAmount(globalMap));
+									globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonthAndAmount(globalMap));
 								}
 								else if(StringUtils.equals(globalMap.get("amountCriteriaQuery"), "G")){
 									//For amount.trxAmout > , checkFlag GetActivityLogByDate#GetActivityLogListWithThreeMonthAndAmount1
 									
 									//Call function for trxAmount greather then on three month table
 									DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithThreeMonthAndAmount1");
-									globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonthAndAmount1(globalMap));
+									globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonthAndAmount1(globalMap));
 								}
 								else if(StringUtils.equals(globalMap.get("amountCriteriaQuery"), "L")){
 									//For amount.trxAmount < , checkFlag GetActivityLogByDate#GetActivityLogListWithThreeMonthAndAmount2
 									
 									//Call function for trxAmount less then on three month table
 									DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithThreeMonthAndAmount2");
-									globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonthAndAmount2(globalMap));
+									globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonthAndAmount2(globalMap));
 								}
 							}
 						}
@@ -1130,15 +1130,15 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 						
 						//Function To get Month, Year, Suffix of First Date
 						DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callGetDayMonthYearOfFirstDateInstructionDate");
-						globalMap.putAll((Map) baseGetActivityLogByDateCallGetDayMonthYearOfFirstDateInstructionDate(globalMap));
+						globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfFirstDateInstructionDate(globalMap));
 						
 						//Function To get Month, Year, Suffix of Second Date
 						DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callGetDayMonthYearOfSecondDateInstructionDate");
-						globalMap.putAll((Map) baseGetActivityLogByDateCallGetDayMonthYearOfSecondDateInstructionDate(globalMap));
+						globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfSecondDateInstructionDate(globalMap));
 						
 						//Function To get Month, Year, Suffix of Third Date
 						DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callGetDayMonthYearOfThirdDateInstructionDate");
-						globalMap.putAll((Map) baseGetActivityLogByDateCallGetDayMonthYearOfThirdDateInstructionDate(globalMap));
+						globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfThirdDateInstructionDate(globalMap));
 						
 						//Set Parent first table name with "tbl_base_pcc_actv_fin_parent_latest_v_1_0_"+suffixFirstDate
 						DebuggerUtils.addDebuggerFlag("getActivityLogByDate#setParentFirstTabelNameInstructionDate");
@@ -1182,7 +1182,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 							
 							//Call function for trxAmount Null on three month table Instruction Date
 							DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithThreeMonthInstructionDate");
-							globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonthInstructionDate(globalMap));
+							globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonthInstructionDate(globalMap));
 							
 						}else{
 							if(StringUtils.equals(globalMap.get("amountCriteriaQuery"), "E")){
@@ -1190,14 +1190,14 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 								
 								//Call function for trxAmount equals on three month table instruction date
 								DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithThreeMonthInstructionDateEquals");
-								globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonthInstructionDateEquals(globalMap));
+								globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonthInstructionDateEquals(globalMap));
 							}
 							else if(StringUtils.equals(globalMap.get("amountCriteriaQuery"), "G")){
 								//For amount.trxAmout > , checkFlag GetActivityLogByDate#GetActivityLogListWithThreeMonthInstructionDateGreater
 								
 								//Call function for trxAmount grather then on three month table instruction date
 								DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithThreeMonthInstructionDateGreater");
-								globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonthInstructionDateGreater(globalMap));
+								globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonthInstructionDateGreater(globalMap));
 							}
 							else{
 								//Otherwise, checkFlag GetActivityLogByDate#GetActivityLogListWithThreeMonthInstructionDateLess
@@ -1206,7 +1206,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 								DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithThreeMonthInstructionDateLess");
 								// Unlike the date-range branches, any amountCriteriaQuery other
 								// than E or G, null included, runs the less-than query here.
-								globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonthInstructionDateLess(globalMap));
+								globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonthInstructionDateLess(globalMap));
 							}
 						}
 					}
@@ -1231,15 +1231,15 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 
 				//Function To get Month, Year, Suffix of First Date
 				DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callGetDayMonthYearOfFirstDate");
-				globalMap.putAll((Map) baseGetActivityLogByDateCallGetDayMonthYearOfFirstDate(globalMap));
+				globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfFirstDate(globalMap));
 				
 				//Function To get Month, Year, Suffix of Second Date
 				DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callGetDayMonthYearOfSecondDate");
-				globalMap.putAll((Map) baseGetActivityLogByDateCallGetDayMonthYearOfSecondDate(globalMap));
+				globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfSecondDate(globalMap));
 				
 				//Function To get Month, Year, Suffix of Third Date
 				DebuggerUtils.addDebuggerFlag("getActivityLogByDate#callGetDayMonthYearOfThirdDate");
-				globalMap.putAll((Map) baseGetActivityLogByDateCallGetDayMonthYearOfThirdDate(globalMap));
+				globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfThirdDate(globalMap));
 				
 				//Set Parent first table name with "tbl_base_pcc_actv_fin_parent_latest_v_1_0_"+suffixFirstDate
 				DebuggerUtils.addDebuggerFlag("getActivityLogByDate#setParentFirstTabelName");
@@ -1284,19 +1284,19 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 					// The lookups take precedence in this order: systemReferenceNo, then
 					// customerReferenceNo, then versionNo. When none of the three is set, no query
 					// runs here and the empty-list path below applies.
-					globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonthReferenceNo(globalMap));
+					globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonthReferenceNo(globalMap));
 					
 			    //Else if customerReferenceNo != null
 				}else if(globalMap.get("customerReferenceNo") != null){
 					//Call function for customerRefNo on three month table
 					DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithThreeMonthCustomerReferenceNo");
-					globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonthCustomerReferenceNo(globalMap));
+					globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonthCustomerReferenceNo(globalMap));
 					
 				//Else if versionNo != null
 				}else if(globalMap.get("versionNo") != null){
 					//Call function for versionNo on three month table
 					DebuggerUtils.addDebuggerFlag("getActivityLogByDate#GetActivityLogListWithThreeMonthVersionNo");
-					globalMap.put("actvList",(List) baseGetActivityLogByDateGetActivityLogListWithThreeMonthVersionNo(globalMap));
+					globalMap.put("actvList",baseGetActivityLogByDateGetActivityLogListWithThreeMonthVersionNo(globalMap));
 				}
 				
 			}
@@ -1403,7 +1403,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 						// Each row gets actionDateDisplay formatted in the timezone held in
 						// globalMap. successFlag is then rewritten: Y becomes Success, and
 						// anything else, null included, becomes Failed. The raw flag is not kept.
-						Map actvMap_loop = (Map)actvMap.get(array);
+						Map actvMap_loop = actvMap.get(array);
 						globalMap.put("actvMap_loop", actvMap_loop);
 						
 						//Get Action Date
@@ -1431,7 +1431,7 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 				//Get total page
 				DebuggerUtils.addDebuggerFlag("getActivityLogByDate#pagehelperserviceCalculateTotalPage");
 				// The result is merged into globalMap, and totalPage is read from it below.
-				globalMap.putAll((Map)baseGetActivityLogByDatePagehelperserviceCalculateTotalPage(globalMap));
+				globalMap.putAll(baseGetActivityLogByDatePagehelperserviceCalculateTotalPage(globalMap));
 				
 				DebuggerUtils.addDebuggerFlag("getActivityLogByDate#setActvListMap");
 				Map actvCollWithData = (Map) globalMap.get("actvColl");
@@ -1844,7 +1844,7 @@ logger.debug("pcc_cuFK_PCC_CU_MENU_ListOfMap=>"+StringUtils.convertToString(glob
 	{
 		for (int cnt4= 0; cnt4<pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4.size(); cnt4++ )
 		{
-			Map pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4Map = (Map)pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4.get(cnt4);
+			Map pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4Map = pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4.get(cnt4);
 			globalMap.put("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar_loop",pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4Map);
 
 			DebuggerUtils.addDebuggerFlag("getActivityLogFinancialServiceMenuDropDownList#Log3");
@@ -1933,7 +1933,7 @@ globalMap.put("data", baseGetActivityLogFinancialServiceMenuDropDownListGetMenu(
 	{
 		for (int cnt2= 0; cnt2<account2.size(); cnt2++ )
 		{
-			Map account2Map = (Map)account2.get(cnt2);
+			Map account2Map = account2.get(cnt2);
 			globalMap.put("account_loop",account2Map);
 
 			DebuggerUtils.addDebuggerFlag("getAllAccountList#setAccountTypeGlobal");
@@ -2398,7 +2398,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
 
                     // additionalMap entries are merged into every output row through
                     // MapUtils.putAll. The returned map becomes the row stored in results.
-                    globalMap.put("activityCollMapNew", (Map) MapUtils.putAll((Map) globalMap.get("activityCollMapNew"), ((Map) globalMap.get("additionalMap"))));
+                    globalMap.put("activityCollMapNew", MapUtils.putAll((Map) globalMap.get("activityCollMapNew"), ((Map) globalMap.get("additionalMap"))));
 
                     //LOG NEW
                     DebuggerUtils.addDebuggerFlag("transactionStatusSearchDownload#LogNew");
@@ -4052,7 +4052,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
         param.setRequestHeaderMapping(checksum(headerInput));
 
         ResponseEntity<Map> response = callService(metaTopic,param);
-        Map mapOutput = (Map)response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String)mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
@@ -4084,7 +4084,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
         param.setRequestHeaderMapping(checksum(headerInput));
 
         ResponseEntity<Map> response = callService(metaTopic,param);
-        Map mapOutput = (Map)response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String)mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
@@ -4120,7 +4120,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
         param.setRequestHeaderMapping(checksum(headerInput));
 
         ResponseEntity<Map> response = callService(metaTopic,param);
-        Map mapOutput = (Map)response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String)mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
@@ -4982,7 +4982,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
 	
 	ResponseEntity<Map> response = this.callService(metaTopic, param);
 	// A response with no body gives a null mapOutput and a NullPointerException on the next line.
-	Map mapOutput  = (Map)response.getBody();   
+	Map mapOutput  = response.getBody();   
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {			
 		// Unlike the PCCCacheDataService variant, this one does not copy isSuccess or message into
@@ -5012,7 +5012,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
 		param.setRequestHeaderMapping(checksum(headerInput));
 	
 	ResponseEntity<Map> response = this.callService(metaTopic, param);
-	Map mapOutput  = (Map)response.getBody();   
+	Map mapOutput  = response.getBody();   
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {			
 		// This variant also publishes isSuccess and message to globalMap. Swapping it for the
@@ -5130,7 +5130,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
 		param.setRequestHeaderMapping(checksum(headerInput));
 	
 	ResponseEntity<Map> response = this.callService(metaTopic, param);
-	Map mapOutput  = (Map)response.getBody();   
+	Map mapOutput  = response.getBody();   
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {			
 		result.put("timezone", mapOutput.get("timezone"));
@@ -5158,7 +5158,7 @@ DebuggerUtils.addDebuggerFlag("getHistroyLogByRefNo#GetActivityLogByRefNo");
 		param.setRequestHeaderMapping(checksum(headerInput));
 	
 	ResponseEntity<Map> response = this.callService(metaTopic, param);
-	Map mapOutput  = (Map)response.getBody();   
+	Map mapOutput  = response.getBody();   
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {			
 		result.put("timezone", mapOutput.get("timezone"));
