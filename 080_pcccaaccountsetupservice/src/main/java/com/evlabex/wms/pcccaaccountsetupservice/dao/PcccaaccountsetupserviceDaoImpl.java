@@ -198,7 +198,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
             // The listed types are all JDBCException subclasses, so this cast holds. The caller
             // gets the driver's own SQL message text. The full exception goes only to the error
             // log.
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             // Hibernate's ConstraintViolationException is not among the types caught above. It
@@ -275,7 +275,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -338,7 +338,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -399,7 +399,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -492,7 +492,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -577,7 +577,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -646,7 +646,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -760,7 +760,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -834,7 +834,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -944,7 +944,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             Throwable t = pe.getCause();
@@ -1049,7 +1049,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }
         catch(PersistenceException pe){
             Throwable t = pe.getCause();

@@ -972,7 +972,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 			if(corpAccounts != null && corpAccounts.size() > 0){
 				for(int i = 0 ; i < corpAccounts.size(); i++){
 					Map corpAccount = (Map)corpAccounts.get(i);
-					globalMap.put("corpAccountMap_loop",(Map)corpAccount);
+					globalMap.put("corpAccountMap_loop",corpAccount);
 					// Each Disable flag is set to the inverse of its flag. A value that
 					// BooleanUtils.equals matches to neither true nor false leaves the Disable key
 					// unset for that account.
@@ -1107,7 +1107,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 			if(systemParameters != null && systemParameters.size() > 0){
 				for(int i = 0 ; i < systemParameters.size(); i++){
 					Map systemParameter = (Map)systemParameters.get(i);
-					globalMap.put("systemParameterMap_loop",(Map)systemParameter);
+					globalMap.put("systemParameterMap_loop",systemParameter);
 					Map defaultDebitLimitTenantMap =(Map)globalMap.get("defaultDebitLimitTenantMap");
 					if(defaultDebitLimitTenantMap == null){
 						defaultDebitLimitTenantMap = new HashMap();
@@ -1127,7 +1127,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 			if(corpAccounts != null && corpAccounts.size() > 0){
 				for(int i = 0 ; i < corpAccounts.size(); i++){
 					Map corpAccount = (Map)corpAccounts.get(i);
-					globalMap.put("corpAccountMap_loop",(Map)corpAccount);
+					globalMap.put("corpAccountMap_loop",corpAccount);
 					Map defaultDebitLimitTenantMap =(Map)globalMap.get("defaultDebitLimitTenantMap");
 					// When no system parameters came back, this map is absent and accounts get no
 					// defaultDebitLimit. An account whose tenantCode has no entry gets
@@ -1219,7 +1219,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 			if(systemParameters != null && systemParameters.size() > 0){
 				for(int i = 0 ; i < systemParameters.size(); i++){
 					Map systemParameter = (Map)systemParameters.get(i);
-					globalMap.put("systemParameterMap_loop",(Map)systemParameter);
+					globalMap.put("systemParameterMap_loop",systemParameter);
 					Map defaultDebitLimitTenantMap =(Map)globalMap.get("defaultDebitLimitTenantMap");
 					if(defaultDebitLimitTenantMap == null){
 						defaultDebitLimitTenantMap = new HashMap();
@@ -1242,7 +1242,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 			if(corpAccounts != null && corpAccounts.size() > 0){
 				for(int i = 0 ; i < corpAccounts.size(); i++){
 					Map corpAccount = (Map)corpAccounts.get(i);
-					globalMap.put("corpAccountMap_loop",(Map)corpAccount);
+					globalMap.put("corpAccountMap_loop",corpAccount);
 					Map defaultDebitLimitTenantMap =(Map)globalMap.get("defaultDebitLimitTenantMap");
 					// When no system parameters came back, this map is absent and accounts get no
 					// defaultDebitLimit. An account whose tenantCode has no entry gets
@@ -1340,7 +1340,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 			if(corpAccounts != null && corpAccounts.size() > 0){
 				for(int i = 0 ; i < corpAccounts.size(); i++){
 					Map corpAccount = (Map)corpAccounts.get(i);
-					globalMap.put("corpAccountMap_loop",(Map)corpAccount);
+					globalMap.put("corpAccountMap_loop",corpAccount);
 					Map oriMap =(Map)((Map)globalMap.get("corpAccountMap_loop")).get("oriMap");
 					// A fresh snapshot is made for each account, holding isCredit, isDebit and
 					// isIquiry as loaded. It is stored back on the account map under oriMap.
@@ -2041,7 +2041,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 
 		param.setRequestHeaderMapping(checksum(headerInput));
-		ResponseEntity<Map> response = (ResponseEntity<Map>)callService(metaTopic, param);
+		ResponseEntity<Map> response = callService(metaTopic, param);
 		Map mapOutput = response.getBody();
 		String status = (String)mapOutput.get("isSuccess");
 
@@ -2081,7 +2081,7 @@ public class PcccaaccountsetupserviceServiceImpl extends BaseConfiguratorService
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 
 		param.setRequestHeaderMapping(checksum(headerInput));
-		ResponseEntity<Map> response = (ResponseEntity<Map>)callService(metaTopic, param);
+		ResponseEntity<Map> response = callService(metaTopic, param);
 		Map mapOutput = response.getBody();
 		String status = (String)mapOutput.get("isSuccess");
 
