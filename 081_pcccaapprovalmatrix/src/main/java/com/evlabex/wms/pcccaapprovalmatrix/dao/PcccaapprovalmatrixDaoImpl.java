@@ -131,7 +131,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
                 // A native query with several select columns returns each row as Object[] in
                 // select order. The keys below depend on those positions, so adding or moving a
                 // select column shifts every later key.
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap<>();
                 detail.put("serviceName", CommonUtils.parseDb(arrs[0]));
                 detail.put("accountDisplay", CommonUtils.parseDb(arrs[1]));
@@ -219,7 +219,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             if (!queryResult.isEmpty()) {
                 // A single-column native query returns the bare value rather than an Object[],
                 // hence the plain Object cast.
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap<>();
                 detail.put("totalRecord", CommonUtils.parseDb(arrs));
                 return detail;
@@ -265,7 +265,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
 
             List queryResult = q.list();
             if (!queryResult.isEmpty()) {
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap<>();
                 detail.put("count", CommonUtils.parseDb(arrs));
                 return detail;
@@ -309,7 +309,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             List queryResult = q.list();
             List result = new ArrayList<>();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap<>();
                 detail.put("text", CommonUtils.parseDb(arrs[0]));
                 detail.put("value", CommonUtils.parseDb(arrs[1]));
@@ -392,7 +392,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             // match the filters, which one is returned is up to the database. No match gives an
             // empty map, not null.
             if (!queryResult.isEmpty()) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(0));
+                Object[] arrs = ((Object[]) queryResult.get(0));
                 Map detail = new HashMap<>();
                 detail.put("serviceName", CommonUtils.parseDb(arrs[0]));
                 detail.put("accountDisplay", CommonUtils.parseDb(arrs[1]));
@@ -490,7 +490,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
 
             List result = new ArrayList<>();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap<>();
                 detail.put("rangeLimit", CommonUtils.parseDb(arrs[0]));
                 detail.put("schemaIndex", CommonUtils.parseDb(arrs[1]));
@@ -550,7 +550,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             q.setParameter("corpId", StringUtils.initObject(input.get("corpId")), StandardBasicTypes.STRING);
             List queryResult = q.list();
             if (!queryResult.isEmpty()) {
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap<>();
                 detail.put("isReleaser", CommonUtils.parseDb(arrs));
                 return detail;
@@ -1005,7 +1005,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             // As in the current detail read, only the first row is used and there is no ORDER BY
             // to pick among several matches.
             if (!queryResult.isEmpty()) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(0));
+                Object[] arrs = ((Object[]) queryResult.get(0));
                 Map detail = new HashMap<>();
                 detail.put("serviceName", CommonUtils.parseDb(arrs[0]));
                 detail.put("accountDisplay", CommonUtils.parseDb(arrs[1]));
@@ -1092,7 +1092,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
 
             List result = new ArrayList<>();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap<>();
                 detail.put("rangeLimit", CommonUtils.parseDb(arrs[0]));
                 detail.put("schemaIndex", CommonUtils.parseDb(arrs[1]));
@@ -1155,7 +1155,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             List queryResult = q.list();
             List result = new ArrayList<>();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap<>();
                 detail.put("isSpecial", CommonUtils.parseDb(arrs[0]));
                 detail.put("packageChannelTenant", CommonUtils.parseDb(arrs[1]));
@@ -1203,7 +1203,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             List queryResult = q.list();
             List result = new ArrayList<>();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap<>();
                 detail.put("serviceMenuId", CommonUtils.parseDb(arrs[0]));
                 detail.put("serviceType", CommonUtils.parseDb(arrs[1]));
@@ -1253,7 +1253,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             List queryResult = q.list();
             List result = new ArrayList<>();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap<>();
                 detail.put("serviceMenuId", CommonUtils.parseDb(arrs[0]));
                 detail.put("serviceType", CommonUtils.parseDb(arrs[1]));
@@ -1332,7 +1332,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
 
             List queryResult = q.list();
             if (!queryResult.isEmpty()) {
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap<>();
                 // If several masters match, which id comes first is up to the database, as there
                 // is no ORDER BY.
@@ -1718,7 +1718,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             List queryResult = q.list();
             List result = new ArrayList<>();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap<>();
                 detail.put("serviceName", CommonUtils.parseDb(arrs[0]));
                 detail.put("accountDisplay", CommonUtils.parseDb(arrs[1]));
@@ -1796,7 +1796,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             List queryResult = q.list();
             List result = new ArrayList<>();
             for (int i = 0; i < queryResult.size(); i++) {
-                Object[] arrs = (Object[]) ((Object[]) queryResult.get(i));
+                Object[] arrs = ((Object[]) queryResult.get(i));
                 Map detail = new HashMap<>();
                 detail.put("serviceName", CommonUtils.parseDb(arrs[0]));
                 detail.put("accountDisplay", CommonUtils.parseDb(arrs[1]));
@@ -1875,7 +1875,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
 
             List queryResult = q.list();
             if (!queryResult.isEmpty()) {
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap<>();
                 detail.put("totalRecord", CommonUtils.parseDb(arrs));
                 return detail;
@@ -1916,7 +1916,7 @@ public class PcccaapprovalmatrixDaoImpl implements PcccaapprovalmatrixDao {
             q.setParameter("corpId", StringUtils.initObject(input.get("corpId")), StandardBasicTypes.STRING);
             List queryResult = q.list();
             if (!queryResult.isEmpty()) {
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap<>();
                 detail.put("releaserFlag", CommonUtils.parseDb(arrs));
                 return detail;

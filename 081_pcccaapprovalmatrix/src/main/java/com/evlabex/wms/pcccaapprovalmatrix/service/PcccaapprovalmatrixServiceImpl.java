@@ -3062,7 +3062,7 @@ followed by the queried user groups.
 					}
 					((Map)globalMap.get("approvalMatrixMap_loop")).put("notEmpty", BooleanUtils.initObject("true"));
 					
-					((Map)globalMap.get("approvalMatrixMap_loop")).putAll((Map)baseConstructMyCompanyProfileReportCallGetApprovalMatrixDetail(globalMap));
+					((Map)globalMap.get("approvalMatrixMap_loop")).putAll(baseConstructMyCompanyProfileReportCallGetApprovalMatrixDetail(globalMap));
 					// When detail data exists, its five fields replace the row's values, including
 					// the "lang.any" defaults set above.
 					if (((Map)((Map)globalMap.get("approvalMatrixMap_loop")).get("approvalMatrixDetail"))!=null) {
@@ -3779,15 +3779,15 @@ followed by the queried user groups.
 		inputVO.setApprovalMatrixList((List) globalMap.get("approvalMatrixList"));
 		// globalMap is handed on as the input map of the nested call, so that call works from the
 		// same shared state.
-		ConvertToApprovalMatrixSchemaDataOutput outputVO = (ConvertToApprovalMatrixSchemaDataOutput)convertToApprovalMatrixSchemaData(inputVO, globalMap);
-		String status = (String) outputVO.getIsSuccess();
+		ConvertToApprovalMatrixSchemaDataOutput outputVO = convertToApprovalMatrixSchemaData(inputVO, globalMap);
+		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)) {
 			map.put("structure", outputVO.getStructure());
 			map.put("newApprovalMatrixList", outputVO.getNewApprovalMatrixList());
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
 			globalMap.put("message", outputVO.getMessage());
 		} else {
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 
 		return map;
@@ -3807,15 +3807,15 @@ followed by the queried user groups.
 		inputVO.setCorpId(StringUtils.initObject(globalMap.get("corpId")));
 		// checkCorporateReleaserFlag never throws; it reports errors as "N". This wrapper converts
 		// that "N" back into a CommonException so the failure propagates.
-		CheckCorporateReleaserFlagOutput outputVO = (CheckCorporateReleaserFlagOutput)checkCorporateReleaserFlag(inputVO, globalMap);
-		String status = (String) outputVO.getIsSuccess();
+		CheckCorporateReleaserFlagOutput outputVO = checkCorporateReleaserFlag(inputVO, globalMap);
+		String status = outputVO.getIsSuccess();
 		if(!"N".equals(status)) {
 			map.put("structure", outputVO.getStructure());
 			map.put("releaserFlag", outputVO.getReleaserFlag());
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
 			globalMap.put("message", outputVO.getMessage());
 		} else {
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 
 		return map;
@@ -3848,8 +3848,8 @@ followed by the queried user groups.
 		inputVO.setAddedTargetTenantList((List) globalMap.get("addedTargetTenantList"));
 		inputVO.setAddedTargetUserGroupList((List) globalMap.get("addedTargetUserGroupList"));
 		inputVO.setAddedTargetUserList((List) globalMap.get("addedTargetUserList"));
-		SetTenantAndUserGroupDataToListOutput outputVO = (SetTenantAndUserGroupDataToListOutput)setTenantAndUserGroupDataToList(inputVO, globalMap);
-		String status = (String) outputVO.getIsSuccess();
+		SetTenantAndUserGroupDataToListOutput outputVO = setTenantAndUserGroupDataToList(inputVO, globalMap);
+		String status = outputVO.getIsSuccess();
 		// Unlike the other call wrappers, this one does not copy the callee's isSuccess or message
 		// into globalMap.
 		if(!"N".equals(status)) {
@@ -3861,7 +3861,7 @@ followed by the queried user groups.
 			map.put("newTargetUserList", outputVO.getNewTargetUserList());
 			map.put("addedTargetUserList", outputVO.getAddedTargetUserList());
 		} else {
-			throw new CommonException((String) outputVO.getMessage());
+			throw new CommonException(outputVO.getMessage());
 		}
 
 		return map;
@@ -4451,7 +4451,7 @@ followed by the queried user groups.
 
             outputVoGetApprovalMatrixDetail = getApprovalMatrixDetail(inputVoGetApprovalMatrixDetail, globalMap);
         }
-        String success = (String) outputVoGetApprovalMatrixDetail.getIsSuccess();
+        String success = outputVoGetApprovalMatrixDetail.getIsSuccess();
         // Same rule as the user group call: anything other than "N" is taken as success.
         if (!"N".equals(success)) {
             returnMap.put("approvalMatrixDetail", outputVoGetApprovalMatrixDetail.getApprovalMatrixDetail());
