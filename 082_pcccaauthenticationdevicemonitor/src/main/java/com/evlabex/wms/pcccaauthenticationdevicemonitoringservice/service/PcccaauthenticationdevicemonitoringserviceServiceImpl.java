@@ -1304,7 +1304,7 @@ public class PcccaauthenticationdevicemonitoringserviceServiceImpl extends BaseC
 		param.setRequestHeaderMapping(this.checksum(headerInput));
 		//call service
         ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		//check status
         String status = (String) mapOutput.get(IS_SUCCESS);
         if("N".equals(status)) {
@@ -1373,7 +1373,7 @@ public class PcccaauthenticationdevicemonitoringserviceServiceImpl extends BaseC
 		param.setRequestHeaderMapping(this.checksum(headerInput));
 		//call service
         ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		//check status
         String status = (String) mapOutput.get(IS_SUCCESS);
         if("N".equals(status)) {
@@ -1587,7 +1587,7 @@ public class PcccaauthenticationdevicemonitoringserviceServiceImpl extends BaseC
 		param.setRequestHeaderMapping(this.checksum(headerInput));
 		//call service
         ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		//check status
         String status = (String) mapOutput.get(IS_SUCCESS);
         if("N".equals(status)) {
@@ -1676,7 +1676,7 @@ public class PcccaauthenticationdevicemonitoringserviceServiceImpl extends BaseC
 		param.setRequestHeaderMapping(this.checksum(headerInput));
 		//call service
         ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		//check status
         String status = (String) mapOutput.get(IS_SUCCESS);
         if("N".equals(status)) {
