@@ -603,7 +603,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
             // Every type in the multi-catch is a JDBCException, so this cast always holds.
-            throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+            throw new CommonException((e.getSQLException().getMessage()));
         } catch (PersistenceException pe) {
             // Only a PersistenceException whose cause is a Hibernate ConstraintViolationException
             // becomes the message key "lang.message.data.still.used". Any other cause is wrapped
@@ -699,7 +699,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+            throw new CommonException((e.getSQLException().getMessage()));
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -742,7 +742,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             // ConstraintViolationException under a PersistenceException reaches the caller as
             // "lang.message.data.still.used".
             logger.error("Error", e);
-            throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+            throw new CommonException((e.getSQLException().getMessage()));
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -800,7 +800,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+            throw new CommonException((e.getSQLException().getMessage()));
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -846,7 +846,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             if (!queryResult.isEmpty()) {
                 // The query selects a single column, so each result element is a scalar value
                 // rather than an Object[]. Only the first row is used.
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 HashMap detail = new HashMap();
                 detail.put("accountGroupTenantId", CommonUtils.parseDb(arrs));
                 result.putAll(detail);
@@ -854,7 +854,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+            throw new CommonException((e.getSQLException().getMessage()));
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -888,7 +888,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+            throw new CommonException((e.getSQLException().getMessage()));
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -951,7 +951,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException((((JDBCException) e).getSQLException().getMessage()));
+            throw new CommonException((e.getSQLException().getMessage()));
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1574,7 +1574,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
 
                 // The query selects a single column, so each row is the scalar value itself, not
                 // an Object[].
-                Object arrs = (Object) queryResult.get(i);
+                Object arrs = queryResult.get(i);
 
                 Map detail = new HashMap();
                 detail.put("userGroupChannelTenant", CommonUtils.parseDb(arrs));
@@ -3477,7 +3477,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
 			// The cast holds because every type in this multi-catch extends JDBCException. Only
 			// the driver's SQLException message is passed on, and the full stack trace goes to the
 			// log.
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch(PersistenceException pe){
 			// A constraint violation is turned into the message key
 			// "lang.message.data.still.used". On an insert this also covers a duplicate ID, not
@@ -3563,7 +3563,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
 			return new HashMap();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch(PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -3605,7 +3605,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch(PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -3650,7 +3650,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch(PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -3710,7 +3710,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch(PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -3751,7 +3751,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch(PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -3793,7 +3793,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch(PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -3832,7 +3832,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch(PersistenceException pe){
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -4272,7 +4272,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -4345,7 +4345,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -4396,7 +4396,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -4468,7 +4468,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -4518,7 +4518,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
       List result = new ArrayList<>();
       // An empty query result yields an empty list, never null.
       for (int i =0; i<queryResult.size(); i++) {
-        Object[] arrs = (Object[])((Object[]) queryResult.get(i));
+        Object[] arrs = ((Object[]) queryResult.get(i));
         Map detail = new HashMap<>();
         detail.put("serviceCode", CommonUtils.parseDb(arrs[0]) );
 detail.put("serviceName", CommonUtils.parseDb(arrs[1]) );
@@ -4582,7 +4582,7 @@ detail.put("_id", CommonUtils.parseDb(arrs[8]) );
       List queryResult = q.list();
       List result = new ArrayList<>();
       for (int i =0; i<queryResult.size(); i++) {
-        Object[] arrs = (Object[])((Object[]) queryResult.get(i));
+        Object[] arrs = ((Object[]) queryResult.get(i));
         Map detail = new HashMap<>();
         // Positions follow the SELECT list, not the aliases. Index 3 is servic.CODE, indexes 5 and
         // 6 are the tenant, and maxTrxAmount and maxTrxAmountValidate both hold max_amount_trx.
@@ -4646,7 +4646,7 @@ detail.put("maxTrxAmountValidate", CommonUtils.parseDb(arrs[11]) );
       List queryResult = q.list();
       List result = new ArrayList<>();
       for (int i =0; i<queryResult.size(); i++) {
-        Object[] arrs = (Object[])((Object[]) queryResult.get(i));
+        Object[] arrs = ((Object[]) queryResult.get(i));
         Map detail = new HashMap<>();
         detail.put("menuIndex", CommonUtils.parseDb(arrs[0]) );
 detail.put("tenantCode", CommonUtils.parseDb(arrs[1]) );
@@ -4712,7 +4712,7 @@ detail.put("menuTypeCode", CommonUtils.parseDb(arrs[10]) );
       List queryResult = q.list();
       List result = new ArrayList<>();
       for (int i =0; i<queryResult.size(); i++) {
-        Object[] arrs = (Object[])((Object[]) queryResult.get(i));
+        Object[] arrs = ((Object[]) queryResult.get(i));
         Map detail = new HashMap<>();
         detail.put("serviceCode", CommonUtils.parseDb(arrs[0]) );
 detail.put("serviceName", CommonUtils.parseDb(arrs[1]) );
@@ -4967,7 +4967,7 @@ detail.put("_id", CommonUtils.parseDb(arrs[8]) );
                 // rather than an Object[], so this cast differs from the multi-column methods.
                 // Adding a second column to the SELECT means switching to Object[] and indexed
                 // access.
-                Object arrs  = (Object) queryResult.get(i);
+                Object arrs  = queryResult.get(i);
                 Map detail = new HashMap();
        
                 detail.put("id",CommonUtils.parseDb(arrs));
@@ -5025,7 +5025,7 @@ detail.put("_id", CommonUtils.parseDb(arrs[8]) );
            List result =  new ArrayList();
 
             for (int i = 0; i < queryResult.size(); i++) {
-                Object arrs  = (Object) queryResult.get(i);
+                Object arrs  = queryResult.get(i);
                 Map detail = new HashMap();
        
                 detail.put("idUser",CommonUtils.parseDb(arrs));
@@ -5081,7 +5081,7 @@ detail.put("_id", CommonUtils.parseDb(arrs[8]) );
            List result =  new ArrayList();
 
             for (int i = 0; i < queryResult.size(); i++) {
-                Object arrs  = (Object) queryResult.get(i);
+                Object arrs  = queryResult.get(i);
                 Map detail = new HashMap();
        
                 detail.put("id",CommonUtils.parseDb(arrs));
@@ -5136,7 +5136,7 @@ detail.put("_id", CommonUtils.parseDb(arrs[8]) );
            List result =  new ArrayList();
 
             for (int i = 0; i < queryResult.size(); i++) {
-                Object arrs  = (Object) queryResult.get(i);
+                Object arrs  = queryResult.get(i);
                 Map detail = new HashMap();
        
                 detail.put("id",CommonUtils.parseDb(arrs));

@@ -563,9 +563,9 @@ public class PcccausergroupserviceServiceImpl extends BaseConfiguratorService im
 		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(map);
 		
 		// A validation result of "N" returns its message before anything is saved.
-		if("N".equals(((Map) globalMap).get("isSuccess"))){
-			_output.setIsSuccess((String) ((Map) globalMap).get("isSuccess"));
-			_output.setMessage((String) ((Map) globalMap).get("message"));
+		if("N".equals(globalMap.get("isSuccess"))){
+			_output.setIsSuccess((String) globalMap.get("isSuccess"));
+			_output.setMessage((String) globalMap.get("message"));
 			if (logger.isDebugEnabled()) {
 				logger.info(_output.toString());
 			}
@@ -584,138 +584,138 @@ public class PcccausergroupserviceServiceImpl extends BaseConfiguratorService im
 				baseSaveUserGroupSaveUserGroup(globalMap);
 				
 				/** NOTE: the channel list is always rebuilt from listFeature */
-				List channelList = ((List<Map>) ((Map) globalMap).get("channelList"));
+				List channelList = ((List<Map>) globalMap.get("channelList"));
 				// Any channelList already in the map is discarded. It holds only the channelName
 				// values from listFeature, and a null or empty listFeature leaves it empty.
 				channelList = new ArrayList<Map>();
-				((Map) globalMap).put("channelList", channelList);
+				globalMap.put("channelList", channelList);
 				
-				List<Map> listFeature = ((List<Map>) ((Map) globalMap).get("listFeature"));
+				List<Map> listFeature = ((List<Map>) globalMap.get("listFeature"));
 				if(listFeature != null){
 					if(listFeature.size() > 0){
 						for(int i = 0; i < listFeature.size(); i++){
-							Map channel_loop = ((Map) listFeature.get(i));
-							((Map) globalMap).put("channel_loop", channel_loop);
+							Map channel_loop = listFeature.get(i);
+							globalMap.put("channel_loop", channel_loop);
 							
-							channelList = ((List<Map>) ((Map) globalMap).get("channelList"));
+							channelList = ((List<Map>) globalMap.get("channelList"));
 							if(channelList == null){
 								channelList = new ArrayList<Map>();
-								((Map) globalMap).put("channelList", channelList);
+								globalMap.put("channelList", channelList);
 							}
-							channelList.add(((Map) ((Map) globalMap).get("channel_loop")).get("channelName"));
+							channelList.add(((Map) globalMap.get("channel_loop")).get("channelName"));
 						}
-						((Map) globalMap).remove("channel_loop");
+						globalMap.remove("channel_loop");
 					}
 				}
 				
 				/** NOTE: check input data in tenant */
-				List tenantList = ((List<Map>) ((Map) globalMap).get("tenantList"));
+				List tenantList = ((List<Map>) globalMap.get("tenantList"));
 				// tenantList is rebuilt from the "value" of each tenant entry. For example, tenant
 				// [{value:"T1"},{value:"T2"}] gives ["T1","T2"].
 				tenantList = new ArrayList<Map>();
-				((Map) globalMap).put("tenantList", tenantList);
+				globalMap.put("tenantList", tenantList);
 				
-				List<Map> listTenant = ((List<Map>) ((Map) globalMap).get("tenant"));
+				List<Map> listTenant = ((List<Map>) globalMap.get("tenant"));
 				if(listTenant != null){
 					if(listTenant.size() > 0){
 						for(int j = 0; j < listTenant.size(); j++){
-							Map tenantMap = ((Map) listTenant.get(j));
-							((Map) globalMap).put("tenantMap_loop", tenantMap);
+							Map tenantMap = listTenant.get(j);
+							globalMap.put("tenantMap_loop", tenantMap);
 							
-							tenantList = ((List<Map>) ((Map) globalMap).get("tenantList"));
+							tenantList = ((List<Map>) globalMap.get("tenantList"));
 							if(tenantList == null){
 								tenantList = new ArrayList<Map>();
-								((Map) globalMap).put("tenantList", tenantList);
+								globalMap.put("tenantList", tenantList);
 							}
-							tenantList.add(((Map) ((Map) globalMap).get("tenantMap_loop")).get("value"));
+							tenantList.add(((Map) globalMap.get("tenantMap_loop")).get("value"));
 						}
-						((Map) globalMap).remove("tenantMap_loop");
+						globalMap.remove("tenantMap_loop");
 					}
 				}
 				
 				
 				/** NOTE: get the channel tenant list */
-				((Map) globalMap).put("channelTenantList", baseSaveUserGroupGetChannelTenantList(globalMap));
-				logger.debug("==== channel tenant list : "+ StringUtils.convertToString(((Map) globalMap).get("channelTenantList")));
+				globalMap.put("channelTenantList", baseSaveUserGroupGetChannelTenantList(globalMap));
+				logger.debug("==== channel tenant list : "+ StringUtils.convertToString(globalMap.get("channelTenantList")));
 				// globalMap already holds the rebuilt channelList and tenantList when the channel
 				// tenant list is fetched. A null or empty result saves no channel-tenant rows.
-				List<Map> channelTenantList = ((List<Map>) ((Map) globalMap).get("channelTenantList"));
+				List<Map> channelTenantList = ((List<Map>) globalMap.get("channelTenantList"));
 				if(channelTenantList != null){
 					if(channelTenantList.size() > 0){
 						for(int k = 0; k < channelTenantList.size(); k++){
-							Map channelTenantMap = ((Map) channelTenantList.get(k));
-							((Map) globalMap).put("channelTenant_loop", channelTenantMap);
-							logger.debug("==== channelCode : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("channelTenant_loop")).get("channelCode")));
-							logger.debug("==== channelName : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("channelTenant_loop")).get("channelName")));
-							logger.debug("==== tenantCode : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("channelTenant_loop")).get("tenantCode")));
-							logger.debug("==== tenantName : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("channelTenant_loop")).get("tenantName")));
+							Map channelTenantMap = channelTenantList.get(k);
+							globalMap.put("channelTenant_loop", channelTenantMap);
+							logger.debug("==== channelCode : "+ StringUtils.convertToString(((Map) globalMap.get("channelTenant_loop")).get("channelCode")));
+							logger.debug("==== channelName : "+ StringUtils.convertToString(((Map) globalMap.get("channelTenant_loop")).get("channelName")));
+							logger.debug("==== tenantCode : "+ StringUtils.convertToString(((Map) globalMap.get("channelTenant_loop")).get("tenantCode")));
+							logger.debug("==== tenantName : "+ StringUtils.convertToString(((Map) globalMap.get("channelTenant_loop")).get("tenantName")));
 							
-							tenantList = ((List<Map>) ((Map) globalMap).get("tenantList"));
+							tenantList = ((List<Map>) globalMap.get("tenantList"));
 							if(tenantList != null){
 								if(tenantList.size() > 0){
 									for(int m = 0; m < tenantList.size(); m++){
 										String tenant = (String) tenantList.get(m);
 										Map tenantCodeMap = new HashMap();
 										tenantCodeMap.put("tenantCode", tenant);
-										((Map) globalMap).put("tenantMap_loop", tenantCodeMap);
+										globalMap.put("tenantMap_loop", tenantCodeMap);
 										 
 										// Only tenant codes equal to this channel tenant's
 										// tenantCode fetch an account group. If the code appears
 										// more than once, the last match sets
 										// accountGroupTenantId. If nothing matches, the entry
 										// keeps whatever accountGroupTenantId it already had.
-										if(StringUtils.equals(((Map) ((Map) globalMap).get("tenantMap_loop")).get("tenantCode"), ((Map) ((Map) globalMap).get("channelTenant_loop")).get("tenantCode"))){
-											logger.debug("==== tenantCode from channelTenantList : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("channelTenant_loop")).get("tenantCode")));
-											logger.debug("==== tenantCode from tenantList"+ StringUtils.convertToString(((Map) ((Map) globalMap).get("tenantMap_loop")).get("tenantCode")));
-											logger.debug("==== accountGroupCode : "+ StringUtils.convertToString(((Map) globalMap).get("accountGroupCode")));
-											logger.debug("==== corporateId"+ StringUtils.convertToString(((Map) globalMap).get("corporateId")));
+										if(StringUtils.equals(((Map) globalMap.get("tenantMap_loop")).get("tenantCode"), ((Map) globalMap.get("channelTenant_loop")).get("tenantCode"))){
+											logger.debug("==== tenantCode from channelTenantList : "+ StringUtils.convertToString(((Map) globalMap.get("channelTenant_loop")).get("tenantCode")));
+											logger.debug("==== tenantCode from tenantList"+ StringUtils.convertToString(((Map) globalMap.get("tenantMap_loop")).get("tenantCode")));
+											logger.debug("==== accountGroupCode : "+ StringUtils.convertToString(globalMap.get("accountGroupCode")));
+											logger.debug("==== corporateId"+ StringUtils.convertToString(globalMap.get("corporateId")));
 											// tenantMap_loop holds the current tenant code and
 											// channelTenant_loop the current channel tenant when
 											// this lookup runs.
 											tenantCodeMap.put("accountGroupDetail", baseSaveUserGroupGetAccountGroup(globalMap));
 											
-											logger.debug("=== accountGroupDetail : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("tenantMap_loop")).get("accountGroupDetail")));
+											logger.debug("=== accountGroupDetail : "+ StringUtils.convertToString(((Map) globalMap.get("tenantMap_loop")).get("accountGroupDetail")));
 											
-											Map accountGroupDetail = (Map) ((Map) ((Map) globalMap).get("tenantMap_loop")).get("accountGroupDetail");
+											Map accountGroupDetail = (Map) ((Map) globalMap.get("tenantMap_loop")).get("accountGroupDetail");
 											if(accountGroupDetail != null){
-												((Map) ((Map) globalMap).get("channelTenant_loop")).put("accountGroupTenantId", StringUtils.initObject(accountGroupDetail.get("accountGroupTenantId")));
+												((Map) globalMap.get("channelTenant_loop")).put("accountGroupTenantId", StringUtils.initObject(accountGroupDetail.get("accountGroupTenantId")));
 											}
 										}
 									}
-									((Map) globalMap).remove("tenantMap_loop");
+									globalMap.remove("tenantMap_loop");
 								}
 							}
 							
 							
-							logger.debug("=== accountGroupTenantId : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("channelTenant_loop")).get("accountGroupTenantId")));
+							logger.debug("=== accountGroupTenantId : "+ StringUtils.convertToString(((Map) globalMap.get("channelTenant_loop")).get("accountGroupTenantId")));
 							
-							((Map) ((Map) globalMap).get("channelTenant_loop")).put("userGroupChannelTenantId", WMSUtils.generateUUID());
+							((Map) globalMap.get("channelTenant_loop")).put("userGroupChannelTenantId", WMSUtils.generateUUID());
 							
 								// One channel-tenant row is saved per channel tenant, after
 								// accountGroupTenantId is resolved, with a new
 								// userGroupChannelTenantId each time.
 								baseSaveUserGroupSaveUserGroupChannelTenant(globalMap);
 								
-								List<Map> listFeature_feature = ((List<Map>) ((Map) globalMap).get("listFeature"));
+								List<Map> listFeature_feature = ((List<Map>) globalMap.get("listFeature"));
 								if(listFeature_feature != null){
 									if(listFeature_feature.size() > 0){
 										for(int f = 0; f < listFeature_feature.size(); f++){
-											Map featureMap = ((Map) listFeature_feature.get(f));
-											((Map) globalMap).put("channelFeatureMap_loop", featureMap);
+											Map featureMap = listFeature_feature.get(f);
+											globalMap.put("channelFeatureMap_loop", featureMap);
 											 
 											// Features are matched to the channel tenant by
 											// channelName, and tenant menu services and tenant
 											// limits by tenantName. Entries that do not match are
 											// skipped.
-											if(StringUtils.equals(featureMap.get("channelName"), ((Map) ((Map) globalMap).get("channelTenant_loop")).get("channelName"))){
-												List<Map> tenantMenuServiceList = ((List<Map>) ((Map) ((Map) globalMap).get("channelFeatureMap_loop")).get("tenantMenuServiceList"));
+											if(StringUtils.equals(featureMap.get("channelName"), ((Map) globalMap.get("channelTenant_loop")).get("channelName"))){
+												List<Map> tenantMenuServiceList = ((List<Map>) ((Map) globalMap.get("channelFeatureMap_loop")).get("tenantMenuServiceList"));
 												if(tenantMenuServiceList != null){
 													if(tenantMenuServiceList.size() > 0){
 														for(int s = 0; s < tenantMenuServiceList.size(); s++){
-															Map tenantMenuServiceMap = ((Map) tenantMenuServiceList.get(s));
-															((Map) globalMap).put("tenantMenuService_loop", tenantMenuServiceMap);
+															Map tenantMenuServiceMap = tenantMenuServiceList.get(s);
+															globalMap.put("tenantMenuService_loop", tenantMenuServiceMap);
 															 
-															if(StringUtils.equals(tenantMenuServiceMap.get("tenantName"), ((Map) ((Map) globalMap).get("channelTenant_loop")).get("tenantName"))){
+															if(StringUtils.equals(tenantMenuServiceMap.get("tenantName"), ((Map) globalMap.get("channelTenant_loop")).get("tenantName"))){
 																// tenantMenuServiceMap is the object stored under
 																// tenantMenuService_loop, so the package detail is
 																// read back through that key. isSpecialPackage and
@@ -723,40 +723,40 @@ public class PcccausergroupserviceServiceImpl extends BaseConfiguratorService im
 																// found.
 																tenantMenuServiceMap.put("detailPackage", baseSaveUserGroupGetPackage(globalMap));
 																
-																Map detailPackage = (Map) ((Map) ((Map) globalMap).get("tenantMenuService_loop")).get("detailPackage");
+																Map detailPackage = (Map) ((Map) globalMap.get("tenantMenuService_loop")).get("detailPackage");
 																if(detailPackage != null){
-																	((Map) ((Map) globalMap).get("tenantMenuService_loop")).put("isSpecialPackage", BooleanUtils.initObject(detailPackage.get("isSpecialPackage")));
-																	((Map) ((Map) globalMap).get("tenantMenuService_loop")).put("packageCode", StringUtils.initObject(detailPackage.get("packageCode")));
+																	((Map) globalMap.get("tenantMenuService_loop")).put("isSpecialPackage", BooleanUtils.initObject(detailPackage.get("isSpecialPackage")));
+																	((Map) globalMap.get("tenantMenuService_loop")).put("packageCode", StringUtils.initObject(detailPackage.get("packageCode")));
 																}
 																
-																Map serviceMapDetail = (Map) ((Map) ((Map) globalMap).get("tenantMenuService_loop")).get("serviceMapDetail");
+																Map serviceMapDetail = (Map) ((Map) globalMap.get("tenantMenuService_loop")).get("serviceMapDetail");
 																if(serviceMapDetail != null){
-																	((Map) ((Map) globalMap).get("tenantMenuService_loop")).put("dataService", (List<Map>) serviceMapDetail.get("data"));
+																	((Map) globalMap.get("tenantMenuService_loop")).put("dataService", (List<Map>) serviceMapDetail.get("data"));
 																}
 																
-																Map menuMapDetail = (Map) ((Map) ((Map) globalMap).get("tenantMenuService_loop")).get("menuMapDetail");
+																Map menuMapDetail = (Map) ((Map) globalMap.get("tenantMenuService_loop")).get("menuMapDetail");
 																if(menuMapDetail != null){
-																	((Map) ((Map) globalMap).get("tenantMenuService_loop")).put("dataMenu", (List<Map>) menuMapDetail.get("data"));
+																	((Map) globalMap.get("tenantMenuService_loop")).put("dataMenu", (List<Map>) menuMapDetail.get("data"));
 																}
 																
-																List<Map> dataMenu = (List<Map>) ((Map) ((Map) globalMap).get("tenantMenuService_loop")).get("dataMenu");
+																List<Map> dataMenu = (List<Map>) ((Map) globalMap.get("tenantMenuService_loop")).get("dataMenu");
 																if(dataMenu != null){
 																	if(dataMenu.size() > 0){
 																		for(int d = 0; d < dataMenu.size(); d++){
-																			Map dataMenuMap = ((Map) dataMenu.get(d));
-																			((Map) globalMap).put("data_loop", dataMenuMap);
+																			Map dataMenuMap = dataMenu.get(d);
+																			globalMap.put("data_loop", dataMenuMap);
 																			
-																			((Map) ((Map) globalMap).get("data_loop")).put("userGroupMenuId", WMSUtils.generateUUID());
+																			((Map) globalMap.get("data_loop")).put("userGroupMenuId", WMSUtils.generateUUID());
 																			
 																			baseSaveUserGroupSaveUserGroupMenu(globalMap);
 																			
 																			dataMenuMap.put("parentMenuMap", baseSaveUserGroupGetParentMenu(globalMap));
 																			
-																			Map parentMenuMap = (Map) ((Map) ((Map) globalMap).get("data_loop")).get("parentMenuMap");
+																			Map parentMenuMap = (Map) ((Map) globalMap.get("data_loop")).get("parentMenuMap");
 																			if(parentMenuMap != null){
-																				((Map) ((Map) globalMap).get("data_loop")).put("menuChannelTenantParent", StringUtils.initObject(parentMenuMap.get("menuChannelTenantParent")));
+																				((Map) globalMap.get("data_loop")).put("menuChannelTenantParent", StringUtils.initObject(parentMenuMap.get("menuChannelTenantParent")));
 																			}
-																			((Map) ((Map) globalMap).get("data_loop")).put("userGroupMenuIdParent", WMSUtils.generateUUID());
+																			((Map) globalMap.get("data_loop")).put("userGroupMenuIdParent", WMSUtils.generateUUID());
 																			
 																			// A parent-menu row with a fresh id is saved for
 																			// every menu entry, whether or not a parent menu was
@@ -765,12 +765,12 @@ public class PcccausergroupserviceServiceImpl extends BaseConfiguratorService im
 																			
 																			dataMenuMap.put("menuDetail", baseSaveUserGroupGetPCCCUMenuChannelTenant(globalMap));
 																			
-																			Map menuDetail = (Map) ((Map) ((Map) globalMap).get("data_loop")).get("menuDetail");
+																			Map menuDetail = (Map) ((Map) globalMap.get("data_loop")).get("menuDetail");
 																			if(menuDetail != null){
-																				((Map) ((Map) globalMap).get("data_loop")).put("menuTypeCode", StringUtils.initObject(menuDetail.get("menuTypeCode")));
+																				((Map) globalMap.get("data_loop")).put("menuTypeCode", StringUtils.initObject(menuDetail.get("menuTypeCode")));
 																			}
 																			
-																			logger.debug("===== menuTypeCode : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("data_loop")).get("menuTypeCode")));
+																			logger.debug("===== menuTypeCode : "+ StringUtils.convertToString(((Map) globalMap.get("data_loop")).get("menuTypeCode")));
 																			
 																			// An exact "MT" saves one service row, and only when
 																			// the lookup gave a serviceMenuChannelTenantId. A
@@ -778,34 +778,34 @@ public class PcccausergroupserviceServiceImpl extends BaseConfiguratorService im
 																			// A menuTypeCode stays unchanged when no menu detail
 																			// was found.
 																			if(StringUtils.equals(dataMenuMap.get("menuTypeCode"), "MT")){
-																				logger.debug("==== menuChannelTenant : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("data_loop")).get("menuChannelTenant")));
+																				logger.debug("==== menuChannelTenant : "+ StringUtils.convertToString(((Map) globalMap.get("data_loop")).get("menuChannelTenant")));
 																				
 																				dataMenuMap.put("serviceMenuChannelTenantMap", baseSaveUserGroupGetServiceMenuChannelTenantId(globalMap));
 																				
-																				Map serviceMenuChannelTenantMap = (Map) ((Map) ((Map) globalMap).get("data_loop")).get("serviceMenuChannelTenantMap");
+																				Map serviceMenuChannelTenantMap = (Map) ((Map) globalMap.get("data_loop")).get("serviceMenuChannelTenantMap");
 																				if(serviceMenuChannelTenantMap != null){
-																					((Map) ((Map) globalMap).get("data_loop")).put("serviceMenuChannelTenantId", StringUtils.initObject(serviceMenuChannelTenantMap.get("serviceMenuChannelTenantId")));
+																					((Map) globalMap.get("data_loop")).put("serviceMenuChannelTenantId", StringUtils.initObject(serviceMenuChannelTenantMap.get("serviceMenuChannelTenantId")));
 																				}
 																				
-																				logger.debug("===== serviceMenuChannelTenantId : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("data_loop")).get("serviceMenuChannelTenantId")));
+																				logger.debug("===== serviceMenuChannelTenantId : "+ StringUtils.convertToString(((Map) globalMap.get("data_loop")).get("serviceMenuChannelTenantId")));
 																				
 																				if(dataMenuMap.get("serviceMenuChannelTenantId") != null){
-																					logger.debug("===== serviceMenuChannelTenantId NOT NULL : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("data_loop")).get("serviceMenuChannelTenantId")));
+																					logger.debug("===== serviceMenuChannelTenantId NOT NULL : "+ StringUtils.convertToString(((Map) globalMap.get("data_loop")).get("serviceMenuChannelTenantId")));
 																					
-																					((Map) ((Map) globalMap).get("data_loop")).put("userGroupServiceId", WMSUtils.generateUUID());
+																					((Map) globalMap.get("data_loop")).put("userGroupServiceId", WMSUtils.generateUUID());
 																					
 																					baseSaveUserGroupSaveUserGroupService2(globalMap);
 																				}
 																			}
 																			
 																			if(StringUtils.contains(dataMenuMap.get("menuTypeCode"), "TRX")){
-																				List<Map> dataServiceList = (List<Map>) ((Map) ((Map) globalMap).get("tenantMenuService_loop")).get("dataService");
+																				List<Map> dataServiceList = (List<Map>) ((Map) globalMap.get("tenantMenuService_loop")).get("dataService");
 																				if(dataServiceList != null){
 																					if(dataServiceList.size() > 0){
 																						for(int n = 0; n < dataServiceList.size(); n++){
-																							Map dataServiceMap = ((Map) dataServiceList.get(n));
-																							((Map) globalMap).put("dataServiceMap_loop", dataServiceMap);
-																							((Map) ((Map) globalMap).get("dataServiceMap_loop")).put("isSpecialPackage", BooleanUtils.initObject(((Map) ((Map) globalMap).get("tenantMenuService_loop")).get("isSpecialPackage")));
+																							Map dataServiceMap = dataServiceList.get(n);
+																							globalMap.put("dataServiceMap_loop", dataServiceMap);
+																							((Map) globalMap.get("dataServiceMap_loop")).put("isSpecialPackage", BooleanUtils.initObject(((Map) globalMap.get("tenantMenuService_loop")).get("isSpecialPackage")));
 																							
 																							// Only an explicit false picks the regular lookup.
 																							// Any other value, after initObject, picks the
@@ -821,95 +821,95 @@ public class PcccausergroupserviceServiceImpl extends BaseConfiguratorService im
 																							// outer catch turns that into isSuccess "N" for the
 																							// whole save.
 																							if(!((Map) dataServiceMap.get("serviceMenuChannelTenantMap")).isEmpty()){
-																								Map serviceMenuChannelTenant = (Map) ((Map) ((Map) globalMap).get("dataServiceMap_loop")).get("serviceMenuChannelTenantMap");
+																								Map serviceMenuChannelTenant = (Map) ((Map) globalMap.get("dataServiceMap_loop")).get("serviceMenuChannelTenantMap");
 																								if(serviceMenuChannelTenant != null){
-																									((Map) ((Map) globalMap).get("dataServiceMap_loop")).put("serviceMenuChannelTenantId", StringUtils.initObject(serviceMenuChannelTenant.get("serviceMenuChannelTenantId")));
-																									((Map) ((Map) globalMap).get("dataServiceMap_loop")).put("startTimeFix", DateUtils.convertToLong(serviceMenuChannelTenant.get("startTime")));
-																									((Map) ((Map) globalMap).get("dataServiceMap_loop")).put("endTimeFix", DateUtils.convertToLong(serviceMenuChannelTenant.get("endTime")));
-																									((Map) ((Map) globalMap).get("dataServiceMap_loop")).put("supportHolidayFix", BooleanUtils.initObject(serviceMenuChannelTenant.get("supportHoliday")));
+																									((Map) globalMap.get("dataServiceMap_loop")).put("serviceMenuChannelTenantId", StringUtils.initObject(serviceMenuChannelTenant.get("serviceMenuChannelTenantId")));
+																									((Map) globalMap.get("dataServiceMap_loop")).put("startTimeFix", DateUtils.convertToLong(serviceMenuChannelTenant.get("startTime")));
+																									((Map) globalMap.get("dataServiceMap_loop")).put("endTimeFix", DateUtils.convertToLong(serviceMenuChannelTenant.get("endTime")));
+																									((Map) globalMap.get("dataServiceMap_loop")).put("supportHolidayFix", BooleanUtils.initObject(serviceMenuChannelTenant.get("supportHoliday")));
 																								}
 																								 
-																								logger.debug("==== serviceMenuChannelTenantMap : "+ StringUtils.convertToString(((Map) ((Map) globalMap).get("dataServiceMap_loop")).get("serviceMenuChannelTenantMap")));
+																								logger.debug("==== serviceMenuChannelTenantMap : "+ StringUtils.convertToString(((Map) globalMap.get("dataServiceMap_loop")).get("serviceMenuChannelTenantMap")));
 																										
-																								((Map) ((Map) globalMap).get("dataServiceMap_loop")).put("userGroupServiceId", WMSUtils.generateUUID());
+																								((Map) globalMap.get("dataServiceMap_loop")).put("userGroupServiceId", WMSUtils.generateUUID());
 																								baseSaveUserGroupSaveUserGroupService1(globalMap);
 																							}
 																						}
-																						((Map) globalMap).remove("dataServiceMap_loop");
+																						globalMap.remove("dataServiceMap_loop");
 																					}
 																				}																				
 																			}
 																		}
-																		((Map) globalMap).remove("data_loop");
+																		globalMap.remove("data_loop");
 																	}
 																}
 																
 															}
 														}
-														((Map) globalMap).remove("tenantMenuService_loop");
+														globalMap.remove("tenantMenuService_loop");
 													}
 												}
 												
-												List<Map> tenantLimitList = ((List<Map>) ((Map) ((Map) globalMap).get("channelFeatureMap_loop")).get("tenantLimitList"));
+												List<Map> tenantLimitList = ((List<Map>) ((Map) globalMap.get("channelFeatureMap_loop")).get("tenantLimitList"));
 												if(tenantLimitList != null){
 													if(tenantLimitList.size() > 0){
 														for(int l = 0; l < tenantLimitList.size(); l++){
-															Map tenantLimitMap = ((Map) tenantLimitList.get(l));
-															((Map) globalMap).put("tenantLimitMap_loop", tenantLimitMap);
+															Map tenantLimitMap = tenantLimitList.get(l);
+															globalMap.put("tenantLimitMap_loop", tenantLimitMap);
 															
-															if(StringUtils.equals(tenantLimitMap.get("tenantName"), ((Map) ((Map) globalMap).get("channelTenant_loop")).get("tenantName"))){
-																List<Map> limitServiceList = ((List<Map>) ((Map) ((Map) globalMap).get("tenantLimitMap_loop")).get("limitServiceList"));
+															if(StringUtils.equals(tenantLimitMap.get("tenantName"), ((Map) globalMap.get("channelTenant_loop")).get("tenantName"))){
+																List<Map> limitServiceList = ((List<Map>) ((Map) globalMap.get("tenantLimitMap_loop")).get("limitServiceList"));
 																if(limitServiceList != null){
 																	if(limitServiceList.size() > 0){
 																		for(int q = 0; q < limitServiceList.size(); q++){
-																			Map limitServiceMap = ((Map) limitServiceList.get(q));
-																			((Map) globalMap).put("limitServiceMap_loop", limitServiceMap);
+																			Map limitServiceMap = limitServiceList.get(q);
+																			globalMap.put("limitServiceMap_loop", limitServiceMap);
 																			
 																			// Each limit service's limitListMap.data rows are
 																			// saved one by one, each with a new
 																			// userGroupLimitId.
-																			Map limitListMap = (Map) ((Map) ((Map) globalMap).get("limitServiceMap_loop")).get("limitListMap");
+																			Map limitListMap = (Map) ((Map) globalMap.get("limitServiceMap_loop")).get("limitListMap");
 																			if(limitListMap != null){
-																				((Map) ((Map) globalMap).get("limitServiceMap_loop")).put("dataLimit", (List<Map>) limitListMap.get("data"));
+																				((Map) globalMap.get("limitServiceMap_loop")).put("dataLimit", (List<Map>) limitListMap.get("data"));
 																			}
 																			
-																			List<Map> dataLimit = (List<Map>) ((Map) ((Map) globalMap).get("limitServiceMap_loop")).get("dataLimit");
+																			List<Map> dataLimit = (List<Map>) ((Map) globalMap.get("limitServiceMap_loop")).get("dataLimit");
 																			if(dataLimit != null){
 																				if(dataLimit.size() > 0){
 																					for(int r = 0; r < dataLimit.size(); r++){
-																						Map dataLimitMap = ((Map) dataLimit.get(r));
-																						((Map) globalMap).put("data_loop", dataLimitMap);
+																						Map dataLimitMap = dataLimit.get(r);
+																						globalMap.put("data_loop", dataLimitMap);
 																						
-																						logger.debug("=== insert limit from data_loop : "+ StringUtils.convertToString(((Map) globalMap).get("data_loop")));
+																						logger.debug("=== insert limit from data_loop : "+ StringUtils.convertToString(globalMap.get("data_loop")));
 																						
-																						((Map) ((Map) globalMap).get("data_loop")).put("userGroupLimitId", WMSUtils.generateUUID());
+																						((Map) globalMap.get("data_loop")).put("userGroupLimitId", WMSUtils.generateUUID());
 																						
 																						baseSaveUserGroupSaveUserGroupLimit(globalMap);
 																					}
-																					((Map) globalMap).remove("data_loop");
+																					globalMap.remove("data_loop");
 																				}
 																			}
 																			
 																		}
 																		
-																		((Map) globalMap).remove("limitServiceMap_loop");
+																		globalMap.remove("limitServiceMap_loop");
 																	}
 																}
 																
 															}
 														}
-														((Map) globalMap).remove("tenantLimitMap_loop");
+														globalMap.remove("tenantLimitMap_loop");
 													}
 												}
 												
 											}
 										}
-										((Map) globalMap).remove("channelFeatureMap_loop");
+										globalMap.remove("channelFeatureMap_loop");
 									}
 								}
 							
 						}
-						((Map) globalMap).remove("channelTenant_loop");
+						globalMap.remove("channelTenant_loop");
 					}
 				}
 				
@@ -919,7 +919,7 @@ public class PcccausergroupserviceServiceImpl extends BaseConfiguratorService im
 				// value set by the map is kept.
 				if(_output.getIsSuccess() == null || "".equals(_output.getIsSuccess())){
 					_output.setIsSuccess("Y");
-					_output.setMessage((String) ((Map) globalMap).get("message"));}
+					_output.setMessage((String) globalMap.get("message"));}
 				
 				} catch (Exception e) {
 				// Any exception here ends the save with isSuccess "N" and the exception's message.
@@ -1963,12 +1963,12 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			/*
 			* channelList = new empty list
 			*/
-			List channelList = (List)((Map) globalMap).get("channelList");
+			List channelList = (List)globalMap.get("channelList");
 			// The list is always rebuilt from listFeature, so any channelList already in globalMap
 			// is dropped. It holds one channelName per feature, in order, and duplicates are kept.
 			// It must be in globalMap before line 162, which receives globalMap.
 			channelList = new ArrayList();
-			((Map) globalMap).put("channelList", channelList);
+			globalMap.put("channelList", channelList);
 			
 			/*
 			* For LOOP ; channelLoop = listFeature	
@@ -1983,10 +1983,10 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 					/*
 					* channelList.add(channel_loop.channelName)	
 					*/
-					List channelList1 = (List)((Map) globalMap).get("channelList");
+					List channelList1 = (List)globalMap.get("channelList");
 					if(channelList1==null){
 						channelList1= new ArrayList();
-						((Map) globalMap).put("channelList", channelList1);
+						globalMap.put("channelList", channelList1);
 					}
 					channelList1.add(((Map)globalMap.get("channel_loop")).get("channelName"));
 				
@@ -1998,12 +1998,12 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			/*
 			* tenantList = new empty list
 			*/
-			List tenantList = (List)((Map) globalMap).get("tenantList");
+			List tenantList = (List)globalMap.get("tenantList");
 			// Same as channelList: rebuilt from the "value" of each tenant entry, in order, with
 			// duplicates kept. It must be complete before line 162 and before the tenant match at
 			// line 243.
 			tenantList = new ArrayList();
-			((Map) globalMap).put("tenantList", tenantList);
+			globalMap.put("tenantList", tenantList);
 			
 			/*
 			* For LOOP ; tenantMap = tenant	
@@ -2018,10 +2018,10 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 					/*
 					* tenantList.add(tenantMap.value)	
 					*/
-					List tenantList1 = (List)((Map) globalMap).get("tenantList");
+					List tenantList1 = (List)globalMap.get("tenantList");
 					if(tenantList1==null){
 						tenantList1= new ArrayList();
-						((Map) globalMap).put("tenantList", tenantList1);
+						globalMap.put("tenantList", tenantList1);
 					}
 					tenantList1.add(((Map)globalMap.get("tenantMap_loop")).get("value"));
 				
@@ -2212,7 +2212,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 								/*
 								* For LOOP ; tenantMenuServiceMap = channelFeatureMapLoop.tenantMenuServiceList	
 								*/
-								List tenantMenuServiceList = (List)((Map) ((Map)globalMap.get("channelFeatureMap_loop"))).get("tenantMenuServiceList");
+								List tenantMenuServiceList = (List)(((Map)globalMap.get("channelFeatureMap_loop"))).get("tenantMenuServiceList");
 								if(tenantMenuServiceList != null && tenantMenuServiceList.size() > 0){
 									for(int iTenantMenuServiceList=0; iTenantMenuServiceList<tenantMenuServiceList.size(); iTenantMenuServiceList++){
 										Map tenantMenuServiceMap = (Map)tenantMenuServiceList.get(iTenantMenuServiceList);
@@ -2231,16 +2231,16 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 											tenantMenuServiceMap.put("detailPackage",baseEditUserGroupGetPackage(globalMap));
 											
 											
-											Map detailPackage = (Map)((Map) ((Map)globalMap.get("tenantMenuService_loop"))).get("detailPackage");
+											Map detailPackage = (Map)(((Map)globalMap.get("tenantMenuService_loop"))).get("detailPackage");
 											if(detailPackage != null){
 												((Map) globalMap.get("tenantMenuService_loop")).put("isSpecialPackage", BooleanUtils.initObject(detailPackage.get("isSpecialPackage")));
 												((Map) globalMap.get("tenantMenuService_loop")).put("packageCode", StringUtils.initObject(detailPackage.get("packageCode")));
 											}
-											Map serviceMapDetail = (Map)((Map) ((Map)globalMap.get("tenantMenuService_loop"))).get("serviceMapDetail");
+											Map serviceMapDetail = (Map)(((Map)globalMap.get("tenantMenuService_loop"))).get("serviceMapDetail");
 											if(serviceMapDetail != null){
 												((Map) globalMap.get("tenantMenuService_loop")).put("dataService", (List)serviceMapDetail.get("data"));
 											}
-											Map menuMapDetail = (Map)((Map) ((Map)globalMap.get("tenantMenuService_loop"))).get("menuMapDetail");
+											Map menuMapDetail = (Map)(((Map)globalMap.get("tenantMenuService_loop"))).get("menuMapDetail");
 											if(menuMapDetail != null){
 												((Map) globalMap.get("tenantMenuService_loop")).put("dataMenu", (List)menuMapDetail.get("data"));
 											}
@@ -2249,7 +2249,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 											/*
 											* For LOOP ; dataMenu = dataMenu	
 											*/
-											List dataMenu = (List)((Map) ((Map)globalMap.get("tenantMenuService_loop"))).get("dataMenu");
+											List dataMenu = (List)(((Map)globalMap.get("tenantMenuService_loop"))).get("dataMenu");
 											if(dataMenu != null && dataMenu.size() > 0){
 												for(int iDataMenu=0; iDataMenu<dataMenu.size(); iDataMenu++){
 													Map dataMenu1 = (Map)dataMenu.get(iDataMenu);
@@ -2275,7 +2275,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 													dataMenu1.put("parentMenuMap",baseEditUserGroupGetParentMenu(globalMap));
 													
 													
-													Map parentMenuMap = (Map)((Map) ((Map)globalMap.get("data_loop"))).get("parentMenuMap");
+													Map parentMenuMap = (Map)(((Map)globalMap.get("data_loop"))).get("parentMenuMap");
 													if(parentMenuMap != null){
 														((Map) globalMap.get("data_loop")).put("menuChannelTenantParent", StringUtils.initObject(parentMenuMap.get("menuChannelTenantParent")));
 													}
@@ -2296,7 +2296,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 													dataMenu1.put("menuDetail",baseEditUserGroupGetPCCCUMenuChannelTenant(globalMap));
 													
 													
-													Map menuDetail = (Map)((Map) ((Map)globalMap.get("data_loop"))).get("menuDetail");
+													Map menuDetail = (Map)(((Map)globalMap.get("data_loop"))).get("menuDetail");
 													if(menuDetail != null){
 														((Map) globalMap.get("data_loop")).put("menuTypeCode", StringUtils.initObject(menuDetail.get("menuTypeCode")));
 													}
@@ -2325,7 +2325,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 														dataMenu1.put("serviceMenuChannelTenantMap",baseEditUserGroupGetServiceMenuChannelTenantId(globalMap));
 														
 														
-														Map serviceMenuChannelTenantMap = (Map)((Map) ((Map)globalMap.get("data_loop"))).get("serviceMenuChannelTenantMap");
+														Map serviceMenuChannelTenantMap = (Map)(((Map)globalMap.get("data_loop"))).get("serviceMenuChannelTenantMap");
 														if(serviceMenuChannelTenantMap != null){
 															((Map) globalMap.get("data_loop")).put("serviceMenuChannelTenantId", StringUtils.initObject(serviceMenuChannelTenantMap.get("serviceMenuChannelTenantId")));
 														}
@@ -2367,7 +2367,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 														/*
 														* For LOOP ; dataServiceMap = dataService	
 														*/
-														List dataService = (List)((Map) ((Map)globalMap.get("tenantMenuService_loop"))).get("dataService");
+														List dataService = (List)(((Map)globalMap.get("tenantMenuService_loop"))).get("dataService");
 														if(dataService != null && dataService.size() > 0){
 															for(int iDataService=0; iDataService<dataService.size(); iDataService++){
 																Map dataServiceMap = (Map)dataService.get(iDataService);
@@ -2377,7 +2377,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 																// The package flag found at line 346 is copied onto
 																// each service entry. It picks the plain or the
 																// special-package lookup below.
-																dataServiceMap.put("isSpecialPackage",BooleanUtils.initObject(((Map) ((Map)globalMap.get("tenantMenuService_loop"))).get("isSpecialPackage")));
+																dataServiceMap.put("isSpecialPackage",BooleanUtils.initObject((((Map)globalMap.get("tenantMenuService_loop"))).get("isSpecialPackage")));
 																
 																
 																/*
@@ -2410,7 +2410,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 																if(!((Map) dataServiceMap.get("serviceMenuChannelTenantMap")).isEmpty() ){
 																	
 																	
-																	Map serviceMenuChannelTenant = (Map)((Map) ((Map)globalMap.get("dataServiceMap_loop"))).get("serviceMenuChannelTenantMap");
+																	Map serviceMenuChannelTenant = (Map)(((Map)globalMap.get("dataServiceMap_loop"))).get("serviceMenuChannelTenantMap");
 																	if(serviceMenuChannelTenant != null){
 																		((Map) globalMap.get("dataServiceMap_loop")).put("serviceMenuChannelTenantId", StringUtils.initObject(serviceMenuChannelTenant.get("serviceMenuChannelTenantId")));
 																		((Map) globalMap.get("dataServiceMap_loop")).put("startTimeFix", DateUtils.convertToLong(serviceMenuChannelTenant.get("startTime")));
@@ -2458,7 +2458,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 								/*
 								* For LOOP ; tenantLimitMap = channelFeatureMapLoop.tenantLimitList	
 								*/
-								List tenantLimitList = (List)((Map) ((Map)globalMap.get("channelFeatureMap_loop"))).get("tenantLimitList");
+								List tenantLimitList = (List)(((Map)globalMap.get("channelFeatureMap_loop"))).get("tenantLimitList");
 								if(tenantLimitList != null && tenantLimitList.size() > 0){
 									for(int iTenantLimitList=0; iTenantLimitList<tenantLimitList.size(); iTenantLimitList++){
 										Map tenantLimitMap = (Map)tenantLimitList.get(iTenantLimitList);
@@ -2474,14 +2474,14 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 											/*
 											* For LOOP ; limitList = tenantLimitMapLoop.limitServiceList	
 											*/
-											List limitServiceList = (List)((Map) ((Map)globalMap.get("tenantLimitMap_loop"))).get("limitServiceList");
+											List limitServiceList = (List)(((Map)globalMap.get("tenantLimitMap_loop"))).get("limitServiceList");
 											if(limitServiceList != null && limitServiceList.size() > 0){
 												for(int iLimitServiceList=0; iLimitServiceList<limitServiceList.size(); iLimitServiceList++){
 													Map limitList = (Map)limitServiceList.get(iLimitServiceList);
 													globalMap.put("limitServiceMap_loop",limitList);
 												
 													
-													Map limitListMap = (Map)((Map) ((Map)globalMap.get("limitServiceMap_loop"))).get("limitListMap");
+													Map limitListMap = (Map)(((Map)globalMap.get("limitServiceMap_loop"))).get("limitListMap");
 													if(limitListMap != null){
 														((Map) globalMap.get("limitServiceMap_loop")).put("dataLimit", (List)limitListMap.get("data"));
 													}
@@ -2490,7 +2490,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 													/*
 													* For LOOP ; userLimitLoop = limitServiceMapLoop.dataLimit	
 													*/
-													List dataLimit = (List)((Map) ((Map)globalMap.get("limitServiceMap_loop"))).get("dataLimit");
+													List dataLimit = (List)(((Map)globalMap.get("limitServiceMap_loop"))).get("dataLimit");
 													if(dataLimit != null && dataLimit.size() > 0){
 														for(int iDataLimit=0; iDataLimit<dataLimit.size(); iDataLimit++){
 															Map userLimitLoop = (Map)dataLimit.get(iDataLimit);
@@ -2805,7 +2805,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 					}
 					// Stores the merged map back under groupMap so the next row's lookup finds the
 					// tenants and menus seen so far.
-					globalMap.put("groupMap", MapUtils.putAll((Map) (Map) globalMap.get("groupMap"), (Map) ((Map) globalMap.get("detailMap_loop")).get("groupMap")));
+					globalMap.put("groupMap", MapUtils.putAll((Map) globalMap.get("groupMap"), (Map) ((Map) globalMap.get("detailMap_loop")).get("groupMap")));
 				}
 				// Rows in serviceMenuAccountList keep the keys added above, including references
 				// into groupMap.
@@ -3749,7 +3749,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
                         // True only when an earlier row already registered this
                         // userGroupChTenantId. The first row for a group takes the outer else
                         // branch and creates that group's service-menu map.
-                        if ((serviceMenuAccount.get("groupMap") != null) && ((Map) (Map) serviceMenuAccount.get("groupMap")).containsKey(((Map) globalMap.get("detailMap_loop")).get("userGroupChTenantId"))) {
+                        if ((serviceMenuAccount.get("groupMap") != null) && ((Map) serviceMenuAccount.get("groupMap")).containsKey(((Map) globalMap.get("detailMap_loop")).get("userGroupChTenantId"))) {
                             Map userGroupServiceMenuMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("groupMap");
                             if (null != userGroupServiceMenuMap) {
                                 ((Map) globalMap.get("detailMap_loop")).put("serviceMenuMap", (Map) userGroupServiceMenuMap.get(((Map) globalMap.get("detailMap_loop")).get("userGroupChTenantId")));
@@ -3758,7 +3758,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
                             // Only a TrxFinancial menu already stored for this group extends its
                             // existing account map. Every other case starts a new account map
                             // holding just this row's account.
-                            if ((serviceMenuAccount.get("serviceMenuMap") != null) && ((Map) (Map) serviceMenuAccount.get("serviceMenuMap")).containsKey(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode")) && (null != serviceMenuAccount.get("serviceType") && StringUtils.equals(serviceMenuAccount.get("serviceType"), "TrxFinancial"))) {
+                            if ((serviceMenuAccount.get("serviceMenuMap") != null) && ((Map) serviceMenuAccount.get("serviceMenuMap")).containsKey(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode")) && (null != serviceMenuAccount.get("serviceType") && StringUtils.equals(serviceMenuAccount.get("serviceType"), "TrxFinancial"))) {
                                 Map serviceMenuMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("serviceMenuMap"); 
                                 if (null != serviceMenuMap) {
                                     ((Map) globalMap.get("detailMap_loop")).put("accountMap", (Map) serviceMenuMap.get(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode")));
@@ -3879,7 +3879,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 
                         // Stores the merge result back as the running groupMap before the next
                         // row.
-                        globalMap.put("groupMap", MapUtils.putAll((Map) (Map) globalMap.get("groupMap"), (Map) ((Map) globalMap.get("detailMap_loop")).get("groupMap")));
+                        globalMap.put("groupMap", MapUtils.putAll((Map) globalMap.get("groupMap"), (Map) ((Map) globalMap.get("detailMap_loop")).get("groupMap")));
                         
                     }
 
