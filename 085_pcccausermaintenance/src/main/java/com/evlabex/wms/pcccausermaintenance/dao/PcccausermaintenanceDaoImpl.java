@@ -105,10 +105,10 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("userId", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("pccUserId", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("serialNo", CommonUtils.parseDb((Object)arrs[2]));
-	 		 detail.put("tokenType", CommonUtils.parseDb((Object)arrs[3]));
+	 		 detail.put("userId", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("pccUserId", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("serialNo", CommonUtils.parseDb(arrs[2]));
+	 		 detail.put("tokenType", CommonUtils.parseDb(arrs[3]));
 			 result.add(detail);	
 		} 
 		return result;				
@@ -117,7 +117,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 	   	// All five caught types extend JDBCException, so this cast cannot fail. Only the driver
 	   	// message of the underlying SQLException reaches the caller; the full stack trace was
 	   	// logged just above.
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		// Any other PersistenceException lands here. A ConstraintViolationException cause is
 		// reported as the message key "lang.message.data.still.used". Every other cause is wrapped
@@ -233,23 +233,23 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("userId", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("userName", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("userGroupName", CommonUtils.parseDb((Object)arrs[2]));
-	 		 detail.put("accountGroupName", CommonUtils.parseDb((Object)arrs[3]));
-	 		 detail.put("userRole", CommonUtils.parseDb((Object)arrs[4]));
-	 		 detail.put("approvalLevel", CommonUtils.parseDb((Object)arrs[5]));
-	 		 detail.put("status", CommonUtils.parseDb((Object)arrs[6]));
-	 		 detail.put("stillLogin", CommonUtils.parseDb((Object)arrs[7]));
-	 		 detail.put("pccUserId", CommonUtils.parseDb((Object)arrs[8]));
-	 		 detail.put("emailAddres", CommonUtils.parseDb((Object)arrs[9]));
-	 		 detail.put("phoneNo", CommonUtils.parseDb((Object)arrs[10]));
+	 		 detail.put("userId", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("userName", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("userGroupName", CommonUtils.parseDb(arrs[2]));
+	 		 detail.put("accountGroupName", CommonUtils.parseDb(arrs[3]));
+	 		 detail.put("userRole", CommonUtils.parseDb(arrs[4]));
+	 		 detail.put("approvalLevel", CommonUtils.parseDb(arrs[5]));
+	 		 detail.put("status", CommonUtils.parseDb(arrs[6]));
+	 		 detail.put("stillLogin", CommonUtils.parseDb(arrs[7]));
+	 		 detail.put("pccUserId", CommonUtils.parseDb(arrs[8]));
+	 		 detail.put("emailAddres", CommonUtils.parseDb(arrs[9]));
+	 		 detail.put("phoneNo", CommonUtils.parseDb(arrs[10]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -337,13 +337,13 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("pccUserId", CommonUtils.parseDb((Object)arrs[8]));
+	 		 detail.put("pccUserId", CommonUtils.parseDb(arrs[8]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -445,50 +445,50 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("phoneNo", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("roleId", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("authLimitschemId", CommonUtils.parseDb((Object)arrs[2]));
-	 		 detail.put("userId", CommonUtils.parseDb((Object)arrs[3]));
+	 		 detail.put("phoneNo", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("roleId", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("authLimitschemId", CommonUtils.parseDb(arrs[2]));
+	 		 detail.put("userId", CommonUtils.parseDb(arrs[3]));
 	 		 // FK_DEFAULT_TENANT comes back under "defaultTenantCode" here but under
 	 		 // "defaultTenantDisplay" in baseGetDetailUserChanelTenantGetDetailUser. Each caller
 	 		 // reads its own key.
-	 		 detail.put("defaultTenantCode", CommonUtils.parseDb((Object)arrs[4]));
-	 		 detail.put("isDelete", CommonUtils.parseDb((Object)arrs[5]));
-	 		 detail.put("tenantDisplay", CommonUtils.parseDb((Object)arrs[6]));
-	 		 detail.put("status", CommonUtils.parseDb((Object)arrs[7]));
-	 		 detail.put("corpAdminFlag", CommonUtils.parseDb((Object)arrs[8]));
-	 		 detail.put("genderDisplay", CommonUtils.parseDb((Object)arrs[9]));
-	 		 detail.put("pccUserId", CommonUtils.parseDb((Object)arrs[10]));
-	 		 detail.put("grantViewPayrollDetail", CommonUtils.parseDb((Object)arrs[11]));
-	 		 detail.put("profilePictureName", CommonUtils.parseDb((Object)arrs[12]));
-	 		 detail.put("emailAddres", CommonUtils.parseDb((Object)arrs[13]));
+	 		 detail.put("defaultTenantCode", CommonUtils.parseDb(arrs[4]));
+	 		 detail.put("isDelete", CommonUtils.parseDb(arrs[5]));
+	 		 detail.put("tenantDisplay", CommonUtils.parseDb(arrs[6]));
+	 		 detail.put("status", CommonUtils.parseDb(arrs[7]));
+	 		 detail.put("corpAdminFlag", CommonUtils.parseDb(arrs[8]));
+	 		 detail.put("genderDisplay", CommonUtils.parseDb(arrs[9]));
+	 		 detail.put("pccUserId", CommonUtils.parseDb(arrs[10]));
+	 		 detail.put("grantViewPayrollDetail", CommonUtils.parseDb(arrs[11]));
+	 		 detail.put("profilePictureName", CommonUtils.parseDb(arrs[12]));
+	 		 detail.put("emailAddres", CommonUtils.parseDb(arrs[13]));
 	 		 // CREATED_DT is returned as a long through DateUtils.convertToLong, while every other
 	 		 // column goes through CommonUtils.parseDb.
-	 		 detail.put("created_dt", DateUtils.convertToLong((Object)arrs[14]));
-	 		 detail.put("userName", CommonUtils.parseDb((Object)arrs[15]));
-	 		 detail.put("profilePictureExt", CommonUtils.parseDb((Object)arrs[16]));
-	 		 detail.put("deviceNumber", CommonUtils.parseDb((Object)arrs[17]));
-	 		 detail.put("corpId", CommonUtils.parseDb((Object)arrs[18]));
-	 		 detail.put("profilePictureValue", CommonUtils.parseDb((Object)arrs[19]));
-	 		 detail.put("userChannelTenantId", CommonUtils.parseDb((Object)arrs[20]));
-	 		 detail.put("channelTenantId", CommonUtils.parseDb((Object)arrs[21]));
-	 		 detail.put("accountGroupTenantId", CommonUtils.parseDb((Object)arrs[22]));
-	 		 detail.put("userGroupChannelTenantId", CommonUtils.parseDb((Object)arrs[23]));
-	 		 detail.put("userGroupChannelTenantDisplay", CommonUtils.parseDb((Object)arrs[24]));
-	 		 detail.put("userGroupId", CommonUtils.parseDb((Object)arrs[25]));
-	 		 detail.put("userGroupDisplay", CommonUtils.parseDb((Object)arrs[26]));
-	 		 detail.put("approvalLevelId", CommonUtils.parseDb((Object)arrs[27]));
-	 		 detail.put("approvalLevelCode", CommonUtils.parseDb((Object)arrs[28]));
-	 		 detail.put("approvalLevelDisplay", CommonUtils.parseDb((Object)arrs[29]));
-	 		 detail.put("roleDisplay", CommonUtils.parseDb((Object)arrs[30]));
-	 		 detail.put("tenantCode", CommonUtils.parseDb((Object)arrs[31]));
-	 		 detail.put("tenantName", CommonUtils.parseDb((Object)arrs[32]));
+	 		 detail.put("created_dt", DateUtils.convertToLong(arrs[14]));
+	 		 detail.put("userName", CommonUtils.parseDb(arrs[15]));
+	 		 detail.put("profilePictureExt", CommonUtils.parseDb(arrs[16]));
+	 		 detail.put("deviceNumber", CommonUtils.parseDb(arrs[17]));
+	 		 detail.put("corpId", CommonUtils.parseDb(arrs[18]));
+	 		 detail.put("profilePictureValue", CommonUtils.parseDb(arrs[19]));
+	 		 detail.put("userChannelTenantId", CommonUtils.parseDb(arrs[20]));
+	 		 detail.put("channelTenantId", CommonUtils.parseDb(arrs[21]));
+	 		 detail.put("accountGroupTenantId", CommonUtils.parseDb(arrs[22]));
+	 		 detail.put("userGroupChannelTenantId", CommonUtils.parseDb(arrs[23]));
+	 		 detail.put("userGroupChannelTenantDisplay", CommonUtils.parseDb(arrs[24]));
+	 		 detail.put("userGroupId", CommonUtils.parseDb(arrs[25]));
+	 		 detail.put("userGroupDisplay", CommonUtils.parseDb(arrs[26]));
+	 		 detail.put("approvalLevelId", CommonUtils.parseDb(arrs[27]));
+	 		 detail.put("approvalLevelCode", CommonUtils.parseDb(arrs[28]));
+	 		 detail.put("approvalLevelDisplay", CommonUtils.parseDb(arrs[29]));
+	 		 detail.put("roleDisplay", CommonUtils.parseDb(arrs[30]));
+	 		 detail.put("tenantCode", CommonUtils.parseDb(arrs[31]));
+	 		 detail.put("tenantName", CommonUtils.parseDb(arrs[32]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -540,18 +540,18 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("channelCode", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("serialNoDisplay", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("immediateActive", CommonUtils.parseDb((Object)arrs[2]));
-	 		 detail.put("tokenTypeDisplay", CommonUtils.parseDb((Object)arrs[3]));
-	 		 detail.put("authDeviceId", CommonUtils.parseDb((Object)arrs[4]));
-	 		 detail.put("channelName", CommonUtils.parseDb((Object)arrs[5]));
+	 		 detail.put("channelCode", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("serialNoDisplay", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("immediateActive", CommonUtils.parseDb(arrs[2]));
+	 		 detail.put("tokenTypeDisplay", CommonUtils.parseDb(arrs[3]));
+	 		 detail.put("authDeviceId", CommonUtils.parseDb(arrs[4]));
+	 		 detail.put("channelName", CommonUtils.parseDb(arrs[5]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -599,9 +599,9 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		if(!queryResult.isEmpty()){
 			// With a single selected column, Hibernate returns each row as a scalar, not as
 			// Object[], so the row is used directly.
-			Object arrs = (Object)queryResult.get(0);
+			Object arrs = queryResult.get(0);
 	 		 Map detail = new HashMap();
-	 		 detail.put("userIDAvaible", CommonUtils.parseDb((Object)arrs));
+	 		 detail.put("userIDAvaible", CommonUtils.parseDb(arrs));
 			 return detail;
 		}else{		
 		 Map detail = new HashMap();
@@ -609,7 +609,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		}			
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -658,15 +658,15 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("userId", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("idUser", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("userName", CommonUtils.parseDb((Object)arrs[2]));
+	 		 detail.put("userId", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("idUser", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("userName", CommonUtils.parseDb(arrs[2]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -711,9 +711,9 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 	
 		List queryResult=q.list();
 		if(!queryResult.isEmpty()){
-			Object arrs = (Object)queryResult.get(0);
+			Object arrs = queryResult.get(0);
 	 		 Map detail = new HashMap();
-	 		 detail.put("id", CommonUtils.parseDb((Object)arrs));
+	 		 detail.put("id", CommonUtils.parseDb(arrs));
 			 return detail;
 		}else{		
 		 Map detail = new HashMap();
@@ -721,7 +721,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		}			
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -764,14 +764,14 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("value", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("text", CommonUtils.parseDb((Object)arrs[1]));
+	 		 detail.put("value", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("text", CommonUtils.parseDb(arrs[1]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -815,14 +815,14 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("value", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("text", CommonUtils.parseDb((Object)arrs[1]));
+	 		 detail.put("value", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("text", CommonUtils.parseDb(arrs[1]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -862,7 +862,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -902,7 +902,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -945,7 +945,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -981,7 +981,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1023,7 +1023,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1075,14 +1075,14 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("value", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("text", CommonUtils.parseDb((Object)arrs[1]));
+	 		 detail.put("value", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("text", CommonUtils.parseDb(arrs[1]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1136,18 +1136,18 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("channelCode", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("serialNo", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("corpId", CommonUtils.parseDb((Object)arrs[2]));
-	 		 detail.put("immediateActive", CommonUtils.parseDb((Object)arrs[3]));
-	 		 detail.put("tokenType", CommonUtils.parseDb((Object)arrs[4]));
-	 		 detail.put("id", CommonUtils.parseDb((Object)arrs[5]));
+	 		 detail.put("channelCode", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("serialNo", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("corpId", CommonUtils.parseDb(arrs[2]));
+	 		 detail.put("immediateActive", CommonUtils.parseDb(arrs[3]));
+	 		 detail.put("tokenType", CommonUtils.parseDb(arrs[4]));
+	 		 detail.put("id", CommonUtils.parseDb(arrs[5]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1193,9 +1193,9 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 	
 		List queryResult=q.list();
 		if(!queryResult.isEmpty()){
-			Object arrs = (Object)queryResult.get(0);
+			Object arrs = queryResult.get(0);
 	 		 Map detail = new HashMap();
-	 		 detail.put("id", CommonUtils.parseDb((Object)arrs));
+	 		 detail.put("id", CommonUtils.parseDb(arrs));
 			 return detail;
 		}else{		
 		 Map detail = new HashMap();
@@ -1203,7 +1203,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		}			
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1294,7 +1294,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1337,7 +1337,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1385,15 +1385,15 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("immediateActive", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("tokenType", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("authDeviceId", CommonUtils.parseDb((Object)arrs[2]));
+	 		 detail.put("immediateActive", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("tokenType", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("authDeviceId", CommonUtils.parseDb(arrs[2]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1462,7 +1462,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1503,7 +1503,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1577,7 +1577,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1622,14 +1622,14 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("userGroupCTId", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("ugChannelTenant", CommonUtils.parseDb((Object)arrs[1]));
+	 		 detail.put("userGroupCTId", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("ugChannelTenant", CommonUtils.parseDb(arrs[1]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1677,7 +1677,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1722,7 +1722,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1764,7 +1764,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1799,7 +1799,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1860,7 +1860,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1899,7 +1899,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -1988,45 +1988,45 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 			Object[] arrs = (Object[])queryResult.get(i);
 			Map detail = new HashMap();
-			detail.put("phoneNo", CommonUtils.parseDb((Object)arrs[0]));
-			detail.put("roleId", CommonUtils.parseDb((Object)arrs[1]));
-			detail.put("authLimitschemId", CommonUtils.parseDb((Object)arrs[2]));
-			detail.put("userId", CommonUtils.parseDb((Object)arrs[3]));
-			detail.put("defaultTenantDisplay", CommonUtils.parseDb((Object)arrs[4]));
-			detail.put("isDelete", CommonUtils.parseDb((Object)arrs[5]));
-			detail.put("tenantDisplay", CommonUtils.parseDb((Object)arrs[6]));
-			detail.put("status", CommonUtils.parseDb((Object)arrs[7]));
-			detail.put("corpAdminFlag", CommonUtils.parseDb((Object)arrs[8]));
-			detail.put("genderDisplay", CommonUtils.parseDb((Object)arrs[9]));
-			detail.put("pccUserId", CommonUtils.parseDb((Object)arrs[10]));
-			detail.put("grantViewPayrollDetail", CommonUtils.parseDb((Object)arrs[11]));
-			detail.put("profilePicture", CommonUtils.parseDb((Object)arrs[12]));
-			detail.put("emailAddres", CommonUtils.parseDb((Object)arrs[13]));
-			detail.put("created_dt", DateUtils.convertToLong((Object)arrs[14]));
-			detail.put("userName", CommonUtils.parseDb((Object)arrs[15]));
-			detail.put("deviceNumber", CommonUtils.parseDb((Object)arrs[16]));
-			detail.put("corpId", CommonUtils.parseDb((Object)arrs[17]));
-			detail.put("userChannelTenantId", CommonUtils.parseDb((Object)arrs[18]));
-			detail.put("channelTenantId", CommonUtils.parseDb((Object)arrs[19]));
-			detail.put("accountGroupTenantId", CommonUtils.parseDb((Object)arrs[20]));
-			detail.put("userGroupChannelTenantId", CommonUtils.parseDb((Object)arrs[21]));
-			detail.put("userGroupChannelTenantDisplay", CommonUtils.parseDb((Object)arrs[22]));
-			detail.put("userGroupId", CommonUtils.parseDb((Object)arrs[23]));
-			detail.put("userGroupDisplay", CommonUtils.parseDb((Object)arrs[24]));
-			detail.put("approvalLevelId", CommonUtils.parseDb((Object)arrs[25]));
-			detail.put("approvalLevelCode", CommonUtils.parseDb((Object)arrs[26]));
-			detail.put("approvalLevelDisplay", CommonUtils.parseDb((Object)arrs[27]));
-			detail.put("roleDisplay", CommonUtils.parseDb((Object)arrs[28]));
+			detail.put("phoneNo", CommonUtils.parseDb(arrs[0]));
+			detail.put("roleId", CommonUtils.parseDb(arrs[1]));
+			detail.put("authLimitschemId", CommonUtils.parseDb(arrs[2]));
+			detail.put("userId", CommonUtils.parseDb(arrs[3]));
+			detail.put("defaultTenantDisplay", CommonUtils.parseDb(arrs[4]));
+			detail.put("isDelete", CommonUtils.parseDb(arrs[5]));
+			detail.put("tenantDisplay", CommonUtils.parseDb(arrs[6]));
+			detail.put("status", CommonUtils.parseDb(arrs[7]));
+			detail.put("corpAdminFlag", CommonUtils.parseDb(arrs[8]));
+			detail.put("genderDisplay", CommonUtils.parseDb(arrs[9]));
+			detail.put("pccUserId", CommonUtils.parseDb(arrs[10]));
+			detail.put("grantViewPayrollDetail", CommonUtils.parseDb(arrs[11]));
+			detail.put("profilePicture", CommonUtils.parseDb(arrs[12]));
+			detail.put("emailAddres", CommonUtils.parseDb(arrs[13]));
+			detail.put("created_dt", DateUtils.convertToLong(arrs[14]));
+			detail.put("userName", CommonUtils.parseDb(arrs[15]));
+			detail.put("deviceNumber", CommonUtils.parseDb(arrs[16]));
+			detail.put("corpId", CommonUtils.parseDb(arrs[17]));
+			detail.put("userChannelTenantId", CommonUtils.parseDb(arrs[18]));
+			detail.put("channelTenantId", CommonUtils.parseDb(arrs[19]));
+			detail.put("accountGroupTenantId", CommonUtils.parseDb(arrs[20]));
+			detail.put("userGroupChannelTenantId", CommonUtils.parseDb(arrs[21]));
+			detail.put("userGroupChannelTenantDisplay", CommonUtils.parseDb(arrs[22]));
+			detail.put("userGroupId", CommonUtils.parseDb(arrs[23]));
+			detail.put("userGroupDisplay", CommonUtils.parseDb(arrs[24]));
+			detail.put("approvalLevelId", CommonUtils.parseDb(arrs[25]));
+			detail.put("approvalLevelCode", CommonUtils.parseDb(arrs[26]));
+			detail.put("approvalLevelDisplay", CommonUtils.parseDb(arrs[27]));
+			detail.put("roleDisplay", CommonUtils.parseDb(arrs[28]));
 			// The key is "tenantCODE" here and "tenantCode" in the other detail query. Likewise,
 			// PROFILE_PICTURE is "profilePicture" here and "profilePictureName" there.
-			detail.put("tenantCODE", CommonUtils.parseDb((Object)arrs[29]));
-			detail.put("tenantName", CommonUtils.parseDb((Object)arrs[30]));
+			detail.put("tenantCODE", CommonUtils.parseDb(arrs[29]));
+			detail.put("tenantName", CommonUtils.parseDb(arrs[30]));
 			result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2075,17 +2075,17 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 			Object[] arrs = (Object[])queryResult.get(i);
 			Map detail = new HashMap();
-			detail.put("channelCode", CommonUtils.parseDb((Object)arrs[0]));
-			detail.put("serialNo", CommonUtils.parseDb((Object)arrs[1]));
-			detail.put("tokenType", CommonUtils.parseDb((Object)arrs[2]));
-			detail.put("authDeviceId", CommonUtils.parseDb((Object)arrs[3]));
-			detail.put("channelName", CommonUtils.parseDb((Object)arrs[4]));
+			detail.put("channelCode", CommonUtils.parseDb(arrs[0]));
+			detail.put("serialNo", CommonUtils.parseDb(arrs[1]));
+			detail.put("tokenType", CommonUtils.parseDb(arrs[2]));
+			detail.put("authDeviceId", CommonUtils.parseDb(arrs[3]));
+			detail.put("channelName", CommonUtils.parseDb(arrs[4]));
 			result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2127,15 +2127,15 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		List queryResult=q.list();
 		List result = new ArrayList();
 		for(int i=0; i<queryResult.size();i++){
-			Object arrs = (Object)queryResult.get(i);
+			Object arrs = queryResult.get(i);
 			Map detail = new HashMap();
-			detail.put("id", CommonUtils.parseDb((Object)arrs));
+			detail.put("id", CommonUtils.parseDb(arrs));
 			result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2203,14 +2203,14 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 			Object[] arrs = (Object[])queryResult.get(i);
 			Map detail = new HashMap();
-			detail.put("value", CommonUtils.parseDb((Object)arrs[0]));
-			detail.put("text", CommonUtils.parseDb((Object)arrs[1]));
+			detail.put("value", CommonUtils.parseDb(arrs[0]));
+			detail.put("text", CommonUtils.parseDb(arrs[1]));
 			result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2259,15 +2259,15 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("userId", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("pccUserId", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("serialNo", CommonUtils.parseDb((Object)arrs[2]));
+	 		 detail.put("userId", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("pccUserId", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("serialNo", CommonUtils.parseDb(arrs[2]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2353,21 +2353,21 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 	for(int i=0; i<queryResult.size();i++){
  		Object[] arrs = (Object[])queryResult.get(i);
  		 Map detail = new HashMap();
- 		 detail.put("userId", CommonUtils.parseDb((Object)arrs[0]));
- 		 detail.put("userName", CommonUtils.parseDb((Object)arrs[1]));
- 		 detail.put("userGroupName", CommonUtils.parseDb((Object)arrs[2]));
- 		 detail.put("accountGroupName", CommonUtils.parseDb((Object)arrs[3]));
- 		 detail.put("userRole", CommonUtils.parseDb((Object)arrs[4]));
- 		 detail.put("approvalLevel", CommonUtils.parseDb((Object)arrs[5]));
- 		 detail.put("status", CommonUtils.parseDb((Object)arrs[6]));
- 		 detail.put("stillLogin", CommonUtils.parseDb((Object)arrs[7]));
- 		 detail.put("pccUserId", CommonUtils.parseDb((Object)arrs[8]));
+ 		 detail.put("userId", CommonUtils.parseDb(arrs[0]));
+ 		 detail.put("userName", CommonUtils.parseDb(arrs[1]));
+ 		 detail.put("userGroupName", CommonUtils.parseDb(arrs[2]));
+ 		 detail.put("accountGroupName", CommonUtils.parseDb(arrs[3]));
+ 		 detail.put("userRole", CommonUtils.parseDb(arrs[4]));
+ 		 detail.put("approvalLevel", CommonUtils.parseDb(arrs[5]));
+ 		 detail.put("status", CommonUtils.parseDb(arrs[6]));
+ 		 detail.put("stillLogin", CommonUtils.parseDb(arrs[7]));
+ 		 detail.put("pccUserId", CommonUtils.parseDb(arrs[8]));
 		 result.add(detail);	
 	} 
 	return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 		if(t instanceof ConstraintViolationException){			
@@ -2414,15 +2414,15 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("userIdDisplay", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("userId", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("userName", CommonUtils.parseDb((Object)arrs[2]));
+	 		 detail.put("userIdDisplay", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("userId", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("userName", CommonUtils.parseDb(arrs[2]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2471,7 +2471,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2518,7 +2518,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2565,7 +2565,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2612,15 +2612,15 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("userIdDisplay", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("userId", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("userName", CommonUtils.parseDb((Object)arrs[2]));
+	 		 detail.put("userIdDisplay", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("userId", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("userName", CommonUtils.parseDb(arrs[2]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2667,15 +2667,15 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 	 		Object[] arrs = (Object[])queryResult.get(i);
 	 		 Map detail = new HashMap();
-	 		 detail.put("userIdDisplay", CommonUtils.parseDb((Object)arrs[0]));
-	 		 detail.put("userId", CommonUtils.parseDb((Object)arrs[1]));
-	 		 detail.put("userName", CommonUtils.parseDb((Object)arrs[2]));
+	 		 detail.put("userIdDisplay", CommonUtils.parseDb(arrs[0]));
+	 		 detail.put("userId", CommonUtils.parseDb(arrs[1]));
+	 		 detail.put("userName", CommonUtils.parseDb(arrs[2]));
 			 result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2716,9 +2716,9 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 	
 		List queryResult=q.list();
 		if(!queryResult.isEmpty()){
-			Object arrs = (Object)queryResult.get(0);
+			Object arrs = queryResult.get(0);
 	 		 Map detail = new HashMap();
-	 		 detail.put("id", CommonUtils.parseDb((Object)arrs));
+	 		 detail.put("id", CommonUtils.parseDb(arrs));
 			 return detail;
 		}else{		
 		 Map detail = new HashMap();
@@ -2726,7 +2726,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		}			
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2770,14 +2770,14 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		for(int i=0; i<queryResult.size();i++){
 			Object[] arrs = (Object[])queryResult.get(i);
 			Map detail = new HashMap();
-			detail.put("idUserGroupChannelTenant", CommonUtils.parseDb((Object)arrs[0]));
-			detail.put("idChannelTenant", CommonUtils.parseDb((Object)arrs[1]));
+			detail.put("idUserGroupChannelTenant", CommonUtils.parseDb(arrs[0]));
+			detail.put("idChannelTenant", CommonUtils.parseDb(arrs[1]));
 			result.add(detail);	
 		} 
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2819,7 +2819,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			
@@ -2861,7 +2861,7 @@ public void baseDeleteUserGroupChannelTenantSoftDeleteUserChannelTenant(Map in) 
                                         q.executeUpdate();
                 				}catch(JDBCConnectionException | GenericJDBCException | DataException | LockAcquisitionException | SQLGrammarException e){
                         logger.error(ERROR, e);
-                        throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+                        throw new CommonException(e.getSQLException().getMessage()); 
                 }catch(PersistenceException pe){
                         Throwable t = pe.getCause();
                         if(t instanceof ConstraintViolationException){                                  
@@ -2912,7 +2912,7 @@ public void baseEditAuthenticationSameRoleMakerUpdatePCCAuthDevice(Map in)  thro
 					
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	throw new CommonException(((JDBCException)e).getSQLException().getMessage()); 
+	   	throw new CommonException(e.getSQLException().getMessage()); 
 	}catch(PersistenceException pe){
 		Throwable t = pe.getCause();
 	    if(t instanceof ConstraintViolationException){			

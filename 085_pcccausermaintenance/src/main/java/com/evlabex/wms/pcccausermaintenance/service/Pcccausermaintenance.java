@@ -209,7 +209,7 @@ public class Pcccausermaintenance {
 			// Set before the copy, so an exception thrown inside copyMapToVO leaves "N" here and
 			// the catch adds the property name and value class to the message.
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			// This is reached only when every property was copied. After it, failures are reported
 			// with the bare exception message.
 			handlingMap.put("mtv", "Y");
@@ -314,7 +314,7 @@ public class Pcccausermaintenance {
 		try {
 			AppendWildcardToSearchCriteriaInput inputVO = new AppendWildcardToSearchCriteriaInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -374,7 +374,7 @@ public class Pcccausermaintenance {
 		try {
 			GetDetailUserMaintenanceInput inputVO = new GetDetailUserMaintenanceInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -434,7 +434,7 @@ public class Pcccausermaintenance {
 		try {
 			CheckAvaibleUserInput inputVO = new CheckAvaibleUserInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -493,7 +493,7 @@ public class Pcccausermaintenance {
 		try {
 			GetListUserForDroplistInput inputVO = new GetListUserForDroplistInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -552,7 +552,7 @@ public class Pcccausermaintenance {
 		try {
 			GetAuthencticationLimitSchemeTenantIdInput inputVO = new GetAuthencticationLimitSchemeTenantIdInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -612,7 +612,7 @@ public class Pcccausermaintenance {
 		try {
 			DroplistStillLoginInput inputVO = new DroplistStillLoginInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -671,7 +671,7 @@ public class Pcccausermaintenance {
 		try {
 			GetUserGroupListByCorpIdInput inputVO = new GetUserGroupListByCorpIdInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -730,7 +730,7 @@ public class Pcccausermaintenance {
 		try {
 			GetUserRoleInput inputVO = new GetUserRoleInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -789,7 +789,7 @@ public class Pcccausermaintenance {
 		try {
 			AddUserMaintenenceDetailPTInput inputVO = new AddUserMaintenenceDetailPTInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -848,7 +848,7 @@ public class Pcccausermaintenance {
 		try {
 			LockUserInput inputVO = new LockUserInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -907,7 +907,7 @@ public class Pcccausermaintenance {
 		try {
 			UnlockUserInput inputVO = new UnlockUserInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -966,7 +966,7 @@ public class Pcccausermaintenance {
 		try {
 			ReleaseUserListInput inputVO = new ReleaseUserListInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1025,7 +1025,7 @@ public class Pcccausermaintenance {
 		try {
 			ResetUserInput inputVO = new ResetUserInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1084,7 +1084,7 @@ public class Pcccausermaintenance {
 		try {
 			SetauthenticationTypeListInput inputVO = new SetauthenticationTypeListInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1143,7 +1143,7 @@ public class Pcccausermaintenance {
 		try {
 			GetTenantOfUserGroupInput inputVO = new GetTenantOfUserGroupInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1202,7 +1202,7 @@ public class Pcccausermaintenance {
 		try {
 			GetChannelAuthenticationDeviceListInput inputVO = new GetChannelAuthenticationDeviceListInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1261,7 +1261,7 @@ public class Pcccausermaintenance {
 		try {
 			GetTokenSerialNoInput inputVO = new GetTokenSerialNoInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1320,7 +1320,7 @@ public class Pcccausermaintenance {
 		try {
 			AddUserMaintenanceExecuteWFInput inputVO = new AddUserMaintenanceExecuteWFInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1379,7 +1379,7 @@ public class Pcccausermaintenance {
 		try {
 			PrepareEditUserMaintenanceInput inputVO = new PrepareEditUserMaintenanceInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1438,7 +1438,7 @@ public class Pcccausermaintenance {
 		try {
 			SavePCCUserChannelTenantInput inputVO = new SavePCCUserChannelTenantInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1497,7 +1497,7 @@ public class Pcccausermaintenance {
 		try {
 			DeleteUserMaintenanceExecuteWFInput inputVO = new DeleteUserMaintenanceExecuteWFInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1556,7 +1556,7 @@ public class Pcccausermaintenance {
 		try {
 			EditUserMaintenanceExecuteWFInput inputVO = new EditUserMaintenanceExecuteWFInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1615,7 +1615,7 @@ public class Pcccausermaintenance {
 		try {
 			DeleteUserMaintenanceDetailPTInput inputVO = new DeleteUserMaintenanceDetailPTInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1674,7 +1674,7 @@ public class Pcccausermaintenance {
 		try {
 			EditUserMaintenanceDetailPTInput inputVO = new EditUserMaintenanceDetailPTInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1733,7 +1733,7 @@ public class Pcccausermaintenance {
 		try {
 			UnAssignTokenInput inputVO = new UnAssignTokenInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1792,7 +1792,7 @@ public class Pcccausermaintenance {
 		try {
 			GetDetailUserChanelTenantInput inputVO = new GetDetailUserChanelTenantInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1851,7 +1851,7 @@ public class Pcccausermaintenance {
 		try {
 			GetDataFromdetailUserMapInput inputVO = new GetDataFromdetailUserMapInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1910,7 +1910,7 @@ public class Pcccausermaintenance {
 		try {
 			CheckUniqueDataInput inputVO = new CheckUniqueDataInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -1969,7 +1969,7 @@ public class Pcccausermaintenance {
 		try {
 			CheckMaximumUserCountInput inputVO = new CheckMaximumUserCountInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2028,7 +2028,7 @@ public class Pcccausermaintenance {
 		try {
 			GetUserDropListByUserGroupIdListAndTenantListInput inputVO = new GetUserDropListByUserGroupIdListAndTenantListInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2087,7 +2087,7 @@ public class Pcccausermaintenance {
 		try {
 			LockUnlockResetUserDetailPTInput inputVO = new LockUnlockResetUserDetailPTInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2146,7 +2146,7 @@ public class Pcccausermaintenance {
 		try {
 			PrepareOldValueNewValueLockUnlockResetInput inputVO = new PrepareOldValueNewValueLockUnlockResetInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2205,7 +2205,7 @@ public class Pcccausermaintenance {
 		try {
 			SaveUserRegistrationReportInput inputVO = new SaveUserRegistrationReportInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2264,7 +2264,7 @@ public class Pcccausermaintenance {
 		try {
 			PrepareOldValueNewValueUserMaintenanceDeleteEditInput inputVO = new PrepareOldValueNewValueUserMaintenanceDeleteEditInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2323,7 +2323,7 @@ public class Pcccausermaintenance {
 		try {
 			GetDetailUserMapInput inputVO = new GetDetailUserMapInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2382,7 +2382,7 @@ public class Pcccausermaintenance {
 		try {
 			CreateSearchReportInput inputVO = new CreateSearchReportInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2441,7 +2441,7 @@ public class Pcccausermaintenance {
 		try {
 			CreateDetailResultReportInput inputVO = new CreateDetailResultReportInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2500,7 +2500,7 @@ public class Pcccausermaintenance {
 		try {
 			ValidateAuthenticationTypeMandatoryInput inputVO = new ValidateAuthenticationTypeMandatoryInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2559,7 +2559,7 @@ public class Pcccausermaintenance {
 		try {
 			GetInsertDeleteUpdateListNoCriteriaInput inputVO = new GetInsertDeleteUpdateListNoCriteriaInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2618,7 +2618,7 @@ public class Pcccausermaintenance {
 		try {
 			GetUserPickListByCorporateAndCorpAdminFalseInput inputVO = new GetUserPickListByCorporateAndCorpAdminFalseInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2677,7 +2677,7 @@ public class Pcccausermaintenance {
 		try {
 			SendPasswordAndGeneratePasswordInput inputVO = new SendPasswordAndGeneratePasswordInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2736,7 +2736,7 @@ public class Pcccausermaintenance {
 		try {
 			EditCheckAuthenticationDeviceChangeInput inputVO = new EditCheckAuthenticationDeviceChangeInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2795,7 +2795,7 @@ public class Pcccausermaintenance {
 		try {
 			EditAuthenticationDeviceDiffRoleInput inputVO = new EditAuthenticationDeviceDiffRoleInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2854,7 +2854,7 @@ public class Pcccausermaintenance {
 		try {
 			GetUserPickListByCorporateAndCorpAdminTrueInput inputVO = new GetUserPickListByCorporateAndCorpAdminTrueInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2913,7 +2913,7 @@ public class Pcccausermaintenance {
 		try {
 			ConfirmAuthenticatioDeviceUserMaintenanceInput inputVO = new ConfirmAuthenticatioDeviceUserMaintenanceInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -2972,7 +2972,7 @@ public class Pcccausermaintenance {
 		try {
 			GetUserPickListByCorpIdAndCorpAdminFlagInput inputVO = new GetUserPickListByCorpIdAndCorpAdminFlagInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -3031,7 +3031,7 @@ public class Pcccausermaintenance {
 		try {
 			GetOldTenantInput inputVO = new GetOldTenantInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -3090,7 +3090,7 @@ public class Pcccausermaintenance {
 		try {
 			CheckUniquePhoneNoInput inputVO = new CheckUniquePhoneNoInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -3149,7 +3149,7 @@ public class Pcccausermaintenance {
 		try {
 			SaveUserChannelTenantByByChannelTenantIdInput inputVO = new SaveUserChannelTenantByByChannelTenantIdInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -3208,7 +3208,7 @@ public class Pcccausermaintenance {
 		try {
 			DeleteUserGroupChannelTenantInput inputVO = new DeleteUserGroupChannelTenantInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -3267,7 +3267,7 @@ public class Pcccausermaintenance {
 		try {
 			CheckOldRoleHaveAuthenticationInput inputVO = new CheckOldRoleHaveAuthenticationInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -3326,7 +3326,7 @@ public class Pcccausermaintenance {
 		try {
 			EditAuthenticationSameRoleMakerInput inputVO = new EditAuthenticationSameRoleMakerInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -3385,7 +3385,7 @@ public class Pcccausermaintenance {
 		try {
 			AssignTokenInput inputVO = new AssignTokenInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -3444,7 +3444,7 @@ public class Pcccausermaintenance {
 		try {
 			ConfirmUniqueAuthenticatioDeviceUserMaintenanceInput inputVO = new ConfirmUniqueAuthenticatioDeviceUserMaintenanceInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);
@@ -3503,7 +3503,7 @@ public class Pcccausermaintenance {
 		try {
 			CheckUniquePendingtaskUserAndTokenInput inputVO = new CheckUniquePendingtaskUserAndTokenInput();
 			handlingMap.put("mtv", "N");
-			copyMapToVO((Map) input, inputVO, handlingMap);
+			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
 
 			String structure = (String) inputMap.get(STRUCTURE);

@@ -2641,8 +2641,8 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 						userGroupMap = new HashMap();
 						globalMap.put("userGroup",userGroupMap);
 					}
-					userGroupMap.put("text",StringUtils.initObject((Object)(((Map) globalMap.get("userMap_loop")).get("userGroupDisplay"))));
-					userGroupMap.put("value",StringUtils.initObject((Object)(((Map) globalMap.get("userMap_loop")).get("userGroupId"))));
+					userGroupMap.put("text",StringUtils.initObject((((Map) globalMap.get("userMap_loop")).get("userGroupDisplay"))));
+					userGroupMap.put("value",StringUtils.initObject((((Map) globalMap.get("userMap_loop")).get("userGroupId"))));
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setGenderMap");
 					Map genderMap = (Map)globalMap.get("gender");
@@ -2650,8 +2650,8 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 						genderMap = new HashMap();
 						globalMap.put("gender",genderMap);
 					}
-					genderMap.put("text",StringUtils.initObject((Object)(((Map) globalMap.get("userMap_loop")).get("genderDisplay"))));
-					genderMap.put("value",StringUtils.initObject((Object)(((Map) globalMap.get("userMap_loop")).get("genderDisplay"))));
+					genderMap.put("text",StringUtils.initObject((((Map) globalMap.get("userMap_loop")).get("genderDisplay"))));
+					genderMap.put("value",StringUtils.initObject((((Map) globalMap.get("userMap_loop")).get("genderDisplay"))));
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setRoleMap");
 					Map roleMap = (Map)globalMap.get("role");
@@ -2659,8 +2659,8 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 						roleMap = new HashMap();
 						globalMap.put("role",roleMap);
 					}
-					roleMap.put("text",StringUtils.initObject((Object)(((Map) globalMap.get("userMap_loop")).get("roleDisplay"))));
-					roleMap.put("value",StringUtils.initObject((Object)(((Map) globalMap.get("userMap_loop")).get("roleId"))));
+					roleMap.put("text",StringUtils.initObject((((Map) globalMap.get("userMap_loop")).get("roleDisplay"))));
+					roleMap.put("value",StringUtils.initObject((((Map) globalMap.get("userMap_loop")).get("roleId"))));
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setApprovalLevelMap");
 					Map approvalLevelMap = (Map)globalMap.get("approvalLevel");
@@ -2668,8 +2668,8 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 						approvalLevelMap = new HashMap();
 						globalMap.put("approvalLevel",approvalLevelMap);
 					}
-					approvalLevelMap.put("text",StringUtils.initObject((Object)(((Map) globalMap.get("userMap_loop")).get("approvalLevelDisplay"))));
-					approvalLevelMap.put("value",StringUtils.initObject((Object)(((Map) globalMap.get("userMap_loop")).get("approvalLevelId"))));
+					approvalLevelMap.put("text",StringUtils.initObject((((Map) globalMap.get("userMap_loop")).get("approvalLevelDisplay"))));
+					approvalLevelMap.put("value",StringUtils.initObject((((Map) globalMap.get("userMap_loop")).get("approvalLevelId"))));
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#break looping");
 					break;
@@ -2685,7 +2685,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 	    {
 		   // roleId and the existing device map are taken only when the input carries
 		   // detailUserMap; otherwise both keys stay as they were.
-		   globalMap.put("roleId",StringUtils.initObject((Object)detailUserMap.get("roleId")));
+		   globalMap.put("roleId",StringUtils.initObject(detailUserMap.get("roleId")));
 		   globalMap.put("authenticationDeviceListExisting",(Map)detailUserMap.get("authenticationDeviceList"));
      }
 			DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#prepareAuthenticationDeviceExistingList");
@@ -2731,15 +2731,15 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					// the text and value come only from serialNoDisplay.
 					serialNoMap = new HashMap();
 					((Map)globalMap.get("authenticationDeviceExistingMap_loop")).put("serialNoMap",serialNoMap);
-					serialNoMap.put("text",StringUtils.initObject((Object)(((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("serialNoDisplay"))));
-					serialNoMap.put("value",StringUtils.initObject((Object)(((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("serialNoDisplay"))));
+					serialNoMap.put("text",StringUtils.initObject((((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("serialNoDisplay"))));
+					serialNoMap.put("value",StringUtils.initObject((((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("serialNoDisplay"))));
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setTokenTypeMap");
 					Map tokenTypeMap = (Map)((Map)globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeMap");
 					tokenTypeMap = new HashMap();
 					((Map)globalMap.get("authenticationDeviceExistingMap_loop")).put("tokenTypeMap",tokenTypeMap);
-					tokenTypeMap.put("text",StringUtils.initObject((Object)(((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeDisplay"))));
-					tokenTypeMap.put("value",StringUtils.initObject((Object)(((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeDisplay"))));
+					tokenTypeMap.put("text",StringUtils.initObject((((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeDisplay"))));
+					tokenTypeMap.put("value",StringUtils.initObject((((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeDisplay"))));
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setExistingDataMap");
 					Map existingDataMap = (Map)globalMap.get("existingDataMap");
@@ -2750,11 +2750,11 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					// existingDataMap mixes three kinds of key. channelCode maps to the token type
 					// map, channelName maps to the serial number map, and tokenTypeDisplay maps to
 					// itself. A device with a later matching key overwrites an earlier one.
-					existingDataMap.put((Object)(((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("channelCode")),(Map)((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeMap"));
+					existingDataMap.put((((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("channelCode")),(Map)((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeMap"));
 
-					existingDataMap.put((Object)(((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("channelName")),(Map)((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("serialNoMap"));
+					existingDataMap.put((((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("channelName")),(Map)((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("serialNoMap"));
 
-					existingDataMap.put((Object)(((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeDisplay")),StringUtils.initObject((Object)(((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeDisplay"))));
+					existingDataMap.put((((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeDisplay")),StringUtils.initObject((((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeDisplay"))));
 				}
 				// The scratch key is cleared so it is not copied into the output.
 				if(loopCount1 > 0) globalMap.remove("authenticationDeviceExistingMap_loop");
@@ -2777,8 +2777,8 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					if(existingDataMap1!=null) {
 						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("tokenTypeMap",(Map)existingDataMap1.get(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelCode")));
 						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("serialNoMap",(Map)existingDataMap1.get(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelName")));
-						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("softToken",StringUtils.initObject((Object)(existingDataMap1.get("lang.soft.token"))));
-						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("hardToken",StringUtils.initObject((Object)(existingDataMap1.get("lang.hard.token"))));
+						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("softToken",StringUtils.initObject((existingDataMap1.get("lang.soft.token"))));
+						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("hardToken",StringUtils.initObject((existingDataMap1.get("lang.hard.token"))));
 					}
 					
 					// Soft token is checked first, so an entry with both flags set goes only into
@@ -2791,7 +2791,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 							softTokenList = new ArrayList();
 							((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("softTokenList",softTokenList);
 						}
-						softTokenList.add((Object)(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("serialNoMap")));
+						softTokenList.add((((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("serialNoMap")));
 					}
 					else if(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("hardToken")!=null) {
 
@@ -2801,7 +2801,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 							hardTokenList = new ArrayList();
 							((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("hardTokenList",hardTokenList);
 						}
-						hardTokenList.add((Object)(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("serialNoMap")));
+						hardTokenList.add((((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("serialNoMap")));
 					}
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#channelMap");
@@ -2812,9 +2812,9 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 						channelMap = new HashMap();
 						globalMap.put("channelMap",channelMap);
 					}
-					channelMap.put((Object)"channelCode",StringUtils.initObject((Object)(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelCode"))));
+					channelMap.put((Object)"channelCode",StringUtils.initObject((((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelCode"))));
 
-					channelMap.put((Object)"channelName",StringUtils.initObject((Object)(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelName"))));
+					channelMap.put((Object)"channelName",StringUtils.initObject((((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelName"))));
 
 					channelMap.put((Object)"authTypeList",(List)((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("authTypeList"));
 
@@ -2837,7 +2837,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 			}
 			// Only one element is appended: the channelMap left by the loop. It is null when the
 			// prepare list was empty, because channelMap was then never created.
-			data.add((Object)globalMap.get("channelMap"));
+			data.add(globalMap.get("channelMap"));
 
 			DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setauthenticationDeviceList");
 			Map authenticationDeviceListMap = (Map)globalMap.get("authenticationDeviceListMap");
@@ -4193,7 +4193,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
                     DebuggerUtils.addDebuggerFlag( "getDetailUserChanelTenant#setAuthDeviceList" );
                     ( ( Map ) globalMap.get( "userMap_loop" ) ).put(
                         "authDeviceList",
-                        ( List ) ( ( List ) globalMap.get( "authDeviceList" ) ) );
+                        ( ( List ) globalMap.get( "authDeviceList" ) ) );
 
                     DebuggerUtils.addDebuggerFlag( "getDetailUserChanelTenant#Log" );
                     logger.debug( "########### authDeviceList ########" + StringUtils.convertToString( ( ( Map ) globalMap.get( "userMap_loop" ) ).get( "authDeviceList" ) ) );
@@ -4203,7 +4203,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
                     // detail user only. With an empty list it keeps whatever the input supplied.
                     globalMap.put(
                         "detailUserMap",
-                        ( Map ) ( ( Map ) globalMap.get( "userMap_loop" ) ) );
+                        ( ( Map ) globalMap.get( "userMap_loop" ) ) );
 
                     DebuggerUtils.addDebuggerFlag( "getDetailUserChanelTenant#LogdetailUserMap" );
                     logger.debug( "########### detailUserMap ########" + StringUtils.convertToString( globalMap.get( "detailUserMap" ) ) );
@@ -5807,7 +5807,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 
 			DebuggerUtils.addDebuggerFlag("sendPasswordAndGeneratePassword#countMediaDeliverCAListSize");
 			// A missing mediaDeliverCUList throws here. That exception ends up as an "N" result.
-			globalMap.put("mediaDeliverCUListSize", ((List) ((List) globalMap.get("mediaDeliverCUList"))).size());
+			globalMap.put("mediaDeliverCUListSize", (((List) globalMap.get("mediaDeliverCUList"))).size());
 
 			DebuggerUtils.addDebuggerFlag("sendPasswordAndGeneratePassword#addLanguageToList");
 			List languageList = (List) globalMap.get("languageList");
@@ -8018,7 +8018,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 		// The header map goes through checksum before being attached to the request.
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			result.put("corporateMap", mapOutput.get("corporateMap"));
