@@ -1153,7 +1153,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
       for (int i = 0; i < queryResult.size(); i++) {
         // With a single selected column Hibernate returns each row as the bare value, not an
         // Object[], so the row is read without indexing.
-        Object arrs = (Object)queryResult.get(i);
+        Object arrs = queryResult.get(i);
         Map detail = new HashMap();
 
                 detail
@@ -1287,7 +1287,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
       if (!queryResult.isEmpty()) {
         // Single-column result, so the row is the bare value. Without an ORDER BY, if several
         // configuration rows match, which one comes first is up to the database.
-        Object arrs = (Object)queryResult.get(0);
+        Object arrs = queryResult.get(0);
         Map detail = new HashMap();
 
                 detail
@@ -1452,7 +1452,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 				// The query selects a single column, so Hibernate returns each row as a bare value
 				// rather than an Object[]. Adding a column to the SELECT changes every row to
 				// Object[], and this cast and the parseDb call must change with it.
-				Object arrs = (Object)queryResult.get(i);
+				Object arrs = queryResult.get(i);
 
 				Map detail = new HashMap<>();
 
@@ -1687,7 +1687,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 
 				// There is one selected column, so the row is the DATA value itself and not an
 				// Object[].
-				Object arrs = (Object)queryResult.get(0);
+				Object arrs = queryResult.get(0);
 
 				Map detail = new HashMap<>();
 
@@ -2782,7 +2782,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 			logger.error("Error", e);
 			// The cast holds because all five caught types extend JDBCException. The caller gets
 			// the driver's SQLException message rather than the Hibernate wrapper text.
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			// Other persistence failures are unwrapped to their cause. A constraint violation
 			// becomes the message key "lang.message.data.still.used". Anything else is rethrown
@@ -2828,7 +2828,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 			return new HashMap();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -2874,7 +2874,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -2915,7 +2915,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -2957,7 +2957,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -2999,7 +2999,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -3040,7 +3040,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -3176,7 +3176,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 				// With a single selected column, Hibernate returns each row as a bare scalar and
 				// not as an array. Adding a column to the SELECT would turn rows into Object[] and
 				// break this mapping.
-				Object dbValues = (Object) object;
+				Object dbValues = object;
 				Map row = new HashMap();
 				row.put("idDetail", CommonUtils.parseDb(dbValues));
 				result.add(row);
@@ -3640,7 +3640,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
             // COUNT selects a single column, so each row is a scalar, not an Object[]. When the
             // list is empty the caller gets an empty map with no "idCount" key.
             if (!queryResult.isEmpty()) {
-                Object arrs = (Object) queryResult.get(0);
+                Object arrs = queryResult.get(0);
                 Map detail = new HashMap();
                 detail.put("idCount", CommonUtils.parseDb(arrs));
                 return detail;

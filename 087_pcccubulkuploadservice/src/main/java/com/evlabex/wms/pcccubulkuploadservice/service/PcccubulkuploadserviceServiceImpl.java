@@ -451,7 +451,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
         // errorString is taken here, before any of the steps below run. It holds only errors
         // already in errorList at this point. The second "DD" branch depends on that when it
         // checks for the field3 key.
-        globalMap.put("errorString", com.evlabex.wms.utils.MapUtils.convertToStringJSON(((List)(List) globalMap.get("errorList")))); 
+        globalMap.put("errorString", com.evlabex.wms.utils.MapUtils.convertToStringJSON(((List) globalMap.get("errorList")))); 
         // A detail record with no earlier errors gets the full validation chain. A detail record
         // with errors gets only field copying and the access check, and only when none of those
         // errors is the field3 key. Any other "DD" record with errors skips both branches and goes
@@ -735,9 +735,9 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
         DebuggerUtils.addDebuggerFlag("validateDataBulkUpload#ConvertDataMapToJSON");
         // data and errorData are serialised after all steps have run. Unlike errorString,
         // errorData includes errors appended during validation, such as the IDR message.
-        globalMap.put("data", com.evlabex.wms.utils.MapUtils.convertToStringJSON(((Map)(Map) globalMap.get("dataMap"))));
+        globalMap.put("data", com.evlabex.wms.utils.MapUtils.convertToStringJSON(((Map) globalMap.get("dataMap"))));
         DebuggerUtils.addDebuggerFlag("validateDataBulkUpload#ConvertErrorListToJSON");
-        globalMap.put("errorData", com.evlabex.wms.utils.MapUtils.convertToStringJSON(((List)(List) globalMap.get("errorList"))));
+        globalMap.put("errorData", com.evlabex.wms.utils.MapUtils.convertToStringJSON(((List) globalMap.get("errorList"))));
         DebuggerUtils.addDebuggerFlag("validateDataBulkUpload#GenerateUUID");
         // A new UUID is generated on every call, including repeated calls with the same record.
         globalMap.put("uuid", com.evlabex.wms.utils.WMSUtils.generateUUID());
@@ -1031,13 +1031,13 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
          if(((List)globalMap.get("errorListHeader")).size() != 0) {
             DebuggerUtils.addDebuggerFlag("validateInstructionDate#ConvertToString");
             final Map variableMap15 = globalMap;
-            variableMap15.put("errorStringValidation", MapUtils.convertToStringJSON((List)(List)globalMap.get("errorListHeader")));
+            variableMap15.put("errorStringValidation", MapUtils.convertToStringJSON((List)globalMap.get("errorListHeader")));
             // The check looks for the field placeholder in the JSON form of the whole list, but
             // the error thrown is always the list's first entry.
             if(StringUtils.contains(globalMap.get("errorStringValidation"), "{@lang.bulk.upload.field2}")) {
                DebuggerUtils.addDebuggerFlag("validateInstructionDate#getErrorHeader");
                final Map variableMap17 = globalMap;
-               variableMap17.put("errorHeader", ListUtils.getObject((List)(List)globalMap.get("errorListHeader"), 0));
+               variableMap17.put("errorHeader", ListUtils.getObject((List)globalMap.get("errorListHeader"), 0));
                DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowErrorHeader");
                final CommonException commonException19 = new CommonException(String.valueOf(globalMap.get("errorHeader")));
                throw commonException19;
@@ -2136,7 +2136,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 
                                     if (StringUtils.equals(transaction.get("instructionMode"), "lang.immediate")) {
                                         DebuggerUtils.addDebuggerFlag("processFileAfterUpload#GetSessionMap");
-                                        ((Map) globalMap.get("transactionMap_loop")).put("sessionMap", ListUtils.getObject((List) (List) ((Map) globalMap.get("transactionMap_loop")).get("sessionList"), 0));
+                                        ((Map) globalMap.get("transactionMap_loop")).put("sessionMap", ListUtils.getObject((List) ((Map) globalMap.get("transactionMap_loop")).get("sessionList"), 0));
                                         DebuggerUtils.addDebuggerFlag("processFileAfterUpload#SetSessionTime");
                                         Map sessionMap = (Map) ((Map) globalMap.get("transactionMap_loop")).get("sessionMap");
                                         if (sessionMap != null) {
@@ -2158,7 +2158,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
                                     }
                                     else if (StringUtils.equals(transaction.get("instructionMode"), "lang.specific.date")) {
                                         DebuggerUtils.addDebuggerFlag("processFileAfterUpload#GetSessionMap1");
-                                        ((Map) globalMap.get("transactionMap_loop")).put("sessionMap", ListUtils.getObject((List) (List) ((Map) globalMap.get("transactionMap_loop")).get("sessionList"), 0));
+                                        ((Map) globalMap.get("transactionMap_loop")).put("sessionMap", ListUtils.getObject((List) ((Map) globalMap.get("transactionMap_loop")).get("sessionList"), 0));
                                         DebuggerUtils.addDebuggerFlag("processFileAfterUpload#SetSessionTime1");
                                         Map sessionMap = (Map) ((Map) globalMap.get("transactionMap_loop")).get("sessionMap");
                                         if (sessionMap != null) {
@@ -2230,13 +2230,13 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 
                             //Update Data & Error Data Field in Bucket Detail
                             DebuggerUtils.addDebuggerFlag("processFileAfterUpload#ConvertDataMapToJSON");
-                            ((Map) globalMap.get("transactionMap_loop")).put("dataMapText", MapUtils.convertToStringJSON((Map) (Map) ((Map) globalMap.get("transactionMap_loop")).get("dataMap")));
+                            ((Map) globalMap.get("transactionMap_loop")).put("dataMapText", MapUtils.convertToStringJSON((Map) ((Map) globalMap.get("transactionMap_loop")).get("dataMap")));
 
                             // errorData is replaced with the full errorList: the errors the row
                             // came with plus any messages added above. dataMapText holds dataMap
                             // with the fields set in this loop.
                             DebuggerUtils.addDebuggerFlag("processFileAfterUpload#ConvertErrorListToJSON");
-                            ((Map) globalMap.get("transactionMap_loop")).put("errorData", MapUtils.convertToStringJSON((List) (List) ((Map) globalMap.get("transactionMap_loop")).get("errorList")));
+                            ((Map) globalMap.get("transactionMap_loop")).put("errorData", MapUtils.convertToStringJSON((List) ((Map) globalMap.get("transactionMap_loop")).get("errorList")));
 
                             DebuggerUtils.addDebuggerFlag("processFileAfterUpload#UpdateDataBucketDetail");
                             // Each row is written back inside the loop, one update per row, within
@@ -3799,8 +3799,8 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
                         // errorMessage was reset to empty above, so the text starts with the
                         // currency key. With trxCurrency "SGD" the result is
                         // "{@lang.beneficiary.currency} SGD {@lang.holiday}".
-                        globalMap.put("errorMessage",((String)StringUtils.initObject(globalMap.get("errorMessage"))).concat("{@lang.beneficiary.currency} "));
-                        globalMap.put("errorMessage",((String) globalMap.get("errorMessage")).concat((String)StringUtils.initObject(globalMap.get("trxCurrency"))));
+                        globalMap.put("errorMessage",StringUtils.initObject(globalMap.get("errorMessage")).concat("{@lang.beneficiary.currency} "));
+                        globalMap.put("errorMessage",((String) globalMap.get("errorMessage")).concat(StringUtils.initObject(globalMap.get("trxCurrency"))));
                         globalMap.put("errorMessage",((String)globalMap.get("errorMessage")).concat(" {@lang.holiday}"));
 
                         //#######################################################
@@ -3820,7 +3820,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 
                         DebuggerUtils.addDebuggerFlag("validateTransaction#constructErrorMessage3");
 
-                        globalMap.put("errorMessage",((String)StringUtils.initObject(globalMap.get("errorMessage"))).concat("{@lang.error.exceeded.transaction.working.day}"));
+                        globalMap.put("errorMessage",StringUtils.initObject(globalMap.get("errorMessage")).concat("{@lang.error.exceeded.transaction.working.day}"));
 
                         //#######################################################
 
@@ -3960,8 +3960,8 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 
                         // Same message shape as the immediate branch, e.g.
                         // "{@lang.beneficiary.currency} SGD {@lang.holiday}".
-                        globalMap.put("errorMessage",((String)StringUtils.initObject(globalMap.get("errorMessage"))).concat("{@lang.beneficiary.currency} "));
-                        globalMap.put("errorMessage",((String) globalMap.get("errorMessage")).concat((String)StringUtils.initObject(globalMap.get("trxCurrency"))));
+                        globalMap.put("errorMessage",StringUtils.initObject(globalMap.get("errorMessage")).concat("{@lang.beneficiary.currency} "));
+                        globalMap.put("errorMessage",((String) globalMap.get("errorMessage")).concat(StringUtils.initObject(globalMap.get("trxCurrency"))));
                         globalMap.put("errorMessage",((String)globalMap.get("errorMessage")).concat(" {@lang.holiday}"));
 
                         //#######################################################
@@ -3979,7 +3979,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 
                         DebuggerUtils.addDebuggerFlag("validateTransaction#constructErrorMessage1");
 
-                        globalMap.put("errorMessage",((String)StringUtils.initObject(globalMap.get("errorMessage"))).concat("{@lang.error.exceeded.transaction.working.day}"));
+                        globalMap.put("errorMessage",StringUtils.initObject(globalMap.get("errorMessage")).concat("{@lang.error.exceeded.transaction.working.day}"));
 
                         //#######################################################
 
@@ -5458,7 +5458,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 				// The error list is flattened to JSON text so that the message keys below can be
 				// found by a plain substring search.
 				globalMap.put("errorStringValidation", MapUtils
-						.convertToStringJSON((List)((List)globalMap
+						.convertToStringJSON(((List)globalMap
 											.get("errorList"))));
 			}
 			{
@@ -5525,7 +5525,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 				// This rebuilds data from dataMap after the beneficiary fields may have been
 				// overwritten. It replaces the value copied from the bucket detail row.
 				globalMap.put("data", MapUtils
-						.convertToStringJSON((Map)((Map)globalMap
+						.convertToStringJSON(((Map)globalMap
 											.get("dataMap"))));
 			}
 			{
@@ -5535,7 +5535,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 				// The new errors go to errorDataNew. The stored errorData loaded from the bucket
 				// detail is kept separately.
 				globalMap.put("errorDataNew", MapUtils
-						.convertToStringJSON((List)((List)globalMap
+						.convertToStringJSON(((List)globalMap
 											.get("errorListNew"))));
 			}
 			{
@@ -6878,7 +6878,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
             List<Map> forEachCollection = (List<Map>) globalMap.get("bucketDetailList");
             if ((forEachCollection != null) && (forEachCollection.size() > 0)) {
                 for (int i = 0; i < forEachCollection.size(); i++) {
-                    Map forEachItem = (Map) forEachCollection.get(i);
+                    Map forEachItem = forEachCollection.get(i);
                     globalMap.put("bucketDetailMap_loop", forEachItem);
 
                     DebuggerUtils
@@ -9613,7 +9613,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
         param.setRequestHeaderMapping(this.checksum(headerInput));
 
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map)response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String)mapOutput.get("isSuccess");
         if(!"N".equals(status)){
@@ -9645,7 +9645,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
         param.setRequestHeaderMapping(this.checksum(headerInput));
 
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map)response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String)mapOutput.get("isSuccess");
         if(!"N".equals(status)){
@@ -10021,7 +10021,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
         sParam.setRequestHeaderMapping(this.checksum(_mapHdrReq));
         //mapping to customize global point
 
-        ResponseEntity<Map> responseEntity = (ResponseEntity<Map>) callService(Mtopic, sParam);
+        ResponseEntity<Map> responseEntity = callService(Mtopic, sParam);
 
         Map mapOutput = responseEntity.getBody();
 
@@ -10073,7 +10073,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
         //mapping to customize global point
 
         //call service
-        ResponseEntity<Map> responseEntity = (ResponseEntity<Map>) this.callService(mtopic, sParam);
+        ResponseEntity<Map> responseEntity = this.callService(mtopic, sParam);
         Map mapOutput = responseEntity.getBody();
 
         //---exception when error found
@@ -10866,7 +10866,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
         headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
             // Later steps read "attributeMap" from globalMap and send it as "configPropertiesMap".
@@ -10897,7 +10897,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
         headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
             result.put("structure", mapOutput.get("structure"));
@@ -10993,7 +10993,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
         headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
             result.put("configStructure", mapOutput.get("configStructure"));
@@ -11025,7 +11025,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
         headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
             result.put("structure", mapOutput.get("structure"));
