@@ -494,9 +494,9 @@ public class PccculimitserviceDaoImpl implements PccculimitserviceDao {
 			// A native query selecting a single column yields each row as a plain value, not an
 			// Object[], so the element is used directly. If several rows match, only the first is
 			// used.
-			Object arrs = (Object) queryResult.get(0);
+			Object arrs = queryResult.get(0);
 			Map detail = new HashMap();
-			detail.put("corporateChnTntId", CommonUtils.parseDb((Object) arrs));
+			detail.put("corporateChnTntId", CommonUtils.parseDb(arrs));
 			return detail;
 
 		}

@@ -679,7 +679,7 @@ globalMap.remove("keysMap_loop");
         param.setRequestHeaderMapping(checksum(headerInput));
       ResponseEntity<Map> response = callService(metaTopic, param);
       Map mapOutput = null;
-      mapOutput = (Map)response.getBody();
+      mapOutput = response.getBody();
       String status=(String)mapOutput.get(IS_SUCCESS);
       // Any status other than "N", null included, is taken as success. Only STRUCTURE and
       // currencyMap are handed back to the caller.
