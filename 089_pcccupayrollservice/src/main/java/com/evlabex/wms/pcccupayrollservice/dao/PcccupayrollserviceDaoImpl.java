@@ -182,7 +182,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             for (int i=0; i<queryResult.size(); i++) {
                 // A native query that selects a single column returns each row as a scalar, not an
                 // Object[], so the row is cast to Object here.
-                Object arrs = (Object) queryResult.get(i);
+                Object arrs = queryResult.get(i);
                 Map detail = new HashMap();
                 detail.put("id", CommonUtils.parseDb(arrs));
                 result.add(detail);
@@ -399,7 +399,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             logger.error("Error",e);
             // Every type in this catch extends JDBCException, so the cast holds. Callers get the
             // driver's SQL message rather than the Hibernate wrapper's text.
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             // ConstraintViolationException is not in the list above. Here it is recognised only as
             // the cause of pe and reported as a message key; any other cause is wrapped unchanged.
@@ -430,7 +430,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             return;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error("Error",e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if( t instanceof ConstraintViolationException){
@@ -466,7 +466,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             return;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error("Error",e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if( t instanceof ConstraintViolationException){
@@ -505,7 +505,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             return new HashMap();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error("Error",e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if( t instanceof ConstraintViolationException){
@@ -557,7 +557,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             return new HashMap();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error("Error",e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if( t instanceof ConstraintViolationException){
@@ -604,7 +604,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error("Error",e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if( t instanceof ConstraintViolationException){
@@ -648,7 +648,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             return;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error("Error",e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if( t instanceof ConstraintViolationException){
@@ -686,7 +686,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             return;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error("Error",e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if( t instanceof ConstraintViolationException){
@@ -723,7 +723,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             return new HashMap();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error("Error",e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if( t instanceof ConstraintViolationException){
@@ -787,7 +787,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 				detail.put("corporateId", CommonUtils.parseDb(arrs[19]));
 				detail.put("totalAmount", CommonUtils.parseDb(arrs[20]));
 				detail.put("totalTrxRecord", CommonUtils.parseDb(arrs[21]));
-				return (Map) detail;
+				return detail;
 			}
 			// No matching bucket gives an empty map, never null, so callers test for missing keys
 			// rather than null.
@@ -798,7 +798,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 			logger.error("Error", e);
 			// The cast holds because all five caught types are Hibernate JDBCException subclasses;
 			// the message passed on is the driver's SQL error text.
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -855,7 +855,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -890,7 +890,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 			for (int i = 0; i < queryResult.size(); i++) {
 				// A single-column native query yields each row as a bare value, not an Object[],
 				// so the element is used as it is.
-				final Object arrs = (Object) queryResult.get(i);
+				final Object arrs = queryResult.get(i);
 				final Map detail = new HashMap();
 				detail.put("id", CommonUtils.parseDb(arrs));
 				result.add(detail);
@@ -899,7 +899,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -949,7 +949,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -988,10 +988,10 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 			if (!queryResult.isEmpty()) {
 				// Here too the single selected column comes back as a bare value rather than an
 				// array.
-				final Object arrs = (Object) queryResult.get(0);
+				final Object arrs = queryResult.get(0);
 				final Map detail = new HashMap();
 				detail.put("configValue", CommonUtils.parseDb(arrs));
-				return (Map) detail;
+				return detail;
 			}
 			// No configuration gives an empty map, so a "configValue" key is present only when a
 			// row was found.
@@ -1000,7 +1000,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -1050,7 +1050,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -2957,7 +2957,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 				// The query selects a single column, so each row comes back as a plain value, not
 				// an Object[]. Adding a column to the SELECT changes every row to an array and
 				// breaks this cast.
-				Object arrs = (Object)queryResult.get(i);
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("idDetail", CommonUtils.parseDb(arrs));
 				result.add(detail);
@@ -3374,7 +3374,7 @@ List queryResult = q.list();
 // rather than an empty map.
 if (!queryResult.isEmpty()) {
 // The query selects a single scalar column, so each row is a plain Object, not an Object[].
-Object arrs      = (Object) queryResult.get(0);
+Object arrs      = queryResult.get(0);
         Map detail = new HashMap();
             
 detail.put("idCount",CommonUtils.parseDb(arrs)); 
@@ -3608,7 +3608,7 @@ q.setParameter("isProcess", StringUtils.initObject(input.get("isProcess")), Stan
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -3673,7 +3673,7 @@ q.setParameter("isProcess", StringUtils.initObject(input.get("isProcess")), Stan
             }
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -3721,7 +3721,7 @@ q.setParameter("isProcess", StringUtils.initObject(input.get("isProcess")), Stan
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -3763,7 +3763,7 @@ q.setParameter("isProcess", StringUtils.initObject(input.get("isProcess")), Stan
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -3810,7 +3810,7 @@ q.setParameter("isProcess", StringUtils.initObject(input.get("isProcess")), Stan
             q.executeUpdate();
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -3859,7 +3859,7 @@ q.setParameter("isProcess", StringUtils.initObject(input.get("isProcess")), Stan
             }
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {

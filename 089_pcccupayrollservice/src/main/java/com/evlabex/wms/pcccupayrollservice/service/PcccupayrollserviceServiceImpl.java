@@ -1230,12 +1230,12 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 					
 					DebuggerUtils.addDebuggerFlag("validateInstructionDate#ConvertToString");
 					
-					globalMap.put("errorStringValidation", MapUtils.convertToStringJSON((List) (List) globalMap.get("errorListHeader")));
+					globalMap.put("errorStringValidation", MapUtils.convertToStringJSON((List) globalMap.get("errorListHeader")));
 					if (StringUtils.contains(globalMap.get("errorStringValidation"), "{@lang.payroll.field2}")) {
 						
 						DebuggerUtils.addDebuggerFlag("validateInstructionDate#getErrorHeader");
 						
-						globalMap.put("errorHeader", ListUtils.getObject((List) (List) globalMap.get("errorListHeader"), 0));
+						globalMap.put("errorHeader", ListUtils.getObject((List) globalMap.get("errorListHeader"), 0));
 						
 						DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowErrorHeader");
 						
@@ -4358,7 +4358,7 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 			globalMap.put("totalRecordList", baseGetTotalRecordAndPageSizeGroupingGetAllGroupingBulkUpload(globalMap));
 			DebuggerUtils.addDebuggerFlag("getTotalRecordAndPageSizeGrouping#getTotalRecord");
 			// totalRecord is the list size. A null list throws here and ends as isSuccess "N".
-			globalMap.put("totalRecord", ((List) ((List) globalMap.get("totalRecordList"))).size());
+			globalMap.put("totalRecord", (((List) globalMap.get("totalRecordList"))).size());
 
 			copyMapToVO(globalMap, outputVO);
 			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
@@ -8154,10 +8154,10 @@ try {
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		// The header map goes through checksum before it is attached to the request.
 		param.setRequestHeaderMapping(this.checksum(headerInput));
-		ResponseEntity<Map> response = (ResponseEntity<Map>)callService(metaTopic, param);
+		ResponseEntity<Map> response = callService(metaTopic, param);
 		// A response with no body makes the status lookup below throw a NullPointerException. That
 		// exception reaches the caller, not globalMap.
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		// Only an explicit "N" counts as failure. A response without isSuccess (null) is treated
 		// as success, and the result is filled from whatever keys are present.
@@ -8220,8 +8220,8 @@ try {
 		headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		param.setRequestHeaderMapping(this.checksum(headerInput));
-		ResponseEntity<Map> response = (ResponseEntity<Map>)callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		ResponseEntity<Map> response = callService(metaTopic, param);
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			// The callee's "currencyDropList" is exposed to callers under the key "currencyList".
@@ -8246,8 +8246,8 @@ try {
 		headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		param.setRequestHeaderMapping(this.checksum(headerInput));
-		ResponseEntity<Map> response = (ResponseEntity<Map>)callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		ResponseEntity<Map> response = callService(metaTopic, param);
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			// numberExpired is passed through in whatever type the callee returned.
@@ -8274,8 +8274,8 @@ try {
 		headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		param.setRequestHeaderMapping(this.checksum(headerInput));
-		ResponseEntity<Map> response = (ResponseEntity<Map>)callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		ResponseEntity<Map> response = callService(metaTopic, param);
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			result.put("systemParameter", mapOutput.get("systemParameter"));
@@ -8299,8 +8299,8 @@ try {
 		headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		param.setRequestHeaderMapping(this.checksum(headerInput));
-		ResponseEntity<Map> response = (ResponseEntity<Map>)callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		ResponseEntity<Map> response = callService(metaTopic, param);
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			result.put("structure", mapOutput.get("structure"));
@@ -8357,8 +8357,8 @@ try {
 		headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		param.setRequestHeaderMapping(this.checksum(headerInput));
-		ResponseEntity<Map> response = (ResponseEntity<Map>)callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		ResponseEntity<Map> response = callService(metaTopic, param);
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			result.put("configStructure", mapOutput.get("configStructure"));
@@ -8383,8 +8383,8 @@ try {
 		headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		param.setRequestHeaderMapping(this.checksum(headerInput));
-		ResponseEntity<Map> response = (ResponseEntity<Map>)callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		ResponseEntity<Map> response = callService(metaTopic, param);
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			result.put("structure", mapOutput.get("structure"));
@@ -8543,7 +8543,7 @@ try {
 
 			// A null body, or an "isSuccess" that is not a String, throws here, and the catch
 			// records it as a failure.
-			Map mapOutput = (Map) response.getBody();
+			Map mapOutput = response.getBody();
 			String isSuccess = (String) mapOutput.get("isSuccess");
 			// The service's own message becomes "messagePackageData" through the catch.
 			if ("N".equals(isSuccess)) {throw new CommonException((String) mapOutput.get("message"));}
@@ -8720,7 +8720,7 @@ try {
 			param.setRequestHeaderMapping(this.checksum(headerInput));
 			ResponseEntity<Map> response = this.callService(metaTopic, param);
 
-			Map mapOutput = (Map) response.getBody();
+			Map mapOutput = response.getBody();
 			String isSuccess = (String) mapOutput.get("isSuccess");
 			if ("N".equals(isSuccess)) {throw new CommonException((String) mapOutput.get("message"));}
 
@@ -9358,7 +9358,7 @@ try {
 
 		ValidateTransactionConfirmOutput outputVO =  validateTransactionConfirm(inputVO,globalMap);
 
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		// Only the exact value "N" counts as failure, so null or any other status proceeds as
 		// success.
 		if(!"N".equals(status)){
@@ -9399,7 +9399,7 @@ try {
 		List result=new ArrayList();
 		// The empty list above is not a fallback. The caller receives exactly what the DAO
 		// returns.
-		result = (List) appDao.basePrepareConfirmGetGroupingPayroll(globalMap);
+		result = appDao.basePrepareConfirmGetGroupingPayroll(globalMap);
 		return result;
 	}
 
@@ -9448,7 +9448,7 @@ try {
 	{
 		Map result=new HashMap();
 		// The DAO result is cast to Map, so any other type fails with a ClassCastException here.
-		result = (Map) appDao.baseGetBucketDetailGroupingGetGroupingPayroll(globalMap);
+		result = appDao.baseGetBucketDetailGroupingGetGroupingPayroll(globalMap);
 		return result;
 	}
 
@@ -9458,7 +9458,7 @@ try {
 	{
 
 		List result=new ArrayList();
-		result = (List) appDao.baseGetBucketDetailGroupingGetListTransactionRecord(globalMap);
+		result = appDao.baseGetBucketDetailGroupingGetListTransactionRecord(globalMap);
 		return result;
 	}
 
@@ -9468,7 +9468,7 @@ try {
 	{
 
 		List result=new ArrayList();
-		result = (List) appDao.baseGetBucketDetailGroupingGetAllListTransactionRecord(globalMap);
+		result = appDao.baseGetBucketDetailGroupingGetAllListTransactionRecord(globalMap);
 		return result;
 	}
 
@@ -9552,7 +9552,7 @@ try {
 	{
 
 		List result=new ArrayList();
-		result = (List) appDao.baseGetTotalRecordAndPageSizeByIdBucketGetAllListBucketDetail(globalMap);
+		result = appDao.baseGetTotalRecordAndPageSizeByIdBucketGetAllListBucketDetail(globalMap);
 		return result;
 	}
 
@@ -9562,7 +9562,7 @@ try {
 	{
 
 		List result=new ArrayList();
-		result = (List) appDao.baseGetBucketDetailWithPagingByIdBucketGetListBucketDetail(globalMap);
+		result = appDao.baseGetBucketDetailWithPagingByIdBucketGetListBucketDetail(globalMap);
 		return result;
 	}
 
@@ -9571,7 +9571,7 @@ try {
 		throws Exception
 	{
 		Map result=new HashMap();
-		result = (Map) appDao.basePreparePendingTaskGetGroupingPayroll(globalMap);
+		result = appDao.basePreparePendingTaskGetGroupingPayroll(globalMap);
 		return result;
 	}
 
@@ -11380,9 +11380,9 @@ try {
 		headerInput.put("_startTime_",String.valueOf(globalMap.get("_startTime_")));
 		headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
-		param.setRequestHeaderMapping((Map)checksum(headerInput));
-		final ResponseEntity<Map> response =  (ResponseEntity<Map>)callService(metaTopic,param);
-		Map mapOutput = (Map)response.getBody();
+		param.setRequestHeaderMapping(checksum(headerInput));
+		final ResponseEntity<Map> response =  callService(metaTopic,param);
+		Map mapOutput = response.getBody();
 		if("N".equals((String)mapOutput.get("isSuccess"))){
 			throw new CommonException((String)mapOutput.get("message"));
 		}
@@ -11437,9 +11437,9 @@ try {
 		headerInput.put("_startTime_",String.valueOf(globalMap.get("_startTime_")));
 		headerInput.put("ancestorList", String.valueOf(globalMap.get("ancestorList")));
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
-		param.setRequestHeaderMapping((Map)checksum(headerInput));
-		final ResponseEntity<Map> response =  (ResponseEntity<Map>) callService(metaTopic,param);
-		Map mapOutput = (Map)response.getBody();
+		param.setRequestHeaderMapping(checksum(headerInput));
+		final ResponseEntity<Map> response =  callService(metaTopic,param);
+		Map mapOutput = response.getBody();
 		if("N".equals((String)mapOutput.get("isSuccess"))){
 			throw new CommonException((String)mapOutput.get("message"));
 		}
