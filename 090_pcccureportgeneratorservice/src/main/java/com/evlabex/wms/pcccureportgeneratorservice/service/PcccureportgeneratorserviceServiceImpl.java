@@ -71,7 +71,7 @@ public class PcccureportgeneratorserviceServiceImpl extends BaseConfiguratorServ
             Map globalMap;
     
             //validate service
-            globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+            globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
             if ("N".equals(globalMap.get(IS_SUCCESS))) {
                 outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
                 outputVO.setMessage((String) globalMap.get(MESSAGE));
@@ -116,7 +116,7 @@ public class PcccureportgeneratorserviceServiceImpl extends BaseConfiguratorServ
             Map globalMap;
     
             //validate service
-            globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+            globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
             if ("N".equals(globalMap.get(IS_SUCCESS))) {
                 outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
                 outputVO.setMessage((String) globalMap.get(MESSAGE));
@@ -310,7 +310,7 @@ public class PcccureportgeneratorserviceServiceImpl extends BaseConfiguratorServ
             Map globalMap;
     
             //validate service
-            globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+            globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
             if ("N".equals(globalMap.get(IS_SUCCESS))) {
                 outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
                 outputVO.setMessage((String) globalMap.get(MESSAGE));
@@ -435,7 +435,7 @@ public class PcccureportgeneratorserviceServiceImpl extends BaseConfiguratorServ
             Map globalMap;
     
             //validate service
-            globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+            globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
             if ("N".equals(globalMap.get(IS_SUCCESS))) {
                 outputVO.setIsSuccess((String) globalMap.get(IS_SUCCESS));
                 outputVO.setMessage((String) globalMap.get(MESSAGE));
