@@ -130,7 +130,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			// validateServiceImpl put into the map.
 			copyVOToMap(inputVO, __globalMap);
 			// The DAO receives the whole map, so every VO field is available to its query.
-			__globalMap.put("accountMap",(Map) this.baseValidateDebitAccountGetAccount(__globalMap));
+			__globalMap.put("accountMap",this.baseValidateDebitAccountGetAccount(__globalMap));
 			// A missing account and an empty result are treated the same, and both report account
 			// not found.
 			if(__globalMap.get("accountMap") == null || ((Map)__globalMap.get("accountMap")).isEmpty()){
@@ -251,27 +251,27 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                 
               	try {
 			copyVOToMap(inputVO, __globalMap);
-			__globalMap.put("userLimitData",(Map) this.baseValidateMakerLimitGetUserLimitData(__globalMap));
+			__globalMap.put("userLimitData",this.baseValidateMakerLimitGetUserLimitData(__globalMap));
 			Map userLimitData = (Map)__globalMap.get("userLimitData");
 			// When no limit row is found, makerLimit and currencyId keep whatever values the map
 			// already held.
 			if(userLimitData != null){
-				__globalMap.put("makerLimit",(BigDecimal) BigDecimalUtils.initObject(userLimitData.get("makerLimit")));
-				__globalMap.put("currencyId",(String) StringUtils.initObject(userLimitData.get("currencyId")));
+				__globalMap.put("makerLimit",BigDecimalUtils.initObject(userLimitData.get("makerLimit")));
+				__globalMap.put("currencyId",StringUtils.initObject(userLimitData.get("currencyId")));
 			}
-			__globalMap.putAll((Map)this.baseValidateMakerLimitParametermaintenancedataserviceGetCurrencyFormatedToMapByChannelTenantId(__globalMap));
+			__globalMap.putAll(this.baseValidateMakerLimitParametermaintenancedataserviceGetCurrencyFormatedToMapByChannelTenantId(__globalMap));
 			Map currencyMap = (Map)__globalMap.get("currencyMap");
 			if(currencyMap != null){
 				// currencyMap is keyed by currency id, and makerCurrencyCode is the code looked up
 				// for the limit's currencyId.
-				__globalMap.put("makerCurrencyCode",(String) StringUtils.initObject(currencyMap.get(__globalMap.get("currencyId"))));
+				__globalMap.put("makerCurrencyCode",StringUtils.initObject(currencyMap.get(__globalMap.get("currencyId"))));
 			}
 			// The equivalent is computed as a debit from sourceAccountCurrencyCode and
 			// trxCurrencyCode. The helper returns the whole equivalent map under trxEquivalent.
-			__globalMap.putAll((Map)this.baseValidateMakerLimitHelperutilsserviceGetCalculateAmountEquivalent(__globalMap));
+			__globalMap.putAll(this.baseValidateMakerLimitHelperutilsserviceGetCalculateAmountEquivalent(__globalMap));
 			Map trxEquivalent = (Map)__globalMap.get("trxEquivalent");
 			if(trxEquivalent != null){
-				__globalMap.put("trxEquivalentAmount",(BigDecimal) BigDecimalUtils.initObject(trxEquivalent.get("equivalentAmount")));
+				__globalMap.put("trxEquivalentAmount",BigDecimalUtils.initObject(trxEquivalent.get("equivalentAmount")));
 			}
 			// Only a limit strictly below the equivalent fails. With a limit of 5000, an
 			// equivalent of 5000 passes and 5000.01 is rejected.
@@ -326,59 +326,59 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			copyVOToMap(inputVO, __globalMap);
 			// trxCurrencyMatrixCode is resolved from the source account currency to the
 			// transaction currency.
-			__globalMap.putAll((Map)this.baseValidateCorporateAndUserGroupTrxLimitUsageHelperutilsserviceGetCurrencyMatrixCode(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateAndUserGroupTrxLimitUsageHelperutilsserviceGetCurrencyMatrixCode(__globalMap));
 			logger.debug(">>>>>>>>> trxCurrencyMatrixCode:" + StringUtils.convertToString(__globalMap.get("trxCurrencyMatrixCode")));
-			__globalMap.put("corporateUsageData",(Map) this.baseValidateCorporateAndUserGroupTrxLimitUsageGetCorporateLimitUsage(__globalMap));
+			__globalMap.put("corporateUsageData",this.baseValidateCorporateAndUserGroupTrxLimitUsageGetCorporateLimitUsage(__globalMap));
 			logger.debug(">>>>>>>>>> corporateUsageData: " + StringUtils.convertToString(__globalMap.get("corporateUsageData")));
-			__globalMap.put("userGroupLimitdata",(Map) this.baseValidateCorporateAndUserGroupTrxLimitUsageGetUserGroupLimitData(__globalMap));
+			__globalMap.put("userGroupLimitdata",this.baseValidateCorporateAndUserGroupTrxLimitUsageGetUserGroupLimitData(__globalMap));
 			Map userGroupLimitData = (Map)__globalMap.get("userGroupLimitdata");
 			// When no user group row is found, the user group keys keep whatever values the map
 			// already held.
 			if(userGroupLimitData != null){
-				__globalMap.put("userGroupLimitTrxPerDay",(BigDecimal) BigDecimalUtils.initObject(userGroupLimitData.get("userGroupLimitTrxPerDay")));
-				__globalMap.put("userGroupLimitUsage",(BigDecimal) BigDecimalUtils.initObject(userGroupLimitData.get("userGroupLimitUsage")));
-				__globalMap.put("userGroupCurrencyId",(String) StringUtils.initObject(userGroupLimitData.get("userGroupCurrencyId")));
+				__globalMap.put("userGroupLimitTrxPerDay",BigDecimalUtils.initObject(userGroupLimitData.get("userGroupLimitTrxPerDay")));
+				__globalMap.put("userGroupLimitUsage",BigDecimalUtils.initObject(userGroupLimitData.get("userGroupLimitUsage")));
+				__globalMap.put("userGroupCurrencyId",StringUtils.initObject(userGroupLimitData.get("userGroupCurrencyId")));
 			}
 			Map corporateUsageData = (Map)__globalMap.get("corporateUsageData");
 			// The corporate row supplies both per-transaction bounds and daily usage. The count
 			// values are read through IntegerUtils and the amounts through BigDecimalUtils.
 			if(corporateUsageData != null){
-				__globalMap.put("maxTrxAmountPerDay",(BigDecimal) BigDecimalUtils.initObject(corporateUsageData.get("maxTrxAmountPerDay")));
-				__globalMap.put("trxAmountUsage",(BigDecimal) BigDecimalUtils.initObject(corporateUsageData.get("trxAmountUsage")));
-				__globalMap.put("maxTrxPerDay",(Integer) IntegerUtils.initObject(corporateUsageData.get("maxTrxPerDay")));
-				__globalMap.put("trxUsage",(Integer) IntegerUtils.initObject(corporateUsageData.get("trxUsage")));
-				__globalMap.put("corporateCurrencyId",(String) StringUtils.initObject(corporateUsageData.get("corporateCurrencyId")));
-				__globalMap.put("minTrxAmount",(BigDecimal) BigDecimalUtils.initObject(corporateUsageData.get("minTrxAmount")));
-				__globalMap.put("maxTrxAmount",(BigDecimal) BigDecimalUtils.initObject(corporateUsageData.get("maxTrxAmount")));
+				__globalMap.put("maxTrxAmountPerDay",BigDecimalUtils.initObject(corporateUsageData.get("maxTrxAmountPerDay")));
+				__globalMap.put("trxAmountUsage",BigDecimalUtils.initObject(corporateUsageData.get("trxAmountUsage")));
+				__globalMap.put("maxTrxPerDay",IntegerUtils.initObject(corporateUsageData.get("maxTrxPerDay")));
+				__globalMap.put("trxUsage",IntegerUtils.initObject(corporateUsageData.get("trxUsage")));
+				__globalMap.put("corporateCurrencyId",StringUtils.initObject(corporateUsageData.get("corporateCurrencyId")));
+				__globalMap.put("minTrxAmount",BigDecimalUtils.initObject(corporateUsageData.get("minTrxAmount")));
+				__globalMap.put("maxTrxAmount",BigDecimalUtils.initObject(corporateUsageData.get("maxTrxAmount")));
 			}
-			__globalMap.putAll((Map)this.baseValidateCorporateAndUserGroupTrxLimitUsageParametermaintenancedataserviceGetCurrencyFormatedToMapByChannelTenantId(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateAndUserGroupTrxLimitUsageParametermaintenancedataserviceGetCurrencyFormatedToMapByChannelTenantId(__globalMap));
 			Map currencyMap = (Map)__globalMap.get("currencyMap");
 			if(currencyMap != null){
 				// Both limit currency codes are looked up by id in currencyMap. Later conversions
 				// use these codes as the target currencies.
-				__globalMap.put("userGroupLimitCurrencyCode",(String) StringUtils.initObject(currencyMap.get(__globalMap.get("userGroupCurrencyId"))));
-				__globalMap.put("corporateLimitCurrencyCode",(String) StringUtils.initObject(currencyMap.get(__globalMap.get("corporateCurrencyId"))));
+				__globalMap.put("userGroupLimitCurrencyCode",StringUtils.initObject(currencyMap.get(__globalMap.get("userGroupCurrencyId"))));
+				__globalMap.put("corporateLimitCurrencyCode",StringUtils.initObject(currencyMap.get(__globalMap.get("corporateCurrencyId"))));
 			}
 			// This must run after the currency codes are resolved from currencyMap above. The
 			// nested call reads userGroupLimitCurrencyCode and corporateLimitCurrencyCode from the
 			// map to convert pending amounts. It returns the pending totals and
 			// corporateTrxUsageSize, which the sums and the count check below rely on.
-			__globalMap.putAll((Map)this.baseValidateCorporateAndUserGroupTrxLimitUsageCallCalculateTrxAmountStillInPendingTask(__globalMap));
-			__globalMap.putAll((Map)this.baseValidateCorporateAndUserGroupTrxLimitUsageHelperutilsserviceGetCurrencyMatrixCodeForUserGroup(__globalMap));
-			__globalMap.putAll((Map)this.baseValidateCorporateAndUserGroupTrxLimitUsageHelperutilsserviceGetCurrencyMatrixCodeForCorporate(__globalMap));
-			__globalMap.putAll((Map)this.baseValidateCorporateAndUserGroupTrxLimitUsageHelperutilsserviceCalculateAmountEquivalentForLimitUserGroup(__globalMap));
-			__globalMap.putAll((Map)this.baseValidateCorporateAndUserGroupTrxLimitUsageHelperutilsserviceCalculateAmountEquivalentForLimitCorporate(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateAndUserGroupTrxLimitUsageCallCalculateTrxAmountStillInPendingTask(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateAndUserGroupTrxLimitUsageHelperutilsserviceGetCurrencyMatrixCodeForUserGroup(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateAndUserGroupTrxLimitUsageHelperutilsserviceGetCurrencyMatrixCodeForCorporate(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateAndUserGroupTrxLimitUsageHelperutilsserviceCalculateAmountEquivalentForLimitUserGroup(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateAndUserGroupTrxLimitUsageHelperutilsserviceCalculateAmountEquivalentForLimitCorporate(__globalMap));
 			// addedAmount is today's recorded corporate usage plus this transaction's equivalent
 			// plus the pending-task equivalent. All three must be in the corporate limit currency,
 			// which is why the matrix code and equivalent helpers above run first. The put is done
 			// in two steps, and the second step reads the value the first one stored.
-			__globalMap.put("addedAmount",(BigDecimal) BigDecimalUtils.initObject(__globalMap.get("trxAmountUsage")).add(BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalent"))));
-			__globalMap.put("addedAmount",(BigDecimal) ((BigDecimal) __globalMap.get("addedAmount")).add(BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalentInPendingTask"))));
+			__globalMap.put("addedAmount",BigDecimalUtils.initObject(__globalMap.get("trxAmountUsage")).add(BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalent"))));
+			__globalMap.put("addedAmount",((BigDecimal) __globalMap.get("addedAmount")).add(BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalentInPendingTask"))));
 			// This is the same three-part sum for the user group, in the user group limit
 			// currency. The user group has no count limit here, only this amount, which is checked
 			// against userGroupLimitTrxPerDay below.
-			__globalMap.put("addedUserGroupAmount",(BigDecimal) BigDecimalUtils.initObject(__globalMap.get("userGroupLimitUsage")).add(BigDecimalUtils.initObject(__globalMap.get("userGroupTrxAmountEquivalent"))));
-			__globalMap.put("addedUserGroupAmount",(BigDecimal) ((BigDecimal) __globalMap.get("addedUserGroupAmount")).add(BigDecimalUtils.initObject(__globalMap.get("userGroupTrxAmountEquivalentInPendingTask"))));
+			__globalMap.put("addedUserGroupAmount",BigDecimalUtils.initObject(__globalMap.get("userGroupLimitUsage")).add(BigDecimalUtils.initObject(__globalMap.get("userGroupTrxAmountEquivalent"))));
+			__globalMap.put("addedUserGroupAmount",((BigDecimal) __globalMap.get("addedUserGroupAmount")).add(BigDecimalUtils.initObject(__globalMap.get("userGroupTrxAmountEquivalentInPendingTask"))));
 			// The per-transaction bounds apply to this transaction's corporate equivalent alone;
 			// both boundary values pass. When several checks fail, the first one below decides the
 			// message: bounds, then count, then user group, then daily amount.
@@ -393,7 +393,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			// recorded plus pending reaches the maximum, which leaves no room for the current one.
 			// With maxTrxPerDay 10, trxUsage 7 and 3 pending, the sum is 10 and 10 <= 10 rejects;
 			// with 2 pending the sum is 9 and it passes.
-			__globalMap.put("trxUsage",(Integer)IntegerUtils.initObject(__globalMap.get("trxUsage")) + (Integer)__globalMap.get("corporateTrxUsageSize"));
+			__globalMap.put("trxUsage",IntegerUtils.initObject(__globalMap.get("trxUsage")) + (Integer)__globalMap.get("corporateTrxUsageSize"));
 			if(IntegerUtils.lte(__globalMap.get("maxTrxPerDay"), __globalMap.get("trxUsage"))){
 				throw new CommonException("{@lang.max.trx.usage.exceed}");
 			}
@@ -453,23 +453,23 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                 
               	try {
 			copyVOToMap(inputVO, __globalMap);
-			__globalMap.put("serviceHourMap",(Map) this.baseValidateServiceHourDataGetServiceHourData(__globalMap));
+			__globalMap.put("serviceHourMap",this.baseValidateServiceHourDataGetServiceHourData(__globalMap));
 			Map serviceHourMap = (Map)__globalMap.get("serviceHourMap");
 			if(serviceHourMap != null){
 				// startTime and endTime are turned into longs here so the time comparisons below
 				// work on numbers.
-				__globalMap.put("startTime",(Long) DateUtils.convertToLong(serviceHourMap.get("startTime")));
-				__globalMap.put("endTime",(Long) DateUtils.convertToLong(serviceHourMap.get("endTime")));
-				__globalMap.put("supportHoliday",(Boolean) BooleanUtils.initObject(serviceHourMap.get("supportHoliday")));
+				__globalMap.put("startTime",DateUtils.convertToLong(serviceHourMap.get("startTime")));
+				__globalMap.put("endTime",DateUtils.convertToLong(serviceHourMap.get("endTime")));
+				__globalMap.put("supportHoliday",BooleanUtils.initObject(serviceHourMap.get("supportHoliday")));
 			}
 			// When holidays are supported, the flag sent to the calendar service is forced to
 			// false. Otherwise it keeps the value from the input.
 			if(BooleanUtils.equals(__globalMap.get("supportHoliday"), true)){
-				__globalMap.put("holidayThrowExceptionFlag",(Boolean) BooleanUtils.initObject("false"));
+				__globalMap.put("holidayThrowExceptionFlag",BooleanUtils.initObject("false"));
 			}
 			// isHoliday, isHolidayCurrency and isHolidayProduct are merged into the map but not
 			// checked here. They reach the output only through matching VO properties.
-			__globalMap.putAll((Map)this.baseValidateServiceHourDataCalendarengineserviceCheckHoliday(__globalMap));
+			__globalMap.putAll(this.baseValidateServiceHourDataCalendarengineserviceCheckHoliday(__globalMap));
 			logger.debug("instructionDate : " + StringUtils.convertToString(__globalMap.get("instructionDate")));
 			logger.debug("startTime : " + StringUtils.convertToString(__globalMap.get("startTime")));
 			logger.debug("endTime : " + StringUtils.convertToString(__globalMap.get("endTime")));
@@ -529,27 +529,27 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                 
               	try {
 			copyVOToMap(inputVO, __globalMap);
-			__globalMap.putAll((Map)this.baseValidateCorporateUserGroupLimitHelperutilsserviceGetCurrencyMatrixCode(__globalMap));
-			__globalMap.put("userGroupLimitdata",(Map) this.baseValidateCorporateUserGroupLimitGetUserGroupLimitData(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateUserGroupLimitHelperutilsserviceGetCurrencyMatrixCode(__globalMap));
+			__globalMap.put("userGroupLimitdata",this.baseValidateCorporateUserGroupLimitGetUserGroupLimitData(__globalMap));
 			Map userGroupLimitData = (Map)__globalMap.get("userGroupLimitdata");
 			if(userGroupLimitData != null){
-				__globalMap.put("userGroupLimitTrxPerDay",(BigDecimal) BigDecimalUtils.initObject(userGroupLimitData.get("userGroupLimitTrxPerDay")));
-				__globalMap.put("userGroupLimitUsage",(BigDecimal) BigDecimalUtils.initObject(userGroupLimitData.get("userGroupLimitUsage")));
-				__globalMap.put("userGroupCurrencyId",(String) StringUtils.initObject(userGroupLimitData.get("userGroupCurrencyId")));
+				__globalMap.put("userGroupLimitTrxPerDay",BigDecimalUtils.initObject(userGroupLimitData.get("userGroupLimitTrxPerDay")));
+				__globalMap.put("userGroupLimitUsage",BigDecimalUtils.initObject(userGroupLimitData.get("userGroupLimitUsage")));
+				__globalMap.put("userGroupCurrencyId",StringUtils.initObject(userGroupLimitData.get("userGroupCurrencyId")));
 			}
-			__globalMap.putAll((Map)this.baseValidateCorporateUserGroupLimitParametermaintenancedataserviceGetCurrencyFormatedToMapByChannelTenantId(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateUserGroupLimitParametermaintenancedataserviceGetCurrencyFormatedToMapByChannelTenantId(__globalMap));
 			Map currencyMap = (Map)__globalMap.get("currencyMap");
 			if(currencyMap != null){
-				__globalMap.put("userGroupLimitCurrencyCode",(String) StringUtils.initObject(currencyMap.get(__globalMap.get("userGroupCurrencyId"))));
+				__globalMap.put("userGroupLimitCurrencyCode",StringUtils.initObject(currencyMap.get(__globalMap.get("userGroupCurrencyId"))));
 				// corporateCurrencyId is not set by this method, so the corporate code comes from
 				// whatever the map already held.
-				__globalMap.put("corporateLimitCurrencyCode",(String) StringUtils.initObject(currencyMap.get(__globalMap.get("corporateCurrencyId"))));
+				__globalMap.put("corporateLimitCurrencyCode",StringUtils.initObject(currencyMap.get(__globalMap.get("corporateCurrencyId"))));
 			}
-			__globalMap.putAll((Map)this.baseValidateCorporateUserGroupLimitHelperutilsserviceGetCurrencyMatrixCodeForUserGroup(__globalMap));
-			__globalMap.putAll((Map)this.baseValidateCorporateUserGroupLimitHelperutilsserviceCalculateAmountEquivalentForLimitUserGroup(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateUserGroupLimitHelperutilsserviceGetCurrencyMatrixCodeForUserGroup(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateUserGroupLimitHelperutilsserviceCalculateAmountEquivalentForLimitUserGroup(__globalMap));
 			// Unlike the combined check, this sum has no pending-task part. Usage 300 plus 150
 			// against 500 passes.
-			__globalMap.put("addedUserGroupAmount",(BigDecimal) BigDecimalUtils.initObject(__globalMap.get("userGroupLimitUsage")).add(BigDecimalUtils.initObject(__globalMap.get("userGroupTrxAmountEquivalent"))));
+			__globalMap.put("addedUserGroupAmount",BigDecimalUtils.initObject(__globalMap.get("userGroupLimitUsage")).add(BigDecimalUtils.initObject(__globalMap.get("userGroupTrxAmountEquivalent"))));
 			if(BigDecimalUtils.gt(__globalMap.get("addedUserGroupAmount"), __globalMap.get("userGroupLimitTrxPerDay"))){
 				throw new CommonException("{@lang.user.group.limit.exceed}");
 			}
@@ -599,8 +599,8 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                 
               	try {
 			copyVOToMap(inputVO, __globalMap);
-			__globalMap.putAll((Map)this.baseValidateCorporateTrxLimitUsageHelperutilsserviceGetCurrencyMatrixCode(__globalMap));
-			__globalMap.put("corporateUsageData",(Map) this.baseValidateCorporateTrxLimitUsageGetCorporateLimitUsage(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateTrxLimitUsageHelperutilsserviceGetCurrencyMatrixCode(__globalMap));
+			__globalMap.put("corporateUsageData",this.baseValidateCorporateTrxLimitUsageGetCorporateLimitUsage(__globalMap));
 			// An empty corporate result reports the currency matrix message, not account or limit
 			// data missing.
 			if(((Map)__globalMap.get("corporateUsageData")).isEmpty()){
@@ -608,29 +608,29 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			}
 			Map corporateUsageData = (Map)__globalMap.get("corporateUsageData");
 			if(corporateUsageData != null){
-				__globalMap.put("maxTrxAmountPerDay",(BigDecimal) BigDecimalUtils.initObject(corporateUsageData.get("maxTrxAmountPerDay")));
-				__globalMap.put("trxAmountUsage",(BigDecimal) BigDecimalUtils.initObject(corporateUsageData.get("trxAmountUsage")));
-				__globalMap.put("maxTrxPerDay",(Integer) IntegerUtils.initObject(corporateUsageData.get("maxTrxPerDay")));
-				__globalMap.put("trxUsage",(Integer) IntegerUtils.initObject(corporateUsageData.get("trxUsage")));
-				__globalMap.put("corporateCurrencyId",(String) StringUtils.initObject(corporateUsageData.get("corporateCurrencyId")));
-				__globalMap.put("minTrxAmount",(BigDecimal) BigDecimalUtils.initObject(corporateUsageData.get("minTrxAmount")));
-				__globalMap.put("maxTrxAmount",(BigDecimal) BigDecimalUtils.initObject(corporateUsageData.get("maxTrxAmount")));
+				__globalMap.put("maxTrxAmountPerDay",BigDecimalUtils.initObject(corporateUsageData.get("maxTrxAmountPerDay")));
+				__globalMap.put("trxAmountUsage",BigDecimalUtils.initObject(corporateUsageData.get("trxAmountUsage")));
+				__globalMap.put("maxTrxPerDay",IntegerUtils.initObject(corporateUsageData.get("maxTrxPerDay")));
+				__globalMap.put("trxUsage",IntegerUtils.initObject(corporateUsageData.get("trxUsage")));
+				__globalMap.put("corporateCurrencyId",StringUtils.initObject(corporateUsageData.get("corporateCurrencyId")));
+				__globalMap.put("minTrxAmount",BigDecimalUtils.initObject(corporateUsageData.get("minTrxAmount")));
+				__globalMap.put("maxTrxAmount",BigDecimalUtils.initObject(corporateUsageData.get("maxTrxAmount")));
 			}
-			__globalMap.putAll((Map)this.baseValidateCorporateTrxLimitUsageParametermaintenancedataserviceGetCurrencyFormatedToMapByChannelTenantIdx(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateTrxLimitUsageParametermaintenancedataserviceGetCurrencyFormatedToMapByChannelTenantIdx(__globalMap));
 			Map currencyMap = (Map)__globalMap.get("currencyMap");
 			if(currencyMap != null){
-				__globalMap.put("userGroupLimitCurrencyCode",(String) StringUtils.initObject(currencyMap.get(__globalMap.get("userGroupCurrencyId"))));
+				__globalMap.put("userGroupLimitCurrencyCode",StringUtils.initObject(currencyMap.get(__globalMap.get("userGroupCurrencyId"))));
 				// userGroupCurrencyId is not set by this method, so the user group code comes from
 				// whatever the map already held.
-				__globalMap.put("corporateLimitCurrencyCode",(String) StringUtils.initObject(currencyMap.get(__globalMap.get("corporateCurrencyId"))));
+				__globalMap.put("corporateLimitCurrencyCode",StringUtils.initObject(currencyMap.get(__globalMap.get("corporateCurrencyId"))));
 			}
 			logger.debug("currencyMap => " + StringUtils.convertToString(__globalMap.get("currencyMap")));
 			logger.debug("corporateLimitCurrencyCode =>" + StringUtils.convertToString(__globalMap.get("corporateLimitCurrencyCode")));
 			// This must come after corporateLimitCurrencyCode is resolved above, because the
 			// nested call converts pending amounts into that currency.
-			__globalMap.putAll((Map)this.baseValidateCorporateTrxLimitUsageCallCalculateTrxAmountStillInPendingTaskForCorporateLimitOnly(__globalMap));
-			__globalMap.putAll((Map)this.baseValidateCorporateTrxLimitUsageHelperutilsserviceGetCurrencyMatrixCodeForCorporate(__globalMap));
-			__globalMap.putAll((Map)this.baseValidateCorporateTrxLimitUsageHelperutilsserviceCalculateAmountEquivalentForLimitCorporate(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateTrxLimitUsageCallCalculateTrxAmountStillInPendingTaskForCorporateLimitOnly(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateTrxLimitUsageHelperutilsserviceGetCurrencyMatrixCodeForCorporate(__globalMap));
+			__globalMap.putAll(this.baseValidateCorporateTrxLimitUsageHelperutilsserviceCalculateAmountEquivalentForLimitCorporate(__globalMap));
 			if(BigDecimalUtils.lt(__globalMap.get("corporateTrxAmountEquivalent"), __globalMap.get("minTrxAmount"))){
 				throw new CommonException("{@lang.min.trx.amount.exeception}");
 			}
@@ -641,14 +641,14 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			// strictly below maxTrxPerDay. With 10, 6 and 4 the sum is 10 and the transaction is
 			// rejected. In this method the count check runs before the daily amount check, so data
 			// that breaks both reports the count message.
-			__globalMap.put("trxUsage",(Integer)IntegerUtils.initObject(__globalMap.get("trxUsage")) + (Integer)__globalMap.get("corporateTrxUsageSize"));
+			__globalMap.put("trxUsage",IntegerUtils.initObject(__globalMap.get("trxUsage")) + (Integer)__globalMap.get("corporateTrxUsageSize"));
 			if(IntegerUtils.lte(__globalMap.get("maxTrxPerDay"), __globalMap.get("trxUsage"))){
 				throw new CommonException("{@lang.max.trx.usage.exceed}");
 			}
 			// This is the same three-part sum as the combined check: recorded usage, this
 			// transaction and pending, all in the corporate limit currency.
-			__globalMap.put("addedAmount",(BigDecimal) BigDecimalUtils.initObject(__globalMap.get("trxAmountUsage")).add(BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalent"))));
-			__globalMap.put("addedAmount",(BigDecimal) ((BigDecimal) __globalMap.get("addedAmount")).add(BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalentInPendingTask"))));
+			__globalMap.put("addedAmount",BigDecimalUtils.initObject(__globalMap.get("trxAmountUsage")).add(BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalent"))));
+			__globalMap.put("addedAmount",((BigDecimal) __globalMap.get("addedAmount")).add(BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalentInPendingTask"))));
 			if(BigDecimalUtils.gt(__globalMap.get("addedAmount"), __globalMap.get("maxTrxAmountPerDay"))){
 				throw new CommonException("{@lang.max.trx.amount.per.day.exceed}");
 			}
@@ -699,14 +699,14 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			copyVOToMap(inputVO, __globalMap);
 			// localLocal and forexSame are matrix codes read from configuration. The cut-off check
 			// is skipped when the transaction's matrix code equals either of them.
-			__globalMap.putAll((Map)this.baseValidateCurrencyCutOfftimeHelperutilsserviceGetCurrencyMatrixCodeFromConfigProperties(__globalMap));
-			__globalMap.putAll((Map)this.baseValidateCurrencyCutOfftimeHelperutilsserviceGetCurrencyMatrixCodeForUserGroup(__globalMap));
+			__globalMap.putAll(this.baseValidateCurrencyCutOfftimeHelperutilsserviceGetCurrencyMatrixCodeFromConfigProperties(__globalMap));
+			__globalMap.putAll(this.baseValidateCurrencyCutOfftimeHelperutilsserviceGetCurrencyMatrixCodeForUserGroup(__globalMap));
 			if(!StringUtils.equals(__globalMap.get("trxCurrencyMatrixCode"), __globalMap.get("localLocal")) && !StringUtils.equals(__globalMap.get("trxCurrencyMatrixCode"), __globalMap.get("forexSame"))){
-				__globalMap.put("cotData",(Map) this.baseValidateCurrencyCutOfftimeGetCurrencyCotData(__globalMap));
+				__globalMap.put("cotData",this.baseValidateCurrencyCutOfftimeGetCurrencyCotData(__globalMap));
 				Map cotData = (Map)__globalMap.get("cotData");
 				if(cotData != null){
-					__globalMap.put("startTime",(Long) DateUtils.convertToLong(cotData.get("startTime")));
-					__globalMap.put("endTime",(Long) DateUtils.convertToLong(cotData.get("endTime")));
+					__globalMap.put("startTime",DateUtils.convertToLong(cotData.get("startTime")));
+					__globalMap.put("endTime",DateUtils.convertToLong(cotData.get("endTime")));
 				}
 				// Creation at or after endTime, or at or before startTime, fails.
 				if(DateUtils.afterTimeInclusive(__globalMap.get("trxCreatedTime"), __globalMap.get("endTime")) || DateUtils.beforeTimeInclusive(__globalMap.get("trxCreatedTime"), __globalMap.get("startTime"))){
@@ -758,16 +758,16 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                 
               	try {
 			copyVOToMap(inputVO, __globalMap);
-			__globalMap.put("corporateAccountData",(Map) this.baseValidateAccountDebitLimitGetCorporateAccountData(__globalMap));
+			__globalMap.put("corporateAccountData",this.baseValidateAccountDebitLimitGetCorporateAccountData(__globalMap));
 			Map corporateAccountData = (Map)__globalMap.get("corporateAccountData");
 			if(corporateAccountData != null){
-				__globalMap.put("debitLimit",(BigDecimal) BigDecimalUtils.initObject(corporateAccountData.get("debitLimit")));
+				__globalMap.put("debitLimit",BigDecimalUtils.initObject(corporateAccountData.get("debitLimit")));
 			}
 			// The matrix code runs from the transaction currency to accountCurrencyCode and is
 			// stored as accountCurrencyMatrixCode, which the next helper reads. The returned
 			// equivalent is in the account currency.
-			__globalMap.putAll((Map)this.baseValidateAccountDebitLimitHelperutilsserviceGetCurrencyMatrixCode(__globalMap));
-			__globalMap.putAll((Map)this.baseValidateAccountDebitLimitHelperutilsserviceCalculateAmountEquivalentForLimitCorporate(__globalMap));
+			__globalMap.putAll(this.baseValidateAccountDebitLimitHelperutilsserviceGetCurrencyMatrixCode(__globalMap));
+			__globalMap.putAll(this.baseValidateAccountDebitLimitHelperutilsserviceCalculateAmountEquivalentForLimitCorporate(__globalMap));
 			// Only a limit strictly below the equivalent fails. A debit limit of 1000 allows
 			// exactly 1000.
 			if(BigDecimalUtils.lt(__globalMap.get("debitLimit"), __globalMap.get("trxAmountEquivalent"))){
@@ -824,14 +824,14 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			// into the map before the DAO query, which receives the whole map.
 			__globalMap.put("startOfTheDay",DateUtils.clearTime(DateUtils.convertToLong(__globalMap.get("currentDate"))));
 			__globalMap.put("endOfTheDay",DateUtils.setEod(DateUtils.convertToLong(__globalMap.get("currentDate"))));
-			__globalMap.put("corporateTrxUsage",(List) this.baseCalculateTrxAmountStillInPendingTaskGetCorporateTrxUsageData(__globalMap));
+			__globalMap.put("corporateTrxUsage",this.baseCalculateTrxAmountStillInPendingTaskGetCorporateTrxUsageData(__globalMap));
 			// splitList groups the rows by trxCurrencyCode, and each group map holds its rows
 			// under trxData. The loop below relies on exactly these two key names.
 			__globalMap.put("corporateTrxUsageGroup",(List<Map>) (List) ListUtils.splitList(((List)__globalMap.get("corporateTrxUsage")),"trxCurrencyCode","trxData"));
 			// Both totals start at zero, so a day with no pending rows returns 0 rather than no
 			// value. The callers add these totals directly.
-			__globalMap.put("corporateTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject("0"));
-			__globalMap.put("userGroupTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject("0"));
+			__globalMap.put("corporateTrxAmountEquivalentInPendingTask",BigDecimalUtils.initObject("0"));
+			__globalMap.put("userGroupTrxAmountEquivalentInPendingTask",BigDecimalUtils.initObject("0"));
 			// This counts pending rows, not currency groups: three rows in two currencies give 3.
 			// The limit checks add this number to trxUsage.
 			__globalMap.put("corporateTrxUsageSize",(Integer)((List)__globalMap.get("corporateTrxUsage")).size());
@@ -867,16 +867,16 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 					// userGroupCurrencyMatrixCode and corporateCurrencyMatrixCode from the group
 					// map. Results go into the group map rather than the shared map, so each
 					// currency group keeps its own codes and equivalents.
-					corporateTrxUsageGroupMap.putAll((Map)this.baseCalculateTrxAmountStillInPendingTaskHelperutilsserviceGetCurrencyMatrixCodeForUserGroup(__globalMap));
-					corporateTrxUsageGroupMap.putAll((Map)this.baseCalculateTrxAmountStillInPendingTaskHelperutilsserviceGetCurrencyMatrixCodeForCorporate(__globalMap));
-					corporateTrxUsageGroupMap.putAll((Map)this.baseCalculateTrxAmountStillInPendingTaskHelperutilsserviceCalculateAmountEquivalentForLimitUserGroup(__globalMap));
-					corporateTrxUsageGroupMap.putAll((Map)this.baseCalculateTrxAmountStillInPendingTaskHelperutilsserviceCalculateAmountEquivalentForLimitCorporate(__globalMap));
+					corporateTrxUsageGroupMap.putAll(this.baseCalculateTrxAmountStillInPendingTaskHelperutilsserviceGetCurrencyMatrixCodeForUserGroup(__globalMap));
+					corporateTrxUsageGroupMap.putAll(this.baseCalculateTrxAmountStillInPendingTaskHelperutilsserviceGetCurrencyMatrixCodeForCorporate(__globalMap));
+					corporateTrxUsageGroupMap.putAll(this.baseCalculateTrxAmountStillInPendingTaskHelperutilsserviceCalculateAmountEquivalentForLimitUserGroup(__globalMap));
+					corporateTrxUsageGroupMap.putAll(this.baseCalculateTrxAmountStillInPendingTaskHelperutilsserviceCalculateAmountEquivalentForLimitCorporate(__globalMap));
 					// These are running totals across all groups, already converted to the limit
 					// currencies. If group A converts to 350 and group B to 120, the corporate
 					// total becomes 470. The helpers return null when the remote service gives no
 					// equivalent, and that null is passed to initObject here.
-					__globalMap.put("corporateTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalentInPendingTask")).add(BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("corporateTrxAmountEquivalent"))));
-					__globalMap.put("userGroupTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject(__globalMap.get("userGroupTrxAmountEquivalentInPendingTask")).add(BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("userGroupTrxAmountEquivalent"))));
+					__globalMap.put("corporateTrxAmountEquivalentInPendingTask",BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalentInPendingTask")).add(BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("corporateTrxAmountEquivalent"))));
+					__globalMap.put("userGroupTrxAmountEquivalentInPendingTask",BigDecimalUtils.initObject(__globalMap.get("userGroupTrxAmountEquivalentInPendingTask")).add(BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("userGroupTrxAmountEquivalent"))));
 				}
 				// This removes the last group from the shared map before the map is copied into
 				// the output VO.
@@ -927,27 +927,27 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                 
               	try {
 			copyVOToMap(inputVO, __globalMap);
-			__globalMap.putAll((Map)this.baseValidateAuthDeviceCorporatedataserviceGetCorporateApprovalByCorporateId(__globalMap));
+			__globalMap.putAll(this.baseValidateAuthDeviceCorporatedataserviceGetCorporateApprovalByCorporateId(__globalMap));
 			Map corporateApproval = (Map)__globalMap.get("corporateApproval");
 			if(corporateApproval != null){
-				__globalMap.put("isMaker",(Boolean) BooleanUtils.initObject(corporateApproval.get("isMaker")));
-				__globalMap.put("isApprover",(Boolean) BooleanUtils.initObject(corporateApproval.get("isApprover")));
-				__globalMap.put("isReleaser",(Boolean) BooleanUtils.initObject(corporateApproval.get("isReleaser")));
-				__globalMap.put("isVerifier",(Boolean) BooleanUtils.initObject(corporateApproval.get("isVerifier")));
+				__globalMap.put("isMaker",BooleanUtils.initObject(corporateApproval.get("isMaker")));
+				__globalMap.put("isApprover",BooleanUtils.initObject(corporateApproval.get("isApprover")));
+				__globalMap.put("isReleaser",BooleanUtils.initObject(corporateApproval.get("isReleaser")));
+				__globalMap.put("isVerifier",BooleanUtils.initObject(corporateApproval.get("isVerifier")));
 			}
 			// Any one of approver, releaser or verifier being true skips the token lookup, and the
 			// result is Y.
 			if(BooleanUtils.equals(__globalMap.get("isMaker"), true) && BooleanUtils.equals(__globalMap.get("isApprover"), false) && BooleanUtils.equals(__globalMap.get("isReleaser"), false) && BooleanUtils.equals(__globalMap.get("isVerifier"), false)){
-				__globalMap.put("tokenMap",(Map) this.baseValidateAuthDeviceGetToken(__globalMap));
+				__globalMap.put("tokenMap",this.baseValidateAuthDeviceGetToken(__globalMap));
 				Map tokenMap = (Map)__globalMap.get("tokenMap");
 				if(tokenMap != null){
-					__globalMap.put("tokenStatus",(String) StringUtils.initObject(tokenMap.get("status")));
+					__globalMap.put("tokenStatus",StringUtils.initObject(tokenMap.get("status")));
 				}
 				// An inactive token yields N with a message and no exception. The block that
 				// forces Y is skipped because isSuccess is already set.
 				if(StringUtils.equals(__globalMap.get("tokenStatus"), "lang.inactive")){
-					__globalMap.put(IS_SUCCESS,(String) StringUtils.initObject("N"));
-					__globalMap.put(MESSAGE,(String) StringUtils.initObject("Token status is inactive, please activate to continue transaction"));
+					__globalMap.put(IS_SUCCESS,StringUtils.initObject("N"));
+					__globalMap.put(MESSAGE,StringUtils.initObject("Token status is inactive, please activate to continue transaction"));
 				}
 			}
 	                copyMapToVO(__globalMap, outputVO);
@@ -997,12 +997,12 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			__globalMap.put("currentDate",WMSUtils.getCurrentDate());
 			__globalMap.put("startOfTheDay",DateUtils.clearTime(DateUtils.convertToLong(__globalMap.get("currentDate"))));
 			__globalMap.put("endOfTheDay",DateUtils.setEod(DateUtils.convertToLong(__globalMap.get("currentDate"))));
-			__globalMap.put("corporateTrxUsage",(List) this.baseCalculateTrxAmountStillInPendingTaskForCorporateLimitOnlyGetCorporateTrxUsageData(__globalMap));
+			__globalMap.put("corporateTrxUsage",this.baseCalculateTrxAmountStillInPendingTaskForCorporateLimitOnlyGetCorporateTrxUsageData(__globalMap));
 			__globalMap.put("corporateTrxUsageGroup",(List<Map>) (List) ListUtils.splitList(((List)__globalMap.get("corporateTrxUsage")),"trxCurrencyCode","trxData"));
-			__globalMap.put("corporateTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject("0"));
+			__globalMap.put("corporateTrxAmountEquivalentInPendingTask",BigDecimalUtils.initObject("0"));
 			// This variant puts the user group total at zero and never adds to it. Only the
 			// corporate total and the row count are produced.
-			__globalMap.put("userGroupTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject("0"));
+			__globalMap.put("userGroupTrxAmountEquivalentInPendingTask",BigDecimalUtils.initObject("0"));
 			__globalMap.put("corporateTrxUsageSize",(Integer)((List)__globalMap.get("corporateTrxUsage")).size());
 			List corporateTrxUsageGroupList = (List)__globalMap.get("corporateTrxUsageGroup");
 			if (corporateTrxUsageGroupList != null && corporateTrxUsageGroupList.size() > 0) {
@@ -1021,9 +1021,9 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 						}
 						__globalMap.remove("trxDataMap_loop");
 					}
-					corporateTrxUsageGroupMap.putAll((Map)this.baseCalculateTrxAmountStillInPendingTaskForCorporateLimitOnlyHelperutilsserviceGetCurrencyMatrixCodeForCorporate(__globalMap));
-					corporateTrxUsageGroupMap.putAll((Map)this.baseCalculateTrxAmountStillInPendingTaskForCorporateLimitOnlyHelperutilsserviceCalculateAmountEquivalentForLimitCorporate(__globalMap));
-					__globalMap.put("corporateTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalentInPendingTask")).add(BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("corporateTrxAmountEquivalent"))));
+					corporateTrxUsageGroupMap.putAll(this.baseCalculateTrxAmountStillInPendingTaskForCorporateLimitOnlyHelperutilsserviceGetCurrencyMatrixCodeForCorporate(__globalMap));
+					corporateTrxUsageGroupMap.putAll(this.baseCalculateTrxAmountStillInPendingTaskForCorporateLimitOnlyHelperutilsserviceCalculateAmountEquivalentForLimitCorporate(__globalMap));
+					__globalMap.put("corporateTrxAmountEquivalentInPendingTask",BigDecimalUtils.initObject(__globalMap.get("corporateTrxAmountEquivalentInPendingTask")).add(BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("corporateTrxAmountEquivalent"))));
 				}
 				__globalMap.remove("corporateTrxUsageGroupMap_loop");
 			}
@@ -1074,12 +1074,12 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			__globalMap.put("currentDate",WMSUtils.getCurrentDate());
 			__globalMap.put("startOfTheDay",DateUtils.clearTime(DateUtils.convertToLong(__globalMap.get("currentDate"))));
 			__globalMap.put("endOfTheDay",DateUtils.setEod(DateUtils.convertToLong(__globalMap.get("currentDate"))));
-			__globalMap.put("corporateTrxUsage",(List) this.baseCalculateTrxAmountStillInPendingTaskForUserGroupOnlyGetCorporateTrxUsageData(__globalMap));
+			__globalMap.put("corporateTrxUsage",this.baseCalculateTrxAmountStillInPendingTaskForUserGroupOnlyGetCorporateTrxUsageData(__globalMap));
 			__globalMap.put("corporateTrxUsageGroup",(List<Map>) (List) ListUtils.splitList(((List)__globalMap.get("corporateTrxUsage")),"trxCurrencyCode","trxData"));
-			__globalMap.put("corporateTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject("0"));
+			__globalMap.put("corporateTrxAmountEquivalentInPendingTask",BigDecimalUtils.initObject("0"));
 			// This variant never puts corporateTrxUsageSize, and the corporate total stays at its
 			// zero start value. Only the user group total is accumulated.
-			__globalMap.put("userGroupTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject("0"));
+			__globalMap.put("userGroupTrxAmountEquivalentInPendingTask",BigDecimalUtils.initObject("0"));
 			List corporateTrxUsageGroupList = (List)__globalMap.get("corporateTrxUsageGroup");
 			if (corporateTrxUsageGroupList != null && corporateTrxUsageGroupList.size() > 0) {
 				for (int i = 0; i < corporateTrxUsageGroupList.size(); i++) {
@@ -1097,9 +1097,9 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 						}
 						__globalMap.remove("trxDataMap_loop");
 					}
-					corporateTrxUsageGroupMap.putAll((Map)this.baseCalculateTrxAmountStillInPendingTaskForUserGroupOnlyHelperutilsserviceGetCurrencyMatrixCodeForUserGroup(__globalMap));
-					corporateTrxUsageGroupMap.putAll((Map)this.baseCalculateTrxAmountStillInPendingTaskForUserGroupOnlyHelperutilsserviceCalculateAmountEquivalentForLimitUserGroup(__globalMap));
-					__globalMap.put("userGroupTrxAmountEquivalentInPendingTask",(BigDecimal) BigDecimalUtils.initObject(__globalMap.get("userGroupTrxAmountEquivalentInPendingTask")).add(BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("userGroupTrxAmountEquivalent"))));
+					corporateTrxUsageGroupMap.putAll(this.baseCalculateTrxAmountStillInPendingTaskForUserGroupOnlyHelperutilsserviceGetCurrencyMatrixCodeForUserGroup(__globalMap));
+					corporateTrxUsageGroupMap.putAll(this.baseCalculateTrxAmountStillInPendingTaskForUserGroupOnlyHelperutilsserviceCalculateAmountEquivalentForLimitUserGroup(__globalMap));
+					__globalMap.put("userGroupTrxAmountEquivalentInPendingTask",BigDecimalUtils.initObject(__globalMap.get("userGroupTrxAmountEquivalentInPendingTask")).add(BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("userGroupTrxAmountEquivalent"))));
 				}
 				__globalMap.remove("corporateTrxUsageGroupMap_loop");
 			}
@@ -1152,13 +1152,13 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			Map menuAccessMap = (Map)__globalMap.get("menuAccessMap");
 			if(menuAccessMap != null){
 				// The access entry is looked up by menuCode in the caller's menuAccessMap.
-				__globalMap.put("menuAccess",(String) StringUtils.initObject(menuAccessMap.get(__globalMap.get("menuCode"))));
+				__globalMap.put("menuAccess",StringUtils.initObject(menuAccessMap.get(__globalMap.get("menuCode"))));
 			}
 			// Access starts as N and becomes Y only for a non-empty entry. isSuccess stays Y
 			// either way, so denied access is reported through isHaveAccess, not isSuccess.
-			__globalMap.put("isHaveAccess",(String) StringUtils.initObject("N"));
+			__globalMap.put("isHaveAccess",StringUtils.initObject("N"));
 			if(__globalMap.get("menuAccess") != null && !StringUtils.emptyString(__globalMap.get("menuAccess"))){
-				__globalMap.put("isHaveAccess",(String) StringUtils.initObject("Y"));
+				__globalMap.put("isHaveAccess",StringUtils.initObject("Y"));
 			}
 	                copyMapToVO(__globalMap, outputVO);
 			if ((outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess()))) {
@@ -1212,7 +1212,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		headerInput.put(TIMEOUT, String.valueOf(__globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		// A remote N becomes a CommonException carrying the remote message. The public method then
 		// reports it as N.
 		String status = (String) mapOutput.get(IS_SUCCESS);
@@ -1233,19 +1233,19 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
+                        StringUtils.initObject(__globalMap.get("structure")));
 		mapInput.put(
 				"localCurrencyCode",
-				(String) StringUtils.initObject(__globalMap
+				StringUtils.initObject(__globalMap
 						.get("localCurrencyCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("accountCurrencyCode", (String)StringUtils.initObject(__globalMap.get("sourceAccountCurrencyCode")));
-		mapInput.put("channelTenantId", (String)StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("accountCurrencyCode", StringUtils.initObject(__globalMap.get("sourceAccountCurrencyCode")));
+		mapInput.put("channelTenantId", StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
-		mapInput.put("rateType", (String) StringUtils.initObject(__globalMap.get("rateType")));
+		mapInput.put("rateType", StringUtils.initObject(__globalMap.get("rateType")));
 		mapInput.put("rateMap", (Map) __globalMap.get("exchangeRateMap"));
-		mapInput.put("trxAmount", (BigDecimal)BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
-		mapInput.put("isDebit", (Boolean)BooleanUtils.initObject("true"));
+		mapInput.put("trxAmount", BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
+		mapInput.put("isDebit", BooleanUtils.initObject("true"));
 		// STRUCTURE is the same key as "structure", so this put replaces the value set above with
 		// the raw map value.
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
@@ -1271,10 +1271,10 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(__globalMap.get("sourceAccountCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(__globalMap.get("sourceAccountCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1321,7 +1321,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		headerInput.put(TIMEOUT, String.valueOf(__globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 		if ("N".equals(status)) {
 			throw new CommonException(
@@ -1339,27 +1339,27 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		CalculateTrxAmountStillInPendingTaskInput inputVO = new CalculateTrxAmountStillInPendingTaskInput();
 		// Fields are copied from the map into the nested input VO. The nested method then copies
 		// them back into its own map.
-		inputVO.setStructure((String)StringUtils.initObject(__globalMap.get(STRUCTURE)));
-		inputVO.setCorporateId((String)StringUtils.initObject(__globalMap.get("corporateId")));
-		inputVO.setServiceCode((String)StringUtils.initObject(__globalMap.get("serviceCode")));
-		inputVO.setMenuCode((String)StringUtils.initObject(__globalMap.get("menuCode")));
-		inputVO.setUserGroupLimitCurrencyCode((String)StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
-		inputVO.setLocalCurrencyCode((String)StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		inputVO.setStructure(StringUtils.initObject(__globalMap.get(STRUCTURE)));
+		inputVO.setCorporateId(StringUtils.initObject(__globalMap.get("corporateId")));
+		inputVO.setServiceCode(StringUtils.initObject(__globalMap.get("serviceCode")));
+		inputVO.setMenuCode(StringUtils.initObject(__globalMap.get("menuCode")));
+		inputVO.setUserGroupLimitCurrencyCode(StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
+		inputVO.setLocalCurrencyCode(StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		inputVO.setConfigPropertiesMap((Map)__globalMap.get("configPropertiesMap"));
-		inputVO.setCorporateLimitCurrencyCode((String)StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
-		inputVO.setRateType((String)StringUtils.initObject(__globalMap.get("rateType")));
+		inputVO.setCorporateLimitCurrencyCode(StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
+		inputVO.setRateType(StringUtils.initObject(__globalMap.get("rateType")));
 		inputVO.setExchangeRateMap((Map)__globalMap.get("exchangeRateMap"));
-		inputVO.setChannelTenantUser((String)StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		inputVO.setChannelTenantUser(StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		// This is called through this, so the Spring proxy is bypassed and the inner method's
 		// Transactional attributes are not applied; it runs in whatever transaction the caller
 		// has. The caller's map is handed over as inputMap. The inner method turns its own
 		// exceptions into an N result, so an N is raised again here to stop the outer validation
 		// with the same message.
 		CalculateTrxAmountStillInPendingTaskOutput outputVO = this.calculateTrxAmountStillInPendingTask(inputVO, __globalMap);
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		if ("N".equals(status)) {
 			throw new CommonException(
-                                (String) outputVO.getMessage());
+                                outputVO.getMessage());
 		}
 		__result.put(STRUCTURE, outputVO.getStructure());
 		__result.put("corporateTrxAmountEquivalentInPendingTask", outputVO.getCorporateTrxAmountEquivalentInPendingTask());
@@ -1375,10 +1375,10 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1400,10 +1400,10 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1425,15 +1425,15 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("rateType", (String)StringUtils.initObject(__globalMap.get("rateType")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("rateType", StringUtils.initObject(__globalMap.get("rateType")));
 		mapInput.put("rateMap", (Map) __globalMap.get("exchangeRateMap"));
-		mapInput.put("currencyMatrixCode", (String)StringUtils.initObject(__globalMap.get("userGroupCurrencyMatrixCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("limitCurrencyCode", (String)StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
-		mapInput.put("trxAmount", (BigDecimal)BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
-		mapInput.put("channelTenantId", (String) StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		mapInput.put("currencyMatrixCode", StringUtils.initObject(__globalMap.get("userGroupCurrencyMatrixCode")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("limitCurrencyCode", StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
+		mapInput.put("trxAmount", BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("channelTenantId", StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1449,7 +1449,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 			// Going through String.valueOf keeps the decimal text. A Double of 0.1 becomes exactly
 			// 0.1, not the long binary expansion new BigDecimal(double) would give. Text that is
 			// not numeric throws NumberFormatException.
-			__result.put("userGroupTrxAmountEquivalent", (BigDecimal) new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
+			__result.put("userGroupTrxAmountEquivalent", new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
 		}else{
 			// A missing equivalent stays null rather than zero.
 			__result.put("userGroupTrxAmountEquivalent", null);
@@ -1463,15 +1463,15 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("rateType", (String)StringUtils.initObject(__globalMap.get("rateType")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("rateType", StringUtils.initObject(__globalMap.get("rateType")));
 		mapInput.put("rateMap", (Map) __globalMap.get("exchangeRateMap"));
-		mapInput.put("currencyMatrixCode", (String)StringUtils.initObject(__globalMap.get("corporateCurrencyMatrixCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("limitCurrencyCode", (String)StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
-		mapInput.put("trxAmount", (BigDecimal)BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
-		mapInput.put("channelTenantId", (String) StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		mapInput.put("currencyMatrixCode", StringUtils.initObject(__globalMap.get("corporateCurrencyMatrixCode")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("limitCurrencyCode", StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
+		mapInput.put("trxAmount", BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("channelTenantId", StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1484,7 +1484,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                                 (String) mapOutput.get(MESSAGE));
 		}
 		if(mapOutput.get("trxAmountEquivalent") != null){
-			__result.put("corporateTrxAmountEquivalent", (BigDecimal) new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
+			__result.put("corporateTrxAmountEquivalent", new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
 		}else{
 			__result.put("corporateTrxAmountEquivalent", null);
 		}
@@ -1502,17 +1502,17 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 	private Map baseValidateServiceHourDataCalendarengineserviceCheckHoliday(Map __globalMap) throws Exception {
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
-		mapInput.put(STRUCTURE, (String)StringUtils.initObject(__globalMap.get(STRUCTURE)));
+		mapInput.put(STRUCTURE, StringUtils.initObject(__globalMap.get(STRUCTURE)));
 		// Every flag is read from the shared map, so holidayThrowExceptionFlag carries the value
 		// set by the supportHoliday step.
-		mapInput.put("holidayThrowExceptionFlag", (Boolean)BooleanUtils.initObject(__globalMap.get("holidayThrowExceptionFlag")));
-		mapInput.put("checkProductHolidayFlag", (Boolean)BooleanUtils.initObject(__globalMap.get("checkProductHolidayFlag")));
-		mapInput.put("checkCurrencyHolidayFlag", (Boolean)BooleanUtils.initObject(__globalMap.get("checkCurrencyHolidayFlag")));
-		mapInput.put("serviceCode", (String)StringUtils.initObject(__globalMap.get("serviceCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("holidayThrowExceptionFlag", BooleanUtils.initObject(__globalMap.get("holidayThrowExceptionFlag")));
+		mapInput.put("checkProductHolidayFlag", BooleanUtils.initObject(__globalMap.get("checkProductHolidayFlag")));
+		mapInput.put("checkCurrencyHolidayFlag", BooleanUtils.initObject(__globalMap.get("checkCurrencyHolidayFlag")));
+		mapInput.put("serviceCode", StringUtils.initObject(__globalMap.get("serviceCode")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
 		// The holiday check uses the instruction date as a long.
-		mapInput.put("date", (Long)DateUtils.convertToLong(__globalMap.get("instructionDate")));
-		mapInput.put("tenantCode", (String)StringUtils.initObject(__globalMap.get("tenantCode")));
+		mapInput.put("date", DateUtils.convertToLong(__globalMap.get("instructionDate")));
+		mapInput.put("tenantCode", StringUtils.initObject(__globalMap.get("tenantCode")));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
 		mapInput.put("_timeout_", __globalMap.get("_timeout_"));
@@ -1536,10 +1536,10 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(__globalMap.get("sourceAccountCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(__globalMap.get("sourceAccountCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1580,7 +1580,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		headerInput.put(TIMEOUT, String.valueOf(__globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 		if ("N".equals(status)) {
 			throw new CommonException(
@@ -1597,10 +1597,10 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1622,15 +1622,15 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("rateType", (String)StringUtils.initObject(__globalMap.get("rateType")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("rateType", StringUtils.initObject(__globalMap.get("rateType")));
 		mapInput.put("rateMap", (Map) __globalMap.get("exchangeRateMap"));
-		mapInput.put("currencyMatrixCode", (String)StringUtils.initObject(__globalMap.get("userGroupCurrencyMatrixCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("limitCurrencyCode", (String)StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
-		mapInput.put("trxAmount", (BigDecimal)BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
-		mapInput.put("channelTenantId", (String) StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		mapInput.put("currencyMatrixCode", StringUtils.initObject(__globalMap.get("userGroupCurrencyMatrixCode")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("limitCurrencyCode", StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
+		mapInput.put("trxAmount", BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("channelTenantId", StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1643,7 +1643,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                                 (String) mapOutput.get(MESSAGE));
 		}
 		if(mapOutput.get("trxAmountEquivalent") != null){
-			__result.put("userGroupTrxAmountEquivalent", (BigDecimal) new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
+			__result.put("userGroupTrxAmountEquivalent", new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
 		}else{
 			__result.put("userGroupTrxAmountEquivalent", null);
 		}
@@ -1656,10 +1656,10 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(__globalMap.get("sourceAccountCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(__globalMap.get("sourceAccountCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1700,7 +1700,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		headerInput.put(TIMEOUT, String.valueOf(__globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 		if ("N".equals(status)) {
 			throw new CommonException(
@@ -1716,24 +1716,24 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 	private Map baseValidateCorporateTrxLimitUsageCallCalculateTrxAmountStillInPendingTaskForCorporateLimitOnly(Map __globalMap) throws Exception {
 		Map __result = new HashMap() ;
 		CalculateTrxAmountStillInPendingTaskForCorporateLimitOnlyInput inputVO = new CalculateTrxAmountStillInPendingTaskForCorporateLimitOnlyInput();
-		inputVO.setStructure((String)StringUtils.initObject(__globalMap.get(STRUCTURE)));
-		inputVO.setCorporateId((String)StringUtils.initObject(__globalMap.get("corporateId")));
-		inputVO.setServiceCode((String)StringUtils.initObject(__globalMap.get("serviceCode")));
-		inputVO.setMenuCode((String)StringUtils.initObject(__globalMap.get("menuCode")));
-		inputVO.setLocalCurrencyCode((String)StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		inputVO.setStructure(StringUtils.initObject(__globalMap.get(STRUCTURE)));
+		inputVO.setCorporateId(StringUtils.initObject(__globalMap.get("corporateId")));
+		inputVO.setServiceCode(StringUtils.initObject(__globalMap.get("serviceCode")));
+		inputVO.setMenuCode(StringUtils.initObject(__globalMap.get("menuCode")));
+		inputVO.setLocalCurrencyCode(StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		inputVO.setConfigPropertiesMap((Map)__globalMap.get("configPropertiesMap"));
-		inputVO.setCorporateLimitCurrencyCode((String)StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
-		inputVO.setRateType((String)StringUtils.initObject(__globalMap.get("rateType")));
+		inputVO.setCorporateLimitCurrencyCode(StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
+		inputVO.setRateType(StringUtils.initObject(__globalMap.get("rateType")));
 		inputVO.setExchangeRateMap((Map)__globalMap.get("exchangeRateMap"));
-		inputVO.setChannelTenantUser((String)StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		inputVO.setChannelTenantUser(StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		// This is a self-call like the combined variant, so the inner Transactional attributes are
 		// not applied. The inner method catches its own exceptions, and its N result is turned
 		// back into a CommonException here.
 		CalculateTrxAmountStillInPendingTaskForCorporateLimitOnlyOutput outputVO = this.calculateTrxAmountStillInPendingTaskForCorporateLimitOnly(inputVO, __globalMap);
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		if ("N".equals(status)) {
 			throw new CommonException(
-                                (String) outputVO.getMessage());
+                                outputVO.getMessage());
 		}
 		__result.put(STRUCTURE, outputVO.getStructure());
 		__result.put("corporateTrxAmountEquivalentInPendingTask", outputVO.getCorporateTrxAmountEquivalentInPendingTask());
@@ -1747,10 +1747,10 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1772,15 +1772,15 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("rateType", (String)StringUtils.initObject(__globalMap.get("rateType")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("rateType", StringUtils.initObject(__globalMap.get("rateType")));
 		mapInput.put("rateMap", (Map) __globalMap.get("exchangeRateMap"));
-		mapInput.put("currencyMatrixCode", (String)StringUtils.initObject(__globalMap.get("corporateCurrencyMatrixCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("limitCurrencyCode", (String)StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
-		mapInput.put("trxAmount", (BigDecimal)BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
-		mapInput.put("channelTenantId", (String) StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		mapInput.put("currencyMatrixCode", StringUtils.initObject(__globalMap.get("corporateCurrencyMatrixCode")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("limitCurrencyCode", StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
+		mapInput.put("trxAmount", BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("channelTenantId", StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1793,7 +1793,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                                 (String) mapOutput.get(MESSAGE));
 		}
 		if(mapOutput.get("trxAmountEquivalent") != null){
-			__result.put("corporateTrxAmountEquivalent", (BigDecimal) new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
+			__result.put("corporateTrxAmountEquivalent", new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
 		}else{
 			__result.put("corporateTrxAmountEquivalent", null);
 		}
@@ -1806,7 +1806,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
+                        StringUtils.initObject(__globalMap.get("structure")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1829,10 +1829,10 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(__globalMap.get("sourceAccountCurrency")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(__globalMap.get("sourceAccountCurrency")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1866,10 +1866,10 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("accountCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("accountCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1891,15 +1891,15 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("rateType", (String)StringUtils.initObject(__globalMap.get("rateType")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("rateType", StringUtils.initObject(__globalMap.get("rateType")));
 		mapInput.put("rateMap", (Map) __globalMap.get("exchangeRateMap"));
-		mapInput.put("currencyMatrixCode", (String)StringUtils.initObject(__globalMap.get("accountCurrencyMatrixCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
-		mapInput.put("limitCurrencyCode", (String)StringUtils.initObject(__globalMap.get("accountCurrencyCode")));
-		mapInput.put("trxAmount", (BigDecimal)BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
-		mapInput.put("channelTenantId", (String) StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		mapInput.put("currencyMatrixCode", StringUtils.initObject(__globalMap.get("accountCurrencyMatrixCode")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(__globalMap.get("trxCurrencyCode")));
+		mapInput.put("limitCurrencyCode", StringUtils.initObject(__globalMap.get("accountCurrencyCode")));
+		mapInput.put("trxAmount", BigDecimalUtils.initObject(__globalMap.get("trxAmount")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("channelTenantId", StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1912,7 +1912,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                                 (String) mapOutput.get(MESSAGE));
 		}
 		if(mapOutput.get("trxAmountEquivalent") != null){
-			__result.put("trxAmountEquivalent", (BigDecimal) new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
+			__result.put("trxAmountEquivalent", new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
 		}else{
 			__result.put("trxAmountEquivalent", null);
 		}
@@ -1931,12 +1931,12 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
+                        StringUtils.initObject(__globalMap.get("structure")));
 		// The source currency is the current group's currency, not the transaction's, so this must
 		// run while the loop key is set.
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1958,10 +1958,10 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -1983,16 +1983,16 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("rateType", (String)StringUtils.initObject(__globalMap.get("rateType")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("rateType", StringUtils.initObject(__globalMap.get("rateType")));
 		mapInput.put("rateMap", (Map) __globalMap.get("exchangeRateMap"));
-		mapInput.put("currencyMatrixCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("userGroupCurrencyMatrixCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
-		mapInput.put("limitCurrencyCode", (String)StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
+		mapInput.put("currencyMatrixCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("userGroupCurrencyMatrixCode")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
+		mapInput.put("limitCurrencyCode", StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
 		// The group's countedAmount is converted as one amount, not each row separately.
-		mapInput.put("trxAmount", (BigDecimal)BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("countedAmount")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
-		mapInput.put("channelTenantId", (String) StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		mapInput.put("trxAmount", BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("countedAmount")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("channelTenantId", StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -2005,7 +2005,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                                 (String) mapOutput.get(MESSAGE));
 		}
 		if(mapOutput.get("trxAmountEquivalent") != null){
-			__result.put("userGroupTrxAmountEquivalent", (BigDecimal) new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
+			__result.put("userGroupTrxAmountEquivalent", new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
 		}else{
 			__result.put("userGroupTrxAmountEquivalent", null);
 		}
@@ -2018,15 +2018,15 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("rateType", (String)StringUtils.initObject(__globalMap.get("rateType")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("rateType", StringUtils.initObject(__globalMap.get("rateType")));
 		mapInput.put("rateMap", (Map) __globalMap.get("exchangeRateMap"));
-		mapInput.put("currencyMatrixCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("corporateCurrencyMatrixCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
-		mapInput.put("limitCurrencyCode", (String)StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
-		mapInput.put("trxAmount", (BigDecimal)BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("countedAmount")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
-		mapInput.put("channelTenantId", (String) StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		mapInput.put("currencyMatrixCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("corporateCurrencyMatrixCode")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
+		mapInput.put("limitCurrencyCode", StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
+		mapInput.put("trxAmount", BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("countedAmount")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("channelTenantId", StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -2039,7 +2039,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                                 (String) mapOutput.get(MESSAGE));
 		}
 		if(mapOutput.get("trxAmountEquivalent") != null){
-			__result.put("corporateTrxAmountEquivalent", (BigDecimal) new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
+			__result.put("corporateTrxAmountEquivalent", new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
 		}else{
 			__result.put("corporateTrxAmountEquivalent", null);
 		}
@@ -2065,7 +2065,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		headerInput.put(TIMEOUT, String.valueOf(__globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 		if ("N".equals(status)) {
 			throw new CommonException(
@@ -2097,12 +2097,12 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
+                        StringUtils.initObject(__globalMap.get("structure")));
 		// The source currency is the current group's currency, so this must run while the loop key
 		// is set.
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -2124,15 +2124,15 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("rateType", (String)StringUtils.initObject(__globalMap.get("rateType")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("rateType", StringUtils.initObject(__globalMap.get("rateType")));
 		mapInput.put("rateMap", (Map) __globalMap.get("exchangeRateMap"));
-		mapInput.put("currencyMatrixCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("corporateCurrencyMatrixCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
-		mapInput.put("limitCurrencyCode", (String)StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
-		mapInput.put("trxAmount", (BigDecimal)BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("countedAmount")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
-		mapInput.put("channelTenantId", (String) StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		mapInput.put("currencyMatrixCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("corporateCurrencyMatrixCode")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
+		mapInput.put("limitCurrencyCode", StringUtils.initObject(__globalMap.get("corporateLimitCurrencyCode")));
+		mapInput.put("trxAmount", BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("countedAmount")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("channelTenantId", StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -2145,7 +2145,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                                 (String) mapOutput.get(MESSAGE));
 		}
 		if(mapOutput.get("trxAmountEquivalent") != null){
-			__result.put("corporateTrxAmountEquivalent", (BigDecimal) new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
+			__result.put("corporateTrxAmountEquivalent", new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
 		}else{
 			__result.put("corporateTrxAmountEquivalent", null);
 		}
@@ -2164,12 +2164,12 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
+                        StringUtils.initObject(__globalMap.get("structure")));
 		// The source currency is the current group's currency, so this must run while the loop key
 		// is set.
-		mapInput.put("fromCurrencyCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
-		mapInput.put("toCurrencyCode", (String)StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("fromCurrencyCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
+		mapInput.put("toCurrencyCode", StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -2191,15 +2191,15 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		Map __result = new HashMap() ;
 		Map mapInput = new HashMap();
 		mapInput.put("structure",
-                        (String) StringUtils.initObject(__globalMap.get("structure")));
-		mapInput.put("rateType", (String)StringUtils.initObject(__globalMap.get("rateType")));
+                        StringUtils.initObject(__globalMap.get("structure")));
+		mapInput.put("rateType", StringUtils.initObject(__globalMap.get("rateType")));
 		mapInput.put("rateMap", (Map) __globalMap.get("exchangeRateMap"));
-		mapInput.put("currencyMatrixCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("userGroupCurrencyMatrixCode")));
-		mapInput.put("trxCurrencyCode", (String)StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
-		mapInput.put("limitCurrencyCode", (String)StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
-		mapInput.put("trxAmount", (BigDecimal)BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("countedAmount")));
-		mapInput.put("localCurrencyCode", (String) StringUtils.initObject(__globalMap.get("localCurrencyCode")));
-		mapInput.put("channelTenantId", (String) StringUtils.initObject(__globalMap.get("channelTenantUser")));
+		mapInput.put("currencyMatrixCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("userGroupCurrencyMatrixCode")));
+		mapInput.put("trxCurrencyCode", StringUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("trxCurrencyCode")));
+		mapInput.put("limitCurrencyCode", StringUtils.initObject(__globalMap.get("userGroupLimitCurrencyCode")));
+		mapInput.put("trxAmount", BigDecimalUtils.initObject(((Map)__globalMap.get("corporateTrxUsageGroupMap_loop")).get("countedAmount")));
+		mapInput.put("localCurrencyCode", StringUtils.initObject(__globalMap.get("localCurrencyCode")));
+		mapInput.put("channelTenantId", StringUtils.initObject(__globalMap.get("channelTenantUser")));
 		mapInput.put("configPropertiesMap", (Map) __globalMap.get("configPropertiesMap"));
 		mapInput.put(STRUCTURE, __globalMap.get(STRUCTURE));
 		mapInput.put("_startTime_", __globalMap.get("_startTime_"));
@@ -2212,7 +2212,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
                                 (String) mapOutput.get(MESSAGE));
 		}
 		if(mapOutput.get("trxAmountEquivalent") != null){
-			__result.put("userGroupTrxAmountEquivalent", (BigDecimal) new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
+			__result.put("userGroupTrxAmountEquivalent", new BigDecimal(String.valueOf(mapOutput.get("trxAmountEquivalent"))));
 		}else{
 			__result.put("userGroupTrxAmountEquivalent", null);
 		}
@@ -2232,7 +2232,7 @@ public class PcccuvalidationserviceServiceImpl extends BaseConfiguratorService i
 		for (PropertyDescriptor pd : info.getPropertyDescriptors()) {
 			Method reader = pd.getReadMethod();
 			if (reader != null) {
-				map.put(pd.getName(), (Object)reader.invoke(vo));
+				map.put(pd.getName(), reader.invoke(vo));
 			}
 		}
 	}
