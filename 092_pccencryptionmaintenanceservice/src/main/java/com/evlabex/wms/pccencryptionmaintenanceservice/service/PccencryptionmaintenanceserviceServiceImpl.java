@@ -127,7 +127,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 						// custom_encryption_key to Yes. The chain is nested so the label is read
 						// once, before it is replaced. Any other value leaves the row's upload,
 						// download and custom_encryption_key as the DAO returned them.
-						if (StringUtils.equals(((Map) encryptMaintenance)
+						if (StringUtils.equals(encryptMaintenance
 								.get("custom_encryption_key"), "No"))
 							{
 							((Map) globalMap.get("encryptMap_loop")).put(
@@ -139,7 +139,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 									(Object) StringUtils.initObject("No"));
 
 						} else {
-							if (StringUtils.equals(((Map) encryptMaintenance)
+							if (StringUtils.equals(encryptMaintenance
 									.get("custom_encryption_key"), "File Upload"))
 								{
 								((Map) globalMap.get("encryptMap_loop")).put(
@@ -149,7 +149,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 								((Map) globalMap.get("encryptMap_loop")).put(
 										"custom_encryption_key", (Object)StringUtils.initObject("Yes"));
 							} else {
-								if (StringUtils.equals(((Map) encryptMaintenance)
+								if (StringUtils.equals(encryptMaintenance
 										.get("custom_encryption_key"), "File Download"))
 									{
 									((Map) globalMap.get("encryptMap_loop")).put(
@@ -160,7 +160,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 											"custom_encryption_key", (Object) StringUtils.initObject("Yes"));
 								} else {
 									if (StringUtils
-											.equals(((Map) encryptMaintenance)
+											.equals(encryptMaintenance
 													.get("custom_encryption_key"), "File Upload + File Download"))
 										{
 										((Map) globalMap.get("encryptMap_loop")).put(
@@ -184,34 +184,34 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 							((Map) globalMap.get("encryptMap_loop")).put(
 									"encryptionDataMap", encryptionDataMap);
 						}
-						encryptionDataMap.put("upload", (Object) StringUtils.initObject((Object) ((Map) globalMap
+						encryptionDataMap.put("upload", (Object) StringUtils.initObject(((Map) globalMap
 								.get("encryptMap_loop")).get("upload")));
-						encryptionDataMap.put("download", (Object) StringUtils.initObject((Object) ((Map) globalMap
+						encryptionDataMap.put("download", (Object) StringUtils.initObject(((Map) globalMap
 								.get("encryptMap_loop")).get("download")));
-						encryptionDataMap.put("encryption", (Object) StringUtils.initObject((Object) ((Map) globalMap
+						encryptionDataMap.put("encryption", (Object) StringUtils.initObject(((Map) globalMap
 								.get("encryptMap_loop")).get("encryption")));
-						encryptionDataMap.put("id", (Object) StringUtils.initObject((Object) ((Map) globalMap
+						encryptionDataMap.put("id", (Object) StringUtils.initObject(((Map) globalMap
 								.get("encryptMap_loop")).get("id")));
 						encryptionDataMap
 								.put("encryption_method",
-										(Object) StringUtils.initObject((Object) ((Map) globalMap
+										(Object) StringUtils.initObject(((Map) globalMap
 												.get("encryptMap_loop"))
 								.get("encryption_method")));
 						encryptionDataMap
 								.put("custom_encryption_key",
-										(Object) StringUtils.initObject((Object) ((Map) globalMap
+										(Object) StringUtils.initObject(((Map) globalMap
 												.get("encryptMap_loop"))
 														.get("custom_encryption_key")));
 						encryptionDataMap.put("tenantName",
-								(Object) StringUtils.initObject((Object) ((Map) globalMap
+								(Object) StringUtils.initObject(((Map) globalMap
 										.get("encryptMap_loop")).get("tenantName")));
 						encryptionDataMap
 								.put("fileTypeEncryption",
-										(Object) StringUtils.initObject((Object) ((Map) globalMap
+										(Object) StringUtils.initObject(((Map) globalMap
 												.get("encryptMap_loop"))
 																		.get("fileTypeEncryption")));
 						encryptionDataMap.put("tenantCode",
-								(Object) StringUtils.initObject((Object) ((Map) globalMap
+								(Object) StringUtils.initObject(((Map) globalMap
 										.get("encryptMap_loop")).get("tenantCode")));
 
 						// Debug parameter
@@ -323,12 +323,12 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 						// A row whose encryption is lang.non.encrypted runs only the non-encrypted
 						// update and then breaks. Any later rows in encryptMaintenanceArrayTab are
 						// not processed.
-						if (StringUtils.equals(((Map) encryptMaintenance)
+						if (StringUtils.equals(encryptMaintenance
 								.get("encryption"), "lang.non.encrypted")) {
 							baseUpdateEncryptionMaintenanceUpdateEncryptMaintenanceIfNo(globalMap);
 							break;
 						}
-						if (StringUtils.equals(((Map) encryptMaintenance)
+						if (StringUtils.equals(encryptMaintenance
 								.get("custom_encryption_key"), "No"))
 							baseUpdateEncryptionMaintenanceUpdateIfCustomEncryptKeyNo(globalMap);
 						else {
@@ -351,7 +351,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 						}
 						// Only the exact value Yes triggers the encrypted-key update. A key that
 						// is neither No nor Yes may get a label above but runs no update.
-						if (StringUtils.equals(((Map) encryptMaintenance)
+						if (StringUtils.equals(encryptMaintenance
 								.get("custom_encryption_key"), "Yes")) {
 							baseUpdateEncryptionMaintenanceUpdateEncryptMaintenance(globalMap);
 						}
@@ -415,9 +415,9 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 				globalMap.put("encryptMaintenanceMap",
 						(Map) detailJson.get("encryptMaintenanceMap"));
 				globalMap.put("corpId",
-						StringUtils.initObject((Object) detailJson.get("corpId")));
+						StringUtils.initObject(detailJson.get("corpId")));
 				globalMap.put("encryptMaintenanceForCheckUniquePT",
-						StringUtils.initObject((Object) detailJson
+						StringUtils.initObject(detailJson
 								.get("encryptMaintenanceForCheckUniquePT")));
                 globalMap.put("oldValue",
                         (Map) detailJson.get("oldValue"));
@@ -523,7 +523,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 
 						} else {
 							if (StringUtils
-									.equals(((Map) encryptMaintenance)
+									.equals(encryptMaintenance
 											.get("custom_encryption_key"), "File Upload")) {
 								((Map) globalMap.get("encryptMap_loop")).put(
 										"upload", (Object) BooleanUtils.initObject("true"));
@@ -532,7 +532,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 								((Map) globalMap.get("encryptMap_loop")).put(
 										"custom_encryption_key", (Object)StringUtils.initObject("Yes"));
 							} else {
-								if (StringUtils.equals(((Map) encryptMaintenance)
+								if (StringUtils.equals(encryptMaintenance
 										.get("custom_encryption_key"), "File Download"))
 									{
 									((Map) globalMap.get("encryptMap_loop")).put(
@@ -671,7 +671,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 										.get("encryptMap_loop"))
 										.get("custom_encryption_key")));
 						// This follows the same label-to-Boolean mapping as getEditData.
-						if (StringUtils.equals(((Map) encryptMaintenance)
+						if (StringUtils.equals(encryptMaintenance
 								.get("custom_encryption_key"), "No")) {
 							((Map) globalMap.get("encryptMap_loop")).put(
 									"upload", (Object) BooleanUtils.initObject("false"));
@@ -682,7 +682,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 									(Object) StringUtils.initObject("No"));
 
 						} else {
-							if (StringUtils.equals(((Map) encryptMaintenance)
+							if (StringUtils.equals(encryptMaintenance
 									.get("custom_encryption_key"), "File Upload"))
 								{
 								((Map) globalMap.get("encryptMap_loop")).put(
@@ -692,7 +692,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 								((Map) globalMap.get("encryptMap_loop")).put(
 										"custom_encryption_key", (Object)StringUtils.initObject("Yes"));
 							} else {
-								if (StringUtils.equals(((Map) encryptMaintenance)
+								if (StringUtils.equals(encryptMaintenance
 										.get("custom_encryption_key"), "File Download"))
 									{
 									((Map) globalMap.get("encryptMap_loop")).put(
@@ -703,7 +703,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 											"custom_encryption_key", (Object)StringUtils.initObject("Yes"));
 								} else {
 									if (StringUtils
-											.equals(((Map) encryptMaintenance)
+											.equals(encryptMaintenance
 													.get("custom_encryption_key"), "File Upload + File Download"))
 										{
 										((Map) globalMap.get("encryptMap_loop")).put(
@@ -846,7 +846,7 @@ public class PccencryptionmaintenanceserviceServiceImpl extends
 									// the order of the returned ids. An id repeated there adds its
 									// entries again, and an id with no match adds nothing. The
 									// work grows with ids times entries.
-									if (StringUtils.equals(((Map) channelTenantMap)
+									if (StringUtils.equals(channelTenantMap
 											.get("channelTenantId"), ((Map) globalMap
 											.get("channelTenantIdListReturnMap_loop"))
 											.get("chanTntId"))) {
