@@ -817,7 +817,7 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 		// A response without a body fails on the next line with NullPointerException, which the
 		// public method returns as "N".
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 
 		String status = (String) mapOutput.get("isSuccess");
 		// Any status other than "N", including a missing one, counts as success.
