@@ -140,7 +140,7 @@ public class PccpaymentlistserviceDaoImpl implements PccpaymentlistserviceDao {
 			// The cast is sound because every type in this multi-catch is a JDBCException. The
 			// caller receives the driver's SQLException message, and the full stack goes to the
 			// error log.
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           // A constraint violation carried as the cause is reported as the message key
           // lang.message.data.still.used. Any other cause, including null, is passed on inside a
@@ -206,7 +206,7 @@ public class PccpaymentlistserviceDaoImpl implements PccpaymentlistserviceDao {
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -294,7 +294,7 @@ public class PccpaymentlistserviceDaoImpl implements PccpaymentlistserviceDao {
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -345,7 +345,7 @@ public class PccpaymentlistserviceDaoImpl implements PccpaymentlistserviceDao {
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -392,7 +392,7 @@ public class PccpaymentlistserviceDaoImpl implements PccpaymentlistserviceDao {
 		q.setParameter("concatValue", StringUtils.initObject(input.get("concatValue")), StandardBasicTypes.STRING);
 		q.executeUpdate();
 	} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-		logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+		logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 	} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -437,7 +437,7 @@ public class PccpaymentlistserviceDaoImpl implements PccpaymentlistserviceDao {
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -479,7 +479,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 		// is raised.
 		q.executeUpdate();
 	} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-		logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+		logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 	} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -511,7 +511,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			// violation arrives as the cause, the caller sees lang.message.data.still.used.
 			q.executeUpdate();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
             Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -544,7 +544,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			q.setParameter("id", StringUtils.initObject(((Map)input.get("deleteMap_loop")).get("id")), StandardBasicTypes.STRING);
 			q.executeUpdate();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -588,7 +588,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -632,7 +632,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -711,7 +711,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 
 			return result;
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -767,7 +767,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -818,7 +818,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -866,7 +866,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -911,7 +911,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -955,7 +955,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -1014,7 +1014,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -1097,7 +1097,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 
 			return result;
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -1141,7 +1141,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -1184,7 +1184,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -1235,7 +1235,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -1280,7 +1280,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 			}
 			return new HashMap<String,Object>();
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -1373,7 +1373,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 
 			return result;
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -1459,7 +1459,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 
 			return result;
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -1530,7 +1530,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 
 			return result;
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {
@@ -1601,7 +1601,7 @@ queryBuffer.append("( ID = :id )"); 			String query = queryBuffer.toString();
 
 			return result;
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			logger.error(ERROR, e);throw new CommonException(((JDBCException)e).getSQLException().getMessage());
+			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
           Throwable t = pe.getCause();
 		  if (t instanceof ConstraintViolationException) {

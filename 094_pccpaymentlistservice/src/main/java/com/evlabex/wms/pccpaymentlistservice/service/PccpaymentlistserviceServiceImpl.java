@@ -292,7 +292,7 @@ public class PccpaymentlistserviceServiceImpl extends BaseConfiguratorService im
 			if(globalMap.get("actionWfStatusCode") == null || StringUtils.equals(globalMap.get("actionWfStatusCode"), "APPROVED")){
 				// Serialized before the duplicate lookup and the insert, so both see the same JSON
 				// string.
-				globalMap.put("billingInfoTabsJSON", MapUtils.convertToStringJSON((List)(List)globalMap.get("billingInfoTabs")));
+				globalMap.put("billingInfoTabsJSON", MapUtils.convertToStringJSON((List)globalMap.get("billingInfoTabs")));
 				// A fresh id is generated on every call, before the existence check.
 				globalMap.put("uuid", WMSUtils.generateUUID());
 				
@@ -368,7 +368,7 @@ public class PccpaymentlistserviceServiceImpl extends BaseConfiguratorService im
 				globalMap.put("billingInfoTabs", (List)map.get("billingInfoTabs"));
 			}
 			if(globalMap.get("actionWfStatusCode") == null || StringUtils.equals(globalMap.get("actionWfStatusCode"), "APPROVED")){
-				globalMap.put("billingInfoTabsJSON", MapUtils.convertToStringJSON((List)(List)globalMap.get("billingInfoTabs")));
+				globalMap.put("billingInfoTabsJSON", MapUtils.convertToStringJSON((List)globalMap.get("billingInfoTabs")));
 				
 				// dao node - getPCCPAYMENT - start node
 				globalMap.put("data", baseUpdatePaymentListGetPCCPAYMENT(globalMap));
@@ -602,7 +602,7 @@ public class PccpaymentlistserviceServiceImpl extends BaseConfiguratorService im
 			globalMap.put("oldDataSize", IntegerUtils.initObject(0));
 
 			if(globalMap.get("oldData") != null)
-				globalMap.put("oldDataSize", ((Map)(Map)globalMap.get("oldData")).size());
+				globalMap.put("oldDataSize", ((Map)globalMap.get("oldData")).size());
 
 			// The side-by-side old/new view is built only when oldData has at least one entry. A
 			// present but empty oldData map takes the else branch.
@@ -1283,7 +1283,7 @@ public class PccpaymentlistserviceServiceImpl extends BaseConfiguratorService im
 	    globalMap.put("newBillingInfoList", newBillingInfoList);
 	    // billingInfoPaymentList must be present. A null list throws here, and the catch turns
 	    // that into isSuccess "N".
-	    globalMap.put("billingInfoPaymentListSize", ((List) (List) globalMap.get("billingInfoPaymentList")).size());
+	    globalMap.put("billingInfoPaymentListSize", ((List) globalMap.get("billingInfoPaymentList")).size());
 	    Integer counter = IntegerUtils.initObject(0);
 	    globalMap.put("counter", counter);
 	   	   
@@ -1622,7 +1622,7 @@ globalMap.putAll(baseLoadPaymentLIstFromPaymentAppendBothPercentStringInstitutio
 			globalMap.putAll(baseMergeBillingInfoTabsInstitutionWithBillingInfoTabsPaymentByInstitutionAndLangCodeCallMergeBillingInfoTabsInstitutionWithBillingInfoTabsPayment(globalMap));
 			
 		//Invoking service: MapUtils.convertToStringJSON
-		globalMap.put("newBillingInfoTabsJSON",  MapUtils.convertToStringJSON((List) (List) globalMap.get("newBillingInfoTabs")));
+		globalMap.put("newBillingInfoTabsJSON",  MapUtils.convertToStringJSON((List) globalMap.get("newBillingInfoTabs")));
 		// Reads newBillingInfoTabsJSON from the previous step together with langCode from the
 		// input.
 		globalMap.putAll(baseMergeBillingInfoTabsInstitutionWithBillingInfoTabsPaymentByInstitutionAndLangCodeCallGetBillingInfoListByBillingInfoJSONAndLangCode(globalMap));
