@@ -335,7 +335,7 @@ public class PccsinglepaymentserviceServiceImpl extends
 			// log.
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -607,7 +607,7 @@ public class PccsinglepaymentserviceServiceImpl extends
 		} catch (Exception e) {
 			logger.error(ERROR, e);
 			outputVO.setIsSuccess("N");
-			outputVO.setMessage((String) e.getMessage());
+			outputVO.setMessage(e.getMessage());
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -1989,7 +1989,7 @@ public class PccsinglepaymentserviceServiceImpl extends
 			logger.info(inputVO.toString());
 		}
 		PrepareDataExecuteOutput outputVO = new PrepareDataExecuteOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		// A validation result of "N" ends the call before copyVOToMap runs, so the caller gets
 		// only the validation message and no derived fields.
@@ -2239,7 +2239,7 @@ public class PccsinglepaymentserviceServiceImpl extends
 			logger.info(inputVO.toString());
 		}
 		GetAllPendingPaymentOutput outputVO = new GetAllPendingPaymentOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if("N".equals(globalMap.get("isSuccess"))) {
 			outputVO.setIsSuccess((String)globalMap.get("isSuccess"));
@@ -2292,7 +2292,7 @@ public class PccsinglepaymentserviceServiceImpl extends
 			logger.info(inputVO.toString());
 		}
 		ExecuteBatchOutput outputVO = new ExecuteBatchOutput();
-		Map globalMap = (Map) ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
 		if("N".equals(globalMap.get("isSuccess"))) {
 			outputVO.setIsSuccess((String)globalMap.get("isSuccess"));
@@ -3269,7 +3269,7 @@ public class PccsinglepaymentserviceServiceImpl extends
 			headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
             param.setRequestHeaderMapping(checksum(headerInput));
             ResponseEntity<Map> response = callService(metaTopic, param);
-			Map mapOutput = (Map)response.getBody();
+			Map mapOutput = response.getBody();
 			String status = (String)mapOutput.get("isSuccess");
 			if ("N".equals(status))
 			{
@@ -3355,7 +3355,7 @@ public class PccsinglepaymentserviceServiceImpl extends
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map)response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String)mapOutput.get("isSuccess");
 		if ("N".equals(status))
 		{
@@ -4550,7 +4550,7 @@ globalMap.put("isSuccess", "Y");
 		ResponseEntity<Map> response = callService(metaTopic,param);
 		// A response with no body makes the status lookup below throw NullPointerException, not
 		// CommonException.
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 			
 		String status = (String)mapOutput.get("isSuccess");
 		if(!"N".equals(status)){
@@ -4579,7 +4579,7 @@ globalMap.put("isSuccess", "Y");
 		param.setRequestHeaderMapping(checksum(headerInput));
 		
 		ResponseEntity<Map> response = callService(metaTopic,param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 			
 		String status = (String)mapOutput.get("isSuccess");
 		if(!"N".equals(status)){
@@ -4698,7 +4698,7 @@ globalMap.put("isSuccess", "Y");
 		param.setRequestHeaderMapping(checksum(headerInput));
 		
 		ResponseEntity<Map> response = callService(metaTopic,param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 			
 		String status = (String)mapOutput.get("isSuccess");
 		if(!"N".equals(status)){
