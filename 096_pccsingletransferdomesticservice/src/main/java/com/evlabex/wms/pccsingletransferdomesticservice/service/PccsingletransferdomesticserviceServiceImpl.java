@@ -3261,7 +3261,7 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
 
             ResponseEntity<Map> response = callService(metaTopic, param);
 
-            Map mapOutput = (Map)response.getBody();
+            Map mapOutput = response.getBody();
             String status = (String)mapOutput.get("isSuccess");
             if (! "N".equals(status)) {
                 // Writes isHostSuccess and hostMessage, not isSuccess and message, so the status
@@ -3373,7 +3373,7 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
 
         ResponseEntity<Map> response = callService(metaTopic, param);
 
-        Map mapOutput = (Map)response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String)mapOutput.get("isSuccess");
         if (! "N".equals(status)) {
             result.put("configStructure", mapOutput.get("configStructure"));
@@ -3416,7 +3416,7 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
 
         ResponseEntity<Map> response = callService(metaTopic, param);
 
-        Map mapOutput = (Map)response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String)mapOutput.get("isSuccess");
         if (! "N".equals(status)) {
             result.put("structure", mapOutput.get("structure"));
@@ -3530,7 +3530,7 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
 
         ResponseEntity<Map> response = callService(metaTopic, param);
 
-        Map mapOutput = (Map)response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String)mapOutput.get("isSuccess");
         if (! "N".equals(status)) {
             result.put("configStructure", mapOutput.get("configStructure"));
@@ -3572,7 +3572,7 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
 
         ResponseEntity<Map> response = callService(metaTopic, param);
 
-        Map mapOutput = (Map)response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String)mapOutput.get("isSuccess");
         if (! "N".equals(status)) {
             result.put("structure", mapOutput.get("structure"));
@@ -3952,7 +3952,7 @@ public class PccsingletransferdomesticserviceServiceImpl extends BaseConfigurato
 		param.setRequestHeaderMapping( checksum(headerInput) );			
 		
 		ResponseEntity<Map> response =  callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();	
+		Map mapOutput = response.getBody();	
 		
 		String status =  (String)mapOutput.get("isSuccess");
 		if("N".equals(status)) throw new CommonException((String)mapOutput.get("message"));
