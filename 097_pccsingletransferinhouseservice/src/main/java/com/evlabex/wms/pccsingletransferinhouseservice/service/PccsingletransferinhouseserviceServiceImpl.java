@@ -777,7 +777,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 		// The header map passes through checksum before being attached to the request.
 		param.setRequestHeaderMapping(checksum(headerInput));	
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
@@ -831,7 +831,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 	
 		param.setRequestHeaderMapping(checksum(headerInput));	
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
@@ -1390,7 +1390,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
         //Service Call
         ResponseEntity<Map> response = callService(metaTopic, param);
         // A null response body throws NullPointerException at the status check below.
-        Map mapOutput = (Map)response.getBody(); 
+        Map mapOutput = response.getBody(); 
         
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
@@ -1437,7 +1437,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
         
         //Service Call
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map)response.getBody(); 
+        Map mapOutput = response.getBody(); 
         
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
@@ -1857,7 +1857,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
 		// A null body, or a body that is not a Map, fails here or on the next get with
 		// NullPointerException or ClassCastException rather than CommonException.
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			result.put("configStructure", mapOutput.get("configStructure"));
@@ -1886,7 +1886,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = this.callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			result.put("structure", mapOutput.get("structure"));
@@ -2168,7 +2168,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 		ResponseEntity<Map> response = callService(metaTopic, param);
 		
 		/* Get response body from base service as output map */
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		
 		/* Check for isSuccess value on output map */
 		String status = (String)mapOutput.get("isSuccess");
@@ -2242,7 +2242,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 		ResponseEntity<Map> response = callService(metaTopic, param);
 		
 		/* Get response body from base service as output map */
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		
 		/* Check for isSuccess value on output map */
 		String status = (String)mapOutput.get("isSuccess");
@@ -2272,7 +2272,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 		
 		// The DAO result is returned as is. If the DAO throws, globalMap is left untouched;
 		// otherwise success is always recorded.
-		result = (List)(appDao.baseGetAllPendingTrxToBeTerminatedGetTrxList(globalMap));
+		result = (appDao.baseGetAllPendingTrxToBeTerminatedGetTrxList(globalMap));
 		
 		/* Put all output parameters to global value */
 		globalMap.put("isSuccess", "Y");
@@ -2290,7 +2290,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 		
 		// As with the pending list, success is recorded whenever the DAO returns, even when it
 		// returns null.
-		result = (Map)(appDao.baseGetTrxByReferenceNoGetTrx(globalMap));
+		result = (appDao.baseGetTrxByReferenceNoGetTrx(globalMap));
 		
 		/* Put all output parameters to global value */
 		globalMap.put("isSuccess", "Y");
@@ -2440,7 +2440,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 		
 
 		/* Check for isSuccess value on output map */
-		String status = (String) outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		// On success the charge figures go back only in result, while globalMap receives just
 		// isSuccess and message.
 		if (!"N".equals(status)) {
@@ -4229,7 +4229,7 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 					// An entry without detailData3, or with an empty list, is skipped. An entry
 					// that is not a Map throws ClassCastException, which the catch below turns
 					// into isSuccess "N".
-					List detailDataMap1 = (List)((Map)(Object)globalMap.get("fileFormatterMap_loop")).get("detailData3");
+					List detailDataMap1 = (List)((Map)globalMap.get("fileFormatterMap_loop")).get("detailData3");
 					if(detailDataMap1 != null && detailDataMap1.size() > 0) {
 						for(int cnt1 = 0; cnt1 < detailDataMap1.size(); cnt1++) {
 							Map detailDataMap1Map = (Map)detailDataMap1.get(cnt1);
@@ -4241,7 +4241,7 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 							// separate write.
 							activityName = "setMobileIcon";
 							logger.debug(String.format("%s - %s, currentTime: %d", "mergeCCIDataWithIconForReportResult", activityName, System.currentTimeMillis()));
-							((Map)(Object)globalMap.get("detailDataMap_loop")).put("mobilePhone", StringUtils.initObject(globalMap.get("mobilePhone")));
+							((Map)globalMap.get("detailDataMap_loop")).put("mobilePhone", StringUtils.initObject(globalMap.get("mobilePhone")));
 						}
 						// Loop-only keys are removed so they do not remain in globalMap when it is
 						// copied onto the output.
@@ -5622,7 +5622,7 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 		inputVO.setChargeList((java.util.List)globalMap.get("chargeList"));		
 		CalculateChargesOutput outputVO = calculateCharges(inputVO, globalMap);
 		
-		String status = (String)outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		if (!"N".equals(status)) {
 			result.put("structure", outputVO.getStructure());
 			result.put("totalDebitCharge", outputVO.getTotalDebitCharge());
@@ -5682,7 +5682,7 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 		inputVO.setAccountNo(StringUtils.initObject(globalMap.get("sourceAccountNoValue")));		
 		ExecuteUnderlyingOutput outputVO = executeUnderlying(inputVO, globalMap);
 		
-		String status = (String)outputVO.getIsSuccess();
+		String status = outputVO.getIsSuccess();
 		if (!"N".equals(status)) {
 			result.put("structure", outputVO.getStructure());
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
@@ -5739,34 +5739,34 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
         
         ExecuteTransactionInput inputVO = new ExecuteTransactionInput();
         
-        inputVO.setStructure((String) StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
         // This is a raw cast. A value that is not a Map throws ClassCastException here, while a
         // missing key passes null into the VO.
         inputVO.setSourceAccountDetail((Map) globalMap.get("sourceAccountDetail"));
         inputVO.setBeneficiaryAccountDetail((Map) globalMap.get("beneficiaryAccountDetail"));
         inputVO.setDebitEquivalent((Map) globalMap.get("debitEquivalent"));
         inputVO.setCreditEquivalent((Map) globalMap.get("creditEquivalent"));
-        inputVO.setServiceCode((String) StringUtils.initObject(globalMap.get("serviceCode")));
-        inputVO.setCorpId((String) StringUtils.initObject(globalMap.get("corpId")));
-        inputVO.setTenantCode((String) StringUtils.initObject(globalMap.get("tenant")));
-        inputVO.setTrxAmount((BigDecimal) BigDecimalUtils.initObject(globalMap.get("trxAmount")));
-        inputVO.setBeneficiaryAccountNo((String) StringUtils.initObject(globalMap.get("beneficiaryAccountNoValue")));
-        inputVO.setPostingRefNo((String) StringUtils.initObject(globalMap.get("postingRefNo")));
-        inputVO.setSourceAccountNo((String) StringUtils.initObject(globalMap.get("sourceAccountNoValue")));
-        inputVO.setChannel((String) StringUtils.initObject(globalMap.get("channel")));
-        inputVO.setTrxCurrency((String) StringUtils.initObject(globalMap.get("trxCurrency")));
-        inputVO.setBeneficiaryAccountCurrency((String) StringUtils.initObject(globalMap.get("beneficiaryAccountCurrency")));
-        inputVO.setUserId((String) StringUtils.initObject(globalMap.get("createdBy")));
+        inputVO.setServiceCode(StringUtils.initObject(globalMap.get("serviceCode")));
+        inputVO.setCorpId(StringUtils.initObject(globalMap.get("corpId")));
+        inputVO.setTenantCode(StringUtils.initObject(globalMap.get("tenant")));
+        inputVO.setTrxAmount(BigDecimalUtils.initObject(globalMap.get("trxAmount")));
+        inputVO.setBeneficiaryAccountNo(StringUtils.initObject(globalMap.get("beneficiaryAccountNoValue")));
+        inputVO.setPostingRefNo(StringUtils.initObject(globalMap.get("postingRefNo")));
+        inputVO.setSourceAccountNo(StringUtils.initObject(globalMap.get("sourceAccountNoValue")));
+        inputVO.setChannel(StringUtils.initObject(globalMap.get("channel")));
+        inputVO.setTrxCurrency(StringUtils.initObject(globalMap.get("trxCurrency")));
+        inputVO.setBeneficiaryAccountCurrency(StringUtils.initObject(globalMap.get("beneficiaryAccountCurrency")));
+        inputVO.setUserId(StringUtils.initObject(globalMap.get("createdBy")));
         // chargeInfos is passed through uncast beyond List, so the element type is whatever the
         // caller stored.
         inputVO.setChargeInfos((List) globalMap.get("chargeInfos"));
-        inputVO.setSystemReferenceNo((String) StringUtils.initObject(globalMap.get("systemReferenceNo")));
-        inputVO.setRemark((String) StringUtils.initObject(globalMap.get("remark")));
-        inputVO.setLanguageListString((String) StringUtils.initObject(globalMap.get("languageListString")));
-        inputVO.setUserGroupId((String) StringUtils.initObject(globalMap.get("userGroupId")));
-        inputVO.setBeneficiaryResidentStatus((String) StringUtils.initObject(globalMap.get("beneficiaryResidentStatus")));
-        inputVO.setBeneficiaryAliasName((String) StringUtils.initObject(globalMap.get("beneficiaryAliasName")));
-        inputVO.setBeneficiaryResidentCountry((String) StringUtils.initObject(globalMap.get("beneficiaryResidentCountry")));
+        inputVO.setSystemReferenceNo(StringUtils.initObject(globalMap.get("systemReferenceNo")));
+        inputVO.setRemark(StringUtils.initObject(globalMap.get("remark")));
+        inputVO.setLanguageListString(StringUtils.initObject(globalMap.get("languageListString")));
+        inputVO.setUserGroupId(StringUtils.initObject(globalMap.get("userGroupId")));
+        inputVO.setBeneficiaryResidentStatus(StringUtils.initObject(globalMap.get("beneficiaryResidentStatus")));
+        inputVO.setBeneficiaryAliasName(StringUtils.initObject(globalMap.get("beneficiaryAliasName")));
+        inputVO.setBeneficiaryResidentCountry(StringUtils.initObject(globalMap.get("beneficiaryResidentCountry")));
         
         ExecuteTransactionOutput outputVO = executeTransaction(inputVO, globalMap);
         
@@ -5808,12 +5808,12 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
         Map mapInput = new HashMap<>();
         Map mapOutput;
         
-        mapInput.put("structure", (String) StringUtils.initObject(globalMap.get("structure")));
-        mapInput.put("recurringType", (String) StringUtils.initObject(globalMap.get("insRecurringTypeValue")));
+        mapInput.put("structure", StringUtils.initObject(globalMap.get("structure")));
+        mapInput.put("recurringType", StringUtils.initObject(globalMap.get("insRecurringTypeValue")));
         // The globalMap key instructionTime is sent as instructionDate, converted to a long by
         // DateUtils.
-        mapInput.put("instructionDate", (Long) DateUtils.convertToLong(globalMap.get("instructionTime")));
-        mapInput.put("interval", (Integer) IntegerUtils.initObject(globalMap.get("insRecurringIntervalValue")));
+        mapInput.put("instructionDate", DateUtils.convertToLong(globalMap.get("instructionTime")));
+        mapInput.put("interval", IntegerUtils.initObject(globalMap.get("insRecurringIntervalValue")));
         // This later put replaces the structure value set above, so the raw globalMap value is
         // what gets sent. The same holds in the other callService steps.
         mapInput.put("structure", globalMap.get("structure"));
@@ -5853,17 +5853,17 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
         Map mapOutput;
         
         mapInput.put("structure", StringUtils.initObject(globalMap.get("structure")));
-        mapInput.put("recurringStartDate", (Long) DateUtils.convertToLong(globalMap.get("insRecurringStartDate")));
-        mapInput.put("recurringEndDate", (Long) DateUtils.convertToLong(globalMap.get("insRecurringEndDate")));
-        mapInput.put("nonWorkingDayInstruction", (String) StringUtils.initObject(globalMap.get("insNonWorkingDayValue")));
+        mapInput.put("recurringStartDate", DateUtils.convertToLong(globalMap.get("insRecurringStartDate")));
+        mapInput.put("recurringEndDate", DateUtils.convertToLong(globalMap.get("insRecurringEndDate")));
+        mapInput.put("nonWorkingDayInstruction", StringUtils.initObject(globalMap.get("insNonWorkingDayValue")));
         mapInput.put("serviceCode", StringUtils.initObject(globalMap.get("serviceCode")));
         mapInput.put("trxCurrency", StringUtils.initObject(globalMap.get("trxCurrency")));
         // Reads nextRecurringDate, the key produced by the next-recurring-date step, and sends it
         // as instructionDate.
-        mapInput.put("instructionDate", (Long) DateUtils.convertToLong(globalMap.get("nextRecurringDate")));
+        mapInput.put("instructionDate", DateUtils.convertToLong(globalMap.get("nextRecurringDate")));
         mapInput.put("recurringType", StringUtils.initObject(globalMap.get("insRecurringTypeValue")));
-        mapInput.put("interval", (Integer) IntegerUtils.initObject(globalMap.get("insRecurringIntervalValue")));
-        mapInput.put("tenantCode", (String) StringUtils.initObject(globalMap.get("tenant")));
+        mapInput.put("interval", IntegerUtils.initObject(globalMap.get("insRecurringIntervalValue")));
+        mapInput.put("tenantCode", StringUtils.initObject(globalMap.get("tenant")));
         mapInput.put("structure", globalMap.get("structure"));
         mapInput.put("_startTime_", globalMap.get("_startTime_"));
         mapInput.put("_timeout_", globalMap.get("_timeout_"));
@@ -5907,9 +5907,9 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
         Map mapInput = new HashMap<>();
         Map mapOutput;
         
-        mapInput.put("structure", (String) StringUtils.initObject(globalMap.get("structure")));
-        mapInput.put("type", (String) StringUtils.initObject(globalMap.get("type")));
-        mapInput.put("detailId", (String) StringUtils.initObject(globalMap.get("detailId")));
+        mapInput.put("structure", StringUtils.initObject(globalMap.get("structure")));
+        mapInput.put("type", StringUtils.initObject(globalMap.get("type")));
+        mapInput.put("detailId", StringUtils.initObject(globalMap.get("detailId")));
         //request info
         mapInput.put("structure", globalMap.get("structure"));
         mapInput.put("_startTime_", globalMap.get("_startTime_"));
@@ -5942,7 +5942,7 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
         
         PrepareParametersInput inputVO = new PrepareParametersInput();
         
-        inputVO.setStructure((String) StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
         inputVO.setDetailJSON((Map) globalMap.get("detailJSON"));
         inputVO.setParentJSON((Map) globalMap.get("parentJSON"));
         
@@ -6037,16 +6037,16 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
         
         ExecuteUnderlyingInput inputVO = new ExecuteUnderlyingInput();
         
-        inputVO.setStructure((String) StringUtils.initObject(globalMap.get("structure")));
-        inputVO.setChannel((String) StringUtils.initObject(globalMap.get("channel")));
-        inputVO.setTenant((String) StringUtils.initObject(globalMap.get("tenant")));
-        inputVO.setDocumentNo((String) StringUtils.initObject(globalMap.get("udDocumentNo")));
-        inputVO.setCountry((String) StringUtils.initObject(globalMap.get("udSubjectCountryValue")));
-        inputVO.setFilecontent((String) StringUtils.initObject(globalMap.get("udDocumentUpload")));
-        inputVO.setName((String) StringUtils.initObject(globalMap.get("udSubjectName")));
-        inputVO.setLimit((BigDecimal) BigDecimalUtils.initObject(globalMap.get("udLimitAmount")));
-        inputVO.setRemarks((String) StringUtils.initObject(globalMap.get("udRemarks")));
-        inputVO.setAccountNo((String) StringUtils.initObject(globalMap.get("sourceAccountNoValue")));
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setChannel(StringUtils.initObject(globalMap.get("channel")));
+        inputVO.setTenant(StringUtils.initObject(globalMap.get("tenant")));
+        inputVO.setDocumentNo(StringUtils.initObject(globalMap.get("udDocumentNo")));
+        inputVO.setCountry(StringUtils.initObject(globalMap.get("udSubjectCountryValue")));
+        inputVO.setFilecontent(StringUtils.initObject(globalMap.get("udDocumentUpload")));
+        inputVO.setName(StringUtils.initObject(globalMap.get("udSubjectName")));
+        inputVO.setLimit(BigDecimalUtils.initObject(globalMap.get("udLimitAmount")));
+        inputVO.setRemarks(StringUtils.initObject(globalMap.get("udRemarks")));
+        inputVO.setAccountNo(StringUtils.initObject(globalMap.get("sourceAccountNoValue")));
 
         
         ExecuteUnderlyingOutput outputVO = executeUnderlying(inputVO, globalMap); 
@@ -6089,22 +6089,22 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
         
         ExecuteTransactionInput inputVO = new ExecuteTransactionInput();
         
-        inputVO.setStructure((String) StringUtils.initObject(globalMap.get("structure")));
-        inputVO.setServiceCode((String) StringUtils.initObject(globalMap.get("serviceCode")));
+        inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+        inputVO.setServiceCode(StringUtils.initObject(globalMap.get("serviceCode")));
         
-        inputVO.setCorpId((String) StringUtils.initObject(globalMap.get("corpId")));
-        inputVO.setTenantCode((String) StringUtils.initObject(globalMap.get("tenant")));
-        inputVO.setTrxAmount((BigDecimal) BigDecimalUtils.initObject(globalMap.get("trxAmount")));
-        inputVO.setBeneficiaryAccountNo((String) StringUtils.initObject(globalMap.get("beneficiaryAccountNoValue")));
-        inputVO.setPostingRefNo((String) StringUtils.initObject(globalMap.get("postingRefNo")));
-        inputVO.setSourceAccountNo((String) StringUtils.initObject(globalMap.get("sourceAccountNoValue")));
-        inputVO.setChannel((String) StringUtils.initObject(globalMap.get("channel")));
-        inputVO.setTrxCurrency((String) StringUtils.initObject(globalMap.get("trxCurrency")));
-        inputVO.setBeneficiaryAccountCurrency((String) StringUtils.initObject(globalMap.get("beneficiaryAccountCurrency")));
-        inputVO.setUserId((String) StringUtils.initObject(globalMap.get("createdBy")));
-        inputVO.setSystemReferenceNo((String) StringUtils.initObject(globalMap.get("systemReferenceNo")));
-        inputVO.setRemark((String) StringUtils.initObject(globalMap.get("remark")));
-        inputVO.setLanguageListString((String) StringUtils.initObject(globalMap.get("languageListString")));
+        inputVO.setCorpId(StringUtils.initObject(globalMap.get("corpId")));
+        inputVO.setTenantCode(StringUtils.initObject(globalMap.get("tenant")));
+        inputVO.setTrxAmount(BigDecimalUtils.initObject(globalMap.get("trxAmount")));
+        inputVO.setBeneficiaryAccountNo(StringUtils.initObject(globalMap.get("beneficiaryAccountNoValue")));
+        inputVO.setPostingRefNo(StringUtils.initObject(globalMap.get("postingRefNo")));
+        inputVO.setSourceAccountNo(StringUtils.initObject(globalMap.get("sourceAccountNoValue")));
+        inputVO.setChannel(StringUtils.initObject(globalMap.get("channel")));
+        inputVO.setTrxCurrency(StringUtils.initObject(globalMap.get("trxCurrency")));
+        inputVO.setBeneficiaryAccountCurrency(StringUtils.initObject(globalMap.get("beneficiaryAccountCurrency")));
+        inputVO.setUserId(StringUtils.initObject(globalMap.get("createdBy")));
+        inputVO.setSystemReferenceNo(StringUtils.initObject(globalMap.get("systemReferenceNo")));
+        inputVO.setRemark(StringUtils.initObject(globalMap.get("remark")));
+        inputVO.setLanguageListString(StringUtils.initObject(globalMap.get("languageListString")));
                 
         ExecuteTransactionOutput outputVO = executeTransaction(inputVO, globalMap);
         
