@@ -1603,7 +1603,7 @@ public class PccsingletransferinternationalserviceServiceImpl extends BaseConfig
 
 			ResponseEntity<Map> response = callService(metaTopic, param);
 
-			Map mapOutput = (Map)response.getBody();
+			Map mapOutput = response.getBody();
 
 			String status = (String)mapOutput.get("isSuccess");
 
@@ -1646,7 +1646,7 @@ public class PccsingletransferinternationalserviceServiceImpl extends BaseConfig
 
 			 ResponseEntity<Map> response = callService(metaTopic, param);
 
-			 Map mapOutput = (Map)response.getBody();
+			 Map mapOutput = response.getBody();
 
 			 String status = (String)mapOutput.get("isSuccess");
 
@@ -2200,7 +2200,7 @@ public class PccsingletransferinternationalserviceServiceImpl extends BaseConfig
           }
           else {
             // BigInteger values are narrowed to int before being set
-            writer.invoke(vo, (int) ((BigInteger) map.get(pd.getName())).intValue());
+            writer.invoke(vo, ((BigInteger) map.get(pd.getName())).intValue());
           }
       }
     }
@@ -4244,7 +4244,7 @@ DebuggerUtils.addDebuggerFlag("deleteDraft#DeletePCC");
             // Serialized after the loop, so the JSON includes the forex-limit values merged into
             // each charge.
             globalMap.put("chargeListJSON",
-                    MapUtils.convertToStringJSON((List) (List) globalMap.get("chargeList")));
+                    MapUtils.convertToStringJSON((List) globalMap.get("chargeList")));
             DebuggerUtils.addDebuggerFlag("calculateChargesAndUpdateForex#setForexUpdateFlag");
             // Set to true whenever this point is reached, whether or not either forex update ran.
             globalMap.put("forexUpdateFlag", BooleanUtils.initObject("true"));
@@ -4596,7 +4596,7 @@ DebuggerUtils.addDebuggerFlag("deleteDraft#DeletePCC");
 			param.setRequestHeaderMapping(checksum(headerInput));
 
 			ResponseEntity<Map> response = callService(metaTopic, param);
-			Map mapOutput = (Map)response.getBody();
+			Map mapOutput = response.getBody();
 			String status = (String) mapOutput.get("isSuccess");
 			// Only an explicit "N" counts as failure. This throw is caught by the enclosing catch,
 			// so the caller sees it only through isHostSuccess and hostMessage.
@@ -4808,7 +4808,7 @@ DebuggerUtils.addDebuggerFlag("deleteDraft#DeletePCC");
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		serviceParameter.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> rest = callService(metaTopic, serviceParameter);
-		Map mapOutput = (Map)rest.getBody();
+		Map mapOutput = rest.getBody();
 		String status = (String)mapOutput.get("isSuccess");
 		// Only an explicit "N" aborts. A null or any other status falls through, and the
 		// response's status and message are then copied into globalMap.
@@ -4877,7 +4877,7 @@ DebuggerUtils.addDebuggerFlag("deleteDraft#DeletePCC");
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		serviceParameter.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> rest = callService(metaTopic, serviceParameter);
-		Map mapOutput = (Map)rest.getBody();
+		Map mapOutput = rest.getBody();
 		String status = (String)mapOutput.get("isSuccess");
 		if("N".equals(status)) throw new CommonException((String)mapOutput.get("message"));
 		result.put("structure", mapOutput.get("structure"));
@@ -4974,7 +4974,7 @@ DebuggerUtils.addDebuggerFlag("deleteDraft#DeletePCC");
 		headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
 		serviceParameter.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> rest = callService(metaTopic, serviceParameter);
-		Map mapOutput = (Map)rest.getBody();
+		Map mapOutput = rest.getBody();
 		String status = (String)mapOutput.get("isSuccess");
 		if("N".equals(status)) throw new CommonException((String)mapOutput.get("message"));
 		result.put("structure", mapOutput.get("structure"));
