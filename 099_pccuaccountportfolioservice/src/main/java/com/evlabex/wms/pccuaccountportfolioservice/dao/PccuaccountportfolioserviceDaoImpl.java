@@ -134,7 +134,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 				// Native queries with several scalar columns return each row as an Object[] in
 				// select-list order. The indexes below follow the numeric suffixes of the column
 				// aliases, 0 to 10, so reordering the SELECT list means renumbering these reads.
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(i);
+				Object[] arrs = (Object[]) queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("accountAlias", CommonUtils.parseDb(arrs[0]));
 				detail.put("accountName", CommonUtils.parseDb(arrs[1]));
@@ -239,7 +239,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(i);
+				Object[] arrs = (Object[]) queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("accountAlias", CommonUtils.parseDb(arrs[0]));
 				detail.put("accountName", CommonUtils.parseDb(arrs[1]));
@@ -326,7 +326,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			for (int i = 0; i < queryResult.size(); i++) {
 				// With a single selected column the native query returns each row as a bare value
 				// rather than an Object[], so no index is used here.
-				Object arrs = (Object) queryResult.get(i);
+				Object arrs = queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("accountNo", CommonUtils.parseDb(arrs));
 				result.add(detail);
@@ -365,7 +365,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(i);
+				Object[] arrs = (Object[]) queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("value", CommonUtils.parseDb(arrs[0]));
 				detail.put("text", CommonUtils.parseDb(arrs[1]));
@@ -414,7 +414,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(i);
+				Object[] arrs = (Object[]) queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("value", CommonUtils.parseDb(arrs[0]));
 				detail.put("text", CommonUtils.parseDb(arrs[1]));
@@ -492,7 +492,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			List queryResult = q.list();
 			// An empty map, not null, is returned when no row matches.
 			if (!queryResult.isEmpty()) {
-				Object arrs = (Object) queryResult.get(0);
+				Object arrs = queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("accountStatus", CommonUtils.parseDb(arrs));
 				return detail;
@@ -577,7 +577,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(i);
+				Object[] arrs = (Object[]) queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("accountAlias", CommonUtils.parseDb(arrs[0]));
 				detail.put("accountName", CommonUtils.parseDb(arrs[1]));
@@ -658,7 +658,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			q.setParameter("accountNo", StringUtils.initObject(input.get("accountNo")), StandardBasicTypes.STRING);
 			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(0);
+				Object[] arrs = (Object[]) queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("accountAlias", CommonUtils.parseDb(arrs[0]));
 				detail.put("accountName", CommonUtils.parseDb(arrs[1]));
@@ -755,7 +755,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(i);
+				Object[] arrs = (Object[]) queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("accountAlias", CommonUtils.parseDb(arrs[0]));
 				detail.put("accountName", CommonUtils.parseDb(arrs[1]));
@@ -858,7 +858,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(i);
+				Object[] arrs = (Object[]) queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("accountAlias", CommonUtils.parseDb(arrs[0]));
 				detail.put("accountName", CommonUtils.parseDb(arrs[1]));
@@ -942,7 +942,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			q.setParameter("serviceCode", StringUtils.initObject(input.get("serviceCode")), StandardBasicTypes.STRING);
 			List queryResult = q.list();
 			if (!queryResult.isEmpty()) {
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(0);
+				Object[] arrs = (Object[]) queryResult.get(0);
 				Map detail = new HashMap();
 				detail.put("accountAlias", CommonUtils.parseDb(arrs[0]));
 				detail.put("accountName", CommonUtils.parseDb(arrs[1]));
@@ -1030,7 +1030,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(i);
+				Object[] arrs = (Object[]) queryResult.get(i);
 				Map detail = new HashMap();
 				// In this query the name comes first in the SELECT, so index 0 goes to text and
 				// index 1 to value, the reverse of the other drop-down lists.
@@ -1120,7 +1120,7 @@ public class PccuaccountportfolioserviceDaoImpl implements Pccuaccountportfolios
 			List queryResult = q.list();
 			List result = new ArrayList();
 			for (int i = 0; i < queryResult.size(); i++) {
-				Object[] arrs = (Object[]) (Object[]) queryResult.get(i);
+				Object[] arrs = (Object[]) queryResult.get(i);
 				Map detail = new HashMap();
 				detail.put("accountAlias", CommonUtils.parseDb(arrs[0]));
 				detail.put("accountName", CommonUtils.parseDb(arrs[1]));

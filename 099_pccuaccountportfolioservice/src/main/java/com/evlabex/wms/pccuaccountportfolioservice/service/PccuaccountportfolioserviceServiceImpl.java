@@ -239,7 +239,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			List<Map<String,Object>> acountListLoop = (List<Map<String,Object>>) globalMap.get("accountList");
 			if (acountListLoop != null && acountListLoop.size() > 0) {
 			    for (int acountListLoopCount = 0; acountListLoopCount < acountListLoop.size(); acountListLoopCount++) {
-			        Map<String,Object> acountListLoopMap = (Map<String,Object>) acountListLoop.get(acountListLoopCount);
+			        Map<String,Object> acountListLoopMap = acountListLoop.get(acountListLoopCount);
 			        // The map stored under account_loop is the same object as the list element.
 			        // Every put through initMap2 below therefore changes the grouped row itself,
 			        // and those rows are what the output returns.
@@ -265,7 +265,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			        List<Map<String,Object>> dataListLoop = (List<Map<String,Object>>) ((Map) globalMap.get("account_loop")).get("dataList");
 			        if (dataListLoop != null && dataListLoop.size() > 0) {
 			            for (int dataListLoopCount = 0; dataListLoopCount < dataListLoop.size(); dataListLoopCount++) {
-			                Map<String,Object> dataListLoopMap = (Map<String,Object>) dataListLoop.get(dataListLoopCount);
+			                Map<String,Object> dataListLoopMap = dataListLoop.get(dataListLoopCount);
 			                globalMap.put("data_loop", dataListLoopMap);
 			                DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetAddFlagToData");
 			                initMap2 = (Map<String,Object>) globalMap.get("data_loop");
@@ -327,7 +327,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                    List<Map<String,Object>> detailsListLoop = (List<Map<String,Object>>) ((Map) globalMap.get("data_loop")).get("details");
 			                    if (detailsListLoop != null && detailsListLoop.size() > 0) {
 			                        for (int detailsListLoopCount = 0; detailsListLoopCount < detailsListLoop.size(); detailsListLoopCount++) {
-			                            Map<String,Object> detailsListLoopMap = (Map<String,Object>) detailsListLoop.get(detailsListLoopCount);
+			                            Map<String,Object> detailsListLoopMap = detailsListLoop.get(detailsListLoopCount);
 			                            globalMap.put("detail_loop", detailsListLoopMap);
 			                            DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetAccountTypeToDetail");
 			                            initMap2 = (Map<String,Object>) globalMap.get("detail_loop");
@@ -435,7 +435,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 				DebuggerUtils.addDebuggerFlag("appendWildcardToSearchCriteria#AppendSearchCriteriaWithWildcard");
 				// The criterion is wrapped on both sides: "123" becomes "%123%", and an empty
 				// string becomes "%%".
-				globalMap.put("searchCriteria", "%".concat((String)StringUtils.initObject(globalMap.get("searchCriteria"))).concat("%"));
+				globalMap.put("searchCriteria", "%".concat(StringUtils.initObject(globalMap.get("searchCriteria"))).concat("%"));
 			}
 
 			// Copy Map to VO
@@ -524,7 +524,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			List<Map<String,Object>> listAccountLoop = (List<Map<String,Object>>) globalMap.get("listAccount");
 			if (listAccountLoop != null && listAccountLoop.size() > 0) {
             	for (int listAccountLoopCount = 0; listAccountLoopCount < listAccountLoop.size(); listAccountLoopCount++) {
-            	    Map<String,Object> listAccountLoopMap = (Map<String,Object>) listAccountLoop.get(listAccountLoopCount);
+            	    Map<String,Object> listAccountLoopMap = listAccountLoop.get(listAccountLoopCount);
             	    globalMap.put("account_loop", listAccountLoopMap);
             	    DebuggerUtils.addDebuggerFlag("getAccountListForSearch#setAccountTypeGlobal");
             	    Map<String,Object> initMap3 = (Map<String,Object>) globalMap.get("account_loop");
@@ -763,13 +763,13 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			List<Map<String,Object>> accountMapLoop = (List<Map<String,Object>>) globalMap.get("accountList");
 			if (accountMapLoop != null && accountMapLoop.size() > 0) {
 			    for (int accountMapLoopCount = 0; accountMapLoopCount < accountMapLoop.size(); accountMapLoopCount++) {
-			        Map<String,Object> accountMapMap = (Map<String,Object>) accountMapLoop.get(accountMapLoopCount);
+			        Map<String,Object> accountMapMap = accountMapLoop.get(accountMapLoopCount);
 			        globalMap.put("accountMap_loop", accountMapMap);
 			        DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#LoopingAccount");
 			        List<Map<String,Object>> detailAccountMapListLoop = (List<Map<String,Object>>) ((Map) globalMap.get("accountMap_loop")).get("details");
 			        if (detailAccountMapListLoop != null && detailAccountMapListLoop.size() > 0) {
 			            for (int detailAccountMapListLoopCount = 0; detailAccountMapListLoopCount < detailAccountMapListLoop.size(); detailAccountMapListLoopCount++) {
-			                Map<String,Object> detailAccountMapListLoopMap = (Map<String,Object>) detailAccountMapListLoop.get(detailAccountMapListLoopCount);
+			                Map<String,Object> detailAccountMapListLoopMap = detailAccountMapListLoop.get(detailAccountMapListLoopCount);
 			                globalMap.put("detailAccount_loop", detailAccountMapListLoopMap);
 			                DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#MappingToDetailAccount");
 			                Map<String,Object> initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
@@ -803,11 +803,11 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                    initMap4.put("spkPeriod", StringUtils.initObject(""));
 			                    DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#ConcatSPKPeriod");
 			                    initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
-			                    initMap4.put("spkPeriod", ((String)StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("spkPeriod"))).concat((String)StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("startDateConvert"))));
+			                    initMap4.put("spkPeriod", StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")).concat(StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("startDateConvert"))));
 			                    initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
 			                    initMap4.put("spkPeriod", ((String)((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")).concat(" - "));
 			                    initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
-			                    initMap4.put("spkPeriod", ((String)((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")).concat((String)StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("endDateConvert"))));
+			                    initMap4.put("spkPeriod", ((String)((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")).concat(StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("endDateConvert"))));
 			                    DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#PutToAccountMapLoopLoan");
 			                    Map<String,Object> initMap3 = (Map<String,Object>) globalMap.get("accountMap_loop");
 			                    if (initMap3 == null) { initMap3 = new HashMap<>(); }
@@ -904,7 +904,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			    List<Map<String,Object>> accountListTempLoop = (List<Map<String, Object>>) globalMap.get("accountListTemp");
 			    if (accountListTempLoop != null && accountListTempLoop.size() > 0) {
 			        for (int accountListTempLoopCount = 0; accountListTempLoopCount < accountListTempLoop.size(); accountListTempLoopCount ++) {
-			            Map<String,Object> accountListTempLoopMap = (Map<String, Object>) accountListTempLoop.get(accountListTempLoopCount);
+			            Map<String,Object> accountListTempLoopMap = accountListTempLoop.get(accountListTempLoopCount);
 			            globalMap.put("account_loop", accountListTempLoopMap);
 			            DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#MappingDisplayCurrencyToAccount");
 			            Map<String,Object> initMap5 = (Map<String,Object>) globalMap.get("account_loop");
@@ -947,7 +947,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			List<Map<String,Object>> accountListNewLoop = (List<Map<String, Object>>) globalMap.get("accountGroupListNew");
 			if (accountListNewLoop != null && accountListNewLoop.size() > 0) {
 			    for (int accountListNewLoopCount = 0; accountListNewLoopCount < accountListNewLoop.size(); accountListNewLoopCount++) {
-			        Map<String,Object> accountListNewLoopMap = (Map<String,Object>) accountListNewLoop.get(accountListNewLoopCount);
+			        Map<String,Object> accountListNewLoopMap = accountListNewLoop.get(accountListNewLoopCount);
 			        globalMap.put("account_loop", accountListNewLoopMap);
 			        // Groups are sorted into buckets by exact type name. "Saving Account" and
 			        // "Current Account" both go to CASA; any other name appears only in
@@ -1459,7 +1459,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			List<Map<String,Object>> listAccountLoop1 = (List<Map<String,Object>>) globalMap.get("totalRecordList");
 			if (listAccountLoop1 != null && listAccountLoop1.size() > 0) {
 			    for (int listAccountLoop1Count = 0; listAccountLoop1Count < listAccountLoop1.size(); listAccountLoop1Count++) {
-			        Map<String,Object> listAccountLoop1Map = (Map<String,Object>) listAccountLoop1.get(listAccountLoop1Count);
+			        Map<String,Object> listAccountLoop1Map = listAccountLoop1.get(listAccountLoop1Count);
 			        globalMap.put("account_loop", listAccountLoop1Map);
 			        DebuggerUtils.addDebuggerFlag("getAllAccountList#setAccountTypeGlobal");
 			        Map<String,Object> initMap9 = (Map<String,Object>) globalMap.get("account_loop");
@@ -1662,7 +1662,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			List<Map<String, Object>> accountListCASALoop = (List<Map<String, Object>>) globalMap.get("accountListCASA");
 			if (accountListCASALoop != null && accountListCASALoop.size() > 0) {
 			    for (int accountListCASALoopCount = 0; accountListCASALoopCount < accountListCASALoop.size(); accountListCASALoopCount++) {
-			        Map<String,Object> accountListCASALoopMap = (Map<String, Object>) accountListCASALoop.get(accountListCASALoopCount);
+			        Map<String,Object> accountListCASALoopMap = accountListCASALoop.get(accountListCASALoopCount);
 			        globalMap.put("accountCasaMap_loop", accountListCASALoopMap);
 			        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setValueTotal");
 			        Map<String, Object> initMap11 = (Map<String, Object>) globalMap.get("accountCasaMap_loop");
@@ -1672,7 +1672,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			        List<Map<String, Object>> accountListLoop = (List<Map<String, Object>>) ((Map) globalMap.get("accountCasaMap_loop")).get("accountList");		
 			        if (accountListLoop != null && accountListLoop.size() > 0) {
 			            for (int accountListLoopCount = 0; accountListLoopCount < accountListLoop.size(); accountListLoopCount++) {
-			                Map<String,Object> accountListLoopMap = (Map<String, Object>) accountListLoop.get(accountListLoopCount);
+			                Map<String,Object> accountListLoopMap = accountListLoop.get(accountListLoopCount);
 			                globalMap.put("accountMap_loop", accountListLoopMap);
 			                DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#sumTotalCurrent");
 			                Map<String, Object> initMap12 = (Map<String, Object>) globalMap.get("accountCasaMap_loop");
@@ -1721,7 +1721,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			List<Map<String, Object>> accountListTimeDepositLoop = (List<Map<String, Object>>) globalMap.get("accountListTimeDeposit");
 			if (accountListTimeDepositLoop != null && accountListTimeDepositLoop.size() > 0) {
 			    for (int accountListTimeDepositLoopCount = 0; accountListTimeDepositLoopCount < accountListTimeDepositLoop.size(); accountListTimeDepositLoopCount++) {
-			        Map<String,Object> accountListTimeDepositLoopMap = (Map<String,Object>) accountListTimeDepositLoop.get(accountListTimeDepositLoopCount);
+			        Map<String,Object> accountListTimeDepositLoopMap = accountListTimeDepositLoop.get(accountListTimeDepositLoopCount);
 			        globalMap.put("timeDepositMap_loop", accountListTimeDepositLoopMap);
 			        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setTotal");
 			        Map<String,Object> initMap13 = (Map<String,Object>) globalMap.get("timeDepositMap_loop");
@@ -1733,7 +1733,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			        List<Map<String, Object>> accountListTimeDepositLoopList = (List<Map<String, Object>>) ((Map) globalMap.get("timeDepositMap_loop")).get("accountList");
 			        if (accountListTimeDepositLoopList != null && accountListTimeDepositLoopList.size() > 0) {
 			            for (int accountListTimeDepositLoopListCount = 0; accountListTimeDepositLoopListCount < accountListTimeDepositLoopList.size(); accountListTimeDepositLoopListCount++) {
-			                Map<String,Object> accountListTimeDepositLoopListMap = (Map<String,Object>) accountListTimeDepositLoopList.get(accountListTimeDepositLoopListCount);
+			                Map<String,Object> accountListTimeDepositLoopListMap = accountListTimeDepositLoopList.get(accountListTimeDepositLoopListCount);
 			                globalMap.put("accountMap_loop", accountListTimeDepositLoopListMap);
 			                DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#sumTotalPrincipalAmount");
 			                initMap13 = (Map<String,Object>) globalMap.get("timeDepositMap_loop");
@@ -1786,7 +1786,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			List<Map<String, Object>> accountListLoanLoop = (List<Map<String, Object>>) globalMap.get("accountListLoan");
 			if (accountListLoanLoop != null && accountListLoanLoop.size() > 0) {
 			    for (int accountListLoanLoopCount = 0; accountListLoanLoopCount < accountListLoanLoop.size(); accountListLoanLoopCount++) {
-			        Map<String,Object> accountListLoanLoopMap = (Map<String,Object>) accountListLoanLoop.get(accountListLoanLoopCount);
+			        Map<String,Object> accountListLoanLoopMap = accountListLoanLoop.get(accountListLoanLoopCount);
 			        globalMap.put("accountListLoanMap_loop", accountListLoanLoopMap);
 			        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setTotalValue");
 			        Map<String,Object> initMap14 = (Map<String,Object>) globalMap.get("accountListLoanMap_loop");
@@ -1797,7 +1797,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			        List<Map<String, Object>> accountListLoanLoopList = (List<Map<String, Object>>) ((Map) globalMap.get("accountListLoanMap_loop")).get("accountList");
 			        if (accountListLoanLoopList != null && accountListLoanLoopList.size() > 0) {
 			            for (int accountListLoanLoopListCount = 0; accountListLoanLoopListCount < accountListLoanLoopList.size(); accountListLoanLoopListCount++) {
-	            	        Map<String,Object> accountListLoanLoopListMap = (Map<String,Object>) accountListLoanLoopList.get(accountListLoanLoopListCount);
+	            	        Map<String,Object> accountListLoanLoopListMap = accountListLoanLoopList.get(accountListLoanLoopListCount);
 	            	        globalMap.put("accountMap_loop", accountListLoanLoopListMap);
 	            	        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#sumTotalOutstanding");
 	            	        initMap14 = (Map<String,Object>) globalMap.get("accountListLoanMap_loop");
@@ -1928,8 +1928,8 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			    // {@lang.service}".
 			    globalMap.put("errorMessage", StringUtils.initObject("{@lang.message.source.account.number.has.no.granted.access} "));
 			    DebuggerUtils.addDebuggerFlag("getAccountDebitByUserAccountNumberMenuAndService#ConcatErrorMessage");
-			    globalMap.put("errorMessage", ((String)StringUtils.initObject(globalMap.get("errorMessage"))).concat("{@"));
-			    globalMap.put("errorMessage", ((String)globalMap.get("errorMessage")).concat((String)StringUtils.initObject(globalMap.get("serviceName"))));
+			    globalMap.put("errorMessage", StringUtils.initObject(globalMap.get("errorMessage")).concat("{@"));
+			    globalMap.put("errorMessage", ((String)globalMap.get("errorMessage")).concat(StringUtils.initObject(globalMap.get("serviceName"))));
 			    globalMap.put("errorMessage", ((String)globalMap.get("errorMessage")).concat("}"));
 			    globalMap.put("errorMessage", ((String)globalMap.get("errorMessage")).concat(" {@lang.service}"));
 			    DebuggerUtils.addDebuggerFlag("getAccountDebitByUserAccountNumberMenuAndService#ThrowException1");
@@ -2030,7 +2030,7 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			List<Map<String, Object>> startTimeAndTimeMapLoop = (List<Map<String, Object>>) globalMap.get("details");
 			if (startTimeAndTimeMapLoop != null && startTimeAndTimeMapLoop.size() > 0) {
 			    for (int startTimeAndTimeMapLoopCount = 0; startTimeAndTimeMapLoopCount < startTimeAndTimeMapLoop.size(); startTimeAndTimeMapLoopCount++) {
-			        Map<String,Object> startTimeAndTimeMapLoopMap = (Map<String,Object>) startTimeAndTimeMapLoop.get(startTimeAndTimeMapLoopCount);
+			        Map<String,Object> startTimeAndTimeMapLoopMap = startTimeAndTimeMapLoop.get(startTimeAndTimeMapLoopCount);
 			        globalMap.put("startTimeAndTimeMap_loop", startTimeAndTimeMapLoopMap);
 			        DebuggerUtils.addDebuggerFlag("getDetailsAndConcatDate#convertStartTimeZoneToString");
 			        Map<String,Object> initMap19 = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
@@ -2046,9 +2046,9 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			        DebuggerUtils.addDebuggerFlag("getDetailsAndConcatDate#concatStartTimeAndTime");
 			        initMap19 = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
 			        // The combined text is built as "<start> - <end>".
-			        initMap19.put("startTimeAndEndTime", ((String)StringUtils.initObject(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeConvert"))).concat(" - "));
+			        initMap19.put("startTimeAndEndTime", StringUtils.initObject(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeConvert")).concat(" - "));
 			        initMap19 = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
-			        initMap19.put("startTimeAndEndTime", ((String)((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeAndEndTime")).concat((String)StringUtils.initObject(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("endTimeConvert"))));
+			        initMap19.put("startTimeAndEndTime", ((String)((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeAndEndTime")).concat(StringUtils.initObject(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("endTimeConvert"))));
 			        DebuggerUtils.addDebuggerFlag("getDetailsAndConcatDate#Loga");
 			        logger.debug("startTimeAndEndTime"+ StringUtils.convertToString(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeAndEndTime")));	
 			    }
