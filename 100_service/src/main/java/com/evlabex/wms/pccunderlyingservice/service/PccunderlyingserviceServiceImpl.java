@@ -340,7 +340,7 @@ public class PccunderlyingserviceServiceImpl extends BaseConfiguratorService imp
         param.setRequestHeaderMapping(checksum(headerInput));
 
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String) mapOutput.get(IS_SUCCESS);
         // Only an explicit "N" counts as failure. A missing or other isSuccess value goes on as
@@ -404,7 +404,7 @@ public class PccunderlyingserviceServiceImpl extends BaseConfiguratorService imp
         param.setRequestHeaderMapping(checksum(headerInput));
 
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String) mapOutput.get(IS_SUCCESS);
         if ("N".equals(status)) {
@@ -499,7 +499,7 @@ public class PccunderlyingserviceServiceImpl extends BaseConfiguratorService imp
         param.setRequestHeaderMapping(checksum(headerInput));
 
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String) mapOutput.get(IS_SUCCESS);
         if ("N".equals(status)) {
@@ -534,7 +534,7 @@ public class PccunderlyingserviceServiceImpl extends BaseConfiguratorService imp
         param.setRequestHeaderMapping(checksum(headerInput));
 
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
 
         String status = (String) mapOutput.get(IS_SUCCESS);
         if ("N".equals(status)) {
