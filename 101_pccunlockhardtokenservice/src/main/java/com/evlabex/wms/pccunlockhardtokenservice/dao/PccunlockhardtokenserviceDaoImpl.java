@@ -170,7 +170,7 @@ List queryResult = q.list();
 if (!queryResult.isEmpty()) {
 	// A single selected column yields plain Objects, not arrays. Adding a column turns each row
 	// into an Object[] and breaks this cast.
-	Object arrs = (Object) queryResult.get(0);
+	Object arrs = queryResult.get(0);
 	Map detail = new HashMap();
 	detail.put("status", CommonUtils.parseDb(arrs));
 	return detail;

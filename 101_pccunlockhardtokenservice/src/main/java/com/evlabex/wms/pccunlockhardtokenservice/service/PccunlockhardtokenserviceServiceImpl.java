@@ -298,7 +298,7 @@ public class PccunlockhardtokenserviceServiceImpl extends BaseConfiguratorServic
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 	 	param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map) response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String) mapOutput.get(IS_SUCCESS);
 		if (!"N".equals(status)) {
 			result.put("unlockCode", mapOutput.get("unlockCode"));
