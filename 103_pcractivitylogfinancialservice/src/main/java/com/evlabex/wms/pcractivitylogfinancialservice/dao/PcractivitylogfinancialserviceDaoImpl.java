@@ -649,7 +649,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		}catch(PersistenceException pe){
             Throwable t = pe.getCause();
             if(t instanceof ConstraintViolationException){
@@ -775,7 +775,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -979,7 +979,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
             }
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
-            logger.error("Error",e);throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            logger.error("Error",e);throw new CommonException(e.getSQLException().getMessage());
         }catch(PersistenceException pe){
             // Only a constraint violation cause is turned into a message key. Any other cause is
             // wrapped as it is.
@@ -1235,7 +1235,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 			// All five caught types are JDBCException subclasses, so the cast cannot fail. The
 			// caller receives the driver's SQL message.
 			logger.error("Error",e);
-			throw new CommonException(((JDBCException)e).getSQLException().getMessage());	
+			throw new CommonException(e.getSQLException().getMessage());	
 		} catch (PersistenceException pe) {
 			// A constraint violation is not in the catch above; it arrives wrapped here and
 			// becomes a message key. Any other cause is wrapped as it is.
@@ -1404,7 +1404,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         }catch (final PersistenceException pe) {
             final Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1528,7 +1528,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException)
@@ -1649,7 +1649,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException)
@@ -1706,7 +1706,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
             }
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException)
@@ -2697,7 +2697,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 	    	return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
         	logger.error("Error", e);
- 			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+ 			throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2805,7 +2805,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 	    	return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
         	logger.error("Error", e);
- 			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+ 			throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -2848,7 +2848,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
     } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 
     	  logger.error("Error", e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
 
     } catch (PersistenceException pe) {
 
@@ -2934,7 +2934,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 
     } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
     	  logger.error("Error", e);
-      throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+      throw new CommonException(e.getSQLException().getMessage());
     } catch (PersistenceException pe) {
       Throwable t = pe.getCause();
       if (t instanceof ConstraintViolationException) {
@@ -3361,7 +3361,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {
@@ -4060,7 +4060,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 				| DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			throw new CommonException(((JDBCException) e).getSQLException().getMessage());
+			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
 			Throwable t = pe.getCause();
 			if (t instanceof ConstraintViolationException) {

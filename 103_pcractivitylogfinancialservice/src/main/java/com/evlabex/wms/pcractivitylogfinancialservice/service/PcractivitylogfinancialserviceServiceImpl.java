@@ -132,7 +132,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 				globalMap.put("logDate", WMSUtils.getCurrentTimestamp());
 			}
 			else  
-				globalMap.put("logDate", DateUtils.convertToLong((java.lang.Object)globalMap.get("activityDate")));
+				globalMap.put("logDate", DateUtils.convertToLong(globalMap.get("activityDate")));
 			// This defaults to false and turns true only when the name helper leaves a non-empty
 			// channelTenantIdList. A null or empty channelTenantList skips the helper entirely.
 			globalMap.put("hasChannelTenant", BooleanUtils.initObject("false"));
@@ -144,30 +144,30 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 			}
 			// Only a success flag of "Y" blanks errorMapName; any other flag keeps whatever the
 			// input supplied.
-			if (StringUtils.equals((java.lang.Object)globalMap.get("successFlag"), "Y"))
+			if (StringUtils.equals(globalMap.get("successFlag"), "Y"))
 				globalMap.put("errorMapName", StringUtils.initObject(""));
 			// The split results are merged into globalMap before the parent save, which is handed
 			// the same map.
 			Map splitMenuResult = baseSaveActivityLogCallSplitMenuAndPageIdDetail(globalMap);
 			globalMap.putAll(splitMenuResult);
-			logger.debug("id = "+StringUtils.convertToString((java.lang.Object)globalMap.get("id")));
-			logger.debug("menuName = "+StringUtils.convertToString((java.lang.Object)globalMap.get("menuName")));
-			logger.debug("detailId = "+StringUtils.convertToString((java.lang.Object)globalMap.get("detailId")));			
-			logger.debug("menuCode = "+StringUtils.convertToString((java.lang.Object)globalMap.get("menuCode")));
-			logger.debug("actionTypeCode = "+StringUtils.convertToString((java.lang.Object)globalMap.get("actionTypeCode")));
-			logger.debug("errorMapName = "+StringUtils.convertToString((java.lang.Object)globalMap.get("errorMapName")));
-			logger.debug("displayValue = "+StringUtils.convertToString((java.lang.Object)globalMap.get("displayValue")));
-			logger.debug("branchCode = "+StringUtils.convertToString((java.lang.Object)globalMap.get("branchCode")));
-			logger.debug("actionTypeName = "+StringUtils.convertToString((java.lang.Object)globalMap.get("actionTypeName")));
-			logger.debug("actionByName = "+StringUtils.convertToString((java.lang.Object)globalMap.get("actionByName")));
-			logger.debug("divisionCode = "+StringUtils.convertToString((java.lang.Object)globalMap.get("divisionCode")));
-			logger.debug("actionById = "+StringUtils.convertToString((java.lang.Object)globalMap.get("actionById")));
-			logger.debug("successFlag = "+StringUtils.convertToString((java.lang.Object)globalMap.get("successFlag")));
-			logger.debug("menuIdDetail = "+StringUtils.convertToString((java.lang.Object)globalMap.get("menuIdDetail")));
-			logger.debug("pageIdDetail = "+StringUtils.convertToString((java.lang.Object)globalMap.get("pageIdDetail")));
-			logger.debug("systemReferenceNo = "+StringUtils.convertToString((java.lang.Object)globalMap.get("systemReferenceNo")));
-			logger.debug("systemDocumentNo = "+StringUtils.convertToString((java.lang.Object)globalMap.get("systemDocumentNo")));
-			logger.debug("reason ="+StringUtils.convertToString((java.lang.Object)globalMap.get("reason")));			
+			logger.debug("id = "+StringUtils.convertToString(globalMap.get("id")));
+			logger.debug("menuName = "+StringUtils.convertToString(globalMap.get("menuName")));
+			logger.debug("detailId = "+StringUtils.convertToString(globalMap.get("detailId")));			
+			logger.debug("menuCode = "+StringUtils.convertToString(globalMap.get("menuCode")));
+			logger.debug("actionTypeCode = "+StringUtils.convertToString(globalMap.get("actionTypeCode")));
+			logger.debug("errorMapName = "+StringUtils.convertToString(globalMap.get("errorMapName")));
+			logger.debug("displayValue = "+StringUtils.convertToString(globalMap.get("displayValue")));
+			logger.debug("branchCode = "+StringUtils.convertToString(globalMap.get("branchCode")));
+			logger.debug("actionTypeName = "+StringUtils.convertToString(globalMap.get("actionTypeName")));
+			logger.debug("actionByName = "+StringUtils.convertToString(globalMap.get("actionByName")));
+			logger.debug("divisionCode = "+StringUtils.convertToString(globalMap.get("divisionCode")));
+			logger.debug("actionById = "+StringUtils.convertToString(globalMap.get("actionById")));
+			logger.debug("successFlag = "+StringUtils.convertToString(globalMap.get("successFlag")));
+			logger.debug("menuIdDetail = "+StringUtils.convertToString(globalMap.get("menuIdDetail")));
+			logger.debug("pageIdDetail = "+StringUtils.convertToString(globalMap.get("pageIdDetail")));
+			logger.debug("systemReferenceNo = "+StringUtils.convertToString(globalMap.get("systemReferenceNo")));
+			logger.debug("systemDocumentNo = "+StringUtils.convertToString(globalMap.get("systemDocumentNo")));
+			logger.debug("reason ="+StringUtils.convertToString(globalMap.get("reason")));			
 			baseSaveActivityLogSaveActivityLogParent(globalMap);
 			
 			/* one parent channel tenant record per channel tenant id */
@@ -515,7 +515,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
         headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         // A non-String isSuccess in the response body fails here with ClassCastException.
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
@@ -547,7 +547,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
         headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
             result.put("timezone", mapOutput.get("timezone"));
@@ -578,7 +578,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
         headerInput.put("_timeout_", String.valueOf(globalMap.get("_timeout_")));
         param.setRequestHeaderMapping(checksum(headerInput));
         ResponseEntity<Map> response = callService(metaTopic, param);
-        Map mapOutput = (Map) response.getBody();
+        Map mapOutput = response.getBody();
         String status = (String) mapOutput.get("isSuccess");
         if (!"N".equals(status)) {
             result.put("timezone", mapOutput.get("timezone"));
@@ -2830,7 +2830,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 				globalMap.put("currentPageSize", IntegerUtils.initObject(globalMap.get("pageSize")).intValue()
 						* ((Integer)globalMap.get("currentPage")).intValue());
 
-				globalMap.put("actvListSize", ((List)((List)globalMap.get("actvList"))).size());
+				globalMap.put("actvListSize", (((List)globalMap.get("actvList"))).size());
 
 				// For page 0, fromIndex is the page value itself, which is 0.
 				if(IntegerUtils.equals(globalMap.get("page"), 0)){
@@ -2864,7 +2864,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 				// catch returns N. The page is a view of actvList, so edits to its rows also
 				// change actvList.
 				globalMap.put("data",
-						((List)((List)globalMap.get("actvList"))).subList((Integer)globalMap.get("fromIndex"),
+						(((List)globalMap.get("actvList"))).subList((Integer)globalMap.get("fromIndex"),
 								(Integer)globalMap.get("toIndex")));
 
 				List dataList = (List)globalMap.get("data");
@@ -3331,7 +3331,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 			List<Map> listAccount = (List<Map>)globalMap.get("totalRecordList");
 			if(listAccount != null && listAccount.size() > 0){
 				for(int i = 0;i < listAccount.size();i++){
-					Map account = (Map)listAccount.get(i);
+					Map account = listAccount.get(i);
 					// account_loop refers to the same map as account, so the writes below change
 					// the row in place, and totalRecordList sees them too.
 					globalMap.put("account_loop", account);
@@ -3343,7 +3343,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 					// This tests the accountTypeGlobal value just written from the requested type.
 					// When it is null every account is kept; otherwise only rows whose accountType
 					// equals the requested one are kept.
-					if(((Map) account).get("accountTypeGlobal")!=null) {
+					if(account.get("accountTypeGlobal")!=null) {
 						if(StringUtils.equals(account.get("accountType"), globalMap.get("accountType"))) {
 							List<Map> listAccountLocal = (List<Map>)globalMap.get("listAccountNew");
 							if(listAccountLocal == null){
@@ -3684,7 +3684,7 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 
 					// additionalMap is merged into every row after the fixed fields, and the value
 					// returned by putAll replaces the row.
-					globalMap.put("activityCollMapNew",MapUtils.putAll((Map) (Map)globalMap.get("activityCollMapNew"),(Map)globalMap.get("additionalMap")));
+					globalMap.put("activityCollMapNew",MapUtils.putAll((Map)globalMap.get("activityCollMapNew"),(Map)globalMap.get("additionalMap")));
 					logger.trace("==============activityCollMapNew============"
 								+ StringUtils.convertToString(
 										globalMap.get("activityCollMapNew")
@@ -3763,7 +3763,7 @@ globalMap.putAll(baseGetFinancialActivityLogReportBocachedataserviceGetTimezoneB
 globalMap.putAll(baseGetFinancialActivityLogReportPCCCacheDataServiceGetTimezoneByUserId(globalMap));
 }
 // The channel-tenant lookup runs only when the map and both lists are present and non-empty.
-if((globalMap.get("channelTenantMap")!=null)&&(!((Map)((Map)globalMap.get("channelTenantMap"))).isEmpty())&&(globalMap.get("channelTenantList")!=null)&&(((List)((List)globalMap.get("channelTenantList"))).size()!=0)&&(globalMap.get("channelTenantIdList")!=null)&&(((List)((List)globalMap.get("channelTenantIdList"))).size()!=0)){
+if((globalMap.get("channelTenantMap")!=null)&&(!(((Map)globalMap.get("channelTenantMap"))).isEmpty())&&(globalMap.get("channelTenantList")!=null)&&((((List)globalMap.get("channelTenantList"))).size()!=0)&&(globalMap.get("channelTenantIdList")!=null)&&((((List)globalMap.get("channelTenantIdList"))).size()!=0)){
 globalMap.putAll(baseGetFinancialActivityLogReportPCCUserManagementServiceGetUserChannelTenantByChannelAndTenantList(globalMap));
 }
 // The customerId wildcard step runs only when customerId is null or empty.
@@ -3880,10 +3880,10 @@ actvColl.put("data",(List)globalMap.get("actvList"));
 // Pages are zero-based. fromIndex is page * pageSize, and on the last page toIndex stops at the
 // list end. With 25 rows, pageSize 10 and page 2, currentPageSize is 30, fromIndex is 20 and
 // toIndex is 5 + 30 - 10 = 25.
-if((globalMap.get("actvList")!=null)&&(((List)((List)globalMap.get("actvList"))).size()!=0)){
+if((globalMap.get("actvList")!=null)&&((((List)globalMap.get("actvList"))).size()!=0)){
 globalMap.put("currentPage",(IntegerUtils.initObject(globalMap.get("page")).intValue()+1));
 globalMap.put("currentPageSize",(IntegerUtils.initObject(globalMap.get("pageSize")).intValue()*((Integer)globalMap.get("currentPage")).intValue()));
-globalMap.put("actvListSize",((List)(List)globalMap.get("actvList")).size());
+globalMap.put("actvListSize",((List)globalMap.get("actvList")).size());
 if(IntegerUtils.equals(globalMap.get("page"),Integer.valueOf(0))){
 globalMap.put("fromIndex",(IntegerUtils.initObject(globalMap.get("page"))));
 }
@@ -3902,7 +3902,7 @@ globalMap.put("toIndex",(IntegerUtils.initObject(globalMap.get("currentPageSize"
 }
 // subList is a view of actvList, so the rows edited in the loop below are the same maps held in
 // the full list.
-globalMap.put("data",((List)(List)globalMap.get("actvList")).subList((Integer)globalMap.get("fromIndex"),(Integer)globalMap.get("toIndex")));
+globalMap.put("data",((List)globalMap.get("actvList")).subList((Integer)globalMap.get("fromIndex"),(Integer)globalMap.get("toIndex")));
 List actvRows = (List)globalMap.get("data");
 if((actvRows!=null)&&(actvRows.size()>0)){
 for(int i =0;i<actvRows.size();i++){
@@ -4288,16 +4288,16 @@ outputVO.setMessage((String)globalMap.get("message"));
       // row built below.
       Map additionalMap = (Map)(globalMap.get("additionalMap"));
       if (additionalMap != null) {
-        globalMap.put("title1", StringUtils.initObject((Object) additionalMap.get("title1")));
-        globalMap.put("title2", StringUtils.initObject((Object) additionalMap.get("title2")));
-        globalMap.put("title3", StringUtils.initObject((Object) additionalMap.get("title3")));
-        globalMap.put("title4", StringUtils.initObject((Object) additionalMap.get("title4")));
-        globalMap.put("title5", StringUtils.initObject((Object) additionalMap.get("title5")));
-        globalMap.put("title6", StringUtils.initObject((Object) additionalMap.get("title6")));
-        globalMap.put("title7", StringUtils.initObject((Object) additionalMap.get("title7")));
-        globalMap.put("title8", StringUtils.initObject((Object) additionalMap.get("title8")));
-        globalMap.put("title9", StringUtils.initObject((Object) additionalMap.get("title9")));
-        globalMap.put("title10", StringUtils.initObject((Object) additionalMap.get("title10")));
+        globalMap.put("title1", StringUtils.initObject(additionalMap.get("title1")));
+        globalMap.put("title2", StringUtils.initObject(additionalMap.get("title2")));
+        globalMap.put("title3", StringUtils.initObject(additionalMap.get("title3")));
+        globalMap.put("title4", StringUtils.initObject(additionalMap.get("title4")));
+        globalMap.put("title5", StringUtils.initObject(additionalMap.get("title5")));
+        globalMap.put("title6", StringUtils.initObject(additionalMap.get("title6")));
+        globalMap.put("title7", StringUtils.initObject(additionalMap.get("title7")));
+        globalMap.put("title8", StringUtils.initObject(additionalMap.get("title8")));
+        globalMap.put("title9", StringUtils.initObject(additionalMap.get("title9")));
+        globalMap.put("title10", StringUtils.initObject(additionalMap.get("title10")));
       }
 
       List fileFormatterList = null;
@@ -4313,28 +4313,28 @@ outputVO.setMessage((String)globalMap.get("message"));
           temp = new HashMap();
           globalMap.put("temp", temp);
 
-          temp.put("title1", StringUtils.initObject((Object) globalMap.get("title1")));
-          temp.put("title2", StringUtils.initObject((Object) globalMap.get("title2")));
-          temp.put("title3", StringUtils.initObject((Object) globalMap.get("title3")));
-          temp.put("title4", StringUtils.initObject((Object) globalMap.get("title4")));
-          temp.put("title5", StringUtils.initObject((Object) globalMap.get("title5")));
-          temp.put("title6", StringUtils.initObject((Object) globalMap.get("title6")));
-          temp.put("title7", StringUtils.initObject((Object) globalMap.get("title7")));
-          temp.put("title8", StringUtils.initObject((Object) globalMap.get("title8")));
-          temp.put("title9", StringUtils.initObject((Object) globalMap.get("title9")));
-          temp.put("title10", StringUtils.initObject((Object) globalMap.get("title10")));
+          temp.put("title1", StringUtils.initObject(globalMap.get("title1")));
+          temp.put("title2", StringUtils.initObject(globalMap.get("title2")));
+          temp.put("title3", StringUtils.initObject(globalMap.get("title3")));
+          temp.put("title4", StringUtils.initObject(globalMap.get("title4")));
+          temp.put("title5", StringUtils.initObject(globalMap.get("title5")));
+          temp.put("title6", StringUtils.initObject(globalMap.get("title6")));
+          temp.put("title7", StringUtils.initObject(globalMap.get("title7")));
+          temp.put("title8", StringUtils.initObject(globalMap.get("title8")));
+          temp.put("title9", StringUtils.initObject(globalMap.get("title9")));
+          temp.put("title10", StringUtils.initObject(globalMap.get("title10")));
           // Row-specific fields are read from the current element of fileFormatterListOriginal.
           // Each element must be a Map, or the cast fails and the call returns "N".
-          temp.put("actionDateDisplay",StringUtils.initObject((Object) ((Map) globalMap.get("dataMap_loop")).get("actionDateDisplay")));
-          temp.put("systemReferenceNo",StringUtils.initObject((Object) ((Map) globalMap.get("dataMap_loop")).get("systemReferenceNo")));
-          temp.put("versionNo",StringUtils.initObject((Object) ((Map) globalMap.get("dataMap_loop")).get("versionNo")));
-          temp.put("serviceName",StringUtils.initObject((Object) ((Map) globalMap.get("dataMap_loop")).get("serviceName")));
-          temp.put("menuName",StringUtils.initObject((Object) ((Map) globalMap.get("dataMap_loop")).get("menuName")));
-          temp.put("actionTypeName",StringUtils.initObject((Object) ((Map) globalMap.get("dataMap_loop")).get("actionTypeName")));
-          temp.put("actionByName",StringUtils.initObject((Object) ((Map) globalMap.get("dataMap_loop")).get("actionByName")));
-          temp.put("trxAmount",StringUtils.initObject((Object) ((Map) globalMap.get("dataMap_loop")).get("trxAmount")));
-          temp.put("instructionMode",StringUtils.initObject((Object) ((Map) globalMap.get("dataMap_loop")).get("instructionMode")));
-          temp.put("successFlag",StringUtils.initObject((Object) ((Map) globalMap.get("dataMap_loop")).get("successFlag")));
+          temp.put("actionDateDisplay",StringUtils.initObject(((Map) globalMap.get("dataMap_loop")).get("actionDateDisplay")));
+          temp.put("systemReferenceNo",StringUtils.initObject(((Map) globalMap.get("dataMap_loop")).get("systemReferenceNo")));
+          temp.put("versionNo",StringUtils.initObject(((Map) globalMap.get("dataMap_loop")).get("versionNo")));
+          temp.put("serviceName",StringUtils.initObject(((Map) globalMap.get("dataMap_loop")).get("serviceName")));
+          temp.put("menuName",StringUtils.initObject(((Map) globalMap.get("dataMap_loop")).get("menuName")));
+          temp.put("actionTypeName",StringUtils.initObject(((Map) globalMap.get("dataMap_loop")).get("actionTypeName")));
+          temp.put("actionByName",StringUtils.initObject(((Map) globalMap.get("dataMap_loop")).get("actionByName")));
+          temp.put("trxAmount",StringUtils.initObject(((Map) globalMap.get("dataMap_loop")).get("trxAmount")));
+          temp.put("instructionMode",StringUtils.initObject(((Map) globalMap.get("dataMap_loop")).get("instructionMode")));
+          temp.put("successFlag",StringUtils.initObject(((Map) globalMap.get("dataMap_loop")).get("successFlag")));
 
           // The list is created only when the first row is added. With a null or empty
           // fileFormatterListOriginal, no list is created here. A list already present in
@@ -4393,8 +4393,8 @@ outputVO.setMessage((String)globalMap.get("message"));
       if (!(globalMap.get("outputLatest") == null || ((Map)(globalMap.get("outputLatest"))).isEmpty())) {
         Map outputLatestMap = (Map)(globalMap.get("outputLatest"));
         if (outputLatestMap != null) {
-          globalMap.put("idLatest", StringUtils.initObject((Object) outputLatestMap.get("idLatest")));
-          globalMap.put("actionDateLatest", DateUtils.convertToLong((Object) outputLatestMap.get("actionDateLatest")));
+          globalMap.put("idLatest", StringUtils.initObject(outputLatestMap.get("idLatest")));
+          globalMap.put("actionDateLatest", DateUtils.convertToLong(outputLatestMap.get("actionDateLatest")));
         }
         // The stored row is updated only when its date is before the incoming activityDate. An
         // older activity arriving later leaves the newer stored entry untouched.
@@ -4403,7 +4403,7 @@ outputVO.setMessage((String)globalMap.get("message"));
           baseUpdateActivityLogLatestRequiresNewUpdateActivityLatest(globalMap);
         }
       }else {
-        globalMap.put("idLatest", StringUtils.initObject((Object) globalMap.get("id")));
+        globalMap.put("idLatest", StringUtils.initObject(globalMap.get("id")));
         baseUpdateActivityLogLatestRequiresNewSaveActvLatest(globalMap);
       }
       copyMapToVO(globalMap, outputVO);
@@ -4440,9 +4440,9 @@ outputVO.setMessage((String)globalMap.get("message"));
     try{
       copyVOToMap(inputVO, globalMap);
 
-      logger.debug("menuPaymentFromSysParam =>"+StringUtils.convertToString((Object)globalMap.get("menuPaymentFromSysParam")));
-      logger.debug("menuPurchaseFromSysParam =>"+StringUtils.convertToString((Object)globalMap.get("menuPurchaseFromSysParam")));
-      logger.debug("menuTaxPaymentFromSysParam =>"+StringUtils.convertToString((Object)globalMap.get("menuTaxPaymentFromSysParam")));
+      logger.debug("menuPaymentFromSysParam =>"+StringUtils.convertToString(globalMap.get("menuPaymentFromSysParam")));
+      logger.debug("menuPurchaseFromSysParam =>"+StringUtils.convertToString(globalMap.get("menuPurchaseFromSysParam")));
+      logger.debug("menuTaxPaymentFromSysParam =>"+StringUtils.convertToString(globalMap.get("menuTaxPaymentFromSysParam")));
       Map menuCodeListMap = null;
       menuCodeListMap = (Map)(globalMap.get("menuCodeListMap"));
       // A menuCodeListMap already in globalMap is reused. The three keys below overwrite any
@@ -4453,20 +4453,20 @@ outputVO.setMessage((String)globalMap.get("message"));
       }
       // These keys are the only values of menuCodeConstant that find a configured list. Any other
       // constant looks up a missing key.
-      menuCodeListMap.put("pcc.cu.menu.payment.list.list", StringUtils.initObject((Object) globalMap.get("menuPaymentFromSysParam")));
-      menuCodeListMap.put("pcc.cu.menu.purchase.list.list", StringUtils.initObject((Object) globalMap.get("menuPurchaseFromSysParam")));
-      menuCodeListMap.put("pcc.cu.menu.tax.payment.list", StringUtils.initObject((Object) globalMap.get("menuTaxPaymentFromSysParam")));
-      logger.debug("menuCodeListMap =>"+StringUtils.convertToString((Object)globalMap.get("menuCodeListMap")));
+      menuCodeListMap.put("pcc.cu.menu.payment.list.list", StringUtils.initObject(globalMap.get("menuPaymentFromSysParam")));
+      menuCodeListMap.put("pcc.cu.menu.purchase.list.list", StringUtils.initObject(globalMap.get("menuPurchaseFromSysParam")));
+      menuCodeListMap.put("pcc.cu.menu.tax.payment.list", StringUtils.initObject(globalMap.get("menuTaxPaymentFromSysParam")));
+      logger.debug("menuCodeListMap =>"+StringUtils.convertToString(globalMap.get("menuCodeListMap")));
 
       // Pick the menu code list configured for the requested constant
       Map menuCodeListLookup = (Map)(globalMap.get("menuCodeListMap"));
       if (menuCodeListLookup != null) {
-        globalMap.put("menuCodeListStr", StringUtils.initObject((Object) menuCodeListLookup.get(globalMap.get("menuCodeConstant"))));
+        globalMap.put("menuCodeListStr", StringUtils.initObject(menuCodeListLookup.get(globalMap.get("menuCodeConstant"))));
       }
-      logger.debug("menuCodeListStr =>"+StringUtils.convertToString((Object)globalMap.get("menuCodeListStr")));
+      logger.debug("menuCodeListStr =>"+StringUtils.convertToString(globalMap.get("menuCodeListStr")));
 
       // The selected system-parameter value is text that is parsed here into the returned list.
-      globalMap.put("menuCodeList", StringUtils.convertJsonToList(StringUtils.initObject((Object) globalMap.get("menuCodeListStr"))));
+      globalMap.put("menuCodeList", StringUtils.convertJsonToList(StringUtils.initObject(globalMap.get("menuCodeListStr"))));
       copyMapToVO(globalMap, outputVO);
       if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
         outputVO.setIsSuccess("Y");
@@ -4553,7 +4553,7 @@ outputVO.setMessage((String)globalMap.get("message"));
     Map result = new HashMap();
 
     Map mapInput = new HashMap();
-    mapInput.put("structure", StringUtils.initObject((Object) globalMap.get("structure")));
+    mapInput.put("structure", StringUtils.initObject(globalMap.get("structure")));
     mapInput.put("channelTenantList", (List)globalMap.get("channelTenantList"));
     mapInput.put("structure", globalMap.get("structure"));
     mapInput.put("_startTime_", globalMap.get("_startTime_"));
@@ -4581,8 +4581,8 @@ outputVO.setMessage((String)globalMap.get("message"));
     Map result = new HashMap();
 
     SplitMenuAndPageIdDetailInput inputVO = new SplitMenuAndPageIdDetailInput();
-    inputVO.setStructure(StringUtils.initObject((Object) globalMap.get("structure")));
-    inputVO.setPageIdDetail(StringUtils.initObject((Object) globalMap.get("pageIdDetail")));
+    inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+    inputVO.setPageIdDetail(StringUtils.initObject(globalMap.get("pageIdDetail")));
     SplitMenuAndPageIdDetailOutput outputVO = splitMenuAndPageIdDetail(inputVO, globalMap);
     String status = outputVO.getIsSuccess();
     // An "N" from splitMenuAndPageIdDetail is turned into an exception so the caller's catch
@@ -4612,10 +4612,10 @@ outputVO.setMessage((String)globalMap.get("message"));
     Map result = new HashMap();
 
     GetDayMonthYearOfDateInput inputVO = new GetDayMonthYearOfDateInput();
-    inputVO.setStructure(StringUtils.initObject((Object) globalMap.get("structure")));
+    inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
     // createdDate is passed on as a long. Only the resulting suffixDate is kept, under the key
     // suffixCreatedDate.
-    inputVO.setInputDate(DateUtils.convertToLong((Object) globalMap.get("createdDate")));
+    inputVO.setInputDate(DateUtils.convertToLong(globalMap.get("createdDate")));
     GetDayMonthYearOfDateOutput outputVO = getDayMonthYearOfDate(inputVO, globalMap);
     String status = outputVO.getIsSuccess();
     if(!"N".equals(status)){
