@@ -111,7 +111,7 @@ public class PendingTaskConfigurationGatewayService extends BaseConfiguratorServ
 		pathVariable.put("groupName", groupName);
 		pathVariable.put("action", action);
 		
-		GetWorkflowDataOutputVO outputVO = (GetWorkflowDataOutputVO) callOtherTopic(GET_WF_DATA_CONFIG_TOPIC, HttpMethod.GET, null, GetWorkflowDataOutputVO.class, pathVariable, checksum(new HashMap<String, String>())).getBody();
+		GetWorkflowDataOutputVO outputVO = callOtherTopic(GET_WF_DATA_CONFIG_TOPIC, HttpMethod.GET, null, GetWorkflowDataOutputVO.class, pathVariable, checksum(new HashMap<String, String>())).getBody();
 		
 		// A missing body or isSuccess "N" fails the call; any other isSuccess value, including
 		// null, counts as success. The server message is preferred over the fallback message key.
@@ -138,7 +138,7 @@ public class PendingTaskConfigurationGatewayService extends BaseConfiguratorServ
 	protected Map<String, String> getPendingTaskTable(PendingTaskConfigVO ptConfigVO, Map<String, String> tableMapping) {
 		// Only the first group is used, and an empty group list throws. Tables are looked up by
 		// model id, and an id missing from the mapping stores null.
-		GroupVO groupVO = (GroupVO) ptConfigVO.getGroup().get(0);
+		GroupVO groupVO = ptConfigVO.getGroup().get(0);
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("parentTable", tableMapping.get(groupVO.getParentModel().getModelId()));
 		map.put("detailTable", tableMapping.get(groupVO.getDetailModel().getModelId()));
@@ -152,7 +152,7 @@ public class PendingTaskConfigurationGatewayService extends BaseConfiguratorServ
 	protected Map<String, String> getTaskInstanceTable(WorkflowMappingVO vo, Map<String, String> tableMapping) {
 		// Only the first task instance is used. Its table is found through the "modelId" entry of
 		// its model map.
-		TaskInstanceVO tiVO = (TaskInstanceVO) vo.getTaskInstances().get(0);
+		TaskInstanceVO tiVO = vo.getTaskInstances().get(0);
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("taskInstanceTable", tableMapping.get(tiVO.getModel().get("modelId")));
 		return map;
@@ -163,7 +163,7 @@ public class PendingTaskConfigurationGatewayService extends BaseConfiguratorServ
 	 * the single key "modelMapping".
 	 */
 	protected Map<String, Map<String, Object>> mappingModel(WorkflowMappingVO vo, Map<String, String> tableMapping) {
-		TaskInstanceVO tiVO = (TaskInstanceVO) vo.getTaskInstances().get(0);
+		TaskInstanceVO tiVO = vo.getTaskInstances().get(0);
 		Map<String, Object> model = new HashMap<String, Object>();
 		model.put("taskInstance", tiVO.getModel());
 		model.put("keyMapping", tiVO.getKeyMapping());
