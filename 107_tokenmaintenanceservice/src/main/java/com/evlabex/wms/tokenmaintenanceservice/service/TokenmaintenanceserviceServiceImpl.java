@@ -293,7 +293,7 @@ public class TokenmaintenanceserviceServiceImpl extends BaseConfiguratorService 
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String)mapOutput.get("isSuccess");
 		// Anything other than exactly "N", including a missing status, is treated as success and
 		// copied into globalMap.
@@ -325,7 +325,7 @@ public class TokenmaintenanceserviceServiceImpl extends BaseConfiguratorService 
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String)mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			globalMap.put(IS_SUCCESS, mapOutput.get("isSuccess"));
@@ -352,7 +352,7 @@ public class TokenmaintenanceserviceServiceImpl extends BaseConfiguratorService 
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String)mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			globalMap.put(IS_SUCCESS, mapOutput.get("isSuccess"));
@@ -382,7 +382,7 @@ public class TokenmaintenanceserviceServiceImpl extends BaseConfiguratorService 
 		headerInput.put(TIMEOUT, String.valueOf(globalMap.get(TIMEOUT)));
 		param.setRequestHeaderMapping(checksum(headerInput));
 		ResponseEntity<Map> response = callService(metaTopic, param);
-		Map mapOutput = (Map)response.getBody();
+		Map mapOutput = response.getBody();
 		String status = (String)mapOutput.get("isSuccess");
 		if (!"N".equals(status)) {
 			globalMap.put(IS_SUCCESS, mapOutput.get("isSuccess"));
