@@ -30,7 +30,7 @@ public abstract class AbstractHibernateDao<T> {
     }
 
     public T get(Serializable id) {
-        return (T) getSession().get(entityClass, id);
+        return getSession().get(entityClass, id);
     }
 
     public Serializable save(T entity) {

@@ -267,7 +267,7 @@ public class TaskInstanceCustomRepositoryImpl implements TaskInstanceCustomRepos
         Integer counter = 0;
         while (itr.hasNext()) {
             Map.Entry<String, Map<String, String>> en = itr.next();
-            String attribute = (String) en.getValue().get(TaskInstanceConstants.TASK_INSTANCE);
+            String attribute = en.getValue().get(TaskInstanceConstants.TASK_INSTANCE);
             if (StringUtils.hasValue(attribute)) {
                 attributeMap.put(counter, attribute);
                 counter = counter + 1;
@@ -285,7 +285,7 @@ public class TaskInstanceCustomRepositoryImpl implements TaskInstanceCustomRepos
         Iterator<Map.Entry<String, Map<String, String>>> itr = keyMap.entrySet().iterator();
         while (itr.hasNext()) {
             Map.Entry<String, Map<String, String>> en = itr.next();
-            String attribute = (String) en.getValue().get(TaskInstanceConstants.TASK_INSTANCE);
+            String attribute = en.getValue().get(TaskInstanceConstants.TASK_INSTANCE);
             if (StringUtils.hasValue(attribute)) {
                 attributeMap.put(attribute, en.getKey());
             }

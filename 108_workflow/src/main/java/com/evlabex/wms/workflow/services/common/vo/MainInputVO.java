@@ -99,7 +99,7 @@ public class MainInputVO
 	 */
 	public <T> T getParams(Class<T> type)
 	{
-		return (T) CommonHelper.convertObjectToClass(this.params, type);
+		return CommonHelper.convertObjectToClass(this.params, type);
 	}
 
 	public String getUserId()

@@ -97,7 +97,7 @@ public class WorkflowEngineVO extends ValidationResponseVo {
      * clazz.
      */
     public <T> T getParams(Class<T> clazz) {
-        return (T) CommonHelper.convertObjectToClass(params, clazz);
+        return CommonHelper.convertObjectToClass(params, clazz);
     }
 
     public String getUserId() {

@@ -222,7 +222,7 @@ public class CMSCUService extends BaseConfiguratorService {
 		Map<String, Object> sub = (Map<String, Object>) master.get("sub");
 		List<Map<String, Object>> schemaList = (List) sub.get("schema");
 		for (int i = 0; i < schemaList.size(); i++) {
-			Map<String, Object> schema = (Map<String, Object>) schemaList.get(i);
+			Map<String, Object> schema = schemaList.get(i);
 			// The index must be an Integer; a missing one throws on unboxing.
 			int schemaNo = (Integer) schema.get(getAttribute("schemaIdx",
 					keyMapping));
@@ -238,7 +238,7 @@ public class CMSCUService extends BaseConfiguratorService {
 			detailApproval.put("noOfLevel", Integer.valueOf(seqList.size()));
 
 			for (int seq = 0; seq < seqList.size(); seq++) {
-				Map<String, Object> sequence = (Map<String, Object>) seqList
+				Map<String, Object> sequence = seqList
 						.get(seq);
 				int seqNo = (Integer) sequence.get(getAttribute("sequenceIdx",
 						keyMapping));
