@@ -28,42 +28,42 @@ public interface BOCBBIdentityConfigurationServiceService {
 	/**
 	* Gets the CBB configuration detail.
 	*/
-	GetDetailCBBConfigurationOutput getDetailCBBConfiguration(GetDetailCBBConfigurationInput anIn, Map ctx);
+	GetDetailCBBConfigurationOutput getDetailCBBConfiguration(GetDetailCBBConfigurationInput inputVO, Map inputMap);
 	/**
 	* Updates the CBB configuration.
 	*/
-	UpdateCBBConfigurationOutput updateCBBConfiguration(UpdateCBBConfigurationInput anIn, Map ctx);
+	UpdateCBBConfigurationOutput updateCBBConfiguration(UpdateCBBConfigurationInput inputVO, Map inputMap);
 	/**
 	* Puts a string into a map.
 	*/
-	PutStringToMapOutput putStringToMap(PutStringToMapInput anIn, Map ctx);
+	PutStringToMapOutput putStringToMap(PutStringToMapInput inputVO, Map inputMap);
 	/**
 	* Gets the pending task detail.
 	*/
-	GetDetailPendingTaskOutput getDetailPendingTask(GetDetailPendingTaskInput anIn, Map ctx);
+	GetDetailPendingTaskOutput getDetailPendingTask(GetDetailPendingTaskInput inputVO, Map inputMap);
 	/**
 	* Builds the report result.
 	*/
-	CreateReportResultOutput createReportResult(CreateReportResultInput anIn, Map ctx);
+	CreateReportResultOutput createReportResult(CreateReportResultInput inputVO, Map inputMap);
 	/**
 	* Builds the report data of a pending task.
 	*/
-	CreatePendingTaskReportDataOutput createPendingTaskReportData(CreatePendingTaskReportDataInput anIn, Map ctx);
+	CreatePendingTaskReportDataOutput createPendingTaskReportData(CreatePendingTaskReportDataInput inputVO, Map inputMap);
 	/**
 	* Convert jsonStringParam into list.
 	*/
-	ConvertStringToListOutput convertStringToList(ConvertStringToListInput anIn, Map ctx);
+	ConvertStringToListOutput convertStringToList(ConvertStringToListInput inputVO, Map inputMap);
 	/**
 	* Constructs report data for update configuration.
 	*/
-	ConstructUpdateReportDataOutput constructUpdateReportData(ConstructUpdateReportDataInput anIn, Map ctx);
+	ConstructUpdateReportDataOutput constructUpdateReportData(ConstructUpdateReportDataInput inputVO, Map inputMap);
 	/**
 	* Merges CCI data with icons for the report result.
 	*/
-	MergeCCIDataWithIconForReportResultOutput mergeCCIDataWithIconForReportResult(MergeCCIDataWithIconForReportResultInput anIn, Map ctx);
+	MergeCCIDataWithIconForReportResultOutput mergeCCIDataWithIconForReportResult(MergeCCIDataWithIconForReportResultInput inputVO, Map inputMap);
 	/**
 	* Gets the CBB configuration timeout value.
 	*/
-	GetCBBConfigurationTimeOutOutput getCBBConfigurationTimeOut(GetCBBConfigurationTimeOutInput anIn, Map ctx);
+	GetCBBConfigurationTimeOutOutput getCBBConfigurationTimeOut(GetCBBConfigurationTimeOutInput inputVO, Map inputMap);
 	
 } // end interface
