@@ -484,7 +484,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			// All five caught types extend Hibernate's JDBCException, so this cast cannot fail.
+			// All five caught types extend Hibernate's JDBCException, so getSQLException() is available.
 			// Only the driver's SQLException message reaches the caller, and the wrapper's text is
 			// dropped.
 			throw new CommonException(e.getSQLException().getMessage());
@@ -1507,7 +1507,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 				| DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			// Every type in this catch extends JDBCException, so the cast holds. Only the driver's
+			// Every type in this catch extends JDBCException, so getSQLException() is available. Only the driver's
 			// SQL message is passed on; the full stack is logged just above.
 			throw new CommonException(
 					e.getSQLException().getMessage());
@@ -1681,7 +1681,7 @@ class BOCustomPackageServiceDaoImpl implements BOCustomPackageServiceDao {
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			// The cast cannot fail because every exception type named in this catch is a Hibernate
+			// getSQLException() is available because every exception type named in this catch is a Hibernate
 			// JDBCException. The message passed on is the driver's own SQL error text, not a
 			// message key.
 			throw new CommonException(e.getSQLException().getMessage());

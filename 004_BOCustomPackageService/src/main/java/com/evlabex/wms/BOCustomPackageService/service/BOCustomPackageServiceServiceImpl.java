@@ -199,9 +199,9 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				if(menusTableData != null && menusTableData.size() > 0){
 					Map menusMap_loop;
 					
-					for(int i1=0; i1 < menusTableData.size(); i1++){
+					for(int j=0; j < menusTableData.size(); j++){
 						
-						menusMap_loop = (Map) menusTableData.get(i1);
+						menusMap_loop = (Map) menusTableData.get(j);
 						globalMap.put("menusMap_loop", menusMap_loop);
 						// parent menus saved so far; each parent is saved only once
 						((Map) (globalMap.get("menusMap_loop"))).put("addedMenuListLocal", (List) (globalMap.get("addedMenuList")));
@@ -244,9 +244,9 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				if(serviceTableData != null && serviceTableData.size() > 0){
 					Map serviceMap_loop;
 					
-					for(int i2=0; i2 < serviceTableData.size(); i2++){
+					for(int j=0; j < serviceTableData.size(); j++){
 						
-						serviceMap_loop = (Map) serviceTableData.get(i2);
+						serviceMap_loop = (Map) serviceTableData.get(j);
 						globalMap.put("serviceMap_loop", serviceMap_loop);
 						((Map) (globalMap.get("serviceMap_loop"))).put("uuid", WMSUtils.generateUUID());			
 						this.baseSaveMenuAndServiceSaveCustomPackageService(globalMap);
@@ -259,9 +259,9 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				if(scheduleTableData != null && scheduleTableData.size() > 0){
 					Map scheduleMap_loop;
 					
-					for(int i3=0; i3 < scheduleTableData.size(); i3++){
+					for(int j=0; j < scheduleTableData.size(); j++){
 						
-						scheduleMap_loop = (Map) scheduleTableData.get(i3);
+						scheduleMap_loop = (Map) scheduleTableData.get(j);
 						globalMap.put("scheduleMap_loop", scheduleMap_loop);
 						((Map) (globalMap.get("scheduleMap_loop"))).put("uuid", WMSUtils.generateUUID());			
 						this.baseSaveMenuAndServiceSaveCustomPackageServiceSchedule(globalMap);
@@ -320,9 +320,9 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			List packageLimitList = (List) (globalMap.get("packageLimitList"));
 			if(packageLimitList != null && packageLimitList.size()>0){
 			
-			for(int i4=0; i4 < packageLimitList.size(); i4++){
+			for(int i=0; i < packageLimitList.size(); i++){
 			
-				packageLimitMap_loop = (Map) packageLimitList.get(i4);
+				packageLimitMap_loop = (Map) packageLimitList.get(i);
 				globalMap.put("packageLimitMap_loop", packageLimitMap_loop);
 				pckgTntIdMap = (Map) (globalMap.get("pckgTntIdMap"));
 				if(pckgTntIdMap != null){
@@ -339,9 +339,9 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				if(limitTableData != null && limitTableData.size() > 0){
 					Map limitTableDataMap_loop;
 					
-					for(int i5=0; i5 < limitTableData.size(); i5++){
+					for(int j=0; j < limitTableData.size(); j++){
 						
-						limitTableDataMap_loop = (Map) limitTableData.get(i5);
+						limitTableDataMap_loop = (Map) limitTableData.get(j);
 						globalMap.put("limitTableDataMap_loop", limitTableDataMap_loop);
 						
 						Map currency;
@@ -406,9 +406,9 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			List serviceHours = (List) (globalMap.get("serviceHourList"));
 			if(serviceHours != null && serviceHours.size()>0){
 			
-			for(int i6=0; i6 < serviceHours.size(); i6++){
+			for(int i=0; i < serviceHours.size(); i++){
 			
-				serviceHourMap_loop = (Map) serviceHours.get(i6);
+				serviceHourMap_loop = (Map) serviceHours.get(i);
 				globalMap.put("serviceHourMap_loop", serviceHourMap_loop);
 				pckgTntIdMap = (Map) (globalMap.get("pckgTntIdMap"));
 				if(pckgTntIdMap != null){
@@ -427,9 +427,9 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				if(tableData != null && tableData.size() > 0){
 					Map tableDataMap_loop;
 					
-					for(int i7=0; i7 < tableData.size(); i7++){
+					for(int j=0; j < tableData.size(); j++){
 						
-						tableDataMap_loop = (Map) tableData.get(i7);
+						tableDataMap_loop = (Map) tableData.get(j);
 						// startTimeConvert and endTimeConvert are parsed with the request-wide
 						// hourFormat into ...Converted values before the save reads them.
 						globalMap.put("tableDataMap_loop", tableDataMap_loop);
@@ -495,8 +495,8 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			//Start Nested Loop
 			List chargePackageList=(List)globalMap.get("chargePackageList");
 			if(null!=chargePackageList&&chargePackageList.size()>0){
-				for(int i_1=0;i_1<chargePackageList.size();i_1++){
-					Map chargePackageMap=(Map) chargePackageList.get(i_1);
+				for(int i=0;i<chargePackageList.size();i++){
+					Map chargePackageMap=(Map) chargePackageList.get(i);
 					// The current entry is published under a "_loop" key because the save steps
 					// receive only globalMap. The puts below change this same map object, which is
 					// the caller's list element.
@@ -521,8 +521,8 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					// A null or empty row list skips both the loop and the removal of its "_loop"
 					// key.
 					if(null!=tableFinData&&tableFinData.size()>0){
-						for(int i_2=0;i_2<tableFinData.size();i_2++){
-							Map tableFinDataMap=(Map) tableFinData.get(i_2);
+						for(int j=0;j<tableFinData.size();j++){
+							Map tableFinDataMap=(Map) tableFinData.get(j);
 							globalMap.put("tableFinDataMap_loop",tableFinDataMap);
 							//Add Key Value
 							if(null!=((Map)((Map)globalMap.get("tableFinDataMap_loop")).get("currency"))){
@@ -546,8 +546,8 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					// call finds in globalMap.
 					List tableNonFinData=(List)((Map)globalMap.get("chargePackageMap_loop")).get("tableNonFinData");
 					if(null!=tableNonFinData&&tableNonFinData.size()>0){
-						for(int i_3=0;i_3<tableNonFinData.size();i_3++){
-							Map tableNonFinDataMap=(Map) tableNonFinData.get(i_3);
+						for(int j=0;j<tableNonFinData.size();j++){
+							Map tableNonFinDataMap=(Map) tableNonFinData.get(j);
 							globalMap.put("tableNonFinDataMap_loop",tableNonFinDataMap);
 							//Add Key Value
 							if(null!=((Map)((Map)globalMap.get("tableNonFinDataMap_loop")).get("currency"))){
@@ -566,8 +566,8 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					}
 					List chargeScheduleData=(List)((Map)globalMap.get("chargePackageMap_loop")).get("tableScheduleData");
 					if(null!=chargeScheduleData&&chargeScheduleData.size()>0){
-						for(int i_4=0;i_4<chargeScheduleData.size();i_4++){
-							Map chargeScheduleMap=(Map) chargeScheduleData.get(i_4);
+						for(int j=0;j<chargeScheduleData.size();j++){
+							Map chargeScheduleMap=(Map) chargeScheduleData.get(j);
 							globalMap.put("chargeScheduleMap_loop",chargeScheduleMap);
 							//Add Key Value
 							if(null!=((Map)((Map)globalMap.get("chargeScheduleMap_loop")).get("currency"))){
@@ -723,10 +723,10 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			baseExecuteWFAddSaveCustomPackage(globalMap);
 			List tenantIdList=(List)globalMap.get("tenantIdList");
 			if(null!=tenantIdList&&tenantIdList.size()>0){
-				for(int i_6=0;i_6<tenantIdList.size();i_6++){
+				for(int i=0;i<tenantIdList.size();i++){
 					// Each tenant id must be a String; anything else throws, and the catch turns
 					// it into an "N" result.
-					String tenantCode=(String) tenantIdList.get(i_6);
+					String tenantCode=(String) tenantIdList.get(i);
 					//Add Key Value
 					Map tenantMap=new HashMap();
 					tenantMap.put("tenantCode",tenantCode);
@@ -899,12 +899,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			copyVOToMap(inputVO, globalMap);
 			// 単一のchannelCodeがある場合想定
 			if(globalMap.get("channelCode") !=  null) {
-				List channelList128 = (List) globalMap.get("channelList");
-				if(channelList128 == null) {
-					channelList128 = new ArrayList();
-					globalMap.put("channelList", channelList128);
+				List channelList = (List) globalMap.get("channelList");
+				if(channelList == null) {
+					channelList = new ArrayList();
+					globalMap.put("channelList", channelList);
 				}
-				channelList128.add(globalMap.get("channelCode"));
+				channelList.add(globalMap.get("channelCode"));
 			}else {
 				// 複数のchannelTenantがある場合
 				List channelTenantMap4 = (List) globalMap.get("channelTenantList");
@@ -915,19 +915,19 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 						globalMap.put("channelTenantMap_loop", channelTenantMap4Map);
 						((Map) globalMap.get("channelTenantMap_loop")).put("channelList", (List) globalMap.get("channelList"));
 						if(channelTenantMap4Map.get("channelList") == null) {
-							List channelList728 = (List) globalMap.get("channelList");
-							if(channelList728 == null) {
-								channelList728 = new ArrayList();
-								globalMap.put("channelList", channelList728);
+							List channelList = (List) globalMap.get("channelList");
+							if(channelList == null) {
+								channelList = new ArrayList();
+								globalMap.put("channelList", channelList);
 							}
-							channelList728.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"));
+							channelList.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"));
 						}else if(!((List) channelTenantMap4Map.get("channelList")).contains(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"))) {
-							List channelList1128 = (List) globalMap.get("channelList");
-							if(channelList1128 == null) {
-								channelList1128 = new ArrayList();
-								globalMap.put("channelList", channelList1128);
+							List channelList = (List) globalMap.get("channelList");
+							if(channelList == null) {
+								channelList = new ArrayList();
+								globalMap.put("channelList", channelList);
 							}
-							channelList1128.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"));
+							channelList.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"));
 						}
 					}
 					// クリア：Loop_key
@@ -964,11 +964,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				globalMap.remove("packageListMap_loop");
 			}
 			globalMap.put("totalRecordMap", baseSearchCustomPackageGetCount(globalMap));
-			Map totalRecordMap3028 = (Map) globalMap.get("totalRecordMap");
+			Map totalRecordMap = (Map) globalMap.get("totalRecordMap");
 			// When the count query returns no row, totalRecord keeps whatever value it had in the
 			// input.
-			if(totalRecordMap3028 != null) {
-				globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap3028.get("totalRecord")));
+			if(totalRecordMap != null) {
+				globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
 			}
 			globalMap.put("currentPage", pageIndex);
 			// This must run after totalRecord is set, because the page calculation reads it from
@@ -1020,15 +1020,15 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			copyVOToMap(inputVO, globalMap);
 			// Values from detailJSON overwrite the same keys copied from inputVO. Without
 			// detailJSON, the inputVO values stay in place.
-			Map detailJSON029 = (Map) globalMap.get("detailJSON");
-			if(detailJSON029 != null) {
-				globalMap.put("customPackageId", StringUtils.initObject(detailJSON029.get("customPackageId")));
-				globalMap.put("corporateId", StringUtils.initObject(detailJSON029.get("corporateId")));
-				globalMap.put("channelCode", StringUtils.initObject(detailJSON029.get("channelCode")));
+			Map detailJSON = (Map) globalMap.get("detailJSON");
+			if(detailJSON != null) {
+				globalMap.put("customPackageId", StringUtils.initObject(detailJSON.get("customPackageId")));
+				globalMap.put("corporateId", StringUtils.initObject(detailJSON.get("corporateId")));
+				globalMap.put("channelCode", StringUtils.initObject(detailJSON.get("channelCode")));
 			}
-			Map parentJSON130 = (Map) globalMap.get("parentJSON");
-			if(parentJSON130 != null) {
-				globalMap.put("createdBy", StringUtils.initObject(parentJSON130.get("createdBy")));
+			Map parentJSON = (Map) globalMap.get("parentJSON");
+			if(parentJSON != null) {
+				globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
 			}
 			baseExecuteWFDeleteCustomPackageDeleteCustomPackage(globalMap);
 			globalMap.put("corporateData", baseExecuteWFDeleteCustomPackageGetCorpChannelTenant(globalMap));
@@ -1041,12 +1041,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					globalMap.put("corporateDataMap_loop", corporateDataMap4Map);
 					{
 						// Append some element to:channelTenantIdList
-						List channelTenantIdList531 = (List) globalMap.get("channelTenantIdList");
-						if(channelTenantIdList531 == null) {
-							channelTenantIdList531 = new ArrayList();
-							globalMap.put("channelTenantIdList", channelTenantIdList531);
+						List channelTenantIdList = (List) globalMap.get("channelTenantIdList");
+						if(channelTenantIdList == null) {
+							channelTenantIdList = new ArrayList();
+							globalMap.put("channelTenantIdList", channelTenantIdList);
 						}
-						channelTenantIdList531.add(((Map) globalMap.get("corporateDataMap_loop")).get("channelTenantId"));
+						channelTenantIdList.add(((Map) globalMap.get("corporateDataMap_loop")).get("channelTenantId"));
 					}
 					// packageCode is overwritten on each row, so the last row's code wins. If no
 					// rows come back, the input value stays.
@@ -1059,14 +1059,14 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			baseExecuteWFDeleteCustomPackageUpdateCorporateIsSpecial(globalMap);
 			{
 				// Append some element to:packageCodeList
-				List packageCodeList931 = (List) globalMap.get("packageCodeList");
-				if(packageCodeList931 == null) {
-					packageCodeList931 = new ArrayList();
-					globalMap.put("packageCodeList", packageCodeList931);
+				List packageCodeList = (List) globalMap.get("packageCodeList");
+				if(packageCodeList == null) {
+					packageCodeList = new ArrayList();
+					globalMap.put("packageCodeList", packageCodeList);
 				}
 				// packageCodeList always receives exactly one entry, the packageCode left after
 				// the loop, which may be null.
-				packageCodeList931.add(globalMap.get("packageCode"));
+				packageCodeList.add(globalMap.get("packageCode"));
 			}
 			// These three lists are loaded before the re-apply steps below, which read them from
 			// the map.
@@ -1117,21 +1117,21 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 		}
 		try {
 			copyVOToMap(inputVO, globalMap);
-			Map detailJSON031 = (Map) globalMap.get("detailJSON");
-			if(detailJSON031 != null) {
-				globalMap.put("customPackageId", StringUtils.initObject(detailJSON031.get("customPackageId")));
+			Map detailJSON = (Map) globalMap.get("detailJSON");
+			if(detailJSON != null) {
+				globalMap.put("customPackageId", StringUtils.initObject(detailJSON.get("customPackageId")));
 				// The lists are stored as they are. A list missing from detailJSON becomes null in
 				// the map.
-				globalMap.put("tenantIdList", (List) detailJSON031.get("tenantIdList"));
-				globalMap.put("corporateId", StringUtils.initObject(detailJSON031.get("corporateId")));
-				globalMap.put("packageLimitList", (List) detailJSON031.get("packageLimitList"));
-				globalMap.put("channelCode", StringUtils.initObject(detailJSON031.get("channelCode")));
-				globalMap.put("chargePackageList", (List) detailJSON031.get("chargePackageList"));
-				globalMap.put("serviceHourList", (List) detailJSON031.get("serviceHourList"));
+				globalMap.put("tenantIdList", (List) detailJSON.get("tenantIdList"));
+				globalMap.put("corporateId", StringUtils.initObject(detailJSON.get("corporateId")));
+				globalMap.put("packageLimitList", (List) detailJSON.get("packageLimitList"));
+				globalMap.put("channelCode", StringUtils.initObject(detailJSON.get("channelCode")));
+				globalMap.put("chargePackageList", (List) detailJSON.get("chargePackageList"));
+				globalMap.put("serviceHourList", (List) detailJSON.get("serviceHourList"));
 			}
-			Map parentJSON132 = (Map) globalMap.get("parentJSON");
-			if(parentJSON132 != null) {
-				globalMap.put("createdBy", StringUtils.initObject(parentJSON132.get("createdBy")));
+			Map parentJSON = (Map) globalMap.get("parentJSON");
+			if(parentJSON != null) {
+				globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
 			}
 			// The stored lists must be loaded before the conversion and comparison steps, which
 			// read them by these keys.
@@ -1163,13 +1163,13 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			globalMap.putAll(baseExecuteWFUpdateCustomPackageCallReSavePackageForUpdate(globalMap));
 			{
 				// Append some element to:corporateList
-				List corporateList1333 = (List) globalMap.get("corporateList");
-				if(corporateList1333 == null) {
-					corporateList1333 = new ArrayList();
-					globalMap.put("corporateList", corporateList1333);
+				List corporateList = (List) globalMap.get("corporateList");
+				if(corporateList == null) {
+					corporateList = new ArrayList();
+					globalMap.put("corporateList", corporateList);
 				}
 				// The specific-corporate steps below receive a list holding only this corporateId.
-				corporateList1333.add(globalMap.get("corporateId"));
+				corporateList.add(globalMap.get("corporateId"));
 			}
 			globalMap.putAll(baseExecuteWFUpdateCustomPackageBOGeneralPackageServiceApplyUpdateToCorporateUserGroupForSpecificCorporate(globalMap));
 			globalMap.putAll(baseExecuteWFUpdateCustomPackageBOGeneralPackageServiceApplyUpdateServiceHourTouserGroupForSpecificCorporate(globalMap));
@@ -1231,18 +1231,18 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt1=0;cnt1<menusMap1.size();cnt1++) {
 					Map menusMap1Map = (Map)menusMap1.get(cnt1);
 					globalMap.put("menusMap_loop",menusMap1Map);
-					Map convertedMenusMap233 = (Map)globalMap.get("convertedMenusMap");
+					Map convertedMenusMap = (Map)globalMap.get("convertedMenusMap");
 					// The converted map is created only when the list has at least one row. A null
 					// or empty list leaves the key absent, unless the input VO already supplied
 					// it.
-					if(convertedMenusMap233 == null) {
-						convertedMenusMap233 = new HashMap();
-						globalMap.put("convertedMenusMap",convertedMenusMap233);
+					if(convertedMenusMap == null) {
+						convertedMenusMap = new HashMap();
+						globalMap.put("convertedMenusMap",convertedMenusMap);
 					}
 					// Rows are keyed by tenantCode, so a later row with the same code replaces an
 					// earlier one. For example, rows A(x=1), B, A(x=2) give two entries: A(x=2)
 					// and B. The stored value is the row map itself from the list.
-					convertedMenusMap233.put(((Map)globalMap.get("menusMap_loop")).get("tenantCode"),(Map)globalMap.get("menusMap_loop"));
+					convertedMenusMap.put(((Map)globalMap.get("menusMap_loop")).get("tenantCode"),(Map)globalMap.get("menusMap_loop"));
 				}
 				// The scratch loop key is removed so it is not carried into copyMapToVO. If a row
 				// throws mid-loop, the key is left behind, but the catch then reports failure.
@@ -1253,12 +1253,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt4=0;cnt4<serviceMap4.size();cnt4++) {
 					Map serviceMap4Map = (Map)serviceMap4.get(cnt4);
 					globalMap.put("serviceMap_loop",serviceMap4Map);
-					Map convertedServiceMap534 = (Map)globalMap.get("convertedServiceMap");
-					if(convertedServiceMap534 == null) {
-						convertedServiceMap534 = new HashMap();
-						globalMap.put("convertedServiceMap",convertedServiceMap534);
+					Map convertedServiceMap = (Map)globalMap.get("convertedServiceMap");
+					if(convertedServiceMap == null) {
+						convertedServiceMap = new HashMap();
+						globalMap.put("convertedServiceMap",convertedServiceMap);
 					}
-					convertedServiceMap534.put(((Map)globalMap.get("serviceMap_loop")).get("tenantCode"),(Map)globalMap.get("serviceMap_loop"));
+					convertedServiceMap.put(((Map)globalMap.get("serviceMap_loop")).get("tenantCode"),(Map)globalMap.get("serviceMap_loop"));
 				}
 				globalMap.remove("serviceMap_loop");
 			}
@@ -1267,12 +1267,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt7=0;cnt7<scheduleMap7.size();cnt7++) {
 					Map scheduleMap7Map = (Map)scheduleMap7.get(cnt7);
 					globalMap.put("scheduleMap_loop",scheduleMap7Map);
-					Map convertedScheduleMap835 = (Map)globalMap.get("convertedScheduleMap");
-					if(convertedScheduleMap835 == null) {
-						convertedScheduleMap835 = new HashMap();
-						globalMap.put("convertedScheduleMap",convertedScheduleMap835);
+					Map convertedScheduleMap = (Map)globalMap.get("convertedScheduleMap");
+					if(convertedScheduleMap == null) {
+						convertedScheduleMap = new HashMap();
+						globalMap.put("convertedScheduleMap",convertedScheduleMap);
 					}
-					convertedScheduleMap835.put(((Map)globalMap.get("scheduleMap_loop")).get("tenantCode"),(Map)globalMap.get("scheduleMap_loop"));
+					convertedScheduleMap.put(((Map)globalMap.get("scheduleMap_loop")).get("tenantCode"),(Map)globalMap.get("scheduleMap_loop"));
 				}
 				globalMap.remove("scheduleMap_loop");
 			}
@@ -1281,12 +1281,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt10=0;cnt10<chargeFinMap10.size();cnt10++) {
 					Map chargeFinMap10Map = (Map)chargeFinMap10.get(cnt10);
 					globalMap.put("chargeFinMap_loop",chargeFinMap10Map);
-					Map convertedChargeFinMap1136 = (Map)globalMap.get("convertedChargeFinMap");
-					if(convertedChargeFinMap1136 == null) {
-						convertedChargeFinMap1136 = new HashMap();
-						globalMap.put("convertedChargeFinMap",convertedChargeFinMap1136);
+					Map convertedChargeFinMap = (Map)globalMap.get("convertedChargeFinMap");
+					if(convertedChargeFinMap == null) {
+						convertedChargeFinMap = new HashMap();
+						globalMap.put("convertedChargeFinMap",convertedChargeFinMap);
 					}
-					convertedChargeFinMap1136.put(((Map)globalMap.get("chargeFinMap_loop")).get("tenantCode"),(Map)globalMap.get("chargeFinMap_loop"));
+					convertedChargeFinMap.put(((Map)globalMap.get("chargeFinMap_loop")).get("tenantCode"),(Map)globalMap.get("chargeFinMap_loop"));
 				}
 				globalMap.remove("chargeFinMap_loop");
 			}
@@ -1295,12 +1295,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt13=0;cnt13<chargeNonFinMap13.size();cnt13++) {
 					Map chargeNonFinMap13Map = (Map)chargeNonFinMap13.get(cnt13);
 					globalMap.put("chargeNonFinMap_loop",chargeNonFinMap13Map);
-					Map convertedChargeNonFinMap1437 = (Map)globalMap.get("convertedChargeNonFinMap");
-					if(convertedChargeNonFinMap1437 == null) {
-						convertedChargeNonFinMap1437 = new HashMap();
-						globalMap.put("convertedChargeNonFinMap",convertedChargeNonFinMap1437);
+					Map convertedChargeNonFinMap = (Map)globalMap.get("convertedChargeNonFinMap");
+					if(convertedChargeNonFinMap == null) {
+						convertedChargeNonFinMap = new HashMap();
+						globalMap.put("convertedChargeNonFinMap",convertedChargeNonFinMap);
 					}
-					convertedChargeNonFinMap1437.put(((Map)globalMap.get("chargeNonFinMap_loop")).get("tenantCode"),(Map)globalMap.get("chargeNonFinMap_loop"));
+					convertedChargeNonFinMap.put(((Map)globalMap.get("chargeNonFinMap_loop")).get("tenantCode"),(Map)globalMap.get("chargeNonFinMap_loop"));
 				}
 				globalMap.remove("chargeNonFinMap_loop");
 			}
@@ -1309,12 +1309,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt16=0;cnt16<chargeScheduleMap16.size();cnt16++) {
 					Map chargeScheduleMap16Map = (Map)chargeScheduleMap16.get(cnt16);
 					globalMap.put("chargeScheduleMap_loop",chargeScheduleMap16Map);
-					Map convertedChargeScheduleMap1738 = (Map)globalMap.get("convertedChargeScheduleMap");
-					if(convertedChargeScheduleMap1738 == null) {
-						convertedChargeScheduleMap1738 = new HashMap();
-						globalMap.put("convertedChargeScheduleMap",convertedChargeScheduleMap1738);
+					Map convertedChargeScheduleMap = (Map)globalMap.get("convertedChargeScheduleMap");
+					if(convertedChargeScheduleMap == null) {
+						convertedChargeScheduleMap = new HashMap();
+						globalMap.put("convertedChargeScheduleMap",convertedChargeScheduleMap);
 					}
-					convertedChargeScheduleMap1738.put(((Map)globalMap.get("chargeScheduleMap_loop")).get("tenantCode"),(Map)globalMap.get("chargeScheduleMap_loop"));
+					convertedChargeScheduleMap.put(((Map)globalMap.get("chargeScheduleMap_loop")).get("tenantCode"),(Map)globalMap.get("chargeScheduleMap_loop"));
 				}
 				globalMap.remove("chargeScheduleMap_loop");
 			}
@@ -1323,12 +1323,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt19=0;cnt19<packageLimitMap19.size();cnt19++) {
 					Map packageLimitMap19Map = (Map)packageLimitMap19.get(cnt19);
 					globalMap.put("packageLimitMap_loop",packageLimitMap19Map);
-					Map convertedPackageLimitMap2039 = (Map)globalMap.get("convertedPackageLimitMap");
-					if(convertedPackageLimitMap2039 == null) {
-						convertedPackageLimitMap2039 = new HashMap();
-						globalMap.put("convertedPackageLimitMap",convertedPackageLimitMap2039);
+					Map convertedPackageLimitMap = (Map)globalMap.get("convertedPackageLimitMap");
+					if(convertedPackageLimitMap == null) {
+						convertedPackageLimitMap = new HashMap();
+						globalMap.put("convertedPackageLimitMap",convertedPackageLimitMap);
 					}
-					convertedPackageLimitMap2039.put(((Map)globalMap.get("packageLimitMap_loop")).get("tenantCode"),(Map)globalMap.get("packageLimitMap_loop"));
+					convertedPackageLimitMap.put(((Map)globalMap.get("packageLimitMap_loop")).get("tenantCode"),(Map)globalMap.get("packageLimitMap_loop"));
 				}
 				globalMap.remove("packageLimitMap_loop");
 			}
@@ -1337,12 +1337,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt22=0;cnt22<serviceHourMap22.size();cnt22++) {
 					Map serviceHourMap22Map = (Map)serviceHourMap22.get(cnt22);
 					globalMap.put("serviceHourMap_loop",serviceHourMap22Map);
-					Map convertedServiceHourMap2340 = (Map)globalMap.get("convertedServiceHourMap");
-					if(convertedServiceHourMap2340 == null) {
-						convertedServiceHourMap2340 = new HashMap();
-						globalMap.put("convertedServiceHourMap",convertedServiceHourMap2340);
+					Map convertedServiceHourMap = (Map)globalMap.get("convertedServiceHourMap");
+					if(convertedServiceHourMap == null) {
+						convertedServiceHourMap = new HashMap();
+						globalMap.put("convertedServiceHourMap",convertedServiceHourMap);
 					}
-					convertedServiceHourMap2340.put(((Map)globalMap.get("serviceHourMap_loop")).get("tenantCode"),(Map)globalMap.get("serviceHourMap_loop"));
+					convertedServiceHourMap.put(((Map)globalMap.get("serviceHourMap_loop")).get("tenantCode"),(Map)globalMap.get("serviceHourMap_loop"));
 				}
 				globalMap.remove("serviceHourMap_loop");
 			}
@@ -1400,36 +1400,36 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt0=0;cnt0<menusMap0.size();cnt0++) {
 					Map menusMap0Map = (Map)menusMap0.get(cnt0);
 					globalMap.put("menusMap_loop",menusMap0Map);
-					Map convertedMenusMap141 = (Map)globalMap.get("convertedMenusMap");
+					Map convertedMenusMap = (Map)globalMap.get("convertedMenusMap");
 					// The lookup writes "tempMenuMap" into the input row itself, and it writes
 					// null when no converted entry shares the tenantCode. When convertedMenusMap
 					// is absent, nothing is written, and the check below sees whatever the row
 					// already held.
-					if(convertedMenusMap141 != null) {
-						((Map)globalMap.get("menusMap_loop")).put("tempMenuMap",(Map)convertedMenusMap141.get(((Map)globalMap.get("menusMap_loop")).get("tenantCode")));
+					if(convertedMenusMap != null) {
+						((Map)globalMap.get("menusMap_loop")).put("tempMenuMap",(Map)convertedMenusMap.get(((Map)globalMap.get("menusMap_loop")).get("tenantCode")));
 					}
 					// menusMap0Map is the same object as "menusMap_loop", so this reads the value
 					// just written. For example, rows A and C with converted {A: A'} give
 					// newMenusList [A', C], where C carries tempMenuMap=null.
 					if(menusMap0Map.get("tempMenuMap") == null) {
-						List newMenusList342 = (List)globalMap.get("newMenusList");
+						List newMenusList = (List)globalMap.get("newMenusList");
 						// Rows are appended in input order. If globalMap already holds
 						// newMenusList from the input, the rows are added after its existing
 						// items.
-						if(newMenusList342 == null) {
-							newMenusList342 = new ArrayList();
-							globalMap.put("newMenusList",newMenusList342);
+						if(newMenusList == null) {
+							newMenusList = new ArrayList();
+							globalMap.put("newMenusList",newMenusList);
 						}
-						newMenusList342.add(globalMap.get("menusMap_loop"));
+						newMenusList.add(globalMap.get("menusMap_loop"));
 					} else {
-						List newMenusList642 = (List)globalMap.get("newMenusList");
-						if(newMenusList642 == null) {
-							newMenusList642 = new ArrayList();
-							globalMap.put("newMenusList",newMenusList642);
+						List newMenusList = (List)globalMap.get("newMenusList");
+						if(newMenusList == null) {
+							newMenusList = new ArrayList();
+							globalMap.put("newMenusList",newMenusList);
 						}
 						// The converted entry is added in place of the input row. The row keeps
 						// its tempMenuMap key, but it does not itself appear in the list.
-						newMenusList642.add(((Map)globalMap.get("menusMap_loop")).get("tempMenuMap"));
+						newMenusList.add(((Map)globalMap.get("menusMap_loop")).get("tempMenuMap"));
 					}
 				}
 				globalMap.remove("menusMap_loop");
@@ -1439,26 +1439,26 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt9=0;cnt9<serviceMap9.size();cnt9++) {
 					Map serviceMap9Map = (Map)serviceMap9.get(cnt9);
 					globalMap.put("serviceMap_loop",serviceMap9Map);
-					Map convertedServiceMap1042 = (Map)globalMap.get("convertedServiceMap");
-					if(convertedServiceMap1042 != null) {
-						((Map)globalMap.get("serviceMap_loop")).put("tempServiceMap",(Map)convertedServiceMap1042.get(((Map)globalMap.get("serviceMap_loop")).get("tenantCode")));
+					Map convertedServiceMap = (Map)globalMap.get("convertedServiceMap");
+					if(convertedServiceMap != null) {
+						((Map)globalMap.get("serviceMap_loop")).put("tempServiceMap",(Map)convertedServiceMap.get(((Map)globalMap.get("serviceMap_loop")).get("tenantCode")));
 					}
 					// This is the same rule as for menus: a matching converted service by
 					// tenantCode replaces the row, and otherwise the row itself is kept.
 					if(serviceMap9Map.get("tempServiceMap") == null) {
-						List newServiceList1243 = (List)globalMap.get("newServiceList");
-						if(newServiceList1243 == null) {
-							newServiceList1243 = new ArrayList();
-							globalMap.put("newServiceList",newServiceList1243);
+						List newServiceList = (List)globalMap.get("newServiceList");
+						if(newServiceList == null) {
+							newServiceList = new ArrayList();
+							globalMap.put("newServiceList",newServiceList);
 						}
-						newServiceList1243.add(globalMap.get("serviceMap_loop"));
+						newServiceList.add(globalMap.get("serviceMap_loop"));
 					} else {
-						List newServiceList1543 = (List)globalMap.get("newServiceList");
-						if(newServiceList1543 == null) {
-							newServiceList1543 = new ArrayList();
-							globalMap.put("newServiceList",newServiceList1543);
+						List newServiceList = (List)globalMap.get("newServiceList");
+						if(newServiceList == null) {
+							newServiceList = new ArrayList();
+							globalMap.put("newServiceList",newServiceList);
 						}
-						newServiceList1543.add(((Map)globalMap.get("serviceMap_loop")).get("tempServiceMap"));
+						newServiceList.add(((Map)globalMap.get("serviceMap_loop")).get("tempServiceMap"));
 					}
 				}
 				globalMap.remove("serviceMap_loop");
@@ -1468,25 +1468,25 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt18=0;cnt18<scheduleMap18.size();cnt18++) {
 					Map scheduleMap18Map = (Map)scheduleMap18.get(cnt18);
 					globalMap.put("scheduleMap_loop",scheduleMap18Map);
-					Map convertedScheduleMap1943 = (Map)globalMap.get("convertedScheduleMap");
-					if(convertedScheduleMap1943 != null) {
-						((Map)globalMap.get("scheduleMap_loop")).put("tempScheduleMap",(Map)convertedScheduleMap1943.get(((Map)globalMap.get("scheduleMap_loop")).get("tenantCode")));
+					Map convertedScheduleMap = (Map)globalMap.get("convertedScheduleMap");
+					if(convertedScheduleMap != null) {
+						((Map)globalMap.get("scheduleMap_loop")).put("tempScheduleMap",(Map)convertedScheduleMap.get(((Map)globalMap.get("scheduleMap_loop")).get("tenantCode")));
 					}
 					// Schedules follow the same replace-or-keep rule, using tempScheduleMap.
 					if(scheduleMap18Map.get("tempScheduleMap") == null) {
-						List newScheduleList2144 = (List)globalMap.get("newScheduleList");
-						if(newScheduleList2144 == null) {
-							newScheduleList2144 = new ArrayList();
-							globalMap.put("newScheduleList",newScheduleList2144);
+						List newScheduleList = (List)globalMap.get("newScheduleList");
+						if(newScheduleList == null) {
+							newScheduleList = new ArrayList();
+							globalMap.put("newScheduleList",newScheduleList);
 						}
-						newScheduleList2144.add(globalMap.get("scheduleMap_loop"));
+						newScheduleList.add(globalMap.get("scheduleMap_loop"));
 					} else {
-						List newScheduleList2444 = (List)globalMap.get("newScheduleList");
-						if(newScheduleList2444 == null) {
-							newScheduleList2444 = new ArrayList();
-							globalMap.put("newScheduleList",newScheduleList2444);
+						List newScheduleList = (List)globalMap.get("newScheduleList");
+						if(newScheduleList == null) {
+							newScheduleList = new ArrayList();
+							globalMap.put("newScheduleList",newScheduleList);
 						}
-						newScheduleList2444.add(((Map)globalMap.get("scheduleMap_loop")).get("tempScheduleMap"));
+						newScheduleList.add(((Map)globalMap.get("scheduleMap_loop")).get("tempScheduleMap"));
 					}
 				}
 				globalMap.remove("scheduleMap_loop");
@@ -1539,29 +1539,29 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				for(int cnt0=0;cnt0<packageLimitMap0.size();cnt0++) {
 					Map packageLimitMap0Map = (Map)packageLimitMap0.get(cnt0);
 					globalMap.put("packageLimitMap_loop",packageLimitMap0Map);
-					Map convertedPackageLimitMap144 = (Map)globalMap.get("convertedPackageLimitMap");
+					Map convertedPackageLimitMap = (Map)globalMap.get("convertedPackageLimitMap");
 					// The lookup writes "tempLimitMap" into the input row, and null when no
 					// tenantCode matches. With no convertedPackageLimitMap present, the row's
 					// existing tempLimitMap value decides the branch.
-					if(convertedPackageLimitMap144 != null) {
-						((Map)globalMap.get("packageLimitMap_loop")).put("tempLimitMap",(Map)convertedPackageLimitMap144.get(((Map)globalMap.get("packageLimitMap_loop")).get("tenantCode")));
+					if(convertedPackageLimitMap != null) {
+						((Map)globalMap.get("packageLimitMap_loop")).put("tempLimitMap",(Map)convertedPackageLimitMap.get(((Map)globalMap.get("packageLimitMap_loop")).get("tenantCode")));
 					}
 					// A matched limit row is replaced by its converted entry, and an unmatched row
 					// is added as is. Input order is preserved.
 					if(packageLimitMap0Map.get("tempLimitMap") == null) {
-						List newPackageLimitList345 = (List)globalMap.get("newPackageLimitList");
-						if(newPackageLimitList345 == null) {
-							newPackageLimitList345 = new ArrayList();
-							globalMap.put("newPackageLimitList",newPackageLimitList345);
+						List newPackageLimitList = (List)globalMap.get("newPackageLimitList");
+						if(newPackageLimitList == null) {
+							newPackageLimitList = new ArrayList();
+							globalMap.put("newPackageLimitList",newPackageLimitList);
 						}
-						newPackageLimitList345.add(globalMap.get("packageLimitMap_loop"));
+						newPackageLimitList.add(globalMap.get("packageLimitMap_loop"));
 					} else {
-						List newPackageLimitList645 = (List)globalMap.get("newPackageLimitList");
-						if(newPackageLimitList645 == null) {
-							newPackageLimitList645 = new ArrayList();
-							globalMap.put("newPackageLimitList",newPackageLimitList645);
+						List newPackageLimitList = (List)globalMap.get("newPackageLimitList");
+						if(newPackageLimitList == null) {
+							newPackageLimitList = new ArrayList();
+							globalMap.put("newPackageLimitList",newPackageLimitList);
 						}
-						newPackageLimitList645.add(((Map)globalMap.get("packageLimitMap_loop")).get("tempLimitMap"));
+						newPackageLimitList.add(((Map)globalMap.get("packageLimitMap_loop")).get("tempLimitMap"));
 					}
 				}
 				globalMap.remove("packageLimitMap_loop");
@@ -3751,20 +3751,20 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				{
 					Map tenantCodeMap1Map = (Map) tenantCodeMap1.get(cnt1);
 					globalMap.put("tenantCodeMap_loop", tenantCodeMap1Map);
-					List tenantIdList2100 = (List) globalMap.get("tenantIdList");
-					if ( tenantIdList2100 == null )
+					List tenantIdList = (List) globalMap.get("tenantIdList");
+					if ( tenantIdList == null )
 					{
-						tenantIdList2100 = new ArrayList();
-						globalMap.put("tenantIdList", tenantIdList2100);
+						tenantIdList = new ArrayList();
+						globalMap.put("tenantIdList", tenantIdList);
 					}
-					tenantIdList2100.add(((Map) globalMap.get("tenantCodeMap_loop")).get("tenantCode"));
-					List channelTenantIdList3100 = (List) globalMap.get("channelTenantIdList");
-					if ( channelTenantIdList3100 == null )
+					tenantIdList.add(((Map) globalMap.get("tenantCodeMap_loop")).get("tenantCode"));
+					List channelTenantIdList = (List) globalMap.get("channelTenantIdList");
+					if ( channelTenantIdList == null )
 					{
-						channelTenantIdList3100 = new ArrayList();
-						globalMap.put("channelTenantIdList", channelTenantIdList3100);
+						channelTenantIdList = new ArrayList();
+						globalMap.put("channelTenantIdList", channelTenantIdList);
 					}
-					channelTenantIdList3100.add(((Map) globalMap.get("tenantCodeMap_loop")).get("channelTenantId"));
+					channelTenantIdList.add(((Map) globalMap.get("tenantCodeMap_loop")).get("channelTenantId"));
 				}
 				// Removes the per-row key so it is not copied into the output or seen by the later
 				// calls.
@@ -3795,17 +3795,17 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					if ( !((List) tenantMap6Map.get("addedTenantListLocal")).contains(((Map) globalMap.get("tenantMap_loop")).get("tenantCode")) )
 					{
 						((Map) globalMap.get("tenantMap_loop")).put("uuid", WMSUtils.generateUUID());
-						Map pckgTntIdMap12100 = (Map) globalMap.get("pckgTntIdMap");
-						if ( pckgTntIdMap12100 == null )
+						Map pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
+						if ( pckgTntIdMap == null )
 						{
-							pckgTntIdMap12100 = new HashMap();
-							globalMap.put("pckgTntIdMap", pckgTntIdMap12100);
+							pckgTntIdMap = new HashMap();
+							globalMap.put("pckgTntIdMap", pckgTntIdMap);
 						}
 						// The map is keyed by tenantCode and holds the UUID just created.
 						// saveLimitForOtherTenant and saveServiceHourForOtherTenant read
 						// pckgTntIdMap by tenantCode to fill pckgTntId, so it must be filled
 						// before the calls below.
-						pckgTntIdMap12100.put(((Map) globalMap.get("tenantMap_loop")).get("tenantCode"), StringUtils.initObject(((Map) globalMap.get("tenantMap_loop")).get("uuid")));
+						pckgTntIdMap.put(((Map) globalMap.get("tenantMap_loop")).get("tenantCode"), StringUtils.initObject(((Map) globalMap.get("tenantMap_loop")).get("uuid")));
 						baseSaveOtherTenantDataSaveCustomPackageTnt(globalMap);
 					}
 				}
@@ -3887,12 +3887,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					// saved.
 					if ( !((List) packageLimitMap0Map.get("addedTenantListLocal")).contains(((Map) globalMap.get("packageLimitMap_loop")).get("tenantCode")) )
 					{
-						Map pckgTntIdMap5101 = (Map) globalMap.get("pckgTntIdMap");
+						Map pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
 						// Without pckgTntIdMap, pckgTntId is not set here, and the row keeps
 						// whatever pckgTntId it had on input.
-						if ( pckgTntIdMap5101 != null )
+						if ( pckgTntIdMap != null )
 						{
-							((Map) globalMap.get("packageLimitMap_loop")).put("pckgTntId", StringUtils.initObject(pckgTntIdMap5101.get(((Map) globalMap.get("packageLimitMap_loop")).get("tenantCode"))));
+							((Map) globalMap.get("packageLimitMap_loop")).put("pckgTntId", StringUtils.initObject(pckgTntIdMap.get(((Map) globalMap.get("packageLimitMap_loop")).get("tenantCode"))));
 						}
 						// The rows to save sit under limitList.data. If limitList is absent,
 						// limitTableData keeps its input value, if any.
@@ -3992,10 +3992,10 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					{
 						// pckgTntId is looked up the same way as in saveLimitForOtherTenant, from
 						// the UUIDs saveOtherTenantData created per tenantCode.
-						Map pckgTntIdMap5104 = (Map) globalMap.get("pckgTntIdMap");
-						if ( pckgTntIdMap5104 != null )
+						Map pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
+						if ( pckgTntIdMap != null )
 						{
-							((Map) globalMap.get("serviceHourMap_loop")).put("pckgTntId", StringUtils.initObject(pckgTntIdMap5104.get(((Map) globalMap.get("serviceHourMap_loop")).get("tenantCode"))));
+							((Map) globalMap.get("serviceHourMap_loop")).put("pckgTntId", StringUtils.initObject(pckgTntIdMap.get(((Map) globalMap.get("serviceHourMap_loop")).get("tenantCode"))));
 						}
 						// The rows are taken from serviceHourList.data. This nested
 						// serviceHourList is a per-entry map, not the top-level serviceHourList.
@@ -4115,11 +4115,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			globalMap.putAll(baseReApplyOriginalPackageDataToUserGroupLimitBocachedataserviceGetLocalCurrencyMapFormatByChannelTenantId(globalMap));
 			globalMap.putAll(baseReApplyOriginalPackageDataToUserGroupLimitParametermaintenancedataserviceGetCurrencyFormatedToMapByChannelTenantIdList(globalMap));
 			
-			List userGroupDataList2 = (List) globalMap.get("userGroupDataList");
+			List userGroupDataList = (List) globalMap.get("userGroupDataList");
 			
-			if (userGroupDataList2 != null && userGroupDataList2.size() > 0) {
-				for (int j=0; j<userGroupDataList2.size(); j++) {
-					Map userGroupData = (Map) userGroupDataList2.get(j);
+			if (userGroupDataList != null && userGroupDataList.size() > 0) {
+				for (int j=0; j<userGroupDataList.size(); j++) {
+					Map userGroupData = (Map) userGroupDataList.get(j);
 					
 					globalMap.put("userGroupDataMap_loop", userGroupData);
 					
@@ -4446,10 +4446,10 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
                 	// original list.
                 	globalMap.put("channelTenantMap_loop", channelTenantMap);
                 												((Map) globalMap.get("channelTenantMap_loop")).put("channelList", (List) globalMap.get("channelList"));
-                						{List if_obj_1_channelList_loop = (List) channelTenantMap.get("channelList");
+                						{List entryChannelList = (List) channelTenantMap.get("channelList");
                 // Null only while the shared list does not yet exist; it is created here, and the
                 // list being empty means no duplicate check is needed.
-                if(if_obj_1_channelList_loop == null){
+                if(entryChannelList == null){
 		List channelList = (List) globalMap.get("channelList");
 		if (channelList == null) {
 			channelList = new ArrayList();
@@ -4458,7 +4458,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 		channelList.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"));
                 }
                 else{
-                if(!if_obj_1_channelList_loop.contains(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"))){
+                if(!entryChannelList.contains(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"))){
 		List channelList = (List) globalMap.get("channelList");
 		if (channelList == null) {
 			channelList = new ArrayList();
@@ -4580,11 +4580,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
                 	// The save step sees the current row only through this key, so it must be set
                 	// before baseSaveInquiryDataSaveBO is called.
                 	globalMap.put("serviceMenuChnTntIdMap_loop", serviceMenu);
-                						{Map if_obj_1_pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
+                						{Map pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
                 // Each row's pckgTntId is looked up by its tenantCode. When pckgTntIdMap is
                 // absent, rows keep whatever pckgTntId they had.
-                if(if_obj_1_pckgTntIdMap != null){
-		((Map) globalMap.get("serviceMenuChnTntIdMap_loop")).put("pckgTntId", StringUtils.initObject(if_obj_1_pckgTntIdMap.get(((Map) globalMap.get("serviceMenuChnTntIdMap_loop")).get("tenantCode"))));
+                if(pckgTntIdMap != null){
+		((Map) globalMap.get("serviceMenuChnTntIdMap_loop")).put("pckgTntId", StringUtils.initObject(pckgTntIdMap.get(((Map) globalMap.get("serviceMenuChnTntIdMap_loop")).get("tenantCode"))));
                 }
                 }
                 						((Map) globalMap.get("serviceMenuChnTntIdMap_loop")).put("uuid", WMSUtils.generateUUID());
