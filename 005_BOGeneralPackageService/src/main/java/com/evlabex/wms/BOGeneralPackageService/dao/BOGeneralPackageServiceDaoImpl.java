@@ -373,7 +373,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
         return result;
     }catch( SQLGrammarException | LockAcquisitionException
             | DataException | GenericJDBCException | JDBCConnectionException e ){
-      // All five caught types extend JDBCException, which lets the cast below reach the driver's
+      // All five caught types extend JDBCException, which lets getSQLException() below reach the driver's
       // SQLException. Its message becomes the error text.
       logger.error("Error",e);
       throw new CommonException(e.getSQLException().getMessage());
@@ -640,7 +640,7 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
             logger.error("Error", e);
-            // All five caught types are JDBCException subclasses, so this cast holds. The driver's
+            // All five caught types are JDBCException subclasses, so getSQLException() is available. The driver's
             // SQL message becomes the CommonException text. This handler comes before the
             // PersistenceException handler so that this message is the one passed on.
             throw new CommonException(e.getSQLException().getMessage());
@@ -1437,12 +1437,8 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 				Object[] arrs = (Object[]) queryResult.get(i);
 				// Create detail
 				Map detail = new HashMap();
-				Object obj0 = arrs[0];
-
-				detail.put("limitUsageId", CommonUtils.parseDb(obj0));
-				Object obj1 = arrs[1];
-
-				detail.put("srvcMenuCurrMtrx", CommonUtils.parseDb(obj1));
+				detail.put("limitUsageId", CommonUtils.parseDb(arrs[0]));
+				detail.put("srvcMenuCurrMtrx", CommonUtils.parseDb(arrs[1]));
 				result.add(detail);
 			}
 			return result;
@@ -1596,10 +1592,8 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 				Object[] arrs = (Object[]) queryResult.get(i);
 				// Create detail
 				Map detail = new HashMap();
-				Object obj0 = arrs[0];
-				detail.put("limitUsageId", CommonUtils.parseDb(obj0));
-				Object obj1 = arrs[1];
-				detail.put("srvcMenuCurrMtrx", CommonUtils.parseDb(obj1));
+				detail.put("limitUsageId", CommonUtils.parseDb(arrs[0]));
+				detail.put("srvcMenuCurrMtrx", CommonUtils.parseDb(arrs[1]));
 				result.add(detail);
 			}
 			return result;
@@ -1759,10 +1753,8 @@ class BOGeneralPackageServiceDaoImpl implements BOGeneralPackageServiceDao {
 				Object[] arrs = (Object[]) queryResult.get(i);
 				// Create detail
 				Map detail = new HashMap();
-				Object obj0 = arrs[0];
-				detail.put("chargeTypeId", CommonUtils.parseDb(obj0));
-				Object obj1 = arrs[1];
-				detail.put("billingChargeId", CommonUtils.parseDb(obj1));
+				detail.put("chargeTypeId", CommonUtils.parseDb(arrs[0]));
+				detail.put("billingChargeId", CommonUtils.parseDb(arrs[1]));
 				result.add(detail);
 			}
 			return result;

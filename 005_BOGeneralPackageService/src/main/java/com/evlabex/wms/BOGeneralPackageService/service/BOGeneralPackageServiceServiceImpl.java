@@ -187,36 +187,36 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
 						// globalMap is copied to the output.
 						globalMap.remove("serviceDataMap_loop");
 					}
-					Map tempMap3 = (Map) ((Map) globalMap.get("shceduleGroupMap_loop")).get("serviceList");
+					Map serviceList_temp = (Map) ((Map) globalMap.get("shceduleGroupMap_loop")).get("serviceList");
 					// A new map always replaces anything stored under serviceList, so the group's
 					// serviceList holds only the fields set below.
-					tempMap3 = new HashMap();
-					((Map) globalMap.get("shceduleGroupMap_loop")).put("serviceList", tempMap3);
+					serviceList_temp = new HashMap();
+					((Map) globalMap.get("shceduleGroupMap_loop")).put("serviceList", serviceList_temp);
 					// The paging fields are fixed values and are not derived from the size of
 					// data. All rows of the group are sent as one page whatever their count.
-					tempMap3.put("page", IntegerUtils.initObject(0));
-					tempMap3.put("pages", IntegerUtils.initObject(1));
-					tempMap3.put("totalRecord", IntegerUtils.initObject(1000));
-					tempMap3.put("pageSize", IntegerUtils.initObject(1000));
-					tempMap3.put("data", (List) ((Map) globalMap.get("shceduleGroupMap_loop")).get("serviceData"));
-					Map tempMap4 = (Map) ((Map) globalMap.get("shceduleGroupMap_loop")).get("convertData");
-					tempMap4 = new HashMap();
-					((Map) globalMap.get("shceduleGroupMap_loop")).put("convertData", tempMap4);
-					tempMap4.put("tenantName",
+					serviceList_temp.put("page", IntegerUtils.initObject(0));
+					serviceList_temp.put("pages", IntegerUtils.initObject(1));
+					serviceList_temp.put("totalRecord", IntegerUtils.initObject(1000));
+					serviceList_temp.put("pageSize", IntegerUtils.initObject(1000));
+					serviceList_temp.put("data", (List) ((Map) globalMap.get("shceduleGroupMap_loop")).get("serviceData"));
+					Map convertData_temp = (Map) ((Map) globalMap.get("shceduleGroupMap_loop")).get("convertData");
+					convertData_temp = new HashMap();
+					((Map) globalMap.get("shceduleGroupMap_loop")).put("convertData", convertData_temp);
+					convertData_temp.put("tenantName",
 							StringUtils.initObject(((Map) globalMap.get("shceduleGroupMap_loop")).get("tenantName")));
-					tempMap4.put("channelTenantId", StringUtils
+					convertData_temp.put("channelTenantId", StringUtils
 							.initObject(((Map) globalMap.get("shceduleGroupMap_loop")).get("channelTenantId")));
-					tempMap4.put("serviceList", (Map) ((Map) globalMap.get("shceduleGroupMap_loop")).get("serviceList"));
-					tempMap4.put("tenantCode",
+					convertData_temp.put("serviceList", (Map) ((Map) globalMap.get("shceduleGroupMap_loop")).get("serviceList"));
+					convertData_temp.put("tenantCode",
 							StringUtils.initObject(((Map) globalMap.get("shceduleGroupMap_loop")).get("tenantCode")));
 					// The list is created on first use. When no group is produced, nothing is
 					// added to scheduleList here.
-					List<Object> tempList2 = (List<Object>) globalMap.get("scheduleList");
-					if(tempList2 == null) {
-						tempList2 = new ArrayList<Object>();
-						globalMap.put("scheduleList", tempList2);
+					List<Object> scheduleList_temp = (List<Object>) globalMap.get("scheduleList");
+					if(scheduleList_temp == null) {
+						scheduleList_temp = new ArrayList<Object>();
+						globalMap.put("scheduleList", scheduleList_temp);
 					}
-					tempList2.add(((Map) globalMap.get("shceduleGroupMap_loop")).get("convertData"));
+					scheduleList_temp.add(((Map) globalMap.get("shceduleGroupMap_loop")).get("convertData"));
 				}
 				// The working entry is dropped so it is not left in globalMap when globalMap is
 				// copied to the output.
@@ -413,36 +413,36 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
 
 						// Mapping
 
-						Map tempMap9 = (Map) ((Map) globalMap.get("menu_loop")).get("menuTenantList");
+						Map menuTenantList_temp = (Map) ((Map) globalMap.get("menu_loop")).get("menuTenantList");
 						// Each checked child gets a fresh menuTenantList map. The same map is also
 						// stored back on the row, so the row and packageMenuList share it.
-						tempMap9 = new HashMap();
-						((Map) globalMap.get("menu_loop")).put("menuTenantList", tempMap9);
+						menuTenantList_temp = new HashMap();
+						((Map) globalMap.get("menu_loop")).put("menuTenantList", menuTenantList_temp);
 						// Mapping
-						tempMap9.put("parentName",
+						menuTenantList_temp.put("parentName",
 								StringUtils.initObject(globalMap.get("parentCodeTemp")));
-						tempMap9.put("childName",
+						menuTenantList_temp.put("childName",
 								StringUtils.initObject(((Map) globalMap.get("menu_loop")).get("menuName")));
-						tempMap9.put("tenantName",
+						menuTenantList_temp.put("tenantName",
 								StringUtils.initObject(((Map) globalMap.get("menu_loop")).get("tenantName")));
-						tempMap9.put("menuCode",
+						menuTenantList_temp.put("menuCode",
 								StringUtils.initObject(((Map) globalMap.get("menu_loop")).get("menuCode")));
-						tempMap9.put("isChecked", BooleanUtils
+						menuTenantList_temp.put("isChecked", BooleanUtils
 								.initObject(((Map) globalMap.get("menu_loop")).get("isChecked")));
-						tempMap9.put("channelTenantId", StringUtils
+						menuTenantList_temp.put("channelTenantId", StringUtils
 								.initObject(((Map) globalMap.get("menu_loop")).get("channelTenantId")));
-						tempMap9.put("menuChnTntId",
+						menuTenantList_temp.put("menuChnTntId",
 								StringUtils.initObject(((Map) globalMap.get("menu_loop")).get("menuChnTntId")));
-						tempMap9.put("parentMenuChnTntId",
+						menuTenantList_temp.put("parentMenuChnTntId",
 								StringUtils.initObject(globalMap.get("parentMenuChnTntId")));
-						tempMap9.put("tenantCode",
+						menuTenantList_temp.put("tenantCode",
 										StringUtils.initObject(((Map) globalMap.get("menu_loop")).get("tenantCode")));
-						List<Object> tempList4 = (List<Object>) globalMap.get("packageMenuList");
-						if(tempList4 == null) {
-							tempList4 = new ArrayList<Object>();
-							globalMap.put("packageMenuList", tempList4);
+						List<Object> packageMenuList_temp = (List<Object>) globalMap.get("packageMenuList");
+						if(packageMenuList_temp == null) {
+							packageMenuList_temp = new ArrayList<Object>();
+							globalMap.put("packageMenuList", packageMenuList_temp);
 						}
-						tempList4.add(((Map) globalMap.get("menu_loop")).get("menuTenantList"));
+						packageMenuList_temp.add(((Map) globalMap.get("menu_loop")).get("menuTenantList"));
 					}
 				}
 				// The working entry is dropped so it is not left in globalMap when globalMap is
@@ -455,14 +455,14 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
 					"tenantName", "menuData"));
 
 			// mapping
-			Map tempMap = (Map) globalMap.get("dataMap");
-			if(tempMap == null) {
-				tempMap = new HashMap();
-				globalMap.put("dataMap", tempMap);
+			Map dataMap_temp = (Map) globalMap.get("dataMap");
+			if(dataMap_temp == null) {
+				dataMap_temp = new HashMap();
+				globalMap.put("dataMap", dataMap_temp);
 			}
-			tempMap.put("packageCode", StringUtils.initObject(globalMap.get("packageCode")));
-			tempMap.put("packageName", StringUtils.initObject(globalMap.get("packageName")));
-			tempMap.put("defaultPackage", StringUtils.initObject(globalMap.get("defaultPackage")));
+			dataMap_temp.put("packageCode", StringUtils.initObject(globalMap.get("packageCode")));
+			dataMap_temp.put("packageName", StringUtils.initObject(globalMap.get("packageName")));
+			dataMap_temp.put("defaultPackage", StringUtils.initObject(globalMap.get("defaultPackage")));
 
 			// Looping
 			List menusGroupMap_loopList = (List) globalMap.get("menusGroup");
@@ -487,34 +487,34 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
 						}
 						globalMap.remove("menuDataMap_loop");
 					}
-					Map tempMap2 = (Map) ((Map) globalMap.get("menusGroupMap_loop")).get("menuList");
-					tempMap2 = new HashMap();
-					((Map) globalMap.get("menusGroupMap_loop")).put("menuList", tempMap2);
+					Map menuList_temp = (Map) ((Map) globalMap.get("menusGroupMap_loop")).get("menuList");
+					menuList_temp = new HashMap();
+					((Map) globalMap.get("menusGroupMap_loop")).put("menuList", menuList_temp);
 					// The paging fields are fixed values and are not derived from the size of
 					// data. All rows of the group are sent as one page whatever their count.
-					tempMap2.put("page", IntegerUtils.initObject(0));
-					tempMap2.put("pages", IntegerUtils.initObject(1));
-					tempMap2.put("totalRecord", IntegerUtils.initObject(1000));
-					tempMap2.put("pageSize", IntegerUtils.initObject(1000));
-					tempMap2.put("data", (List) ((Map) globalMap.get("menusGroupMap_loop")).get("menuData"));
-					Map tempMap3 = (Map) ((Map) globalMap.get("menusGroupMap_loop")).get("convertData");
-					tempMap3 = new HashMap<>();
-					((Map) globalMap.get("menusGroupMap_loop")).put("convertData", tempMap3);
-					tempMap3.put("channelTenantId", StringUtils
+					menuList_temp.put("page", IntegerUtils.initObject(0));
+					menuList_temp.put("pages", IntegerUtils.initObject(1));
+					menuList_temp.put("totalRecord", IntegerUtils.initObject(1000));
+					menuList_temp.put("pageSize", IntegerUtils.initObject(1000));
+					menuList_temp.put("data", (List) ((Map) globalMap.get("menusGroupMap_loop")).get("menuData"));
+					Map convertData_temp = (Map) ((Map) globalMap.get("menusGroupMap_loop")).get("convertData");
+					convertData_temp = new HashMap<>();
+					((Map) globalMap.get("menusGroupMap_loop")).put("convertData", convertData_temp);
+					convertData_temp.put("channelTenantId", StringUtils
 							.initObject(((Map) globalMap.get("menusGroupMap_loop")).get("channelTenantId")));
-					tempMap3.put("tenantName",
+					convertData_temp.put("tenantName",
 							StringUtils.initObject(((Map) globalMap.get("menusGroupMap_loop")).get("tenantName")));
-					tempMap3.put("menuList", (Map) ((Map) globalMap.get("menusGroupMap_loop")).get("menuList"));
-					tempMap3.put("tenantCode",
+					convertData_temp.put("menuList", (Map) ((Map) globalMap.get("menusGroupMap_loop")).get("menuList"));
+					convertData_temp.put("tenantCode",
 							StringUtils.initObject(((Map) globalMap.get("menusGroupMap_loop")).get("tenantCode")));
 					// The list is created on first use. When no group is produced, nothing is
 					// added to menusList here.
-					List<Object> tempList3 = (List<Object>) globalMap.get("menusList");
-					if(tempList3 == null) {
-						tempList3 = new ArrayList<Object>();
-						globalMap.put("menusList", tempList3);
+					List<Object> menusList_temp = (List<Object>) globalMap.get("menusList");
+					if(menusList_temp == null) {
+						menusList_temp = new ArrayList<Object>();
+						globalMap.put("menusList", menusList_temp);
 					}
-					tempList3.add(((Map) globalMap.get("menusGroupMap_loop")).get("convertData"));
+					menusList_temp.add(((Map) globalMap.get("menusGroupMap_loop")).get("convertData"));
 				}
 				globalMap.remove("menusGroupMap_loop");
 			}
@@ -544,90 +544,90 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
      */
     @Override
     @Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
-    public GetDetailPackageChargeTrxScheduleOutput getDetailPackageChargeTrxSchedule(GetDetailPackageChargeTrxScheduleInput inVO, Map inMap) {
+    public GetDetailPackageChargeTrxScheduleOutput getDetailPackageChargeTrxSchedule(GetDetailPackageChargeTrxScheduleInput inputVO, Map inputMap) {
         if(logger.isDebugEnabled()){
-            logger.info(inVO.toString());
+            logger.info(inputVO.toString());
         }
         GetDetailPackageChargeTrxScheduleOutput outputVO = new GetDetailPackageChargeTrxScheduleOutput();
         // Validation runs before anything else. A result of "N" returns its status and message at
-        // once, without reading inVO or querying charges.
-        Map tmpMap = ValidationUtils.getInstance().validateServiceImpl(inMap);
-        if("N".equals(tmpMap.get("isSuccess"))) {
-            outputVO.setIsSuccess((String)tmpMap.get("isSuccess"));
-            outputVO.setMessage((String)tmpMap.get("message"));
+        // once, without reading inputVO or querying charges.
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        if("N".equals(globalMap.get("isSuccess"))) {
+            outputVO.setIsSuccess((String)globalMap.get("isSuccess"));
+            outputVO.setMessage((String)globalMap.get("message"));
             if(logger.isDebugEnabled()){
                 logger.info(outputVO.toString());
             }
             return outputVO;
         }
         try {
-            // The input fields are copied into tmpMap first so that the query below can read them
+            // The input fields are copied into globalMap first so that the query below can read them
             // from that map.
-            copyVOToMap(inVO, tmpMap);
-            tmpMap.put("packageChargeList", baseGetDetailPackageChargeTrxScheduleGetChargeServicesTransactionalSchedule(tmpMap));
+            copyVOToMap(inputVO, globalMap);
+            globalMap.put("packageChargeList", baseGetDetailPackageChargeTrxScheduleGetChargeServicesTransactionalSchedule(globalMap));
             // group the charges by tenant name, each group holding its charges under "chargeList"
-            tmpMap.put("chargeGroup", ListUtils.splitList((List) tmpMap.get("packageChargeList"), "tenantName","chargeList"));
-            List chargeGroupList = (List) tmpMap.get("chargeGroup");
+            globalMap.put("chargeGroup", ListUtils.splitList((List) globalMap.get("packageChargeList"), "tenantName","chargeList"));
+            List chargeGroupList = (List) globalMap.get("chargeGroup");
             if (chargeGroupList != null && chargeGroupList.size() > 0) {
                 for (int groupIndex = 0; groupIndex < chargeGroupList.size(); groupIndex++) {
                     Map chargeGroupItem = (Map) chargeGroupList.get(groupIndex);
-                    tmpMap.put("chargeGroupMap_loop", chargeGroupItem);
-                    List chargeList = (List) ((Map) tmpMap.get("chargeGroupMap_loop")) .get("chargeList");
+                    globalMap.put("chargeGroupMap_loop", chargeGroupItem);
+                    List chargeList = (List) ((Map) globalMap.get("chargeGroupMap_loop")) .get("chargeList");
                     if (chargeList != null && chargeList.size() > 0) {
                         for (int chargeIndex = 0; chargeIndex < chargeList.size(); chargeIndex++) {
                             Map chargeItem = (Map) chargeList.get(chargeIndex);
-                            tmpMap.put("chargeMap_loop", chargeItem);
+                            globalMap.put("chargeMap_loop", chargeItem);
                             // chargeMapTemp is the charge item itself, not a copy, so "currency"
                             // and "valueTiering" are added onto the charge map returned by the
                             // query, and chargeListNew holds those same map objects.
-                            tmpMap.put("chargeMapTemp", (Map) tmpMap.get("chargeMap_loop"));
-                            ((Map) tmpMap.get("chargeGroupMap_loop")).put("channelTenantId",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("channelTenantId")));
-                            ((Map) tmpMap.get("chargeGroupMap_loop")).put("tenantCode",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("tenantCode")));
+                            globalMap.put("chargeMapTemp", (Map) globalMap.get("chargeMap_loop"));
+                            ((Map) globalMap.get("chargeGroupMap_loop")).put("channelTenantId",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("channelTenantId")));
+                            ((Map) globalMap.get("chargeGroupMap_loop")).put("tenantCode",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("tenantCode")));
                             // An existing currency map on the charge is reused and only its
                             // "value" (currencyId) and "text" (currencyCode) entries are
                             // overwritten.
-                            Map currencyMap = (Map) ((Map) tmpMap.get("chargeMap_loop")) .get("currencyMap");
+                            Map currencyMap = (Map) ((Map) globalMap.get("chargeMap_loop")) .get("currencyMap");
                             if(currencyMap == null){
                                 currencyMap = new HashMap();
-                                ((Map) tmpMap.get("chargeMap_loop")).put("currencyMap", currencyMap);
+                                ((Map) globalMap.get("chargeMap_loop")).put("currencyMap", currencyMap);
                             }
-                            currencyMap.put("value",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("currencyId")));
-                            currencyMap.put("text",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("currencyCode")));
+                            currencyMap.put("value",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("currencyId")));
+                            currencyMap.put("text",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("currencyCode")));
                             // Same pattern as the currency map: "value" holds tieringId and "text"
                             // holds tieringName.
-                            Map valueTiering = (Map) ((Map) tmpMap.get("chargeMap_loop")) .get("valueTiering");
+                            Map valueTiering = (Map) ((Map) globalMap.get("chargeMap_loop")) .get("valueTiering");
                             if(valueTiering == null){
                                 valueTiering = new HashMap();
-                                ((Map) tmpMap.get("chargeMap_loop")).put("valueTiering", valueTiering);
+                                ((Map) globalMap.get("chargeMap_loop")).put("valueTiering", valueTiering);
                             }
-                            valueTiering.put("text",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("tieringName")));
-                            valueTiering.put("value",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("tieringId")));
-                            Map chargeMapTemp = (Map) tmpMap.get("chargeMapTemp");
+                            valueTiering.put("text",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("tieringName")));
+                            valueTiering.put("value",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("tieringId")));
+                            Map chargeMapTemp = (Map) globalMap.get("chargeMapTemp");
                             if(chargeMapTemp == null){
                                 chargeMapTemp = new HashMap();
-                                tmpMap.put("chargeMapTemp",chargeMapTemp);
+                                globalMap.put("chargeMapTemp",chargeMapTemp);
                             }
-                            chargeMapTemp.put("currency",(Map) ((Map) tmpMap.get("chargeMap_loop")) .get("currencyMap"));
-                            chargeMapTemp.put("valueTiering",(Map) ((Map) tmpMap.get("chargeMap_loop")) .get("valueTiering"));
+                            chargeMapTemp.put("currency",(Map) ((Map) globalMap.get("chargeMap_loop")) .get("currencyMap"));
+                            chargeMapTemp.put("valueTiering",(Map) ((Map) globalMap.get("chargeMap_loop")) .get("valueTiering"));
                             // chargeListNew is created only when a group has at least one charge.
                             // For a group with an empty chargeList it stays absent, and "data"
                             // below is null rather than an empty list.
-                            List chargeListNew = (List) ((Map) tmpMap.get("chargeGroupMap_loop")).get("chargeListNew");
+                            List chargeListNew = (List) ((Map) globalMap.get("chargeGroupMap_loop")).get("chargeListNew");
                             if(chargeListNew == null){
                                 chargeListNew = new ArrayList();
-                                ((Map) tmpMap.get("chargeGroupMap_loop")).put("chargeListNew", chargeListNew);
+                                ((Map) globalMap.get("chargeGroupMap_loop")).put("chargeListNew", chargeListNew);
                             }
-                            chargeListNew.add(tmpMap.get("chargeMapTemp"));
+                            chargeListNew.add(globalMap.get("chargeMapTemp"));
                         }
                         // The current-charge key is removed only after a non-empty charge loop.
-                        // "chargeMapTemp" is never removed and stays in tmpMap pointing at the
+                        // "chargeMapTemp" is never removed and stays in globalMap pointing at the
                         // last charge processed.
-                        tmpMap.remove("chargeMap_loop");
+                        globalMap.remove("chargeMap_loop");
                     }
-                    Map chargeTableFormat = (Map) ((Map) tmpMap.get("chargeGroupMap_loop")).get("chargeTableFormat");
+                    Map chargeTableFormat = (Map) ((Map) globalMap.get("chargeGroupMap_loop")).get("chargeTableFormat");
                     if(chargeTableFormat == null){
                         chargeTableFormat = new HashMap();
-                        ((Map) tmpMap.get("chargeGroupMap_loop")).put("chargeTableFormat", chargeTableFormat);
+                        ((Map) globalMap.get("chargeGroupMap_loop")).put("chargeTableFormat", chargeTableFormat);
                     }
                     // Paging is fixed rather than computed: one page (page 0 of 1) of up to 1000
                     // rows, with totalRecord always 1000 whatever the real number of charges.
@@ -635,39 +635,39 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
                     chargeTableFormat.put("pages",IntegerUtils.initObject(1));
                     chargeTableFormat.put("pageSize",IntegerUtils.initObject(1000));
                     chargeTableFormat.put("totalRecord",IntegerUtils.initObject(1000));
-                    chargeTableFormat.put("data",(List) ((Map) tmpMap.get("chargeGroupMap_loop")).get("chargeListNew"));
-                    Map convertData = (Map) ((Map) tmpMap.get("chargeGroupMap_loop")).get("convertData");
+                    chargeTableFormat.put("data",(List) ((Map) globalMap.get("chargeGroupMap_loop")).get("chargeListNew"));
+                    Map convertData = (Map) ((Map) globalMap.get("chargeGroupMap_loop")).get("convertData");
                     if(convertData == null){
                         convertData = new HashMap();
-                        ((Map) tmpMap.get("chargeGroupMap_loop")).put("convertData", convertData);
+                        ((Map) globalMap.get("chargeGroupMap_loop")).put("convertData", convertData);
                     }
-                    convertData.put("tenantName",StringUtils.initObject(((Map) tmpMap.get("chargeGroupMap_loop")).get("tenantName")));
+                    convertData.put("tenantName",StringUtils.initObject(((Map) globalMap.get("chargeGroupMap_loop")).get("tenantName")));
                     // "chargeList" in the output row is the table-format map built above, not the
                     // raw list of charges.
-                    convertData.put("chargeList",(Map) ((Map) tmpMap.get("chargeGroupMap_loop")).get("chargeTableFormat"));
-                    convertData.put("channelTenantId",StringUtils.initObject(((Map) tmpMap.get("chargeGroupMap_loop")).get("channelTenantId")));
-                    convertData.put("tenantCode",StringUtils.initObject(((Map) tmpMap.get("chargeGroupMap_loop")).get("tenantCode")));
+                    convertData.put("chargeList",(Map) ((Map) globalMap.get("chargeGroupMap_loop")).get("chargeTableFormat"));
+                    convertData.put("channelTenantId",StringUtils.initObject(((Map) globalMap.get("chargeGroupMap_loop")).get("channelTenantId")));
+                    convertData.put("tenantCode",StringUtils.initObject(((Map) globalMap.get("chargeGroupMap_loop")).get("tenantCode")));
                     // The list is created on first use and gets one entry per tenant group, in
-                    // group order. With no groups the key never appears in tmpMap.
-                    List scheduleChargeList = (List) tmpMap.get("scheduleChargeList");
+                    // group order. With no groups the key never appears in globalMap.
+                    List scheduleChargeList = (List) globalMap.get("scheduleChargeList");
                     if (scheduleChargeList == null) {
                         scheduleChargeList = new ArrayList();
-                        tmpMap.put("scheduleChargeList", scheduleChargeList);
+                        globalMap.put("scheduleChargeList", scheduleChargeList);
                     }
-                    scheduleChargeList.add(((Map) tmpMap.get("chargeGroupMap_loop")).get("convertData"));
+                    scheduleChargeList.add(((Map) globalMap.get("chargeGroupMap_loop")).get("convertData"));
                 }
-                // The current-group key is removed after the loop so it is not in tmpMap when
-                // tmpMap is copied to the output. If there are no groups it was never set.
-                tmpMap.remove("chargeGroupMap_loop");
+                // The current-group key is removed after the loop so it is not in globalMap when
+                // globalMap is copied to the output. If there are no groups it was never set.
+                globalMap.remove("chargeGroupMap_loop");
             }
 
-            copyMapToVO(tmpMap, outputVO);
+            copyMapToVO(globalMap, outputVO);
 
-            // "Y" is set only if nothing earlier set isSuccess, so a status already in tmpMap and
+            // "Y" is set only if nothing earlier set isSuccess, so a status already in globalMap and
             // copied to the output is kept.
             if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
                 outputVO.setIsSuccess("Y");
-                outputVO.setMessage((String)tmpMap.get("message"));
+                outputVO.setMessage((String)globalMap.get("message"));
             }
         } catch(Exception e) {
             logger.error("Error", e);
@@ -686,76 +686,76 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
      */
     @Override
     @Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
-    public GetDetailPackageChargeTrxFinOutput getDetailPackageChargeTrxFin(GetDetailPackageChargeTrxFinInput inVO, Map inMap) {
+    public GetDetailPackageChargeTrxFinOutput getDetailPackageChargeTrxFin(GetDetailPackageChargeTrxFinInput inputVO, Map inputMap) {
         if(logger.isDebugEnabled()){
-            logger.info(inVO.toString());
+            logger.info(inputVO.toString());
         }
         GetDetailPackageChargeTrxFinOutput outputVO = new GetDetailPackageChargeTrxFinOutput();
-        Map tmpMap = ValidationUtils.getInstance().validateServiceImpl(inMap);
-        if("N".equals(tmpMap.get("isSuccess"))) {
-            outputVO.setIsSuccess((String)tmpMap.get("isSuccess"));
-            outputVO.setMessage((String)tmpMap.get("message"));
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        if("N".equals(globalMap.get("isSuccess"))) {
+            outputVO.setIsSuccess((String)globalMap.get("isSuccess"));
+            outputVO.setMessage((String)globalMap.get("message"));
             if(logger.isDebugEnabled()){
                 logger.info(outputVO.toString());
             }
             return outputVO;
         }
         try {
-            copyVOToMap(inVO, tmpMap);
-            tmpMap.put("packageChargeList", baseGetDetailPackageChargeTrxFinGetServicesTransactional(tmpMap));
+            copyVOToMap(inputVO, globalMap);
+            globalMap.put("packageChargeList", baseGetDetailPackageChargeTrxFinGetServicesTransactional(globalMap));
             // group the charges by tenant name, each group holding its charges under "chargeList"
-            tmpMap.put("chargeGroup", ListUtils.splitList((List) tmpMap.get("packageChargeList"), "tenantName","chargeList"));
-            List chargeGroupList = (List) tmpMap.get("chargeGroup");
+            globalMap.put("chargeGroup", ListUtils.splitList((List) globalMap.get("packageChargeList"), "tenantName","chargeList"));
+            List chargeGroupList = (List) globalMap.get("chargeGroup");
             if (chargeGroupList != null && chargeGroupList.size() > 0) {
                 for (int groupIndex = 0; groupIndex < chargeGroupList.size(); groupIndex++) {
                     Map chargeGroupItem = (Map) chargeGroupList.get(groupIndex);
-                    tmpMap.put("chargeGroupMap_loop", chargeGroupItem);
-                    List chargeList = (List) ((Map) tmpMap.get("chargeGroupMap_loop")) .get("chargeList");
+                    globalMap.put("chargeGroupMap_loop", chargeGroupItem);
+                    List chargeList = (List) ((Map) globalMap.get("chargeGroupMap_loop")) .get("chargeList");
                     if (chargeList != null && chargeList.size() > 0) {
                         for (int chargeIndex = 0; chargeIndex < chargeList.size(); chargeIndex++) {
                             Map chargeItem = (Map) chargeList.get(chargeIndex);
-                            tmpMap.put("chargeMap_loop", chargeItem);
+                            globalMap.put("chargeMap_loop", chargeItem);
                             // chargeMapTemp is the charge item itself, not a copy, so "currency"
                             // and "valueTiering" are added to the charge map from the query.
-                            tmpMap.put("chargeMapTemp", (Map) tmpMap.get("chargeMap_loop"));
-                            ((Map) tmpMap.get("chargeGroupMap_loop")).put("channelTenantId",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("channelTenantId")));
-                            ((Map) tmpMap.get("chargeGroupMap_loop")).put("tenantCode",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("tenantCode")));
-                            Map currencyMap = (Map) ((Map) tmpMap.get("chargeMap_loop")) .get("currencyMap");
+                            globalMap.put("chargeMapTemp", (Map) globalMap.get("chargeMap_loop"));
+                            ((Map) globalMap.get("chargeGroupMap_loop")).put("channelTenantId",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("channelTenantId")));
+                            ((Map) globalMap.get("chargeGroupMap_loop")).put("tenantCode",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("tenantCode")));
+                            Map currencyMap = (Map) ((Map) globalMap.get("chargeMap_loop")) .get("currencyMap");
                             if(currencyMap == null){
                                 currencyMap = new HashMap();
-                                ((Map) tmpMap.get("chargeMap_loop")).put("currencyMap", currencyMap);
+                                ((Map) globalMap.get("chargeMap_loop")).put("currencyMap", currencyMap);
                             }
-                            currencyMap.put("value",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("currencyId")));
-                            currencyMap.put("text",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("currencyCode")));
-                            Map valueTiering = (Map) ((Map) tmpMap.get("chargeMap_loop")) .get("valueTiering");
+                            currencyMap.put("value",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("currencyId")));
+                            currencyMap.put("text",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("currencyCode")));
+                            Map valueTiering = (Map) ((Map) globalMap.get("chargeMap_loop")) .get("valueTiering");
                             if(valueTiering == null){
                                 valueTiering = new HashMap();
-                                ((Map) tmpMap.get("chargeMap_loop")).put("valueTiering", valueTiering);
+                                ((Map) globalMap.get("chargeMap_loop")).put("valueTiering", valueTiering);
                             }
-                            valueTiering.put("value",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("tieringId")));
-                            valueTiering.put("text",StringUtils.initObject(((Map) tmpMap.get("chargeMap_loop")).get("tieringName")));
-                            Map chargeMapTemp = (Map) tmpMap.get("chargeMapTemp");
+                            valueTiering.put("value",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("tieringId")));
+                            valueTiering.put("text",StringUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("tieringName")));
+                            Map chargeMapTemp = (Map) globalMap.get("chargeMapTemp");
                             if(chargeMapTemp == null){
                                 chargeMapTemp = new HashMap();
-                                tmpMap.put("chargeMapTemp",chargeMapTemp);
+                                globalMap.put("chargeMapTemp",chargeMapTemp);
                             }
-                            chargeMapTemp.put("currency",(Map) ((Map) tmpMap.get("chargeMap_loop")) .get("currencyMap"));
-                            chargeMapTemp.put("valueTiering",(Map) ((Map) tmpMap.get("chargeMap_loop")) .get("valueTiering"));
+                            chargeMapTemp.put("currency",(Map) ((Map) globalMap.get("chargeMap_loop")) .get("currencyMap"));
+                            chargeMapTemp.put("valueTiering",(Map) ((Map) globalMap.get("chargeMap_loop")) .get("valueTiering"));
                             // chargeListNew is created only when the group has charges. Otherwise
                             // "data" below is null rather than an empty list.
-                            List chargeListNew = (List) ((Map) tmpMap.get("chargeGroupMap_loop")).get("chargeListNew");
+                            List chargeListNew = (List) ((Map) globalMap.get("chargeGroupMap_loop")).get("chargeListNew");
                             if(chargeListNew == null){
                                 chargeListNew = new ArrayList();
-                                ((Map) tmpMap.get("chargeGroupMap_loop")).put("chargeListNew", chargeListNew);
+                                ((Map) globalMap.get("chargeGroupMap_loop")).put("chargeListNew", chargeListNew);
                             }
-                            chargeListNew.add(tmpMap.get("chargeMapTemp"));
+                            chargeListNew.add(globalMap.get("chargeMapTemp"));
                         }
-                        tmpMap.remove("chargeMap_loop");
+                        globalMap.remove("chargeMap_loop");
                     }
-                    Map chargeTableFormat = (Map) ((Map) tmpMap.get("chargeGroupMap_loop")).get("chargeTableFormat");
+                    Map chargeTableFormat = (Map) ((Map) globalMap.get("chargeGroupMap_loop")).get("chargeTableFormat");
                     if(chargeTableFormat == null){
                         chargeTableFormat = new HashMap();
-                        ((Map) tmpMap.get("chargeGroupMap_loop")).put("chargeTableFormat", chargeTableFormat);
+                        ((Map) globalMap.get("chargeGroupMap_loop")).put("chargeTableFormat", chargeTableFormat);
                     }
                     // Fixed paging: one page (page 0 of 1), pageSize 1000 and totalRecord always
                     // 1000, whatever the real number of charges.
@@ -763,32 +763,32 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
                     chargeTableFormat.put("pages",IntegerUtils.initObject(1));
                     chargeTableFormat.put("totalRecord",IntegerUtils.initObject(1000));
                     chargeTableFormat.put("pageSize",IntegerUtils.initObject(1000));
-                    chargeTableFormat.put("data",(List) ((Map) tmpMap.get("chargeGroupMap_loop")).get("chargeListNew"));
-                    Map convertData = (Map) ((Map) tmpMap.get("chargeGroupMap_loop")).get("convertData");
+                    chargeTableFormat.put("data",(List) ((Map) globalMap.get("chargeGroupMap_loop")).get("chargeListNew"));
+                    Map convertData = (Map) ((Map) globalMap.get("chargeGroupMap_loop")).get("convertData");
                     if(convertData == null){
                         convertData = new HashMap();
-                        ((Map) tmpMap.get("chargeGroupMap_loop")).put("convertData", convertData);
+                        ((Map) globalMap.get("chargeGroupMap_loop")).put("convertData", convertData);
                     }
-                    convertData.put("tenantName",StringUtils.initObject(((Map) tmpMap.get("chargeGroupMap_loop")).get("tenantName")));
-                    convertData.put("chargeList",(Map) ((Map) tmpMap.get("chargeGroupMap_loop")).get("chargeTableFormat"));
-                    convertData.put("channelTenantId",StringUtils.initObject(((Map) tmpMap.get("chargeGroupMap_loop")).get("channelTenantId")));
-                    convertData.put("tenantCode",StringUtils.initObject(((Map) tmpMap.get("chargeGroupMap_loop")).get("tenantCode")));
+                    convertData.put("tenantName",StringUtils.initObject(((Map) globalMap.get("chargeGroupMap_loop")).get("tenantName")));
+                    convertData.put("chargeList",(Map) ((Map) globalMap.get("chargeGroupMap_loop")).get("chargeTableFormat"));
+                    convertData.put("channelTenantId",StringUtils.initObject(((Map) globalMap.get("chargeGroupMap_loop")).get("channelTenantId")));
+                    convertData.put("tenantCode",StringUtils.initObject(((Map) globalMap.get("chargeGroupMap_loop")).get("tenantCode")));
                     // Created on first use with one entry per tenant group. With no groups the key
-                    // never appears in tmpMap.
-                    List trxChargeList = (List) tmpMap.get("trxChargeList");
+                    // never appears in globalMap.
+                    List trxChargeList = (List) globalMap.get("trxChargeList");
                     if (trxChargeList == null) {
                         trxChargeList = new ArrayList();
-                        tmpMap.put("trxChargeList", trxChargeList);
+                        globalMap.put("trxChargeList", trxChargeList);
                     }
-                    trxChargeList.add(((Map) tmpMap.get("chargeGroupMap_loop")).get("convertData"));
+                    trxChargeList.add(((Map) globalMap.get("chargeGroupMap_loop")).get("convertData"));
                 }
-                tmpMap.remove("chargeGroupMap_loop");
+                globalMap.remove("chargeGroupMap_loop");
             }
-            copyMapToVO(tmpMap, outputVO);
+            copyMapToVO(globalMap, outputVO);
             // "Y" is set only if nothing earlier set isSuccess.
             if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
                 outputVO.setIsSuccess("Y");
-                outputVO.setMessage((String)tmpMap.get("message"));
+                outputVO.setMessage((String)globalMap.get("message"));
             }
         } catch(Exception e) {
             logger.error("Error", e);
@@ -807,7 +807,7 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
 	@Override
 	@SuppressWarnings({ "rawtypes", "unchecked", "unused" })
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = {Exception.class})
-	public GetDetailPackageChargeTrxNonFinOutput getDetailPackageChargeTrxNonFin(GetDetailPackageChargeTrxNonFinInput inputVO, Map _input_) {
+	public GetDetailPackageChargeTrxNonFinOutput getDetailPackageChargeTrxNonFin(GetDetailPackageChargeTrxNonFinInput inputVO, Map inputMap) {
 
 		if (logger.isDebugEnabled()) {
 			logger.info(inputVO.toString());
@@ -816,7 +816,7 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
          GetDetailPackageChargeTrxNonFinOutput outputVO = new GetDetailPackageChargeTrxNonFinOutput();
 
 		// Validation Input Begin
-		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(_input_);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		// A failed validation returns before the try block, so copyMapToVO is never reached and
 		// only isSuccess and message are set.
@@ -983,7 +983,7 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
 	@Override
 	@SuppressWarnings({ "rawtypes", "unchecked", "unused" })
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = {Exception.class})
-	public GetDetailPackageLimitOutput getDetailPackageLimit(GetDetailPackageLimitInput inputVO, Map _input_) {
+	public GetDetailPackageLimitOutput getDetailPackageLimit(GetDetailPackageLimitInput inputVO, Map inputMap) {
 
 		if (logger.isDebugEnabled()) {
 			logger.info(inputVO.toString());
@@ -994,7 +994,7 @@ class BOGeneralPackageServiceServiceImpl extends BaseConfiguratorService impleme
 		GetDetailPackageLimitOutput outputVO = new GetDetailPackageLimitOutput();
 
 		// Validation Input Begin
-		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(_input_);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 
 		if ("N".equals(globalMap.get("isSuccess"))) {
 			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
@@ -1937,23 +1937,23 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 		try{
 			copyVOToMap(inputVO, globalMap);	
 			globalMap.put("userGroupServiceList",baseApplyUpdateServiceHourTouserGroupGetUserGroupServiceHourData(globalMap));
-			List<Map> userGroupServiceList_0 = (List<Map>)globalMap.get("userGroupServiceList"); 
+			List<Map> userGroupServiceList = (List<Map>)globalMap.get("userGroupServiceList"); 
 			// Builds userGroupServiceMapFormat as serviceMenuId -> list of userGroupServiceId. An
 			// empty or null result leaves the map unset, so every later lookup finds no ids.
-			if(userGroupServiceList_0 != null && userGroupServiceList_0.size() > 0){
-				for(int userGroupServiceList_0_index = 0; userGroupServiceList_0_index < userGroupServiceList_0.size(); userGroupServiceList_0_index++){
-				Map userGroupServiceMap_0 = userGroupServiceList_0.get(userGroupServiceList_0_index);
+			if(userGroupServiceList != null && userGroupServiceList.size() > 0){
+				for(int i = 0; i < userGroupServiceList.size(); i++){
+				Map userGroupServiceMap = userGroupServiceList.get(i);
 				// The base* calls see the current row only under this key. It is the same object
-				// as userGroupServiceMap_0, which is why the checks below can read from either
+				// as userGroupServiceMap, which is why the checks below can read from either
 				// one.
-				globalMap.put("userGroupServiceMap_loop",userGroupServiceMap_0);
+				globalMap.put("userGroupServiceMap_loop",userGroupServiceMap);
 				Map userGroupServiceMapFormat_0 = (Map)globalMap.get("userGroupServiceMapFormat");
 				if(userGroupServiceMapFormat_0 != null){
 					((Map)globalMap.get("userGroupServiceMap_loop")).put("userGroupServiceIdListTemp",(List)userGroupServiceMapFormat_0.get(((Map)globalMap.get("userGroupServiceMap_loop")).get("serviceMenuId")));
 				}
 				// This is the first row for this serviceMenuId, so a new list is registered in the
 				// format map.
-				if(userGroupServiceMap_0.get("userGroupServiceIdListTemp") == null){
+				if(userGroupServiceMap.get("userGroupServiceIdListTemp") == null){
 				List list = (List)((Map)globalMap.get("userGroupServiceMap_loop")).get("userGroupServiceIdList");
 				if(list == null){
 					list = new ArrayList();
@@ -1986,36 +1986,36 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 			// The last row is removed so it does not stay in globalMap.
 			globalMap.remove("userGroupServiceMap_loop");
 		} 
-		List<Map> serviceHourUpdateList_0 = (List<Map>)globalMap.get("serviceHourUpdateList"); 
-		if(serviceHourUpdateList_0 != null && serviceHourUpdateList_0.size() > 0){
-			for(int serviceHourUpdateList_0_index = 0; serviceHourUpdateList_0_index < serviceHourUpdateList_0.size(); serviceHourUpdateList_0_index++){
-			Map serviceHourUpdateMap_0 = serviceHourUpdateList_0.get(serviceHourUpdateList_0_index);
-			globalMap.put("serviceHourUpdateMap_loop",serviceHourUpdateMap_0);
+		List<Map> serviceHourUpdateList = (List<Map>)globalMap.get("serviceHourUpdateList"); 
+		if(serviceHourUpdateList != null && serviceHourUpdateList.size() > 0){
+			for(int i = 0; i < serviceHourUpdateList.size(); i++){
+			Map serviceHourUpdateMap = serviceHourUpdateList.get(i);
+			globalMap.put("serviceHourUpdateMap_loop",serviceHourUpdateMap);
 			Map userGroupServiceMapFormat_3 = (Map)globalMap.get("userGroupServiceMapFormat");
 				if(userGroupServiceMapFormat_3 != null){
 					((Map)globalMap.get("serviceHourUpdateMap_loop")).put("userGroupServiceIdList",(List)userGroupServiceMapFormat_3.get(((Map)globalMap.get("serviceHourUpdateMap_loop")).get("serviceMenuId")));
 				}
 			// Menus with no grouped ids are skipped. An empty list gives loopCount 0, so nothing
 			// is updated.
-			if(serviceHourUpdateMap_0.get("userGroupServiceIdList") != null){
+			if(serviceHourUpdateMap.get("userGroupServiceIdList") != null){
 			// The ids are updated in batches of 1000
 			((Map)globalMap.get("serviceHourUpdateMap_loop")).put("userGroupServiceIdSize" , ((List)((Map)globalMap.get("serviceHourUpdateMap_loop")).get("userGroupServiceIdList")).size());
 			((Map)globalMap.get("serviceHourUpdateMap_loop")).put("loopCount" , IntegerUtils.initObject(((Map)globalMap.get("serviceHourUpdateMap_loop")).get("userGroupServiceIdSize")).intValue() / 1000);
 			((Map)globalMap.get("serviceHourUpdateMap_loop")).put("userGroupServiceIdModulus" , IntegerUtils.initObject(((Map)globalMap.get("serviceHourUpdateMap_loop")).get("userGroupServiceIdSize")).intValue() % 1000);
 			// loopCount is rounded up. For example, 2500 ids give 2500 / 1000 = 2 with remainder
 			// 500, so loopCount is 3. Exactly 2000 ids give loopCount 2.
-			if(IntegerUtils.gt(serviceHourUpdateMap_0.get("userGroupServiceIdModulus"), 0)){
+			if(IntegerUtils.gt(serviceHourUpdateMap.get("userGroupServiceIdModulus"), 0)){
 			((Map)globalMap.get("serviceHourUpdateMap_loop")).put("loopCount" , IntegerUtils.initObject(((Map)globalMap.get("serviceHourUpdateMap_loop")).get("loopCount")).intValue() + 1);
 			}
 			((Map)globalMap.get("serviceHourUpdateMap_loop")).put("currentLoop", IntegerUtils.initObject(0));
 			// Each update receives userGroupServiceIdSubList, which is a view of
 			// userGroupServiceIdList and not a copy.
-			while(IntegerUtils.lt(serviceHourUpdateMap_0.get("currentLoop"), ((Map)globalMap.get("serviceHourUpdateMap_loop")).get("loopCount"))){
+			while(IntegerUtils.lt(serviceHourUpdateMap.get("currentLoop"), ((Map)globalMap.get("serviceHourUpdateMap_loop")).get("loopCount"))){
 			((Map)globalMap.get("serviceHourUpdateMap_loop")).put("endOfLoop" , IntegerUtils.initObject(((Map)globalMap.get("serviceHourUpdateMap_loop")).get("currentLoop")).intValue() + 1);
 			// The final batch always ends at userGroupServiceIdSize and goes to the LastCount
 			// update, even when it is a full 1000. With 2500 ids the batches are [0,1000),
 			// [1000,2000) and [2000,2500).
-			if(IntegerUtils.equals(serviceHourUpdateMap_0.get("endOfLoop"), ((Map)globalMap.get("serviceHourUpdateMap_loop")).get("loopCount"))){
+			if(IntegerUtils.equals(serviceHourUpdateMap.get("endOfLoop"), ((Map)globalMap.get("serviceHourUpdateMap_loop")).get("loopCount"))){
 			((Map)globalMap.get("serviceHourUpdateMap_loop")).put("startIndex" , IntegerUtils.initObject(((Map)globalMap.get("serviceHourUpdateMap_loop")).get("currentLoop")).intValue() * 1000);
 			((Map)globalMap.get("serviceHourUpdateMap_loop")).put("userGroupServiceIdSubList" , ((List)((Map)globalMap.get("serviceHourUpdateMap_loop")).get("userGroupServiceIdList")).subList((Integer)((Map)globalMap.get("serviceHourUpdateMap_loop")).get("startIndex"), (Integer)((Map)globalMap.get("serviceHourUpdateMap_loop")).get("userGroupServiceIdSize")));
 			baseApplyUpdateServiceHourTouserGroupUpdateUserGroupServiceLastCount(globalMap);
@@ -2070,38 +2070,38 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 			// The user group rows are loaded before the update entries are indexed. They are
 			// processed only after the lookups below are merged in.
 			globalMap.put("userGroupDataList",baseApplyUpdateToCorporateUserGroupForSpecificCorporateGetUserGroupData(globalMap));
-			List<Map> updateLimitList_0 = (List<Map>)globalMap.get("updateLimitList"); 
-			if(updateLimitList_0 != null && updateLimitList_0.size() > 0){
+			List<Map> updateLimitList = (List<Map>)globalMap.get("updateLimitList"); 
+			if(updateLimitList != null && updateLimitList.size() > 0){
 				// Indexes updateLimitList by srvcMenuCurrMtrx. When two entries share a key, the
 				// later one wins.
-				for(int updateLimitList_0_index = 0; updateLimitList_0_index < updateLimitList_0.size(); updateLimitList_0_index++){
-				Map updateDataMap_0 = updateLimitList_0.get(updateLimitList_0_index);
-				globalMap.put("updateDataMap_loop",updateDataMap_0);
-				Map convertedUpdateData_0 = (Map)globalMap.get("convertedUpdateData");
-					if(convertedUpdateData_0 == null){
-						convertedUpdateData_0 = new HashMap();
-						globalMap.put("convertedUpdateData",convertedUpdateData_0);
+				for(int i = 0; i < updateLimitList.size(); i++){
+				Map updateDataMap = updateLimitList.get(i);
+				globalMap.put("updateDataMap_loop",updateDataMap);
+				Map convertedUpdateData = (Map)globalMap.get("convertedUpdateData");
+					if(convertedUpdateData == null){
+						convertedUpdateData = new HashMap();
+						globalMap.put("convertedUpdateData",convertedUpdateData);
 					}
-					convertedUpdateData_0.put(((Map)globalMap.get("updateDataMap_loop")).get("srvcMenuCurrMtrx"),(Map)globalMap.get("updateDataMap_loop"));
+					convertedUpdateData.put(((Map)globalMap.get("updateDataMap_loop")).get("srvcMenuCurrMtrx"),(Map)globalMap.get("updateDataMap_loop"));
 			} 
 			globalMap.remove("updateDataMap_loop");
 			}
 			// counterRate is set only when configPropertiesMap is present.
 			globalMap.putAll(baseApplyUpdateToCorporateUserGroupForSpecificCorporateConfiguratorServiceGetConfigProperties(globalMap));
-			Map configPropertiesMap_0 = (Map)globalMap.get("configPropertiesMap"); 
-			if(configPropertiesMap_0 != null){
-			globalMap.put("counterRate" , StringUtils.initObject(configPropertiesMap_0.get("counter_rate")));
+			Map configPropertiesMap = (Map)globalMap.get("configPropertiesMap"); 
+			if(configPropertiesMap != null){
+			globalMap.put("counterRate" , StringUtils.initObject(configPropertiesMap.get("counter_rate")));
 			}
 			// The row loop reads currencyMapFormat and currencyMap from globalMap, so these merges
 			// must come before it.
 			globalMap.putAll(baseApplyUpdateToCorporateUserGroupForSpecificCorporateExchangerateserviceGetAllExchangeRate(globalMap));		
 			globalMap.putAll(baseApplyUpdateToCorporateUserGroupForSpecificCorporateBocachedataserviceGetLocalCurrencyMapFormatByTenantCodeList(globalMap));		
 			globalMap.putAll(baseApplyUpdateToCorporateUserGroupForSpecificCorporateParametermaintenancedataserviceGetCurrencyFormatedToMapByTenantCodeList(globalMap));		
-			List<Map> userGroupDataList_0 = (List<Map>)globalMap.get("userGroupDataList"); 
-			if(userGroupDataList_0 != null && userGroupDataList_0.size() > 0){
-				for(int userGroupDataList_0_index = 0; userGroupDataList_0_index < userGroupDataList_0.size(); userGroupDataList_0_index++){
-				Map userGroupDataMap_0 = userGroupDataList_0.get(userGroupDataList_0_index);
-				globalMap.put("userGroupDataMap_loop",userGroupDataMap_0);
+			List<Map> userGroupDataList = (List<Map>)globalMap.get("userGroupDataList"); 
+			if(userGroupDataList != null && userGroupDataList.size() > 0){
+				for(int i = 0; i < userGroupDataList.size(); i++){
+				Map userGroupDataMap = userGroupDataList.get(i);
+				globalMap.put("userGroupDataMap_loop",userGroupDataMap);
 				// Every row's userGroupLimitId is collected, including rows with no matching
 				// update entry.
 				List list = (List)globalMap.get("userGroupLimitIdList");
@@ -2110,19 +2110,19 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 					globalMap.put("userGroupLimitIdList",list);
 				}				
 				list.add(((Map)globalMap.get("userGroupDataMap_loop")).get("userGroupLimitId"));
-				Map convertedUpdateData_1 = (Map)globalMap.get("convertedUpdateData");
-				if(convertedUpdateData_1 != null){
-					((Map)globalMap.get("userGroupDataMap_loop")).put("updateDataMap",(Map)convertedUpdateData_1.get(((Map)globalMap.get("userGroupDataMap_loop")).get("srvcMenuCurrMtrx")));
+				Map convertedUpdateData = (Map)globalMap.get("convertedUpdateData");
+				if(convertedUpdateData != null){
+					((Map)globalMap.get("userGroupDataMap_loop")).put("updateDataMap",(Map)convertedUpdateData.get(((Map)globalMap.get("userGroupDataMap_loop")).get("srvcMenuCurrMtrx")));
 				}
 				// Only rows whose srvcMenuCurrMtrx matches an update entry are recalculated and
 				// written.
-				if(userGroupDataMap_0.get("updateDataMap") != null){
-				Map updateDataMap_1 = (Map)((Map)globalMap.get("userGroupDataMap_loop")).get("updateDataMap");
-				if(updateDataMap_1 != null){
-				((Map)globalMap.get("userGroupDataMap_loop")).put("currencyIdTemp" , StringUtils.initObject(updateDataMap_1.get("currencyId")));
-				((Map)globalMap.get("userGroupDataMap_loop")).put("maxTrxAmountDayTemp" , BigDecimalUtils.initObject(updateDataMap_1.get("maxTrxAmountDay")));
-				((Map)globalMap.get("userGroupDataMap_loop")).put("maxTrxDayTemp" , IntegerUtils.initObject(updateDataMap_1.get("maxTrxDay")));
-				((Map)globalMap.get("userGroupDataMap_loop")).put("tenantCode" , StringUtils.initObject(updateDataMap_1.get("tenantCode")));
+				if(userGroupDataMap.get("updateDataMap") != null){
+				Map updateDataMap = (Map)((Map)globalMap.get("userGroupDataMap_loop")).get("updateDataMap");
+				if(updateDataMap != null){
+				((Map)globalMap.get("userGroupDataMap_loop")).put("currencyIdTemp" , StringUtils.initObject(updateDataMap.get("currencyId")));
+				((Map)globalMap.get("userGroupDataMap_loop")).put("maxTrxAmountDayTemp" , BigDecimalUtils.initObject(updateDataMap.get("maxTrxAmountDay")));
+				((Map)globalMap.get("userGroupDataMap_loop")).put("maxTrxDayTemp" , IntegerUtils.initObject(updateDataMap.get("maxTrxDay")));
+				((Map)globalMap.get("userGroupDataMap_loop")).put("tenantCode" , StringUtils.initObject(updateDataMap.get("tenantCode")));
 				}
 				Map currencyMapFormat_0 = (Map)globalMap.get("currencyMapFormat");
 				if(currencyMapFormat_0 != null){
@@ -2132,20 +2132,20 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 				if(currencyMapFormat_1 != null){
 					((Map)globalMap.get("userGroupDataMap_loop")).put("updateCurrencyCode",StringUtils.initObject(currencyMapFormat_1.get(((Map)globalMap.get("userGroupDataMap_loop")).get("currencyIdTemp"))));
 				}
-				Map currencyMap_0 = (Map)globalMap.get("currencyMap");
-				if(currencyMap_0 != null){
-					((Map)globalMap.get("userGroupDataMap_loop")).put("localCurrencyCode",StringUtils.initObject(currencyMap_0.get(((Map)globalMap.get("userGroupDataMap_loop")).get("tenantCode"))));
+				Map currencyMap = (Map)globalMap.get("currencyMap");
+				if(currencyMap != null){
+					((Map)globalMap.get("userGroupDataMap_loop")).put("localCurrencyCode",StringUtils.initObject(currencyMap.get(((Map)globalMap.get("userGroupDataMap_loop")).get("tenantCode"))));
 				}
 					// Both results are merged into the current row. trxAmountEquivalent, read
 					// below, is not set anywhere else in this method.
-					userGroupDataMap_0.putAll(baseApplyUpdateToCorporateUserGroupForSpecificCorporateHelperutilsserviceGetCurrencyMatrixCode(globalMap));		
-					userGroupDataMap_0.putAll(baseApplyUpdateToCorporateUserGroupForSpecificCorporateHelperutilsserviceCalculateAmountEquivalentForLimit(globalMap));		
+					userGroupDataMap.putAll(baseApplyUpdateToCorporateUserGroupForSpecificCorporateHelperutilsserviceGetCurrencyMatrixCode(globalMap));		
+					userGroupDataMap.putAll(baseApplyUpdateToCorporateUserGroupForSpecificCorporateHelperutilsserviceCalculateAmountEquivalentForLimit(globalMap));		
 				((Map)globalMap.get("userGroupDataMap_loop")).put("updateCurrency" , StringUtils.initObject(((Map)globalMap.get("userGroupDataMap_loop")).get("currencyIdTemp")));
 				
 				// The limit is only ever lowered. It becomes the smaller of the current
 				// maxTrxAmountDay and trxAmountEquivalent: 5000 against 3000 gives 3000, while
 				// 2000 against 3000 keeps 2000. Equal values keep the current limit.
-				if(BigDecimalUtils.gt(userGroupDataMap_0.get("maxTrxAmountDay"), ((Map)globalMap.get("userGroupDataMap_loop")).get("trxAmountEquivalent"))){
+				if(BigDecimalUtils.gt(userGroupDataMap.get("maxTrxAmountDay"), ((Map)globalMap.get("userGroupDataMap_loop")).get("trxAmountEquivalent"))){
 				((Map)globalMap.get("userGroupDataMap_loop")).put("updateMaxAmountTrxDay" , BigDecimalUtils.initObject(((Map)globalMap.get("userGroupDataMap_loop")).get("trxAmountEquivalent")));
 				} else {
 				
@@ -2797,11 +2797,11 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
         ConvertDataBaseToMapFormatOutput outputVO = new ConvertDataBaseToMapFormatOutput();
         // The validation result map is also the working map for all five sections. Every key
         // copied in, built or left behind here is what copyMapToVO sees.
-        Map testMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+        Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
         // Only "N" stops processing; any other value, or no value, goes on to the conversion.
-        if("N".equals(testMap.get("isSuccess"))) {
-            outputVO.setIsSuccess((String) testMap.get("isSuccess"));
-            outputVO.setMessage((String) testMap.get("message"));
+        if("N".equals(globalMap.get("isSuccess"))) {
+            outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+            outputVO.setMessage((String) globalMap.get("message"));
             if(logger.isDebugEnabled()) {
                 logger.info(outputVO.toString());
             }
@@ -2810,250 +2810,250 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
         try {
             // The input VO is copied in before the lists are read, because the five dataBase*List
             // entries come only from this map.
-            copyVOToMap(inputVO, testMap);
+            copyVOToMap(inputVO, globalMap);
             // The cast fails with a ClassCastException, handled below, if this entry is not a
             // List. Each element must be a Map.
-            java.util.List dataBaseLimitMap_LIST = (java.util.List) testMap.get("dataBaseLimitList");
+            java.util.List dataBaseLimitMap_LIST = (java.util.List) globalMap.get("dataBaseLimitList");
             // A null or empty list skips the whole section, so its converted map and default list
             // stay absent unless they were already in the map.
             if(null != dataBaseLimitMap_LIST
                     && dataBaseLimitMap_LIST.size() > 0) {
                 for(int i = 0; i < dataBaseLimitMap_LIST.size(); i++) {
-                    testMap.put("dataBaseLimitMap_loop", ((java.util.Map) dataBaseLimitMap_LIST.get(i)));
-                    java.util.Map convertedLimitDataMap_MAP = (java.util.Map) testMap.get("convertedLimitDataMap");
+                    globalMap.put("dataBaseLimitMap_loop", ((java.util.Map) dataBaseLimitMap_LIST.get(i)));
+                    java.util.Map convertedLimitDataMap_MAP = (java.util.Map) globalMap.get("convertedLimitDataMap");
                     // The map is created only when absent. If copyVOToMap already put a map under
                     // this key, rows are merged into it and its existing entries are kept.
                     if(null == convertedLimitDataMap_MAP) {
                         convertedLimitDataMap_MAP = new HashMap();
-                        testMap.put("convertedLimitDataMap", convertedLimitDataMap_MAP);
+                        globalMap.put("convertedLimitDataMap", convertedLimitDataMap_MAP);
                     }
                     // Rows are keyed by srvcMenuCurrMtrx, so a later row with the same key
                     // replaces an earlier one. The delete list still gets one entry per row, so it
                     // can hold more entries than this map. A row without the key is stored under a
                     // null key, which HashMap accepts.
                     convertedLimitDataMap_MAP.put(
-                            ((java.util.Map) testMap.get("dataBaseLimitMap_loop"))
+                            ((java.util.Map) globalMap.get("dataBaseLimitMap_loop"))
                                     .get("srvcMenuCurrMtrx"),
-                            ((java.util.Map) testMap
+                            ((java.util.Map) globalMap
                                     .get("dataBaseLimitMap_loop")));
-                    java.util.Map limitDeleteMap_MAP = (java.util.Map) testMap.get("limitDeleteMap");
+                    java.util.Map limitDeleteMap_MAP = (java.util.Map) globalMap.get("limitDeleteMap");
                     // A new map is needed for every row because the list keeps the reference.
                     // Reusing one map would leave every list entry showing the last row's values.
                     // The value read just above is always discarded.
                     limitDeleteMap_MAP = new HashMap();
-                    testMap.put("limitDeleteMap", limitDeleteMap_MAP);
+                    globalMap.put("limitDeleteMap", limitDeleteMap_MAP);
                     limitDeleteMap_MAP.put("srvcMenuCurrMtrx",
-                            StringUtils.initObject(((java.util.Map) testMap.get("dataBaseLimitMap_loop")).get("srvcMenuCurrMtrx")));
+                            StringUtils.initObject(((java.util.Map) globalMap.get("dataBaseLimitMap_loop")).get("srvcMenuCurrMtrx")));
                     limitDeleteMap_MAP.put("tenantCode",
-                            StringUtils.initObject(((java.util.Map) testMap.get("dataBaseLimitMap_loop")).get("tenantCode")));
+                            StringUtils.initObject(((java.util.Map) globalMap.get("dataBaseLimitMap_loop")).get("tenantCode")));
                     limitDeleteMap_MAP.put("channelTenantId",
-                            StringUtils.initObject(((java.util.Map) testMap.get("dataBaseLimitMap_loop")).get("channelTenantId")));
+                            StringUtils.initObject(((java.util.Map) globalMap.get("dataBaseLimitMap_loop")).get("channelTenantId")));
                     // This list is created on first use and then shared across iterations, so it
                     // grows by exactly one entry per row, in list order.
-                    java.util.List defaultLimitList_List = (java.util.List) testMap.get("defaultLimitList");
+                    java.util.List defaultLimitList_List = (java.util.List) globalMap.get("defaultLimitList");
                     if(null == defaultLimitList_List) {
                         defaultLimitList_List = new ArrayList();
-                        testMap.put("defaultLimitList", defaultLimitList_List);
+                        globalMap.put("defaultLimitList", defaultLimitList_List);
                     }
-                    defaultLimitList_List.add(testMap.get("limitDeleteMap"));
+                    defaultLimitList_List.add(globalMap.get("limitDeleteMap"));
                 }
                 // The per-row scratch entry is dropped so it does not reach copyMapToVO. The last
-                // delete map stays in testMap under limitDeleteMap. When the list is null or
+                // delete map stays in globalMap under limitDeleteMap. When the list is null or
                 // empty, the scratch key was never set and nothing is removed.
-                testMap.remove("dataBaseLimitMap_loop");
+                globalMap.remove("dataBaseLimitMap_loop");
             }
 
-            java.util.List dataBaseChargeMap_LIST = (java.util.List) testMap
+            java.util.List dataBaseChargeMap_LIST = (java.util.List) globalMap
                     .get("dataBaseChargeList");
             if(null != dataBaseChargeMap_LIST
                     && dataBaseChargeMap_LIST.size() > 0) {
                 for(int i = 0; i < dataBaseChargeMap_LIST.size(); i++) {
                     // Same per-row pattern as the limit section: store the row as a scratch entry,
                     // index it, then build a fresh delete map.
-                    testMap.put("dataBaseChargeMap_loop",
+                    globalMap.put("dataBaseChargeMap_loop",
                             ((java.util.Map) dataBaseChargeMap_LIST.get(i)));
-                    java.util.Map convertedChargeMap_MAP = (java.util.Map) testMap
+                    java.util.Map convertedChargeMap_MAP = (java.util.Map) globalMap
                             .get("convertedChargeMap");
                     if(null == convertedChargeMap_MAP) {
                         convertedChargeMap_MAP = new HashMap();
-                        testMap.put("convertedChargeMap", convertedChargeMap_MAP);
+                        globalMap.put("convertedChargeMap", convertedChargeMap_MAP);
                     }
                     // Same rule as the limit section, keyed by chargeTypeId: duplicate keys keep
                     // the last row, and the delete list keeps every row.
                     convertedChargeMap_MAP.put(
-                            ((java.util.Map) testMap
+                            ((java.util.Map) globalMap
                                     .get("dataBaseChargeMap_loop"))
                                     .get("chargeTypeId"),
-                            ((java.util.Map) testMap
+                            ((java.util.Map) globalMap
                                     .get("dataBaseChargeMap_loop")));
-                    java.util.Map chargeDeleteMap_MAP = (java.util.Map) testMap
+                    java.util.Map chargeDeleteMap_MAP = (java.util.Map) globalMap
                             .get("chargeDeleteMap");
                     chargeDeleteMap_MAP = new HashMap();
-                    testMap.put("chargeDeleteMap", chargeDeleteMap_MAP);
+                    globalMap.put("chargeDeleteMap", chargeDeleteMap_MAP);
                     chargeDeleteMap_MAP.put(
                             "chargeTypeId",
-                            StringUtils.initObject(((java.util.Map) testMap
+                            StringUtils.initObject(((java.util.Map) globalMap
                                     .get("dataBaseChargeMap_loop"))
                                     .get("chargeTypeId")));
                     chargeDeleteMap_MAP.put(
                             "tenantCode",
-                            StringUtils.initObject(((java.util.Map) testMap
+                            StringUtils.initObject(((java.util.Map) globalMap
                                     .get("dataBaseChargeMap_loop"))
                                     .get("tenantCode")));
                     chargeDeleteMap_MAP.put(
                             "channelTenantId",
-                            StringUtils.initObject(((java.util.Map) testMap
+                            StringUtils.initObject(((java.util.Map) globalMap
                                     .get("dataBaseChargeMap_loop"))
                                     .get("channelTenantId")));
-                    java.util.List defaultChargeList_List = (java.util.List) testMap
+                    java.util.List defaultChargeList_List = (java.util.List) globalMap
                             .get("defaultChargeList");
                     if(null == defaultChargeList_List) {
                         defaultChargeList_List = new ArrayList();
-                        testMap.put("defaultChargeList", defaultChargeList_List);
+                        globalMap.put("defaultChargeList", defaultChargeList_List);
                     }
-                    defaultChargeList_List.add(testMap.get("chargeDeleteMap"));
+                    defaultChargeList_List.add(globalMap.get("chargeDeleteMap"));
                 }
-                testMap.remove("dataBaseChargeMap_loop");
+                globalMap.remove("dataBaseChargeMap_loop");
             }
 
-            java.util.List dataBaseServiceHourMap_LIST = (java.util.List) testMap
+            java.util.List dataBaseServiceHourMap_LIST = (java.util.List) globalMap
                     .get("dataBaseServiceHourList");
             if(null != dataBaseServiceHourMap_LIST
                     && dataBaseServiceHourMap_LIST.size() > 0) {
                 for(int i = 0; i < dataBaseServiceHourMap_LIST.size(); i++) {
-                    testMap.put("dataBaseServiceHourMap_loop",
+                    globalMap.put("dataBaseServiceHourMap_loop",
                             ((java.util.Map) dataBaseServiceHourMap_LIST.get(i)));
-                    java.util.Map convertedServiceHourDataMap_MAP = (java.util.Map) testMap
+                    java.util.Map convertedServiceHourDataMap_MAP = (java.util.Map) globalMap
                             .get("convertedServiceHourDataMap");
                     if(null == convertedServiceHourDataMap_MAP) {
                         convertedServiceHourDataMap_MAP = new HashMap();
-                        testMap.put("convertedServiceHourDataMap",
+                        globalMap.put("convertedServiceHourDataMap",
                                 convertedServiceHourDataMap_MAP);
                     }
                     // Service hours and services are both keyed by serviceMenuId but go into
                     // separate maps, so the two sections never overwrite each other.
                     convertedServiceHourDataMap_MAP
-                            .put(((java.util.Map) testMap
+                            .put(((java.util.Map) globalMap
                                     .get("dataBaseServiceHourMap_loop"))
                                     .get("serviceMenuId"),
-                                    ((java.util.Map) testMap
+                                    ((java.util.Map) globalMap
                                             .get("dataBaseServiceHourMap_loop")));
-                    java.util.Map serviceHourDeleteMap_MAP = (java.util.Map) testMap
+                    java.util.Map serviceHourDeleteMap_MAP = (java.util.Map) globalMap
                             .get("serviceHourDeleteMap");
                     serviceHourDeleteMap_MAP = new HashMap();
-                    testMap.put("serviceHourDeleteMap", serviceHourDeleteMap_MAP);
+                    globalMap.put("serviceHourDeleteMap", serviceHourDeleteMap_MAP);
                     serviceHourDeleteMap_MAP.put("serviceMenuId",
-                            StringUtils.initObject(((java.util.Map) testMap
+                            StringUtils.initObject(((java.util.Map) globalMap
                                     .get("dataBaseServiceHourMap_loop"))
                                     .get("serviceMenuId")));
                     serviceHourDeleteMap_MAP.put("tenantCode",
-                            StringUtils.initObject(((java.util.Map) testMap
+                            StringUtils.initObject(((java.util.Map) globalMap
                                     .get("dataBaseServiceHourMap_loop"))
                                     .get("tenantCode")));
                     serviceHourDeleteMap_MAP.put("channelTenantId",
-                            StringUtils.initObject(((java.util.Map) testMap
+                            StringUtils.initObject(((java.util.Map) globalMap
                                     .get("dataBaseServiceHourMap_loop"))
                                     .get("channelTenantId")));
-                    java.util.List defaultServiceHourList_List = (java.util.List) testMap
+                    java.util.List defaultServiceHourList_List = (java.util.List) globalMap
                             .get("defaultServiceHourList");
                     if(null == defaultServiceHourList_List) {
                         defaultServiceHourList_List = new ArrayList();
-                        testMap.put("defaultServiceHourList",
+                        globalMap.put("defaultServiceHourList",
                                 defaultServiceHourList_List);
                     }
-                    defaultServiceHourList_List.add(testMap
+                    defaultServiceHourList_List.add(globalMap
                             .get("serviceHourDeleteMap"));
                 }
-                testMap.remove("dataBaseServiceHourMap_loop");
+                globalMap.remove("dataBaseServiceHourMap_loop");
             }
 
-            java.util.List dataBaseMenuMap_LIST = (java.util.List) testMap
+            java.util.List dataBaseMenuMap_LIST = (java.util.List) globalMap
                     .get("dataBaseMenuList");
             if(null != dataBaseMenuMap_LIST && dataBaseMenuMap_LIST.size() > 0) {
                 for(int i = 0; i < dataBaseMenuMap_LIST.size(); i++) {
-                    testMap.put("dataBaseMenuMap_loop",
+                    globalMap.put("dataBaseMenuMap_loop",
                             ((java.util.Map) dataBaseMenuMap_LIST.get(i)));
-                    java.util.Map convertedMenusMap_MAP = (java.util.Map) testMap
+                    java.util.Map convertedMenusMap_MAP = (java.util.Map) globalMap
                             .get("convertedMenusMap");
                     if(null == convertedMenusMap_MAP) {
                         convertedMenusMap_MAP = new HashMap();
-                        testMap.put("convertedMenusMap", convertedMenusMap_MAP);
+                        globalMap.put("convertedMenusMap", convertedMenusMap_MAP);
                     }
                     convertedMenusMap_MAP.put(
-                            ((java.util.Map) testMap.get("dataBaseMenuMap_loop"))
+                            ((java.util.Map) globalMap.get("dataBaseMenuMap_loop"))
                                     .get("menuChnTntId"),
-                            ((java.util.Map) testMap.get("dataBaseMenuMap_loop")));
-                    java.util.Map menuDeleteMap_MAP = (java.util.Map) testMap
+                            ((java.util.Map) globalMap.get("dataBaseMenuMap_loop")));
+                    java.util.Map menuDeleteMap_MAP = (java.util.Map) globalMap
                             .get("menuDeleteMap");
                     menuDeleteMap_MAP = new HashMap();
-                    testMap.put("menuDeleteMap", menuDeleteMap_MAP);
-                    menuDeleteMap_MAP.put("menuChnTntId", StringUtils.initObject(((java.util.Map) testMap
+                    globalMap.put("menuDeleteMap", menuDeleteMap_MAP);
+                    menuDeleteMap_MAP.put("menuChnTntId", StringUtils.initObject(((java.util.Map) globalMap
                             .get("dataBaseMenuMap_loop")).get("menuChnTntId")));
-                    menuDeleteMap_MAP.put("tenantCode", StringUtils.initObject(((java.util.Map) testMap
+                    menuDeleteMap_MAP.put("tenantCode", StringUtils.initObject(((java.util.Map) globalMap
                             .get("dataBaseMenuMap_loop")).get("tenantCode")));
-                    menuDeleteMap_MAP.put("channelTenantId", StringUtils.initObject(((java.util.Map) testMap
+                    menuDeleteMap_MAP.put("channelTenantId", StringUtils.initObject(((java.util.Map) globalMap
                             .get("dataBaseMenuMap_loop")).get("channelTenantId")));
-                    java.util.List defaultMenuList_List = (java.util.List) testMap
+                    java.util.List defaultMenuList_List = (java.util.List) globalMap
                             .get("defaultMenuList");
                     if(null == defaultMenuList_List) {
                         defaultMenuList_List = new ArrayList();
-                        testMap.put("defaultMenuList", defaultMenuList_List);
+                        globalMap.put("defaultMenuList", defaultMenuList_List);
                     }
-                    defaultMenuList_List.add(testMap.get("menuDeleteMap"));
+                    defaultMenuList_List.add(globalMap.get("menuDeleteMap"));
                 }
-                testMap.remove("dataBaseMenuMap_loop");
+                globalMap.remove("dataBaseMenuMap_loop");
             }
 
-            java.util.List dataBaseServiceMap_LIST = (java.util.List) testMap
+            java.util.List dataBaseServiceMap_LIST = (java.util.List) globalMap
                     .get("dataBaseServiceList");
             if(null != dataBaseServiceMap_LIST
                     && dataBaseServiceMap_LIST.size() > 0) {
                 for(int i = 0; i < dataBaseServiceMap_LIST.size(); i++) {
-                    testMap.put("dataBaseServiceMap_loop",
+                    globalMap.put("dataBaseServiceMap_loop",
                             ((java.util.Map) dataBaseServiceMap_LIST.get(i)));
-                    java.util.Map convertedServiceMap_MAP = (java.util.Map) testMap
+                    java.util.Map convertedServiceMap_MAP = (java.util.Map) globalMap
                             .get("convertedServiceMap");
                     if(null == convertedServiceMap_MAP) {
                         convertedServiceMap_MAP = new HashMap();
-                        testMap.put("convertedServiceMap", convertedServiceMap_MAP);
+                        globalMap.put("convertedServiceMap", convertedServiceMap_MAP);
                     }
                     // Rows without serviceMenuId all collapse under one null key, and only the
                     // last of them is kept in the converted map.
                     convertedServiceMap_MAP.put(
-                            ((java.util.Map) testMap
+                            ((java.util.Map) globalMap
                                     .get("dataBaseServiceMap_loop")).get("serviceMenuId"),
-                            ((java.util.Map) testMap
+                            ((java.util.Map) globalMap
                                     .get("dataBaseServiceMap_loop")));
-                    java.util.Map serviceDeleteMap_MAP = (java.util.Map) testMap
+                    java.util.Map serviceDeleteMap_MAP = (java.util.Map) globalMap
                             .get("serviceDeleteMap");
                     serviceDeleteMap_MAP = new HashMap();
-                    testMap.put("serviceDeleteMap", serviceDeleteMap_MAP);
+                    globalMap.put("serviceDeleteMap", serviceDeleteMap_MAP);
                     serviceDeleteMap_MAP.put("serviceMenuId",
-                            StringUtils.initObject(((java.util.Map) testMap
+                            StringUtils.initObject(((java.util.Map) globalMap
                                     .get("dataBaseServiceMap_loop"))
                                     .get("serviceMenuId")));
                     serviceDeleteMap_MAP.put("tenantCode",
-                            StringUtils.initObject(((java.util.Map) testMap
+                            StringUtils.initObject(((java.util.Map) globalMap
                                     .get("dataBaseServiceMap_loop")).get("tenantCode")));
                     serviceDeleteMap_MAP.put("channelTenantId",
-                            StringUtils.initObject(((java.util.Map) testMap
+                            StringUtils.initObject(((java.util.Map) globalMap
                                     .get("dataBaseServiceMap_loop"))
                                     .get("channelTenantId")));
-                    java.util.List defaultServiceList_List = (java.util.List) testMap
+                    java.util.List defaultServiceList_List = (java.util.List) globalMap
                             .get("defaultServiceList");
                     if(null == defaultServiceList_List) {
                         defaultServiceList_List = new ArrayList();
-                        testMap.put("defaultServiceList", defaultServiceList_List);
+                        globalMap.put("defaultServiceList", defaultServiceList_List);
                     }
-                    defaultServiceList_List.add(testMap
+                    defaultServiceList_List.add(globalMap
                             .get("serviceDeleteMap"));
                 }
-                testMap.remove("dataBaseServiceMap_loop");
+                globalMap.remove("dataBaseServiceMap_loop");
             }
 
             // The output is filled only after all five sections, so it reflects the final state of
             // the working map.
-            copyMapToVO(testMap, outputVO);
+            copyMapToVO(globalMap, outputVO);
 
             // "Y" is set only when copyMapToVO left isSuccess null or empty. A value already
             // carried in the map is kept as is, and in that case the message is not replaced
@@ -3061,13 +3061,13 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
             if(null == outputVO.getIsSuccess()
                     || "".equals(outputVO.getIsSuccess())) {
                 outputVO.setIsSuccess("Y");
-                outputVO.setMessage((String) testMap.get("message"));
+                outputVO.setMessage((String) globalMap.get("message"));
             }
 
-        } catch(Exception he) {
-            logger.error("Error", he);
+        } catch(Exception e) {
+            logger.error("Error", e);
             outputVO.setIsSuccess("N");
-            outputVO.setMessage(he.getMessage());
+            outputVO.setMessage(e.getMessage());
         }
         if(logger.isDebugEnabled()) {
             logger.info(outputVO.toString());
@@ -3081,71 +3081,71 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 	 */
 	@Override
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
-	public GetUpdateAndAddDataForServiceHourOutput getUpdateAndAddDataForServiceHour(GetUpdateAndAddDataForServiceHourInput entity, Map map) {
+	public GetUpdateAndAddDataForServiceHourOutput getUpdateAndAddDataForServiceHour(GetUpdateAndAddDataForServiceHourInput inputVO, Map inputMap) {
 
 		if(logger.isDebugEnabled()) {
-			logger.info(entity.toString());
+			logger.info(inputVO.toString());
 		}
 		
-		GetUpdateAndAddDataForServiceHourOutput vo = new GetUpdateAndAddDataForServiceHourOutput();
+		GetUpdateAndAddDataForServiceHourOutput outputVO = new GetUpdateAndAddDataForServiceHourOutput();
 		
 		// A failed validation returns early, before the input is merged or any row is processed.
-		Map result = ValidationUtils.getInstance().validateServiceImpl(map);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
 		
-		if("N".equals(result.get("isSuccess"))) {
-			vo.setIsSuccess((String) result.get("isSuccess"));
-			vo.setMessage((String) result.get("message"));
+		if("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
 			
 			if(logger.isDebugEnabled()) {
-				logger.info(vo.toString());
+				logger.info(outputVO.toString());
 			}
 
-			return vo;
+			return outputVO;
 		}
 		
 		try{
 			/* Mapping inbound data. */
-			copyVOToMap(entity, result);
+			copyVOToMap(inputVO, globalMap);
 			
 			// The hourFormat and timezone read in the loop are taken from the working map after
 			// this merge.
-			result.putAll(baseGetUpdateAndAddDataForServiceHourBocachedataserviceGetTimezoneByUserId(result));
+			globalMap.putAll(baseGetUpdateAndAddDataForServiceHourBocachedataserviceGetTimezoneByUserId(globalMap));
 			
 			
-			List serviceHourListSelectList = (List) result.get("serviceHourList");
+			List serviceHourListSelectList = (List) globalMap.get("serviceHourList");
 			if ( (serviceHourListSelectList != null) && (serviceHourListSelectList.size() > 0)) {
 				for(int serviceHourListSelect_ix=0; serviceHourListSelect_ix < serviceHourListSelectList.size(); serviceHourListSelect_ix+=1) {
 					Map serviceHourMapColl = (Map)serviceHourListSelectList.get(serviceHourListSelect_ix);
-					result.put("serviceHourMap_loop", serviceHourMapColl);
+					globalMap.put("serviceHourMap_loop", serviceHourMapColl);
 					// The row's serviceHourList is a map whose data list becomes the row's
 					// tableDataList.
-					Map _tableDataListSelectMap = (Map) ((Map)result.get("serviceHourMap_loop")).get("serviceHourList");
+					Map _tableDataListSelectMap = (Map) ((Map)globalMap.get("serviceHourMap_loop")).get("serviceHourList");
 					if (_tableDataListSelectMap != null) {
-						((Map)result.get("serviceHourMap_loop")).put("tableDataList", (List) _tableDataListSelectMap.get("data"));
+						((Map)globalMap.get("serviceHourMap_loop")).put("tableDataList", (List) _tableDataListSelectMap.get("data"));
 					}
-					List tableDataListSelectList = (List) ((Map)result.get("serviceHourMap_loop")).get("tableDataList");
+					List tableDataListSelectList = (List) ((Map)globalMap.get("serviceHourMap_loop")).get("tableDataList");
 					if ( (tableDataListSelectList != null) && (tableDataListSelectList.size() > 0)) {
 						for(int tableDataListSelect_ix=0; tableDataListSelect_ix < tableDataListSelectList.size(); tableDataListSelect_ix+=1) {
 							Map tableDataMapColl = (Map)tableDataListSelectList.get(tableDataListSelect_ix);
-							result.put("tableDataMap_loop", tableDataMapColl);
+							globalMap.put("tableDataMap_loop", tableDataMapColl);
 							
 							{
-								Map mytmpMap = (Map) result.get("serviceHourInputmap");
-								if(mytmpMap == null){
-									mytmpMap = new HashMap();
-									result.put("serviceHourInputmap", mytmpMap);
+								Map serviceHourInputMap = (Map) globalMap.get("serviceHourInputmap");
+								if(serviceHourInputMap == null){
+									serviceHourInputMap = new HashMap();
+									globalMap.put("serviceHourInputmap", serviceHourInputMap);
 								}
 								// Rows are keyed by serviceMenuId, so a duplicate id keeps only
 								// the last row seen.
-								mytmpMap.put((((Map)result.get("tableDataMap_loop")).get("serviceMenuId")), (Map)result.get("tableDataMap_loop"));
+								serviceHourInputMap.put((((Map)globalMap.get("tableDataMap_loop")).get("serviceMenuId")), (Map)globalMap.get("tableDataMap_loop"));
 							}
 	
 							{
-								Map mytmpMap = (Map) result.get("convertedServiceHourDataMap");
+								Map convertedServiceHourDataMap = (Map) globalMap.get("convertedServiceHourDataMap");
 								// Without convertedServiceHourDataMap no row gets a
 								// tempServiceHourMap, and every row goes to the add list.
-								if(mytmpMap != null){
-									((Map)result.get("tableDataMap_loop")).put("tempServiceHourMap", (Map) mytmpMap.get(((Map)result.get("tableDataMap_loop")).get("serviceMenuId")));
+								if(convertedServiceHourDataMap != null){
+									((Map)globalMap.get("tableDataMap_loop")).put("tempServiceHourMap", (Map) convertedServiceHourDataMap.get(((Map)globalMap.get("tableDataMap_loop")).get("serviceMenuId")));
 								}
 							}
 	
@@ -3153,120 +3153,120 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 							// row map itself goes into addServiceHourList, so any later change to
 							// it shows in that list too.
 							if(tableDataMapColl.get(("tempServiceHourMap")) == null) {
-								List mytmpList = (List) result.get("addServiceHourList");
-								if(mytmpList == null){
-									mytmpList = new ArrayList();
-									result.put("addServiceHourList", mytmpList);
+								List addServiceHourList = (List) globalMap.get("addServiceHourList");
+								if(addServiceHourList == null){
+									addServiceHourList = new ArrayList();
+									globalMap.put("addServiceHourList", addServiceHourList);
 								}
-								mytmpList.add((Map)result.get("tableDataMap_loop"));
+								addServiceHourList.add((Map)globalMap.get("tableDataMap_loop"));
 							} else {
 								
-								Map tempServiceHourSelectMap = (Map) ((Map)result.get("tableDataMap_loop")).get("tempServiceHourMap");
+								Map tempServiceHourSelectMap = (Map) ((Map)globalMap.get("tableDataMap_loop")).get("tempServiceHourMap");
 								if(tempServiceHourSelectMap != null) {
-									result.put(("tempEndTime"), (DateUtils.convertToLong(tempServiceHourSelectMap.get("endTime"))));
-									result.put(("tempStartTime"), (DateUtils.convertToLong(tempServiceHourSelectMap.get("startTime"))));
-									result.put(("tempSupportHoliday"), (BooleanUtils.initObject(tempServiceHourSelectMap.get("supportHoliday"))));
+									globalMap.put(("tempEndTime"), (DateUtils.convertToLong(tempServiceHourSelectMap.get("endTime"))));
+									globalMap.put(("tempStartTime"), (DateUtils.convertToLong(tempServiceHourSelectMap.get("startTime"))));
+									globalMap.put(("tempSupportHoliday"), (BooleanUtils.initObject(tempServiceHourSelectMap.get("supportHoliday"))));
 								}
 							
 								// Stored start and end are epoch values. They are rendered with
 								// hourFormat and timezone so they can be compared with the row's
 								// own formatted strings.
-								result.put(("tempStartTimeConvert"), (DateUtils.convertToString(DateUtils.convertToLong(result.get("tempStartTime")),(String)result.get("hourFormat"),(String)result.get("timezone"))));
-								result.put(("tempEndTimeConvert"), (DateUtils.convertToString(DateUtils.convertToLong(result.get("tempEndTime")),(String)result.get("hourFormat"),(String)result.get("timezone"))));
+								globalMap.put(("tempStartTimeConvert"), (DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("tempStartTime")),(String)globalMap.get("hourFormat"),(String)globalMap.get("timezone"))));
+								globalMap.put(("tempEndTimeConvert"), (DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("tempEndTime")),(String)globalMap.get("hourFormat"),(String)globalMap.get("timezone"))));
 								
-									if(!BooleanUtils.equals((tableDataMapColl.get(("supportHoliday"))), ((result.get("tempSupportHoliday"))))) {
-										Map mytmpMap = (Map) ((Map)result.get("tableDataMap_loop")).get("updateDataMap");
-										if(mytmpMap == null){
-											mytmpMap = new HashMap();
-											((Map)result.get("tableDataMap_loop")).put("updateDataMap", mytmpMap);
+									if(!BooleanUtils.equals((tableDataMapColl.get(("supportHoliday"))), ((globalMap.get("tempSupportHoliday"))))) {
+										Map updateDataMap = (Map) ((Map)globalMap.get("tableDataMap_loop")).get("updateDataMap");
+										if(updateDataMap == null){
+											updateDataMap = new HashMap();
+											((Map)globalMap.get("tableDataMap_loop")).put("updateDataMap", updateDataMap);
 										}
-										mytmpMap.put(("serviceMenuId"), (StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("serviceMenuId"))));
-										mytmpMap.put(("updateSupportHoliday"), (BooleanUtils.initObject(((Map)result.get("tableDataMap_loop")).get("supportHoliday"))));
-										mytmpMap.put(("channelTenantId"), (StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("channelTenantId"))));
-										mytmpMap.put(("tenantCode"), (StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("tenantCode"))));
+										updateDataMap.put(("serviceMenuId"), (StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("serviceMenuId"))));
+										updateDataMap.put(("updateSupportHoliday"), (BooleanUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("supportHoliday"))));
+										updateDataMap.put(("channelTenantId"), (StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("channelTenantId"))));
+										updateDataMap.put(("tenantCode"), (StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("tenantCode"))));
 									}
 	
-								((Map)result.get("tableDataMap_loop")).put(("endTimeConverted"), (StringUtils.convertToDate(StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("endTimeConvert")), (String)result.get("hourFormat"))));
+								((Map)globalMap.get("tableDataMap_loop")).put(("endTimeConverted"), (StringUtils.convertToDate(StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("endTimeConvert")), (String)globalMap.get("hourFormat"))));
 								
 	
 									// Times are compared as formatted strings in hourFormat and
 									// the user's timezone, so differences smaller than the format
 									// shows are not reported.
-									if(!StringUtils.equals((tableDataMapColl.get(("endTimeConvert"))), ((result.get("tempEndTimeConvert"))))) {
-										Map mytmpMap = (Map) ((Map)result.get("tableDataMap_loop")).get("updateDataMap");
-										if(mytmpMap == null){
-											mytmpMap = new HashMap();
-											((Map)result.get("tableDataMap_loop")).put("updateDataMap", mytmpMap);
+									if(!StringUtils.equals((tableDataMapColl.get(("endTimeConvert"))), ((globalMap.get("tempEndTimeConvert"))))) {
+										Map updateDataMap = (Map) ((Map)globalMap.get("tableDataMap_loop")).get("updateDataMap");
+										if(updateDataMap == null){
+											updateDataMap = new HashMap();
+											((Map)globalMap.get("tableDataMap_loop")).put("updateDataMap", updateDataMap);
 										}
-										mytmpMap.put(("serviceMenuId"), (StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("serviceMenuId"))));
-										mytmpMap.put(("updateEndTimeConverted"), (DateUtils.convertToLong(((Map)result.get("tableDataMap_loop")).get("endTimeConverted"))));
-										mytmpMap.put(("channelTenantId"), (StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("channelTenantId"))));
-										mytmpMap.put(("tenantCode"), (StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("tenantCode"))));
+										updateDataMap.put(("serviceMenuId"), (StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("serviceMenuId"))));
+										updateDataMap.put(("updateEndTimeConverted"), (DateUtils.convertToLong(((Map)globalMap.get("tableDataMap_loop")).get("endTimeConverted"))));
+										updateDataMap.put(("channelTenantId"), (StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("channelTenantId"))));
+										updateDataMap.put(("tenantCode"), (StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("tenantCode"))));
 									}
 	
-								((Map)result.get("tableDataMap_loop")).put(("startTimeConverted"), (StringUtils.convertToDate(StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("startTimeConvert")), (String)result.get("hourFormat"))));
+								((Map)globalMap.get("tableDataMap_loop")).put(("startTimeConverted"), (StringUtils.convertToDate(StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("startTimeConvert")), (String)globalMap.get("hourFormat"))));
 								
 	
-									if(!StringUtils.equals((tableDataMapColl.get(("startTimeConvert"))), ((result.get("tempStartTimeConvert"))))) {
-										Map mytmpMap = (Map) ((Map)result.get("tableDataMap_loop")).get("updateDataMap");
-										if(mytmpMap == null){
-											mytmpMap = new HashMap();
-											((Map)result.get("tableDataMap_loop")).put("updateDataMap", mytmpMap);
+									if(!StringUtils.equals((tableDataMapColl.get(("startTimeConvert"))), ((globalMap.get("tempStartTimeConvert"))))) {
+										Map updateDataMap = (Map) ((Map)globalMap.get("tableDataMap_loop")).get("updateDataMap");
+										if(updateDataMap == null){
+											updateDataMap = new HashMap();
+											((Map)globalMap.get("tableDataMap_loop")).put("updateDataMap", updateDataMap);
 										}
-										mytmpMap.put(("serviceMenuId"), (StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("serviceMenuId"))));
-										mytmpMap.put(("updateStartTimeConverted"), (DateUtils.convertToLong(((Map)result.get("tableDataMap_loop")).get("startTimeConverted"))));
-										mytmpMap.put(("channelTenantId"), (StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("channelTenantId"))));
-										mytmpMap.put(("tenantCode"), (StringUtils.initObject(((Map)result.get("tableDataMap_loop")).get("tenantCode"))));
+										updateDataMap.put(("serviceMenuId"), (StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("serviceMenuId"))));
+										updateDataMap.put(("updateStartTimeConverted"), (DateUtils.convertToLong(((Map)globalMap.get("tableDataMap_loop")).get("startTimeConverted"))));
+										updateDataMap.put(("channelTenantId"), (StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("channelTenantId"))));
+										updateDataMap.put(("tenantCode"), (StringUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("tenantCode"))));
 									}
 								// updateDataMap exists only when at least one of the three checks
 								// above found a difference, so unchanged rows produce no update
 								// entry.
 								if(tableDataMapColl.get(("updateDataMap")) != null) {
-									Map mytmpMap = (Map) ((Map)result.get("tableDataMap_loop")).get("updateDataMap");
-									if(mytmpMap == null){
-										mytmpMap = new HashMap();
-										((Map)result.get("tableDataMap_loop")).put("updateDataMap", mytmpMap);
+									Map updateDataMap = (Map) ((Map)globalMap.get("tableDataMap_loop")).get("updateDataMap");
+									if(updateDataMap == null){
+										updateDataMap = new HashMap();
+										((Map)globalMap.get("tableDataMap_loop")).put("updateDataMap", updateDataMap);
 									}
 									// Besides the update* keys for changed fields, every update
 									// entry carries the current values of all three fields.
-									mytmpMap.put(("supportHoliday"), (BooleanUtils.initObject(((Map)result.get("tableDataMap_loop")).get("supportHoliday"))));
-									mytmpMap.put(("startTimeConverted"), (DateUtils.convertToLong(((Map)result.get("tableDataMap_loop")).get("startTimeConverted"))));
-									mytmpMap.put(("endTimeConverted"), (DateUtils.convertToLong(((Map)result.get("tableDataMap_loop")).get("endTimeConverted"))));
-									List mytmpList = (List) result.get("serviceHourUpdateList");
-									if(mytmpList == null){
-										mytmpList = new ArrayList();
-										result.put("serviceHourUpdateList", mytmpList);
+									updateDataMap.put(("supportHoliday"), (BooleanUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("supportHoliday"))));
+									updateDataMap.put(("startTimeConverted"), (DateUtils.convertToLong(((Map)globalMap.get("tableDataMap_loop")).get("startTimeConverted"))));
+									updateDataMap.put(("endTimeConverted"), (DateUtils.convertToLong(((Map)globalMap.get("tableDataMap_loop")).get("endTimeConverted"))));
+									List serviceHourUpdateList = (List) globalMap.get("serviceHourUpdateList");
+									if(serviceHourUpdateList == null){
+										serviceHourUpdateList = new ArrayList();
+										globalMap.put("serviceHourUpdateList", serviceHourUpdateList);
 									}
-									mytmpList.add(((Map)result.get("tableDataMap_loop")).get("updateDataMap"));
+									serviceHourUpdateList.add(((Map)globalMap.get("tableDataMap_loop")).get("updateDataMap"));
 								}
 							}
 						}
 						// Loop-only keys are removed so that copyMapToVO does not copy them to the
 						// output.
-						result.remove("tableDataMap_loop");
+						globalMap.remove("tableDataMap_loop");
 					}
 				}
-				result.remove("serviceHourMap_loop");
+				globalMap.remove("serviceHourMap_loop");
 			}
 
 			/* Mapping outbound data. */
-			copyMapToVO(result, vo);
+			copyMapToVO(globalMap, outputVO);
 			// An empty or missing isSuccess after the outbound copy counts as success.
-			if(vo.getIsSuccess() == null || "".equals(vo.getIsSuccess())){
-				vo.setIsSuccess("Y");
-				vo.setMessage((String) result.get("message"));
+			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String) globalMap.get("message"));
 			}
 		} catch(Exception ex) {
 				logger.error("Error", ex);
-				vo.setIsSuccess("N");
-				vo.setMessage(ex.getMessage());
+				outputVO.setIsSuccess("N");
+				outputVO.setMessage(ex.getMessage());
 		}
 		
 		if(logger.isDebugEnabled()) {
-			logger.info(vo.toString());
+			logger.info(outputVO.toString());
 		}
 		
-		return vo;
+		return outputVO;
 	}
     
     @Override
@@ -3576,36 +3576,36 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 	@Override
 	@SuppressWarnings({"unchecked"})
 	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
-	public UpdatePackageChargeDataToCustomerBillingChargeForRegularCustomerOutput updatePackageChargeDataToCustomerBillingChargeForRegularCustomer(UpdatePackageChargeDataToCustomerBillingChargeForRegularCustomerInput vo, Map user){
+	public UpdatePackageChargeDataToCustomerBillingChargeForRegularCustomerOutput updatePackageChargeDataToCustomerBillingChargeForRegularCustomer(UpdatePackageChargeDataToCustomerBillingChargeForRegularCustomerInput inputVO, Map inputMap){
 		if (logger.isDebugEnabled())
-			logger.info(vo.toString());
+			logger.info(inputVO.toString());
 
-		UpdatePackageChargeDataToCustomerBillingChargeForRegularCustomerOutput retVo = new UpdatePackageChargeDataToCustomerBillingChargeForRegularCustomerOutput();
-		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(user);
-		// A failed user validation returns before any data is read or updated.
+		UpdatePackageChargeDataToCustomerBillingChargeForRegularCustomerOutput outputVO = new UpdatePackageChargeDataToCustomerBillingChargeForRegularCustomerOutput();
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputMap);
+		// A failed validation returns before any data is read or updated.
 		if("N".equals(globalMap.get("isSuccess"))){
-			retVo.setIsSuccess((String)globalMap.get("isSuccess"));
-			retVo.setMessage((String)globalMap.get("message"));
+			outputVO.setIsSuccess((String)globalMap.get("isSuccess"));
+			outputVO.setMessage((String)globalMap.get("message"));
 			if(logger.isDebugEnabled())
-				logger.info(retVo.toString());
+				logger.info(outputVO.toString());
 
-			return retVo;
+			return outputVO;
 		}
 
 		try{
 
 			// The input fields go into globalMap first, because the lookup below reads its
 			// parameters from globalMap.
-			copyVOToMap(vo, globalMap);
+			copyVOToMap(inputVO, globalMap);
 
 			globalMap.put("corporateBillingChargeList", this.baseUpdatePackageChargeDataToCustomerBillingChargeForRegularCustomerGetCorporateBillingChargeDataByPackageCodeList(globalMap));
 
 			if(((List)globalMap.get("corporateBillingChargeList")) != null && ((List)globalMap.get("corporateBillingChargeList")).size() > 0)
 			{
 
-				for(int loop_0 = 0; loop_0 < ((List)globalMap.get("corporateBillingChargeList")).size(); loop_0++)
+				for(int i = 0; i < ((List)globalMap.get("corporateBillingChargeList")).size(); i++)
 				{
-					globalMap.put("corporateBillingChargeMap_loop", (Map)((List)globalMap.get("corporateBillingChargeList")).get(loop_0));
+					globalMap.put("corporateBillingChargeMap_loop", (Map)((List)globalMap.get("corporateBillingChargeList")).get(i));
 
 					// When userGroupServiceMapFormat holds a list for this charge type, the row's
 					// id is added to that shared list. Ids of the same type then build up in one
@@ -3656,9 +3656,9 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 			if(((List)globalMap.get("updateChargeList")) != null && ((List)globalMap.get("updateChargeList")).size() > 0)
 			{
 
-				for(int loop_0 = 0; loop_0 < ((List)globalMap.get("updateChargeList")).size(); loop_0++)
+				for(int i = 0; i < ((List)globalMap.get("updateChargeList")).size(); i++)
 				{
-					globalMap.put("updateChargeMap_loop", (Map)((List)globalMap.get("updateChargeList")).get(loop_0));
+					globalMap.put("updateChargeMap_loop", (Map)((List)globalMap.get("updateChargeList")).get(i));
 
 					// Update rows without a billingInstruction are skipped entirely.
 					if(((Map)globalMap.get("updateChargeMap_loop")).get("billingInstruction") != null){
@@ -3719,24 +3719,24 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 
 			}
 
-			copyMapToVO(globalMap, retVo);
+			copyMapToVO(globalMap, outputVO);
 			// Defaults to "Y" only when nothing during the steps set isSuccess.
-			if(retVo.getIsSuccess() == null || "".equals(retVo.getIsSuccess())){
-				retVo.setIsSuccess("Y");
-				retVo.setMessage((String)globalMap.get("message"));
+			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
+				outputVO.setIsSuccess("Y");
+				outputVO.setMessage((String)globalMap.get("message"));
 			}
 
 
 
 		}catch(Exception ex){
 			logger.error("Error", ex);
-			retVo.setIsSuccess("N");
-			retVo.setMessage(ex.getMessage());
+			outputVO.setIsSuccess("N");
+			outputVO.setMessage(ex.getMessage());
 		}
 
 		if(logger.isDebugEnabled())
-			logger.info(retVo.toString());
-		return retVo;
+			logger.info(outputVO.toString());
+		return outputVO;
 
 	}
 
@@ -3764,8 +3764,8 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 			globalMap.put("corporateBillingChargeList", baseUpdatePackageChargeDataToCustomerBillingChargeForSpecificCustomerGetCorporateBillingChargeDataByPackageCodeList(globalMap));
 			List list = (List)globalMap.get("corporateBillingChargeList");
 			if (list != null && list.size() > 0) {
-				for (int tempInt = 0; tempInt < list.size(); tempInt++) {
-					Map corporateBillingChargeMap = (Map)list.get(tempInt);
+				for (int i = 0; i < list.size(); i++) {
+					Map corporateBillingChargeMap = (Map)list.get(i);
 					globalMap.put("corporateBillingChargeMap_loop", corporateBillingChargeMap);
 					Map tempMap = (Map)globalMap.get("userGroupServiceMapFormat");
 					if (tempMap != null) {
@@ -3810,8 +3810,8 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 			}
 			list = (List)globalMap.get("updateChargeList");
 			if (list != null && list.size() > 0) {
-				for (int tempInt = 0; tempInt < list.size(); tempInt++) {
-					Map updateChargeMap = (Map)list.get(tempInt);
+				for (int i = 0; i < list.size(); i++) {
+					Map updateChargeMap = (Map)list.get(i);
 					// The update calls receive only globalMap, so the current row and its sublist
 					// reach them under this key.
 					globalMap.put("updateChargeMap_loop", updateChargeMap);
@@ -4057,10 +4057,10 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 						Map corporateTrxLimitUsageMapListTempLoopMap = (Map)corporateTrxLimitUsageMapListTemp.get(i);
 						globalMap.put("corporateTrxLimitUsageMap_loop",
 								corporateTrxLimitUsageMapListTempLoopMap);
-						Map temporaryMap_324 = (Map)globalMap.get("corporateTrxLimitUsageMapFormat");
-						if(temporaryMap_324!=null){
+						Map corporateTrxLimitUsageMapFormat = (Map)globalMap.get("corporateTrxLimitUsageMapFormat");
+						if(corporateTrxLimitUsageMapFormat!=null){
 							((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).put("corporateTrxLimitUsageIdListTemp",
-									(List)temporaryMap_324.get(((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("srvcMenuCurrMtrx")));
+									(List)corporateTrxLimitUsageMapFormat.get(((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("srvcMenuCurrMtrx")));
 						}
 
 						// Null means this row is the first one seen for its srvcMenuCurrMtrx.
@@ -4068,33 +4068,33 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 						// it. corporateTrxLimitUsageMapFormat ends up holding one shared id list
 						// per srvcMenuCurrMtrx.
 						if(corporateTrxLimitUsageMapListTempLoopMap.get("corporateTrxLimitUsageIdListTemp")==null){
-							List corporateTrxLimitUsageMapWork_315 = (List)((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("corporateTrxLimitUsageIdList");
-							if(corporateTrxLimitUsageMapWork_315==null){
-								corporateTrxLimitUsageMapWork_315 = new ArrayList();
-								((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).put("corporateTrxLimitUsageIdList",corporateTrxLimitUsageMapWork_315);
+							List limitUsageIdList = (List)((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("corporateTrxLimitUsageIdList");
+							if(limitUsageIdList==null){
+								limitUsageIdList = new ArrayList();
+								((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).put("corporateTrxLimitUsageIdList",limitUsageIdList);
 							}
-							corporateTrxLimitUsageMapWork_315.add(((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("limitUsageId"));
+							limitUsageIdList.add(((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("limitUsageId"));
 
-							Map corporateTrxLimitUsageMapFormat_314 = (Map)globalMap.get("corporateTrxLimitUsageMapFormat");
-							if(corporateTrxLimitUsageMapFormat_314==null){
-								corporateTrxLimitUsageMapFormat_314 = new HashMap();
-								globalMap.put("corporateTrxLimitUsageMapFormat",corporateTrxLimitUsageMapFormat_314);
+							Map limitUsageMapFormat = (Map)globalMap.get("corporateTrxLimitUsageMapFormat");
+							if(limitUsageMapFormat==null){
+								limitUsageMapFormat = new HashMap();
+								globalMap.put("corporateTrxLimitUsageMapFormat",limitUsageMapFormat);
 							}
-							corporateTrxLimitUsageMapFormat_314.put(((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("srvcMenuCurrMtrx"),(List)((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("corporateTrxLimitUsageIdList"));
+							limitUsageMapFormat.put(((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("srvcMenuCurrMtrx"),(List)((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("corporateTrxLimitUsageIdList"));
 						}else{
-							List corporateTrxLimitUsageMapWork_315 = (List)((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("corporateTrxLimitUsageIdListTemp");
-							if(corporateTrxLimitUsageMapWork_315==null){
-								corporateTrxLimitUsageMapWork_315 = new ArrayList();
-								((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).put("corporateTrxLimitUsageIdListTemp",corporateTrxLimitUsageMapWork_315);
+							List limitUsageIdList = (List)((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("corporateTrxLimitUsageIdListTemp");
+							if(limitUsageIdList==null){
+								limitUsageIdList = new ArrayList();
+								((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).put("corporateTrxLimitUsageIdListTemp",limitUsageIdList);
 							}
-							corporateTrxLimitUsageMapWork_315.add(((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("limitUsageId"));
+							limitUsageIdList.add(((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("limitUsageId"));
 
-							Map temporaryMap_321 = (Map)globalMap.get("corporateTrxLimitUsageMapFormat");
-							if(temporaryMap_321==null){
-								temporaryMap_321 = new HashMap();
-								globalMap.put("corporateTrxLimitUsageMapFormat",temporaryMap_321);
+							Map limitUsageMapFormat = (Map)globalMap.get("corporateTrxLimitUsageMapFormat");
+							if(limitUsageMapFormat==null){
+								limitUsageMapFormat = new HashMap();
+								globalMap.put("corporateTrxLimitUsageMapFormat",limitUsageMapFormat);
 							}
-							temporaryMap_321.put(((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("srvcMenuCurrMtrx"),(List)((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("corporateTrxLimitUsageIdListTemp"));
+							limitUsageMapFormat.put(((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("srvcMenuCurrMtrx"),(List)((Map)globalMap.get("corporateTrxLimitUsageMap_loop")).get("corporateTrxLimitUsageIdListTemp"));
 
 						}
 					}
@@ -4114,10 +4114,10 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 						// corporateTrxLimitUsageIdList it came in with. Otherwise that list is
 						// replaced by the grouped list, which is null if nothing matched, and then
 						// no update runs.
-						Map temporaryMap_326 = (Map)globalMap.get("corporateTrxLimitUsageMapFormat");
-						if(temporaryMap_326!=null){
+						Map corporateTrxLimitUsageMapFormat = (Map)globalMap.get("corporateTrxLimitUsageMapFormat");
+						if(corporateTrxLimitUsageMapFormat!=null){
 							((Map)globalMap.get("updateLimitMap_loop")).put("corporateTrxLimitUsageIdList",
-									(List)temporaryMap_326.get(((Map)globalMap.get("updateLimitMap_loop")).get("srvcMenuCurrMtrx")));
+									(List)corporateTrxLimitUsageMapFormat.get(((Map)globalMap.get("updateLimitMap_loop")).get("srvcMenuCurrMtrx")));
 						}
 
 						// the usage ids are updated in batches of 1000
@@ -4280,12 +4280,12 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 		if ( corpDataMap3 !=null && corpDataMap3.size() >0) {
  		 for( int cnt3=0;cnt3<corpDataMap3.size();cnt3++){Map corpDataMap3Map = (Map)corpDataMap3.get(cnt3);
 	 					globalMap.put("corpDataMap_loop",corpDataMap3Map);
- 			 List packageChannelTenantIdList4128 = (List) (globalMap.get("packageChannelTenantIdList"));
- 			if(packageChannelTenantIdList4128==null){ 
- 					packageChannelTenantIdList4128 = new ArrayList(); 
- 				globalMap.put("packageChannelTenantIdList", packageChannelTenantIdList4128); 
+ 			 List packageChannelTenantIdList = (List) (globalMap.get("packageChannelTenantIdList"));
+ 			if(packageChannelTenantIdList==null){ 
+ 					packageChannelTenantIdList = new ArrayList(); 
+ 				globalMap.put("packageChannelTenantIdList", packageChannelTenantIdList); 
  			}
- 			packageChannelTenantIdList4128.add(((Map)globalMap.get("corpDataMap_loop")).get("packageChannelTenant"));
+ 			packageChannelTenantIdList.add(((Map)globalMap.get("corpDataMap_loop")).get("packageChannelTenant"));
  			// isSpecial is overwritten on every row, so the last corporate row decides it. For
  			// example, rows flagged true then false leave false, which selects the standard
  			// package calls below. If corporateData is null or empty, isSpecial and
@@ -4297,10 +4297,10 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
  		 	globalMap.remove("corpDataMap_loop");
 	} 
 
-		globalMap.put( "packageData",  this.baseGetCorporateConsolidationPackageDataGetPackageData(globalMap) );		Map packageData8128=(Map)globalMap.get("packageData");
-		if(packageData8128!=null){ 
-			 globalMap.put("packageCode", StringUtils.initObject(packageData8128.get("packageCode"))); 
-			 globalMap.put("packageName", StringUtils.initObject(packageData8128.get("packageName"))); 
+		globalMap.put( "packageData",  this.baseGetCorporateConsolidationPackageDataGetPackageData(globalMap) );		Map packageData=(Map)globalMap.get("packageData");
+		if(packageData!=null){ 
+			 globalMap.put("packageCode", StringUtils.initObject(packageData.get("packageCode"))); 
+			 globalMap.put("packageName", StringUtils.initObject(packageData.get("packageName"))); 
 		}
 			 // Builds "code - name". For example, packageCode "P01" and packageName "Gold" give
 			 // "P01 - Gold".
@@ -4322,102 +4322,102 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
  		 // chargePackageList and packageList each get exactly one entry per tenant name, in
  		 // tenantNameList order, so index i of both lists refers to the same tenant.
  		 for( int cnt18=0;cnt18<tenantNameMap18.size();cnt18++){String tenantNameMap18Obj = (String)tenantNameMap18.get(cnt18);  Map tenantNameMap18Map = new HashMap(); tenantNameMap18Map.put("tenantName",tenantNameMap18Obj); globalMap.put("tenantNameMap_loop",tenantNameMap18Map);
-	 					Map chargeFinMap19129 = (Map) (globalMap.get("chargeFinMap"));
-		if(chargeFinMap19129!=null){ 
-			 ((Map)globalMap.get("tenantNameMap_loop")).put("chargeFinList", (List)chargeFinMap19129.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
+	 					Map chargeFinMap = (Map) (globalMap.get("chargeFinMap"));
+		if(chargeFinMap!=null){ 
+			 ((Map)globalMap.get("tenantNameMap_loop")).put("chargeFinList", (List)chargeFinMap.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
 		}
 	
 	
 	
-				Map chargeNonFinMap20130 = (Map) (globalMap.get("chargeNonFinMap"));
-		if(chargeNonFinMap20130!=null){ 
-			 ((Map)globalMap.get("tenantNameMap_loop")).put("chargeNonFinList", (List)chargeNonFinMap20130.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
-		}
-	
-	
-	
-	
-				Map chargeScheduleMap21131 = (Map) (globalMap.get("chargeScheduleMap"));
-		if(chargeScheduleMap21131!=null){ 
-			 ((Map)globalMap.get("tenantNameMap_loop")).put("chargeScheduleList", (List)chargeScheduleMap21131.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
+				Map chargeNonFinMap = (Map) (globalMap.get("chargeNonFinMap"));
+		if(chargeNonFinMap!=null){ 
+			 ((Map)globalMap.get("tenantNameMap_loop")).put("chargeNonFinList", (List)chargeNonFinMap.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
 		}
 	
 	
 	
 	
-	
-				Map menuMap22132 = (Map) (globalMap.get("menuMap"));
-		if(menuMap22132!=null){ 
-			 ((Map)globalMap.get("tenantNameMap_loop")).put("menusList", (List)menuMap22132.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
+				Map chargeScheduleMap = (Map) (globalMap.get("chargeScheduleMap"));
+		if(chargeScheduleMap!=null){ 
+			 ((Map)globalMap.get("tenantNameMap_loop")).put("chargeScheduleList", (List)chargeScheduleMap.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
 		}
 	
 	
-				Map serviceMap23133 = (Map) (globalMap.get("serviceMap"));
-		if(serviceMap23133!=null){ 
-			 ((Map)globalMap.get("tenantNameMap_loop")).put("serviceList", (List)serviceMap23133.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
+	
+	
+	
+				Map menuMap = (Map) (globalMap.get("menuMap"));
+		if(menuMap!=null){ 
+			 ((Map)globalMap.get("tenantNameMap_loop")).put("menusList", (List)menuMap.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
 		}
 	
 	
-				Map scheduleMap24134 = (Map) (globalMap.get("scheduleMap"));
-		if(scheduleMap24134!=null){ 
-			 ((Map)globalMap.get("tenantNameMap_loop")).put("scheduleList", (List)scheduleMap24134.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
+				Map serviceMap = (Map) (globalMap.get("serviceMap"));
+		if(serviceMap!=null){ 
+			 ((Map)globalMap.get("tenantNameMap_loop")).put("serviceList", (List)serviceMap.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
 		}
-			 			Map chargePackageMapTemp25135 = (Map)( ((Map)globalMap.get("tenantNameMap_loop")).get("chargePackageMapTemp") );
+	
+	
+				Map scheduleMap = (Map) (globalMap.get("scheduleMap"));
+		if(scheduleMap!=null){ 
+			 ((Map)globalMap.get("tenantNameMap_loop")).put("scheduleList", (List)scheduleMap.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
+		}
+			 			Map chargePackageMapTemp = (Map)( ((Map)globalMap.get("tenantNameMap_loop")).get("chargePackageMapTemp") );
  			// tenantNameMap_loop is a new HashMap on every iteration, so this null check always
  			// passes and each tenant gets its own chargePackageMapTemp. The same holds for
  			// packageMenuMapTemp below.
- 			if(chargePackageMapTemp25135==null){ 
- 					chargePackageMapTemp25135 = new HashMap(); 
- 				((Map)globalMap.get("tenantNameMap_loop")).put("chargePackageMapTemp", chargePackageMapTemp25135); 
+ 			if(chargePackageMapTemp==null){ 
+ 					chargePackageMapTemp = new HashMap(); 
+ 				((Map)globalMap.get("tenantNameMap_loop")).put("chargePackageMapTemp", chargePackageMapTemp); 
  			}
  			// If a source map such as chargeFinMap was null, the loop map has no entry for it. The
  			// key is still put here, with a null value.
- 			chargePackageMapTemp25135.put("chargeFinList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("chargeFinList"));
- 			chargePackageMapTemp25135.put("chargeNonFinList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("chargeNonFinList"));
- 			chargePackageMapTemp25135.put("chargeScheduleList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("chargeScheduleList"));
- 			chargePackageMapTemp25135.put("tenantName" , StringUtils.initObject(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName")) ); 
- 				 			Map packageMenuMapTemp26136 = (Map)( ((Map)globalMap.get("tenantNameMap_loop")).get("packageMenuMapTemp") );
- 			if(packageMenuMapTemp26136==null){ 
- 					packageMenuMapTemp26136 = new HashMap(); 
- 				((Map)globalMap.get("tenantNameMap_loop")).put("packageMenuMapTemp", packageMenuMapTemp26136); 
+ 			chargePackageMapTemp.put("chargeFinList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("chargeFinList"));
+ 			chargePackageMapTemp.put("chargeNonFinList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("chargeNonFinList"));
+ 			chargePackageMapTemp.put("chargeScheduleList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("chargeScheduleList"));
+ 			chargePackageMapTemp.put("tenantName" , StringUtils.initObject(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName")) ); 
+ 				 			Map packageMenuMapTemp = (Map)( ((Map)globalMap.get("tenantNameMap_loop")).get("packageMenuMapTemp") );
+ 			if(packageMenuMapTemp==null){ 
+ 					packageMenuMapTemp = new HashMap(); 
+ 				((Map)globalMap.get("tenantNameMap_loop")).put("packageMenuMapTemp", packageMenuMapTemp); 
  			}
- 			packageMenuMapTemp26136.put("menusList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("menusList"));
- 			packageMenuMapTemp26136.put("serviceList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("serviceList"));
- 			packageMenuMapTemp26136.put("scheduleList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("scheduleList"));
- 			packageMenuMapTemp26136.put("tenantName" , StringUtils.initObject(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName")) ); 
- 				 			List chargePackageList27137 = (List)( (globalMap.get("chargePackageList")) );
- 			if(chargePackageList27137==null){ 
- 					chargePackageList27137 = new ArrayList(); 
- 				globalMap.put("chargePackageList", chargePackageList27137); 
+ 			packageMenuMapTemp.put("menusList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("menusList"));
+ 			packageMenuMapTemp.put("serviceList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("serviceList"));
+ 			packageMenuMapTemp.put("scheduleList" , (List)((Map)globalMap.get("tenantNameMap_loop")).get("scheduleList"));
+ 			packageMenuMapTemp.put("tenantName" , StringUtils.initObject(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName")) ); 
+ 				 			List chargePackageList = (List)( (globalMap.get("chargePackageList")) );
+ 			if(chargePackageList==null){ 
+ 					chargePackageList = new ArrayList(); 
+ 				globalMap.put("chargePackageList", chargePackageList); 
  			}
- 			chargePackageList27137.add(((Map)globalMap.get("tenantNameMap_loop")).get("chargePackageMapTemp"));
- 			 			List packageList28137 = (List)( (globalMap.get("packageList")) );
- 			if(packageList28137==null){ 
- 					packageList28137 = new ArrayList(); 
- 				globalMap.put("packageList", packageList28137); 
+ 			chargePackageList.add(((Map)globalMap.get("tenantNameMap_loop")).get("chargePackageMapTemp"));
+ 			 			List packageList = (List)( (globalMap.get("packageList")) );
+ 			if(packageList==null){ 
+ 					packageList = new ArrayList(); 
+ 				globalMap.put("packageList", packageList); 
  			}
- 			packageList28137.add(((Map)globalMap.get("tenantNameMap_loop")).get("packageMenuMapTemp"));
+ 			packageList.add(((Map)globalMap.get("tenantNameMap_loop")).get("packageMenuMapTemp"));
  		}
  		globalMap.remove("tenantNameMap_loop");
 	} 
-		 			Map allPackageData30137 = (Map)( (globalMap.get("allPackageData")) );
- 			if(allPackageData30137==null){ 
- 					allPackageData30137 = new HashMap(); 
- 				globalMap.put("allPackageData", allPackageData30137); 
+		 			Map allPackageData = (Map)( (globalMap.get("allPackageData")) );
+ 			if(allPackageData==null){ 
+ 					allPackageData = new HashMap(); 
+ 				globalMap.put("allPackageData", allPackageData); 
  			}
- 			allPackageData30137.put("packageList" , (List)globalMap.get("packageList"));
- 			allPackageData30137.put("chargePackageList" , (List)globalMap.get("chargePackageList"));
- 			allPackageData30137.put("packageLimitList" , (List)globalMap.get("packageLimitList"));
- 			allPackageData30137.put("serviceHourList" , (List)globalMap.get("serviceHourList"));
- 			allPackageData30137.put("packageDisplay" , StringUtils.initObject(globalMap.get("packageDisplay")) ); 
- 				 			List packageConsolidationData31138 = (List)( (globalMap.get("packageConsolidationData")) );
- 			if(packageConsolidationData31138==null){ 
- 					packageConsolidationData31138 = new ArrayList(); 
- 				globalMap.put("packageConsolidationData", packageConsolidationData31138); 
+ 			allPackageData.put("packageList" , (List)globalMap.get("packageList"));
+ 			allPackageData.put("chargePackageList" , (List)globalMap.get("chargePackageList"));
+ 			allPackageData.put("packageLimitList" , (List)globalMap.get("packageLimitList"));
+ 			allPackageData.put("serviceHourList" , (List)globalMap.get("serviceHourList"));
+ 			allPackageData.put("packageDisplay" , StringUtils.initObject(globalMap.get("packageDisplay")) ); 
+ 				 			List packageConsolidationData = (List)( (globalMap.get("packageConsolidationData")) );
+ 			if(packageConsolidationData==null){ 
+ 					packageConsolidationData = new ArrayList(); 
+ 				globalMap.put("packageConsolidationData", packageConsolidationData); 
  			}
  			// This appends to any packageConsolidationData already in globalMap rather than
  			// replacing it.
- 			packageConsolidationData31138.add(globalMap.get("allPackageData"));
+ 			packageConsolidationData.add(globalMap.get("allPackageData"));
 
 			copyMapToVO(globalMap, outputVO);
 			// Defaults to "Y" only when no step left an isSuccess value. A value set by an earlier
@@ -4940,8 +4940,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 						}
 						// The map added here is the same object stored on the row, so a later
 						// change to either is seen in both.
-						Map map2 = (Map) ((Map) globalMap.get("menu_loop")).get("menuTenantList");
-						list.add(map2);
+						list.add((Map) ((Map) globalMap.get("menu_loop")).get("menuTenantList"));
 					}
 				}
 				// Drops the per-row scratch entry so it does not stay in globalMap for the later
