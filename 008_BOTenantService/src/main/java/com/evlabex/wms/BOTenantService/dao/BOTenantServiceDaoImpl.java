@@ -96,7 +96,7 @@ public class BOTenantServiceDaoImpl implements BOTenantServiceDao {
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			// Every type in this multi-catch extends JDBCException, so the cast holds. The raw SQL
+			// Every type in this multi-catch extends JDBCException, so getSQLException() is available. The raw SQL
 			// error message is passed up as the exception text.
 			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
