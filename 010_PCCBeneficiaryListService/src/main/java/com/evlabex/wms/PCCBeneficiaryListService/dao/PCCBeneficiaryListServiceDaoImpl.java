@@ -885,7 +885,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 		}  catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			// The cast holds because all five caught types extend JDBCException. Only the
+			// getSQLException() is available because all five caught types extend JDBCException. Only the
 			// underlying SQLException message is passed up, and the full stack is logged first.
 			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
@@ -1261,7 +1261,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
             // This catch must stay above the PersistenceException catch. Java runs the first
             // matching clause, and the second catch keys only on the cause.
             logger.error("Error", e);
-            // The cast cannot fail because every exception type in this catch is a JDBCException.
+            // getSQLException() is available because every exception type in this catch is a JDBCException.
             // The caller receives only the driver's SQL message, and the full trace goes to the
             // log.
             throw new CommonException(e.getSQLException().getMessage());
@@ -2889,8 +2889,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 
 				return detail;
 			} else {
-				Map detail = new HashMap();
-				return detail;
+				return new HashMap();
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
@@ -2937,8 +2936,7 @@ public class PCCBeneficiaryListServiceDaoImpl implements PCCBeneficiaryListServi
 
 				return detail;
 			} else {
-				Map detail = new HashMap();
-				return detail;
+				return new HashMap();
 			}
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {

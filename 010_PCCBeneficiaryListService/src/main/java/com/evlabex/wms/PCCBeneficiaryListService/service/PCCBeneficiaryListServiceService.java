@@ -78,84 +78,84 @@ public interface PCCBeneficiaryListServiceService {
      * CommonException from the DAO layer, must be caught or wrapped inside the implementation.
      * Callers can only meet unchecked exceptions directly.
      */
-    GetSearchBeneficiaryListOutput getSearchBeneficiaryList(GetSearchBeneficiaryListInput args, Map session);
+    GetSearchBeneficiaryListOutput getSearchBeneficiaryList(GetSearchBeneficiaryListInput input, Map session);
 
-    DetailBeneficiaryListOutput detailBeneficiaryList(DetailBeneficiaryListInput args, Map session);
+    DetailBeneficiaryListOutput detailBeneficiaryList(DetailBeneficiaryListInput input, Map session);
 
     /**
      * Save, update and delete each have their own input and output types. A field added to one
      * request type is not visible to the others and must be added to each where needed.
      */
-    SaveBeneficiaryListOutput saveBeneficiaryList(SaveBeneficiaryListInput args, Map session);
+    SaveBeneficiaryListOutput saveBeneficiaryList(SaveBeneficiaryListInput input, Map session);
 
-    UpdateBeneficiaryListOutput updateBeneficiaryList(UpdateBeneficiaryListInput args, Map session);
+    UpdateBeneficiaryListOutput updateBeneficiaryList(UpdateBeneficiaryListInput input, Map session);
 
-    DeleteBeneficiaryListOutput deleteBeneficiaryList(DeleteBeneficiaryListInput args, Map session);
+    DeleteBeneficiaryListOutput deleteBeneficiaryList(DeleteBeneficiaryListInput input, Map session);
 
     /**
      * The multi-delete takes its own input type rather than a list of DeleteBeneficiaryListInput.
      * Single and multi deletion therefore share no request shape, and changes to one must be
      * repeated in the other by hand.
      */
-    DeleteMultiBeneficiaryListOutput deleteMultiBeneficiaryList(DeleteMultiBeneficiaryListInput args, Map session);
+    DeleteMultiBeneficiaryListOutput deleteMultiBeneficiaryList(DeleteMultiBeneficiaryListInput input, Map session);
 
-    GetDetailPendingTaskOutput getDetailPendingTask(GetDetailPendingTaskInput args, Map session);
+    GetDetailPendingTaskOutput getDetailPendingTask(GetDetailPendingTaskInput input, Map session);
 
-    GetConvertedCreateUpdateDisplayOutput getConvertedCreateUpdateDisplay(GetConvertedCreateUpdateDisplayInput args, Map session);
+    GetConvertedCreateUpdateDisplayOutput getConvertedCreateUpdateDisplay(GetConvertedCreateUpdateDisplayInput input, Map session);
 
-    PreparePendingTaskOutput preparePendingTask(PreparePendingTaskInput args, Map session);
+    PreparePendingTaskOutput preparePendingTask(PreparePendingTaskInput input, Map session);
 
-    GetDomesticBankDroplistOutput getDomesticBankDroplist(GetDomesticBankDroplistInput args, Map session);
+    GetDomesticBankDroplistOutput getDomesticBankDroplist(GetDomesticBankDroplistInput input, Map session);
 
-    GetInternationalBankDroplistOutput getInternationalBankDroplist(GetInternationalBankDroplistInput args, Map session);
+    GetInternationalBankDroplistOutput getInternationalBankDroplist(GetInternationalBankDroplistInput input, Map session);
 
-    GetInternationalBankByCountryDroplistOutput getInternationalBankByCountryDroplist(GetInternationalBankByCountryDroplistInput args, Map session);
+    GetInternationalBankByCountryDroplistOutput getInternationalBankByCountryDroplist(GetInternationalBankByCountryDroplistInput input, Map session);
 
-    GetNationalOrganizationDirectoryOutput getNationalOrganizationDirectory(GetNationalOrganizationDirectoryInput args, Map session);
+    GetNationalOrganizationDirectoryOutput getNationalOrganizationDirectory(GetNationalOrganizationDirectoryInput input, Map session);
 
-    GetAccountDetailOutput getAccountDetail(GetAccountDetailInput args, Map session);
+    GetAccountDetailOutput getAccountDetail(GetAccountDetailInput input, Map session);
 
-    AddToListAccountOutput addToListAccount(AddToListAccountInput args, Map session);
+    AddToListAccountOutput addToListAccount(AddToListAccountInput input, Map session);
 
-    DeleteFromListAccountOutput deleteFromListAccount(DeleteFromListAccountInput args, Map session);
+    DeleteFromListAccountOutput deleteFromListAccount(DeleteFromListAccountInput input, Map session);
 
-    RemoveResidentCountryOutput removeResidentCountry(RemoveResidentCountryInput args, Map session);
+    RemoveResidentCountryOutput removeResidentCountry(RemoveResidentCountryInput input, Map session);
 
     /**
      * The search and detail report operations and their CU variants are separate methods with
      * separate types. A change to the shape of one report does not carry over to the other.
      */
-    ConstructSearchReportOutput constructSearchReport(ConstructSearchReportInput args, Map session);
+    ConstructSearchReportOutput constructSearchReport(ConstructSearchReportInput input, Map session);
 
-    ConstructDetailResultReportOutput constructDetailResultReport(ConstructDetailResultReportInput args, Map session);
+    ConstructDetailResultReportOutput constructDetailResultReport(ConstructDetailResultReportInput input, Map session);
 
-    GetActivityLogHeaderDataOutput getActivityLogHeaderData(GetActivityLogHeaderDataInput args, Map session);
+    GetActivityLogHeaderDataOutput getActivityLogHeaderData(GetActivityLogHeaderDataInput input, Map session);
 
-    GetDetailActivityLogOutput getDetailActivityLog(GetDetailActivityLogInput args, Map session);
+    GetDetailActivityLogOutput getDetailActivityLog(GetDetailActivityLogInput input, Map session);
 
-    ConvertDetailToDetailPTOutput convertDetailToDetailPT(ConvertDetailToDetailPTInput args, Map session);
+    ConvertDetailToDetailPTOutput convertDetailToDetailPT(ConvertDetailToDetailPTInput input, Map session);
 
     /**
      * This alias-name check and validateAliasNameAndBankType below are separate operations with
      * separate inputs. A rule added to one is not applied by the other.
      */
-    ValidateAliasNameOutput validateAliasName(ValidateAliasNameInput args, Map session);
+    ValidateAliasNameOutput validateAliasName(ValidateAliasNameInput input, Map session);
 
-    ConstructSearchReportCUOutput constructSearchReportCU(ConstructSearchReportCUInput args, Map session);
+    ConstructSearchReportCUOutput constructSearchReportCU(ConstructSearchReportCUInput input, Map session);
 
-    CheckAccessProductByUserGroupIdAndChannelTenantOutput checkAccessProductByUserGroupIdAndChannelTenant(CheckAccessProductByUserGroupIdAndChannelTenantInput args,
+    CheckAccessProductByUserGroupIdAndChannelTenantOutput checkAccessProductByUserGroupIdAndChannelTenant(CheckAccessProductByUserGroupIdAndChannelTenantInput input,
             Map session);
 
-    ConstructPTDetailReportCUOutput constructPTDetailReportCU(ConstructPTDetailReportCUInput args, Map session);
+    ConstructPTDetailReportCUOutput constructPTDetailReportCU(ConstructPTDetailReportCUInput input, Map session);
 
     GetUserGroupDroplistByCorpIdAndChannelTenantAndExcludeMenuCodeOutput getUserGroupDroplistByCorpIdAndChannelTenantAndExcludeMenuCode(
-            GetUserGroupDroplistByCorpIdAndChannelTenantAndExcludeMenuCodeInput args, Map session);
+            GetUserGroupDroplistByCorpIdAndChannelTenantAndExcludeMenuCodeInput input, Map session);
 
-    GetScopeUserGroupOutput getScopeUserGroup(GetScopeUserGroupInput args, Map session);
+    GetScopeUserGroupOutput getScopeUserGroup(GetScopeUserGroupInput input, Map session);
     
-    ValidateAliasNameAndBankTypeOutput validateAliasNameAndBankType(ValidateAliasNameAndBankTypeInput args, Map session);
+    ValidateAliasNameAndBankTypeOutput validateAliasNameAndBankType(ValidateAliasNameAndBankTypeInput input, Map session);
     
-    MergeCCIDataWithIconForReportResultOutput mergeCCIDataWithIconForReportResult(MergeCCIDataWithIconForReportResultInput args,
+    MergeCCIDataWithIconForReportResultOutput mergeCCIDataWithIconForReportResult(MergeCCIDataWithIconForReportResultInput input,
             Map session);
 
     /**
@@ -163,6 +163,6 @@ public interface PCCBeneficiaryListServiceService {
      * types. Validation or defaults added to one save path are not applied to the other unless
      * added there too.
      */
-    SaveBenefeciaryListFromSingleTransferMenuOutput saveBenefeciaryListFromSingleTransferMenu(SaveBenefeciaryListFromSingleTransferMenuInput args,
+    SaveBenefeciaryListFromSingleTransferMenuOutput saveBenefeciaryListFromSingleTransferMenu(SaveBenefeciaryListFromSingleTransferMenuInput input,
             Map session);
 }

@@ -1391,16 +1391,16 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 				if(globalMap.get("accountDetails")==null){
 					// A missing accountDetails becomes an empty list, so the loop below finds
 					// nothing and the call ends with lang.error.data.not.found.
-					List accountDetails124=(List)globalMap.get("accountDetails");
-					accountDetails124 =new ArrayList<Map>();
-					globalMap.put("accountDetails",accountDetails124);
+					List accountDetails=(List)globalMap.get("accountDetails");
+					accountDetails =new ArrayList<Map>();
+					globalMap.put("accountDetails",accountDetails);
 				}
 				// @mapping(sourceField="globalMap.rowData.id", targetField="globalMap.id", omitFLg="false")
-				Map rowData324=(Map)globalMap.get("rowData");
+				Map rowData=(Map)globalMap.get("rowData");
 				// An id inside rowData overrides any top-level id copied from the input; without
 				// rowData the copied id is used as it stands.
-				if(rowData324!=null){
-					globalMap.put("id",StringUtils.initObject(rowData324.get("id")));
+				if(rowData!=null){
+					globalMap.put("id",StringUtils.initObject(rowData.get("id")));
 				}
 				// @mapping(sourceField="globalMap.newAccountDetails", targetField="globalMap.newAccountDetails ")
 				List newAccountDetails425=(List)globalMap.get("newAccountDetails");
@@ -1627,16 +1627,16 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 
 
 				// copy the report titles from globalMap.additionalMap
-				Map additionalMap1325=(Map)globalMap.get("additionalMap");
+				Map additionalMap=(Map)globalMap.get("additionalMap");
 				// Without additionalMap, no title keys are set here, and the row loop copies
 				// whatever title values globalMap already holds.
-				if(additionalMap1325!=null){
-					globalMap.put("title1",StringUtils.initObject(additionalMap1325.get("title1")));
-					globalMap.put("title2",StringUtils.initObject(additionalMap1325.get("title2")));
-					globalMap.put("title3",StringUtils.initObject(additionalMap1325.get("title3")));
-					globalMap.put("title4",StringUtils.initObject(additionalMap1325.get("title4")));
-					globalMap.put("title5",StringUtils.initObject(additionalMap1325.get("title5")));
-					globalMap.put("title6",StringUtils.initObject(additionalMap1325.get("title6")));
+				if(additionalMap!=null){
+					globalMap.put("title1",StringUtils.initObject(additionalMap.get("title1")));
+					globalMap.put("title2",StringUtils.initObject(additionalMap.get("title2")));
+					globalMap.put("title3",StringUtils.initObject(additionalMap.get("title3")));
+					globalMap.put("title4",StringUtils.initObject(additionalMap.get("title4")));
+					globalMap.put("title5",StringUtils.initObject(additionalMap.get("title5")));
+					globalMap.put("title6",StringUtils.initObject(additionalMap.get("title6")));
 				}
 
 
@@ -1723,55 +1723,55 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 			 				copyVOToMap(inputVO,globalMap);
 
 				// @mapping(sourceField="globalMap.resultMap", targetField="globalMap.resultMap ")
-				Map resultMap026=(Map)globalMap.get("resultMap");
+				Map resultMap=(Map)globalMap.get("resultMap");
 				// A resultMap sent in the request is reused and its listed fields are overwritten;
 				// other keys already in it are kept.
-				if(resultMap026==null){
-					resultMap026 =new HashMap();
-					globalMap.put("resultMap",resultMap026);
+				if(resultMap==null){
+					resultMap =new HashMap();
+					globalMap.put("resultMap",resultMap);
 				}
 
 				// @filtermapping(sourceField="globalMap.createdDateDisplay", targetField="globalMap.resultMap.createdDateDisplay", isAudit="N")
-				resultMap026.put("createdDateDisplay",StringUtils.initObject(globalMap.get("createdDateDisplay")));
+				resultMap.put("createdDateDisplay",StringUtils.initObject(globalMap.get("createdDateDisplay")));
 				// @filtermapping(sourceField="globalMap.createdBy", targetField="globalMap.resultMap.createdBy", isAudit="N")
-				resultMap026.put("createdBy",StringUtils.initObject(globalMap.get("createdBy")));
+				resultMap.put("createdBy",StringUtils.initObject(globalMap.get("createdBy")));
 				// @filtermapping(sourceField="globalMap.updatedDateDisplay", targetField="globalMap.resultMap.updatedDateDisplay", isAudit="N")
-				resultMap026.put("updatedDateDisplay",StringUtils.initObject(globalMap.get("updatedDateDisplay")));
+				resultMap.put("updatedDateDisplay",StringUtils.initObject(globalMap.get("updatedDateDisplay")));
 				// @filtermapping(sourceField="globalMap.updatedBy", targetField="globalMap.resultMap.updatedBy", isAudit="N")
-				resultMap026.put("updatedBy",StringUtils.initObject(globalMap.get("updatedBy")));
+				resultMap.put("updatedBy",StringUtils.initObject(globalMap.get("updatedBy")));
 				// @filtermapping(sourceField="globalMap.tenantDisplay", targetField="globalMap.resultMap.tenantDisplay", isAudit="N")
-				resultMap026.put("tenantDisplay",StringUtils.initObject(globalMap.get("tenantDisplay")));
+				resultMap.put("tenantDisplay",StringUtils.initObject(globalMap.get("tenantDisplay")));
 				// @filtermapping(sourceField="globalMap.userGroupDisplay", targetField="globalMap.resultMap.userGroupDisplay", isAudit="N")
-				resultMap026.put("userGroupDisplay",StringUtils.initObject(globalMap.get("userGroupDisplay")));
+				resultMap.put("userGroupDisplay",StringUtils.initObject(globalMap.get("userGroupDisplay")));
 				// @filtermapping(sourceField="globalMap.aliasName", targetField="globalMap.resultMap.aliasName", isAudit="N")
-				resultMap026.put("aliasName",StringUtils.initObject(globalMap.get("aliasName")));
+				resultMap.put("aliasName",StringUtils.initObject(globalMap.get("aliasName")));
 				// @filtermapping(sourceField="globalMap.emailNotif", targetField="globalMap.resultMap.emailNotif", isAudit="N")
-				resultMap026.put("emailNotif",StringUtils.initObject(globalMap.get("emailNotif")));
+				resultMap.put("emailNotif",StringUtils.initObject(globalMap.get("emailNotif")));
 				// @filtermapping(sourceField="globalMap.smsNotif", targetField="globalMap.resultMap.smsNotif", isAudit="N")
-				resultMap026.put("smsNotif",StringUtils.initObject(globalMap.get("smsNotif")));
+				resultMap.put("smsNotif",StringUtils.initObject(globalMap.get("smsNotif")));
 				// @filtermapping(sourceField="globalMap.accountDetails", targetField="globalMap.resultMap.accountDetails", isAudit="N")
-				resultMap026.put("accountDetails",(List<Map>)globalMap.get("accountDetails"));
+				resultMap.put("accountDetails",(List<Map>)globalMap.get("accountDetails"));
 				// @filtermapping(sourceField="globalMap.remark", targetField="globalMap.resultMap.remark", isAudit="N")
-				resultMap026.put("remark",StringUtils.initObject(globalMap.get("remark")));
+				resultMap.put("remark",StringUtils.initObject(globalMap.get("remark")));
 				// @filtermapping(sourceField="globalMap.pageType", targetField="globalMap.resultMap.pageType", isAudit="N")
-				resultMap026.put("pageType",StringUtils.initObject(globalMap.get("pageType")));
+				resultMap.put("pageType",StringUtils.initObject(globalMap.get("pageType")));
 
 				// @filtermapping(sourceField="globalMap.iconMessage", targetField="globalMap.resultMap.iconMessage", isAudit="N")
-				resultMap026.put("iconMessage",StringUtils.initObject(globalMap.get("iconMessage")));
+				resultMap.put("iconMessage",StringUtils.initObject(globalMap.get("iconMessage")));
 				// @filtermapping(sourceField="globalMap.iconMobilePhone", targetField="globalMap.resultMap.iconMobilePhone", isAudit="N")
-				resultMap026.put("iconMobilePhone",StringUtils.initObject(globalMap.get("iconMobilePhone")));
+				resultMap.put("iconMobilePhone",StringUtils.initObject(globalMap.get("iconMobilePhone")));
 				// @filtermapping(sourceField="globalMap.message", targetField="globalMap.resultMap.message", isAudit="N")
-				resultMap026.put("message",StringUtils.initObject(globalMap.get("message")));
+				resultMap.put("message",StringUtils.initObject(globalMap.get("message")));
 				//mapping to List globalMap.result
-				List result127=(List)globalMap.get("result");
-				if(result127==null){
-					result127 =new ArrayList<Map>();
-					globalMap.put("result",result127);
+				List result=(List)globalMap.get("result");
+				if(result==null){
+					result =new ArrayList<Map>();
+					globalMap.put("result",result);
 				}
 				// An existing result list is appended to, not replaced, so a request that already
 				// carries entries returns them plus this one. The appended map is the same object
 				// as globalMap.resultMap.
-				result127.add(globalMap.get("resultMap"));
+				result.add(globalMap.get("resultMap"));
 
 
 				copyMapToVO(globalMap,outputVO);
@@ -1823,54 +1823,54 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 			 				copyVOToMap(inputVO,globalMap);
 
 								// @mappingListDoubleArray(sourceField="globalMap.parentJSON.menuName", targetField="globalMap.menuName")
-			Map parentJSON027=(Map)globalMap.get("parentJSON");
+			Map parentJSON=(Map)globalMap.get("parentJSON");
 			// Without parentJSON, none of these fields are set, and the date conversion below
 			// works on a missing actionDateLong.
-			if(parentJSON027!=null){
-				 globalMap.put("menuName",StringUtils.initObject(parentJSON027.get("menuName")));
+			if(parentJSON!=null){
+				 globalMap.put("menuName",StringUtils.initObject(parentJSON.get("menuName")));
 			}
 
 								// @mappingListDoubleArray(sourceField="globalMap.parentJSON.actionBy", targetField="globalMap.actionBy")
-			if(parentJSON027!=null){
-				 globalMap.put("actionBy",StringUtils.initObject(parentJSON027.get("actionBy")));
+			if(parentJSON!=null){
+				 globalMap.put("actionBy",StringUtils.initObject(parentJSON.get("actionBy")));
 			}
 
 								// @mappingListDoubleArray(sourceField="globalMap.parentJSON.actionDate", targetField="globalMap.actionDateLong")
-			if(parentJSON027!=null){
+			if(parentJSON!=null){
 				 // The date is held as a long here and turned back into a string only after the
 				 // timezone lookup. That way it can be formatted with the timezone and dateFormat
 				 // present in globalMap at that point.
-				 globalMap.put("actionDateLong",DateUtils.convertToLong(parentJSON027.get("actionDate")));
+				 globalMap.put("actionDateLong",DateUtils.convertToLong(parentJSON.get("actionDate")));
 			}
 
 								// @mappingListDoubleArray(sourceField="globalMap.parentJSON.displayValue", targetField="globalMap.displayValue")
-			if(parentJSON027!=null){
-				 globalMap.put("displayValue",StringUtils.initObject(parentJSON027.get("displayValue")));
+			if(parentJSON!=null){
+				 globalMap.put("displayValue",StringUtils.initObject(parentJSON.get("displayValue")));
 			}
 
 								// @mappingListDoubleArray(sourceField="globalMap.parentJSON.actionTypeName", targetField="globalMap.actionTypeName")
-			if(parentJSON027!=null){
-				 globalMap.put("actionTypeName",StringUtils.initObject(parentJSON027.get("actionTypeName")));
+			if(parentJSON!=null){
+				 globalMap.put("actionTypeName",StringUtils.initObject(parentJSON.get("actionTypeName")));
 			}
 
 								// @mappingListDoubleArray(sourceField="globalMap.parentJSON.successFlag", targetField="globalMap.successFlag")
-			if(parentJSON027!=null){
-				 globalMap.put("successFlag",StringUtils.initObject(parentJSON027.get("successFlag")));
+			if(parentJSON!=null){
+				 globalMap.put("successFlag",StringUtils.initObject(parentJSON.get("successFlag")));
 			}
 
 								// @mappingListDoubleArray(sourceField="globalMap.parentJSON.errorMapName", targetField="globalMap.errorMapName")
-			if(parentJSON027!=null){
-				 globalMap.put("errorMapName",StringUtils.initObject(parentJSON027.get("errorMapName")));
+			if(parentJSON!=null){
+				 globalMap.put("errorMapName",StringUtils.initObject(parentJSON.get("errorMapName")));
 			}
 
 								// @mappingListDoubleArray(sourceField="globalMap.parentJSON.customerId", targetField="globalMap.customerId")
-			if(parentJSON027!=null){
-				 globalMap.put("customerId",StringUtils.initObject(parentJSON027.get("customerId")));
+			if(parentJSON!=null){
+				 globalMap.put("customerId",StringUtils.initObject(parentJSON.get("customerId")));
 			}
 
 								// @mappingListDoubleArray(sourceField="globalMap.parentJSON.customerName", targetField="globalMap.customerName")
-			if(parentJSON027!=null){
-				 globalMap.put("customerName",StringUtils.initObject(parentJSON027.get("customerName")));
+			if(parentJSON!=null){
+				 globalMap.put("customerName",StringUtils.initObject(parentJSON.get("customerName")));
 			}
 
 				// @serviceList(name="SERVICE No.4 PCCCacheDataService getTimezoneByUserId", action="service.PCCCacheDataService.getTimezoneByUserId", output="", errorValueList="", errorCodeList="lang.error.activity.log,lang.error.parameter.not.mapped.at.level,lang.error.column.not.allow.to.have.array,")
@@ -1901,20 +1901,20 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 				{
 				// A data map from the request is reused and these fields are overwritten in it;
 				// otherwise a new map is created.
-				Map data928=(Map)globalMap.get("data");
-				if(data928==null){
-					data928=new HashMap<String,Object>();
-					globalMap.put("data",data928);
+				Map data=(Map)globalMap.get("data");
+				if(data==null){
+					data=new HashMap<String,Object>();
+					globalMap.put("data",data);
 				}
-				data928.put("menuName",StringUtils.initObject(globalMap.get("menuName")));
-				 data928.put("actionBy",StringUtils.initObject(globalMap.get("actionBy")));
-				 data928.put("actionDate",StringUtils.initObject(globalMap.get("actionDate")));
-				 data928.put("displayValue",StringUtils.initObject(globalMap.get("displayValue")));
-				 data928.put("actionTypeName",StringUtils.initObject(globalMap.get("actionTypeName")));
-				 data928.put("successFlag",StringUtils.initObject(globalMap.get("successFlag")));
-				 data928.put("errorMapName",StringUtils.initObject(globalMap.get("errorMapName")));
-				 data928.put("customerName",StringUtils.initObject(globalMap.get("customerName")));
-				 data928.put("customerId",StringUtils.initObject(globalMap.get("customerId")));
+				data.put("menuName",StringUtils.initObject(globalMap.get("menuName")));
+				 data.put("actionBy",StringUtils.initObject(globalMap.get("actionBy")));
+				 data.put("actionDate",StringUtils.initObject(globalMap.get("actionDate")));
+				 data.put("displayValue",StringUtils.initObject(globalMap.get("displayValue")));
+				 data.put("actionTypeName",StringUtils.initObject(globalMap.get("actionTypeName")));
+				 data.put("successFlag",StringUtils.initObject(globalMap.get("successFlag")));
+				 data.put("errorMapName",StringUtils.initObject(globalMap.get("errorMapName")));
+				 data.put("customerName",StringUtils.initObject(globalMap.get("customerName")));
+				 data.put("customerId",StringUtils.initObject(globalMap.get("customerId")));
 				} 
 
 				copyMapToVO(globalMap,outputVO);
