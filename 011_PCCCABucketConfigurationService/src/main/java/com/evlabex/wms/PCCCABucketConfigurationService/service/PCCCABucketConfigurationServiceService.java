@@ -41,30 +41,30 @@ public interface PCCCABucketConfigurationServiceService
       * The Map parameter is raw on every method, so its key and value types are never checked at
       * compile time. Callers and implementations have to agree on its contents themselves.
       */
-     SearchBucketConfigurationOutput searchBucketConfiguration(SearchBucketConfigurationInput inObj, Map map);
-      GetMenuDropDownListOutput getMenuDropDownList(GetMenuDropDownListInput inObj, Map map);
-      GetTenantNameFromChannelTenantListOutput getTenantNameFromChannelTenantList(GetTenantNameFromChannelTenantListInput inObj, Map map);
-      GetEditDataOutput getEditData(GetEditDataInput inObj, Map map);
+     SearchBucketConfigurationOutput searchBucketConfiguration(SearchBucketConfigurationInput inputVO, Map inputMap);
+      GetMenuDropDownListOutput getMenuDropDownList(GetMenuDropDownListInput inputVO, Map inputMap);
+      GetTenantNameFromChannelTenantListOutput getTenantNameFromChannelTenantList(GetTenantNameFromChannelTenantListInput inputVO, Map inputMap);
+      GetEditDataOutput getEditData(GetEditDataInput inputVO, Map inputMap);
       /**
        * ExecuteWFInput marks detailJSON as mandatory but not parentJSON, so an implementation
        * should not assume parentJSON is present.
        */
-      ExecuteWFOutput executeWF(ExecuteWFInput inObj, Map map);
-       GetBucketConfigurationListByIDsOutput getBucketConfigurationListByIDs(GetBucketConfigurationListByIDsInput inObj, Map map);
-       GetPendingTaskDetailOutput getPendingTaskDetail(GetPendingTaskDetailInput inObj, Map map);
-       GetMenuListByTenantChanelAndTypeOutput getMenuListByTenantChanelAndType(GetMenuListByTenantChanelAndTypeInput inObj, Map map);
-     GetBucketConfigurationByMenuOutput getBucketConfigurationByMenu(GetBucketConfigurationByMenuInput inObj, Map map);
-      ConstructEditReportDataOutput constructEditReportData(ConstructEditReportDataInput inObj, Map map);
-      GetBucConfigEditDetailPTOutput getBucConfigEditDetailPT(GetBucConfigEditDetailPTInput inObj, Map map);
-       CreateCheckUniquePTMapForEditOutput createCheckUniquePTMapForEdit(CreateCheckUniquePTMapForEditInput inObj, Map map);
+      ExecuteWFOutput executeWF(ExecuteWFInput inputVO, Map inputMap);
+       GetBucketConfigurationListByIDsOutput getBucketConfigurationListByIDs(GetBucketConfigurationListByIDsInput inputVO, Map inputMap);
+       GetPendingTaskDetailOutput getPendingTaskDetail(GetPendingTaskDetailInput inputVO, Map inputMap);
+       GetMenuListByTenantChanelAndTypeOutput getMenuListByTenantChanelAndType(GetMenuListByTenantChanelAndTypeInput inputVO, Map inputMap);
+     GetBucketConfigurationByMenuOutput getBucketConfigurationByMenu(GetBucketConfigurationByMenuInput inputVO, Map inputMap);
+      ConstructEditReportDataOutput constructEditReportData(ConstructEditReportDataInput inputVO, Map inputMap);
+      GetBucConfigEditDetailPTOutput getBucConfigEditDetailPT(GetBucConfigEditDetailPTInput inputVO, Map inputMap);
+       CreateCheckUniquePTMapForEditOutput createCheckUniquePTMapForEdit(CreateCheckUniquePTMapForEditInput inputVO, Map inputMap);
        /**
         * Takes a list under the same name that getBucketConfigurationListByIDs returns as
         * bucketConfigurationReturnList. Its result, menuListReturn, is a single String.
         */
-       CreateIdentifierKeyOutput createIdentifierKey(CreateIdentifierKeyInput inObj, Map map);
+       CreateIdentifierKeyOutput createIdentifierKey(CreateIdentifierKeyInput inputVO, Map inputMap);
       /**
        * Unlike getBucketConfigurationByMenu, this takes a single channelTenantId and returns one
        * configValue String, not a list.
        */
-      GetBucketConfigurationByMenuAndCorporateOutput getBucketConfigurationByMenuAndCorporate(GetBucketConfigurationByMenuAndCorporateInput inObj, Map map);
+      GetBucketConfigurationByMenuAndCorporateOutput getBucketConfigurationByMenuAndCorporate(GetBucketConfigurationByMenuAndCorporateInput inputVO, Map inputMap);
 }
