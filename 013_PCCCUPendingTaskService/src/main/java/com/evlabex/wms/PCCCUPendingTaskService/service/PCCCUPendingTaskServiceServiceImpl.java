@@ -1263,13 +1263,13 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 
             // An existing list is extended, not replaced. The current tenant code is appended even
             // when null or already present.
-            List tenantCodeList1018 = (List) globalMap.get("tenantCodeList");
-            if (tenantCodeList1018 == null) {
-                tenantCodeList1018 = new ArrayList();
+            List tenantCodeList = (List) globalMap.get("tenantCodeList");
+            if (tenantCodeList == null) {
+                tenantCodeList = new ArrayList();
                 globalMap.put("tenantCodeList",
-                              tenantCodeList1018);
+                              tenantCodeList);
             }
-            tenantCodeList1018.add(globalMap.get("tenantCode"));
+            tenantCodeList.add(globalMap.get("tenantCode"));
 
             // The channel tenant lookup runs only when the map and both lists are present and
             // non-empty. Otherwise no channel tenant criteria are added.
@@ -1569,14 +1569,14 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
                 throw new CommonException("lang.message.error.pendingtask.already.approvedorrejected");
             }
 
-            Map parent418 = (Map) globalMap.get("parent");
-            if (parent418 != null) {
+            Map parent = (Map) globalMap.get("parent");
+            if (parent != null) {
                 // The parent's current workflow status and detail id go into the map before the
                 // update, which is passed the same map.
                 globalMap.put("currentWfStatusCode",
-                              StringUtils.initObject(parent418.get("wfStatusCode")));
+                              StringUtils.initObject(parent.get("wfStatusCode")));
                 globalMap.put("detailId",
-                              StringUtils.initObject(parent418.get("detailId")));
+                              StringUtils.initObject(parent.get("detailId")));
             }
 
             // Stamped just before the update, so it holds the time of this call.
