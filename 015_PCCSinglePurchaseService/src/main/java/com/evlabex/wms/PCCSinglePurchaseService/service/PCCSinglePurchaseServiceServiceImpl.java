@@ -514,11 +514,11 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 	if(chargeInstitutionList_loop != null && chargeInstitutionList_loop.size() > 0){
 		for(int i = 0; i < chargeInstitutionList_loop.size();i++) {
-			Map tmpMap = (Map) chargeInstitutionList_loop.get(i);
-			// tmpMap is the list element itself, and chargeInstitution_loop points at the same
+			Map chargeInstitutionMap = (Map) chargeInstitutionList_loop.get(i);
+			// chargeInstitutionMap is the list element itself, and chargeInstitution_loop points at the same
 			// map. The puts below therefore edit chargeInstitutionList in place. The key must be
 			// set before the conversion call, which reads the current charge from it.
-			globalMap.put("chargeInstitution_loop", tmpMap);
+			globalMap.put("chargeInstitution_loop", chargeInstitutionMap);
 			
 					 ((Map) globalMap.get("chargeInstitution_loop")).put("chargeValue", BigDecimalUtils.initObject(((Map) globalMap.get("chargeInstitution_loop")).get("charge")));
 			
@@ -527,7 +527,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 					 ((Map) globalMap.get("chargeInstitution_loop")).put("chargeCurrencyCode", StringUtils.initObject(((Map) globalMap.get("chargeInstitution_loop")).get("chargeCcy")));
 			
 		//Call baseGetAllChargesAndTotalCalculateChInstitutionEquivalent 
-        tmpMap.putAll(baseGetAllChargesAndTotalCalculateChInstitutionEquivalent(globalMap));
+        chargeInstitutionMap.putAll(baseGetAllChargesAndTotalCalculateChInstitutionEquivalent(globalMap));
         
 
 		logger.debug("##############equivalentInstitution#############" + StringUtils.convertToString(((Map) globalMap.get("chargeInstitution_loop")).get("equivalentInstitution")));
@@ -590,8 +590,8 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 	if(chargeList_loop != null && chargeList_loop.size() > 0){
 		for(int i = 0; i < chargeList_loop.size();i++) {
-			Map tmpMap = (Map) chargeList_loop.get(i);
-			globalMap.put("chargesMap_loop", tmpMap);
+			Map chargesMap = (Map) chargeList_loop.get(i);
+			globalMap.put("chargesMap_loop", chargesMap);
 			
 					 ((Map) globalMap.get("chargesMap_loop")).put("chargeCreditExRate", BigDecimalUtils.initObject(((Map) globalMap.get("chargesMap_loop")).get("creditAccountRate")));
 			
@@ -605,7 +605,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 		logger.debug("##############chargesMap_loop#############" + StringUtils.convertToString(globalMap.get("chargesMap_loop")));
 
 		// A charge already in the source account currency is marked isHidden Y.
-		if(StringUtils.equals(tmpMap.get("chargeCurrencyCode"),globalMap.get("srcAccountCurrency"))) {
+		if(StringUtils.equals(chargesMap.get("chargeCurrencyCode"),globalMap.get("srcAccountCurrency"))) {
 		 ((Map) globalMap.get("chargesMap_loop")).put("isHidden", StringUtils.initObject("Y"));
 		}
 
@@ -908,8 +908,8 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 	if(billingInfo_loop != null && billingInfo_loop.size() > 0){
 		for(int i = 0; i < billingInfo_loop.size();i++) {
-			Map tmpMap = (Map) billingInfo_loop.get(i);
-			globalMap.put("billingInfoMap_loop", tmpMap);
+			Map billingInfoMap = (Map) billingInfo_loop.get(i);
+			globalMap.put("billingInfoMap_loop", billingInfoMap);
 			
 		Map billingInfoTableMap = (((Map) globalMap.get("billingInfoMap_loop")).get("billingInfoTable") != null) ? ((Map) ((Map) globalMap.get("billingInfoMap_loop")).get("billingInfoTable")) : null;
 
@@ -934,8 +934,8 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 	if(billingInfoTableData_loop != null && billingInfoTableData_loop.size() > 0){
 		for(int i = 0; i < billingInfoTableData_loop.size();i++) {
-			Map tmpMap = (Map) billingInfoTableData_loop.get(i);
-			globalMap.put("billingInfoTableDataMap_loop", tmpMap);
+			Map billingInfoTableDataMap = (Map) billingInfoTableData_loop.get(i);
+			globalMap.put("billingInfoTableDataMap_loop", billingInfoTableDataMap);
 			
 		List billingKeysInfo	=	(List)	 globalMap.get("billingKeysInfo");
 
@@ -1601,8 +1601,8 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 	if(transactionList_loop != null && transactionList_loop.size() > 0){
 		for(int i = 0; i < transactionList_loop.size();i++) {
-			Map tmpMap = (Map) transactionList_loop.get(i);
-			globalMap.put("transactionMap_loop", tmpMap);
+			Map transactionMap = (Map) transactionList_loop.get(i);
+			globalMap.put("transactionMap_loop", transactionMap);
 
 		}
 		globalMap.remove("transactionMap_loop");
@@ -2068,14 +2068,14 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		if(billingInfo_loop != null && billingInfo_loop.size() > 0){
 			for(int i = 0; i < billingInfo_loop.size();i++) {
-				Map tmpMap = (Map) billingInfo_loop.get(i);
-				globalMap.put("billingInfoMap_loop", tmpMap);
+				Map billingInfoMap = (Map) billingInfo_loop.get(i);
+				globalMap.put("billingInfoMap_loop", billingInfoMap);
 				
 
 		// Only an entry whose visible equals false is skipped. detailTable is keyed by label, so a
 		// repeated label keeps the last value while appearing twice in listHeader. An entry of any
 		// other type gets a header but no table entry.
-		if(!BooleanUtils.equals(tmpMap.get("visible"),false)) {
+		if(!BooleanUtils.equals(billingInfoMap.get("visible"),false)) {
 
 		 // listHeader and detailTable are reused when the input already holds them, and new
 		 // entries are added to those.
@@ -2092,7 +2092,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 		// Type names are compared ignoring case. string stores the value as text, list as a list,
 		// and bigDecimal as a number.
-		if(StringUtils.equalsIgnoreCase(tmpMap.get("type"),"string")) {
+		if(StringUtils.equalsIgnoreCase(billingInfoMap.get("type"),"string")) {
 
 		
 		detailTable = (((Map) globalMap.get("detailTable")) != null) ? ((Map) globalMap.get("detailTable")) : null;
@@ -2109,7 +2109,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 		}
 
 
-		if(StringUtils.equalsIgnoreCase(tmpMap.get("type"),"list")) {
+		if(StringUtils.equalsIgnoreCase(billingInfoMap.get("type"),"list")) {
 
 		
 		detailTable = (((Map) globalMap.get("detailTable")) != null) ? ((Map) globalMap.get("detailTable")) : null;
@@ -2126,7 +2126,7 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 		}
 
 
-		if(StringUtils.equalsIgnoreCase(tmpMap.get("type"),"bigDecimal")) {
+		if(StringUtils.equalsIgnoreCase(billingInfoMap.get("type"),"bigDecimal")) {
 
 		
 		detailTable = (((Map) globalMap.get("detailTable")) != null) ? ((Map) globalMap.get("detailTable")) : null;
@@ -2158,10 +2158,10 @@ public class PCCSinglePurchaseServiceServiceImpl extends BaseConfiguratorService
 
 	if(denominations_loop != null && denominations_loop.size() > 0){
 		for(int i = 0; i < denominations_loop.size();i++) {
-			Map tmpMap = (Map) denominations_loop.get(i);
+			Map denominationMap = (Map) denominations_loop.get(i);
 			// text and value are both set to the denomination as a number, making each
 			// denomination an option pair.
-			globalMap.put("denominationMap_loop", tmpMap);
+			globalMap.put("denominationMap_loop", denominationMap);
 			
 					 ((Map) globalMap.get("denominationMap_loop")).put("text", BigDecimalUtils.initObject(((Map) globalMap.get("denominationMap_loop")).get("denomination")));
 			
