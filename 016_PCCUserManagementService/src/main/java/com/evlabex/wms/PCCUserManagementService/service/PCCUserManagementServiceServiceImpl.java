@@ -368,56 +368,56 @@ public class PCCUserManagementServiceServiceImpl extends
 				throw new CommonException("lang.this.user.doesnot.have.menu.or.role.no.correct");
 			}
 
-			Map menuMap30 = (Map) globalMap.get("menuMap");
-			if (menuMap30 != null)
-				globalMap.put("menuList", (List)menuMap30.get("data"));
+			Map menuMap = (Map) globalMap.get("menuMap");
+			if (menuMap != null)
+				globalMap.put("menuList", (List)menuMap.get("data"));
 
-			List menuListMap4 = null;
-			Map menuListMap4_loop = null;
-			List childrenMenuMap5 = null;
-			Map childrenMenuMap5_loop = null;
+			List menuList = null;
+			Map menuListMap = null;
+			List children = null;
+			Map childrenMenuMap = null;
 			
-			menuListMap4 = (List) globalMap.get("menuList");
+			menuList = (List) globalMap.get("menuList");
 			
-			if(menuListMap4 != null && menuListMap4.size() > 0){
+			if(menuList != null && menuList.size() > 0){
 
-				for (int cnt4 = 0; cnt4 < menuListMap4.size(); cnt4++) {
-					menuListMap4_loop = (Map) menuListMap4.get(cnt4);
-					globalMap.put("menuListMap_loop", menuListMap4_loop);
+				for (int cnt4 = 0; cnt4 < menuList.size(); cnt4++) {
+					menuListMap = (Map) menuList.get(cnt4);
+					globalMap.put("menuListMap_loop", menuListMap);
 					// A top-level menu without a children list contributes nothing, because only
 					// children are collected.
-					childrenMenuMap5 = (List) ((Map) globalMap
+					children = (List) ((Map) globalMap
 							.get("menuListMap_loop")).get("children");
 					
-					if(childrenMenuMap5 != null && childrenMenuMap5.size() > 0){
-						for (int cnt5 = 0; cnt5 < childrenMenuMap5.size(); cnt5++) {
-							childrenMenuMap5_loop = (Map) childrenMenuMap5.get(cnt5);
-							globalMap.put("childrenMenuMap_loop", childrenMenuMap5_loop);
+					if(children != null && children.size() > 0){
+						for (int cnt5 = 0; cnt5 < children.size(); cnt5++) {
+							childrenMenuMap = (Map) children.get(cnt5);
+							globalMap.put("childrenMenuMap_loop", childrenMenuMap);
 							
 							// A child with menuCodeAdditional registers both codes, each mapped to
 							// itself: {menuCode "A", menuCodeAdditional "B"} adds A -> "A" and B
 							// -> "B". Codes repeated across menus collapse into one key.
-							if(childrenMenuMap5_loop.get("menuCodeAdditional") != null){
+							if(childrenMenuMap.get("menuCodeAdditional") != null){
 								
 								// The result map is created on first use, and a returnMenuMap the
 								// input already carried is extended rather than replaced. If no
 								// menu has children, the key stays absent.
-								Map returnMenuMap71 = (Map) globalMap.get("returnMenuMap");
+								Map returnMenuMap = (Map) globalMap.get("returnMenuMap");
 							
-								if(returnMenuMap71== null){
-									returnMenuMap71 = new HashMap();
-									globalMap.put("returnMenuMap", returnMenuMap71);
+								if(returnMenuMap== null){
+									returnMenuMap = new HashMap();
+									globalMap.put("returnMenuMap", returnMenuMap);
 								}
-								returnMenuMap71.put(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCode"), StringUtils.initObject(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCode")));
-								returnMenuMap71.put(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCodeAdditional"), StringUtils.initObject(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCodeAdditional")));
+								returnMenuMap.put(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCode"), StringUtils.initObject(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCode")));
+								returnMenuMap.put(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCodeAdditional"), StringUtils.initObject(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCodeAdditional")));
 							}else{
-								Map returnMenuMap102 = (Map) globalMap.get("returnMenuMap");
+								Map returnMenuMap = (Map) globalMap.get("returnMenuMap");
 								
-								if(returnMenuMap102== null){
-									returnMenuMap102 = new HashMap();
-									globalMap.put("returnMenuMap", returnMenuMap102);
+								if(returnMenuMap== null){
+									returnMenuMap = new HashMap();
+									globalMap.put("returnMenuMap", returnMenuMap);
 								}
-								returnMenuMap102.put(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCode"), StringUtils.initObject(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCode")));
+								returnMenuMap.put(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCode"), StringUtils.initObject(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCode")));
 							}
 						}
 						// Removing the scratch entries keeps them out of the copy onto the output.
@@ -470,42 +470,42 @@ public class PCCUserManagementServiceServiceImpl extends
 		try {
 			this.copyVOToMap(inputVO, globalMap);
 			
-			Map menuMap03 = (Map) globalMap.get("menuMap");
-			if (menuMap03 != null)
-				globalMap.put("menuList", (List)menuMap03.get("data"));
+			Map menuMap = (Map) globalMap.get("menuMap");
+			if (menuMap != null)
+				globalMap.put("menuList", (List)menuMap.get("data"));
 			
 			
-			Map returnMenuMap34 = null;
-			List menuListMap1 = null;
-			Map menuListMap1_loop = null;
-			List childrenMenuMap2 = null;
-			Map childrenMenuMap2_loop = null;
+			Map returnMenuMap = null;
+			List menuList = null;
+			Map menuListMap = null;
+			List children = null;
+			Map childrenMenuMap = null;
 			
-			menuListMap1 = (List) globalMap.get("menuList");
+			menuList = (List) globalMap.get("menuList");
 			
-			if(menuListMap1!= null && menuListMap1.size()>0){
+			if(menuList!= null && menuList.size()>0){
 			
-				for (int cnt1 = 0; cnt1 < menuListMap1.size(); cnt1++) {
-					menuListMap1_loop = (Map) menuListMap1.get(cnt1);
-					globalMap.put("menuListMap_loop", menuListMap1_loop);
-					childrenMenuMap2 = (List) ((Map) globalMap
+				for (int cnt1 = 0; cnt1 < menuList.size(); cnt1++) {
+					menuListMap = (Map) menuList.get(cnt1);
+					globalMap.put("menuListMap_loop", menuListMap);
+					children = (List) ((Map) globalMap
 							.get("menuListMap_loop")).get("children");
 					
-					if(childrenMenuMap2 != null && childrenMenuMap2.size() > 0){
+					if(children != null && children.size() > 0){
 					
 					
-						for (int cnt2 = 0; cnt2 < childrenMenuMap2.size(); cnt2++) {
-							childrenMenuMap2_loop = (Map) childrenMenuMap2.get(cnt2);
-							globalMap.put("childrenMenuMap_loop", childrenMenuMap2_loop);
+						for (int cnt2 = 0; cnt2 < children.size(); cnt2++) {
+							childrenMenuMap = (Map) children.get(cnt2);
+							globalMap.put("childrenMenuMap_loop", childrenMenuMap);
 							
-							returnMenuMap34 = (Map) globalMap.get("returnMenuMap");
-							if(returnMenuMap34== null){
-								returnMenuMap34 = new HashMap();
-								globalMap.put("returnMenuMap", returnMenuMap34);
+							returnMenuMap = (Map) globalMap.get("returnMenuMap");
+							if(returnMenuMap== null){
+								returnMenuMap = new HashMap();
+								globalMap.put("returnMenuMap", returnMenuMap);
 							}
 							// Keys are menuCodePrimary and values are the child's name. A later
 							// child with the same primary code replaces the earlier name.
-							returnMenuMap34.put(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCodePrimary"), StringUtils.initObject(((Map)globalMap.get("childrenMenuMap_loop")).get("name")));
+							returnMenuMap.put(((Map)globalMap.get("childrenMenuMap_loop")).get("menuCodePrimary"), StringUtils.initObject(((Map)globalMap.get("childrenMenuMap_loop")).get("name")));
 						}
 						
 						globalMap.remove("childrenMenuMap_loop");
@@ -557,22 +557,22 @@ public class PCCUserManagementServiceServiceImpl extends
 			logger.debug("###the value####"+ StringUtils.convertToString(globalMap.get("channel")));
 			globalMap.put("tenantList", this.baseGetTenantIdListByCorpIdGetTenantList(globalMap));
 			// end call data service for tenantList
-			Map tenantMap2_loop = null;
-			List tenantIdList35 = null;
-			List tenantMap2 = (List) globalMap.get("tenantList");
-			if(tenantMap2 != null && tenantMap2.size() > 0) {
-				for (int cnt2 = 0; cnt2 < tenantMap2.size(); cnt2++) {
-					tenantMap2_loop = (Map) tenantMap2.get(cnt2);
-					globalMap.put("tenantMap_loop", tenantMap2_loop);
-					tenantIdList35 = (List) globalMap.get("tenantIdList");
-					if(tenantIdList35 == null){
-						tenantIdList35 = new ArrayList();
-						globalMap.put("tenantIdList", tenantIdList35);
+			Map tenantMap = null;
+			List tenantIdList = null;
+			List tenantList = (List) globalMap.get("tenantList");
+			if(tenantList != null && tenantList.size() > 0) {
+				for (int cnt2 = 0; cnt2 < tenantList.size(); cnt2++) {
+					tenantMap = (Map) tenantList.get(cnt2);
+					globalMap.put("tenantMap_loop", tenantMap);
+					tenantIdList = (List) globalMap.get("tenantIdList");
+					if(tenantIdList == null){
+						tenantIdList = new ArrayList();
+						globalMap.put("tenantIdList", tenantIdList);
 					}
 					// tenantCode values are collected in DAO order with duplicates kept, appended
 					// to any tenantIdList already in the map. With an empty result, tenantIdList
 					// keeps the input value.
-					tenantIdList35.add(((Map)globalMap.get("tenantMap_loop")).get("tenantCode"));
+					tenantIdList.add(((Map)globalMap.get("tenantMap_loop")).get("tenantCode"));
 				}
 				globalMap.remove("tenantMap_loop");
 			}
@@ -622,12 +622,12 @@ public class PCCUserManagementServiceServiceImpl extends
 			// call basic service for channel tenant user
 			globalMap.put("channelTenantUserMap", this.baseGetChannelTenantLoginUserGetChannelTenantUser(globalMap));
 			// end call basic service for channel tenant user
-			Map channelTenantUserMap25 = (Map) globalMap.get("channelTenantUserMap");
+			Map channelTenantUserMap = (Map) globalMap.get("channelTenantUserMap");
 			// userTenantCode from the append step is already in the map when the channel tenant
 			// user lookup runs. When that lookup returns null, channelTenantUser keeps the value
 			// it already had.
-			if (channelTenantUserMap25 != null)
-				globalMap.put("channelTenantUser", StringUtils.initObject(channelTenantUserMap25.get("channelTenantUser")));
+			if (channelTenantUserMap != null)
+				globalMap.put("channelTenantUser", StringUtils.initObject(channelTenantUserMap.get("channelTenantUser")));
 			// This runs unconditionally, so channelTenantUser always passes through
 			// StringUtils.initObject, whichever source it came from.
 			globalMap.put("channelTenantUser", StringUtils.initObject(globalMap.get("channelTenantUser")));
@@ -723,19 +723,19 @@ public class PCCUserManagementServiceServiceImpl extends
 			globalMap.put("channelTenantList", this
 					.baseGetUserChannelAndTenantAccesGetPCCUserChannelTenantAccess(globalMap));
 			// end call basic service for channel tenant access
-			List channelTenantList1 = (List) globalMap.get("channelTenantList");
-			if(channelTenantList1 != null && channelTenantList1.size()>0){
-				for (int cnt1 = 0; cnt1 < channelTenantList1.size() ; cnt1++) {
-					Map channelTenantMap1 = (Map) channelTenantList1.get(cnt1);
-					globalMap.put("channelTenantMap_loop", channelTenantMap1);
-					List selection26 = (List) globalMap.get("selection");
-					if(selection26 == null){
-						selection26 = new ArrayList();
-						globalMap.put("selection", selection26);
+			List channelTenantList = (List) globalMap.get("channelTenantList");
+			if(channelTenantList != null && channelTenantList.size()>0){
+				for (int cnt1 = 0; cnt1 < channelTenantList.size() ; cnt1++) {
+					Map channelTenantMap = (Map) channelTenantList.get(cnt1);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
+					List selection = (List) globalMap.get("selection");
+					if(selection == null){
+						selection = new ArrayList();
+						globalMap.put("selection", selection);
 					}
 					// The "_id" of every entry goes into selection in list order, and an existing
 					// selection is extended.
-					selection26.add(((Map)globalMap.get("channelTenantMap_loop")).get("_id"));
+					selection.add(((Map)globalMap.get("channelTenantMap_loop")).get("_id"));
 				}
 				globalMap.remove("channelTenantMap_loop");
 			}
@@ -779,20 +779,20 @@ public class PCCUserManagementServiceServiceImpl extends
 		try {
 			this.copyVOToMap(inputVO, globalMap);
 			// Only the channelTenantList supplied by the caller is used here; no lookup runs.
-			List channelTenantList0 = (List) globalMap.get("channelTenantList");
+			List channelTenantList = (List) globalMap.get("channelTenantList");
 			
-			if(channelTenantList0 != null && channelTenantList0.size()>0){
-				for (int cnt0 = 0; cnt0 < channelTenantList0.size(); cnt0++) {
-					Map channelTenantMap0 = (Map) channelTenantList0.get(cnt0);
-					globalMap.put("channelTenantMap_loop", channelTenantMap0);
-					List channelTenantIdList16 = (List) globalMap.get("channelTenantIdList");
-					if(channelTenantIdList16 == null){
-						channelTenantIdList16 = new ArrayList();
-						globalMap.put("channelTenantIdList", channelTenantIdList16);
+			if(channelTenantList != null && channelTenantList.size()>0){
+				for (int cnt0 = 0; cnt0 < channelTenantList.size(); cnt0++) {
+					Map channelTenantMap = (Map) channelTenantList.get(cnt0);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
+					List channelTenantIdList = (List) globalMap.get("channelTenantIdList");
+					if(channelTenantIdList == null){
+						channelTenantIdList = new ArrayList();
+						globalMap.put("channelTenantIdList", channelTenantIdList);
 					}
 					// Ids are appended in list order with duplicates kept, after any
 					// channelTenantIdList the input carried.
-					channelTenantIdList16.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+					channelTenantIdList.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
 				}
 				globalMap.remove("channelTenantMap_loop");
 			}
@@ -844,42 +844,42 @@ public class PCCUserManagementServiceServiceImpl extends
 			if(globalMap.get("channelCode")!= null && globalMap.get("tenantCodeList") == null){
 				logger.debug("-------------------tenant List is null------------------");
 				// only the channel is given: take the channel tenant ids mapped to that channel
-				Map channelTenantMap26 = (Map) globalMap.get("channelTenantMap");
-				if(channelTenantMap26 != null){
+				Map channelTenantMap = (Map) globalMap.get("channelTenantMap");
+				if(channelTenantMap != null){
 					// channelTenantMap must map a channel code to its list of channel tenant ids,
 					// and a channel code it lacks gives null. If channelTenantMap itself is
 					// absent, channelTenantIdListReturn keeps its input value.
-					globalMap.put("channelTenantIdListReturn", (List)channelTenantMap26.get(globalMap.get("channelCode")));
+					globalMap.put("channelTenantIdListReturn", (List)channelTenantMap.get(globalMap.get("channelCode")));
 				}
 			}else if (globalMap.get("channelCode")== null && globalMap.get("tenantCodeList") != null && ((List)globalMap.get("tenantCodeList")).size()!= 0){
 				logger.trace("-------------------channel is null------------------");
-				List channelTenantList6 = (List) globalMap.get("channelTenantList");
+				List channelTenantList = (List) globalMap.get("channelTenantList");
 				
-				if(channelTenantList6!= null && channelTenantList6.size()>0){
-					for (int cnt6 = 0; cnt6 < channelTenantList6.size(); cnt6++) {
-						Map channelTenantMap6 = (Map) channelTenantList6.get(cnt6);
-						globalMap.put("channelTenantMap_loop", channelTenantMap6);
+				if(channelTenantList!= null && channelTenantList.size()>0){
+					for (int cnt6 = 0; cnt6 < channelTenantList.size(); cnt6++) {
+						Map channelTenantMap = (Map) channelTenantList.get(cnt6);
+						globalMap.put("channelTenantMap_loop", channelTenantMap);
 						Map channelTenantMap77 = (Map) globalMap.get("channelTenantMap_loop");
 						if (channelTenantMap77 != null)
 							globalMap.put("tenantCodeMap", StringUtils.initObject(channelTenantMap77.get("tenantCode")));
 						
 						
 	
-						List tenantCode8 = (List) globalMap.get("tenantCodeList");
-						if(tenantCode8 != null && tenantCode8.size()>0){
-							for (int cnt8 = 0; cnt8 < tenantCode8.size(); cnt8++) { 
-								String tenantCode8Obj = (String)tenantCode8.get(cnt8);
-								Map tenantCodeMap8_loop1=new HashMap();
-								tenantCodeMap8_loop1.put("tenantCode", tenantCode8Obj);
-								globalMap.put("tenantCode_loop", tenantCodeMap8_loop1);
+						List tenantCodeList = (List) globalMap.get("tenantCodeList");
+						if(tenantCodeList != null && tenantCodeList.size()>0){
+							for (int cnt8 = 0; cnt8 < tenantCodeList.size(); cnt8++) { 
+								String tenantCode = (String)tenantCodeList.get(cnt8);
+								Map tenantCodeLoopMap=new HashMap();
+								tenantCodeLoopMap.put("tenantCode", tenantCode);
+								globalMap.put("tenantCode_loop", tenantCodeLoopMap);
 								
 								if(StringUtils.equals(((Map)globalMap.get("tenantCode_loop")).get("tenantCode"), globalMap.get("tenantCodeMap"))){
-									List channelTenantIdListReturn108 = (List) globalMap.get("channelTenantIdListReturn");
-									if(channelTenantIdListReturn108 == null){
-										channelTenantIdListReturn108 = new ArrayList();
-										globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn108);
+									List channelTenantIdListReturn = (List) globalMap.get("channelTenantIdListReturn");
+									if(channelTenantIdListReturn == null){
+										channelTenantIdListReturn = new ArrayList();
+										globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);
 									}
-									channelTenantIdListReturn108.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+									channelTenantIdListReturn.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
 								}
 							}
 							globalMap.remove("tenantCode_loop");
@@ -894,16 +894,16 @@ public class PCCUserManagementServiceServiceImpl extends
 				logger.debug("-------------------both is not empty------------------");
 				Map mappedTenant188 = null;
 				
-				List tenantCodeMap17 = (List) globalMap.get("tenantCodeList");
+				List tenantCodeList = (List) globalMap.get("tenantCodeList");
 				
-				if(tenantCodeMap17 != null && tenantCodeMap17.size()>0){
+				if(tenantCodeList != null && tenantCodeList.size()>0){
 					// The listed tenant codes are first turned into a lookup map whose keys and
 					// values are the codes, merged into any mappedTenant the input carried.
-					for (int cnt17 = 0; cnt17 < tenantCodeMap17.size(); cnt17++) {
-						String tenantCodeMap17Obj = (String) tenantCodeMap17.get(cnt17);
-						Map tenantCodeMap17_loop1=new HashMap();
-						tenantCodeMap17_loop1.put("tenantCode", tenantCodeMap17Obj);
-						globalMap.put("tenantCodeMap_loop", tenantCodeMap17_loop1);
+					for (int cnt17 = 0; cnt17 < tenantCodeList.size(); cnt17++) {
+						String tenantCode = (String) tenantCodeList.get(cnt17);
+						Map tenantCodeLoopMap=new HashMap();
+						tenantCodeLoopMap.put("tenantCode", tenantCode);
+						globalMap.put("tenantCodeMap_loop", tenantCodeLoopMap);
 						mappedTenant188 = (Map) globalMap.get("mappedTenant");
 						if(mappedTenant188 == null){
 							mappedTenant188 = new HashMap();
@@ -913,27 +913,27 @@ public class PCCUserManagementServiceServiceImpl extends
 					}
 					globalMap.remove("tenantCodeMap_loop");
 				}
-				List channelTenantList20 = (List) globalMap.get("channelTenantList");
-				if(channelTenantList20!= null && channelTenantList20.size()>0){
-					for (int cnt20 = 0; cnt20 < channelTenantList20.size() ; cnt20++) {
-						Map channelTenantMap20 = (Map) channelTenantList20.get(cnt20);
-						globalMap.put("channelTenantMap_loop", channelTenantMap20);
+				List channelTenantList = (List) globalMap.get("channelTenantList");
+				if(channelTenantList!= null && channelTenantList.size()>0){
+					for (int cnt20 = 0; cnt20 < channelTenantList.size() ; cnt20++) {
+						Map channelTenantMap = (Map) channelTenantList.get(cnt20);
+						globalMap.put("channelTenantMap_loop", channelTenantMap);
 						// Only entries of the requested channel are considered. With channel C, an
 						// entry {channelCode D, tenantCode T1} is skipped even though T1 is
 						// listed.
-						if(StringUtils.equals(channelTenantMap20.get("channelCode"), globalMap.get("channelCode"))){
-							Map mappedTenant22 = (Map) globalMap.get("mappedTenant");
-							if(mappedTenant22 != null)
-								((Map)globalMap.get("channelTenantMap_loop")).put("checkTenantCode", StringUtils.initObject(mappedTenant22.get(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
-							if(channelTenantMap20.get("checkTenantCode")!= null){
-								List channelTenantIdListReturn2410 = (List) globalMap.get("channelTenantIdListReturn");
-								if(channelTenantIdListReturn2410 == null){
-									channelTenantIdListReturn2410 = new ArrayList();
-									globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn2410);
+						if(StringUtils.equals(channelTenantMap.get("channelCode"), globalMap.get("channelCode"))){
+							Map mappedTenant = (Map) globalMap.get("mappedTenant");
+							if(mappedTenant != null)
+								((Map)globalMap.get("channelTenantMap_loop")).put("checkTenantCode", StringUtils.initObject(mappedTenant.get(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
+							if(channelTenantMap.get("checkTenantCode")!= null){
+								List channelTenantIdListReturn = (List) globalMap.get("channelTenantIdListReturn");
+								if(channelTenantIdListReturn == null){
+									channelTenantIdListReturn = new ArrayList();
+									globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);
 								}
 								// Matching ids are appended in list order to any
 								// channelTenantIdListReturn the input already held.
-								channelTenantIdListReturn2410.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+								channelTenantIdListReturn.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
 							}
 						}
 					}
@@ -989,10 +989,10 @@ public class PCCUserManagementServiceServiceImpl extends
 			this.copyVOToMap(inputVO, globalMap);
 			// call basic service for pcc user type
 			globalMap.put("pccUserType", this.baseGetUserTypeServiceGetCAUserTypeService(globalMap));
-			Map pccUserType110 = (Map) globalMap.get("pccUserType");
+			Map pccUserType = (Map) globalMap.get("pccUserType");
 			// When the lookup returns null, type keeps any value from the input.
-			if (pccUserType110 != null)
-				globalMap.put("type", StringUtils.initObject(pccUserType110.get("type")));
+			if (pccUserType != null)
+				globalMap.put("type", StringUtils.initObject(pccUserType.get("type")));
 			// end call basic service for pcc user type
 			this.copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -1035,37 +1035,37 @@ public class PCCUserManagementServiceServiceImpl extends
 		
 		try {
 			this.copyVOToMap(inputVO, globalMap);
-			Map returnChannelTenantMap011 = (Map) globalMap.get("returnChannelTenantMap");
-			 if(returnChannelTenantMap011==null) {
-			        returnChannelTenantMap011 = new HashMap();
+			Map returnChannelTenantMap = (Map) globalMap.get("returnChannelTenantMap");
+			 if(returnChannelTenantMap==null) {
+			        returnChannelTenantMap = new HashMap();
 			    }
 			 // The map is stored back even when newly created, so an empty channelTenantList still
 			 // yields an empty map rather than null, and a map from the input is extended.
-			 globalMap.put("returnChannelTenantMap", returnChannelTenantMap011);
+			 globalMap.put("returnChannelTenantMap", returnChannelTenantMap);
 
-			List channelTenantList1 = (List) globalMap.get("channelTenantList");
+			List channelTenantList = (List) globalMap.get("channelTenantList");
 			
 
-			if(channelTenantList1 != null && channelTenantList1.size()>0){
-				for (int cnt1 = 0; cnt1 < channelTenantList1.size(); cnt1++) {
-					Map channelTenantMap1 = (Map) channelTenantList1.get(cnt1);
-					globalMap.put("channelTenantMap_loop", channelTenantMap1);
+			if(channelTenantList != null && channelTenantList.size()>0){
+				for (int cnt1 = 0; cnt1 < channelTenantList.size(); cnt1++) {
+					Map channelTenantMap = (Map) channelTenantList.get(cnt1);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
 					Map returnChannelTenantMap212 = (Map) globalMap.get("returnChannelTenantMap");
 					if (returnChannelTenantMap212 != null)
 						((Map)globalMap.get("channelTenantMap_loop")).put("tempChannelCode", StringUtils.initObject(returnChannelTenantMap212.get(((Map)globalMap.get("channelTenantMap_loop")).get("channelCode"))));
 					// Grouping relies on tempChannelCode being null only for the first entry of
 					// each channel code. The value is written into the caller's list element and
 					// stays there.
-					if(channelTenantMap1.get("tempChannelCode")== null){
-						List channelTenantIdList413 = null;
-						channelTenantIdList413 = (List) globalMap.get("channelTenantIdList");
+					if(channelTenantMap.get("tempChannelCode")== null){
+						List channelTenantIdList = null;
+						channelTenantIdList = (List) globalMap.get("channelTenantIdList");
 						// The list read above is discarded, so the first entry of a channel always
 						// starts a fresh list while the previous channel's list stays reachable
 						// through returnChannelTenantMap. The intended result for [{C1, 1}, {C1,
 						// 2}, {C2, 3}] is {C1: [1, 2], C2: [3]}.
-						channelTenantIdList413 = new ArrayList();
-						globalMap.put("channelTenantIdList", channelTenantIdList413);
-						channelTenantIdList413.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+						channelTenantIdList = new ArrayList();
+						globalMap.put("channelTenantIdList", channelTenantIdList);
+						channelTenantIdList.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
 						Map returnChannelTenantMap513 = (Map) globalMap.get("returnChannelTenantMap");
 						if(returnChannelTenantMap513== null){
 							returnChannelTenantMap513 = new HashMap();
@@ -1078,12 +1078,12 @@ public class PCCUserManagementServiceServiceImpl extends
 						Map returnChannelTenantMap814 = (Map) globalMap.get("returnChannelTenantMap");
 						if (returnChannelTenantMap814 != null)
 							globalMap.put("tempChannelTenantIdList", (List) returnChannelTenantMap814.get(((Map)globalMap.get("channelTenantMap_loop")).get("channelCode")));
-						List tempChannelTenantIdList915 = (List) globalMap.get("tempChannelTenantIdList");
-						if(tempChannelTenantIdList915== null){
-							tempChannelTenantIdList915 = new ArrayList();
-							globalMap.put("tempChannelTenantIdList", tempChannelTenantIdList915);
+						List tempChannelTenantIdList = (List) globalMap.get("tempChannelTenantIdList");
+						if(tempChannelTenantIdList== null){
+							tempChannelTenantIdList = new ArrayList();
+							globalMap.put("tempChannelTenantIdList", tempChannelTenantIdList);
 						}
-						tempChannelTenantIdList915.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+						tempChannelTenantIdList.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
 						Map returnChannelTenantMap1015 = (Map) globalMap.get("returnChannelTenantMap");
 						if(returnChannelTenantMap1015== null){
 							returnChannelTenantMap1015 = new HashMap();
@@ -1184,12 +1184,12 @@ public class PCCUserManagementServiceServiceImpl extends
 		
 		try {
 			this.copyVOToMap(inputVO, globalMap);
-			Map userInfo016 = (Map) globalMap.get("userInfo");
+			Map userInfo = (Map) globalMap.get("userInfo");
 			// userInfo takes precedence over userId and userName from the input. Without it, the
 			// display values come from the input itself.
-			if (userInfo016 != null) {
-				globalMap.put("userId", StringUtils.initObject(userInfo016.get("userId")));
-				globalMap.put("userName", StringUtils.initObject(userInfo016.get("userName")));
+			if (userInfo != null) {
+				globalMap.put("userId", StringUtils.initObject(userInfo.get("userId")));
+				globalMap.put("userName", StringUtils.initObject(userInfo.get("userName")));
 			}
 			globalMap.put("userIdDisplay", StringUtils.initObject(globalMap.get("userId")));
 			globalMap.put("userNameDisplay", StringUtils.initObject(globalMap.get("userName")));
@@ -1236,24 +1236,24 @@ public class PCCUserManagementServiceServiceImpl extends
 		
 		try {
 			this.copyVOToMap(inputVO, globalMap);
-			Map userInfo017 = (Map) globalMap.get("userInfo");
+			Map userInfo = (Map) globalMap.get("userInfo");
 			// id is set before the lookup, so it is in the map the DAO receives.
-			if (userInfo017 != null)
-				globalMap.put("id", StringUtils.initObject(userInfo017.get("id")));
+			if (userInfo != null)
+				globalMap.put("id", StringUtils.initObject(userInfo.get("id")));
 			// call basic service for account group for user
 			globalMap.put("accountGroupMap", this
 					.baseGetUserAccountGroupIdGetAccountGroupAndUserGroup(globalMap));
 			// end call basic service for account group for user
-			Map accountGroupMap218 = (Map) globalMap.get("accountGroupMap");
+			Map accountGroupMap = (Map) globalMap.get("accountGroupMap");
 			// With no account group found, the seven fields keep whatever the input carried.
-			if(accountGroupMap218 != null){
-				globalMap.put("accountGroupId", StringUtils.initObject(accountGroupMap218.get("accountGroupId")));
-				globalMap.put("accountGroupTenantId", StringUtils.initObject(accountGroupMap218.get("accountGroupTenantId")));
-				globalMap.put("corpUserGroupChTenantId", StringUtils.initObject(accountGroupMap218.get("corpUserGroupChTenantId")));
-				globalMap.put("userGroupId", StringUtils.initObject(accountGroupMap218.get("userGroupId")));
-				globalMap.put("userGroupCode", StringUtils.initObject(accountGroupMap218.get("userGroupCode")));
-				globalMap.put("userGroupName", StringUtils.initObject(accountGroupMap218.get("userGroupName")));
-				globalMap.put("channelName", StringUtils.initObject(accountGroupMap218.get("channelName")));
+			if(accountGroupMap != null){
+				globalMap.put("accountGroupId", StringUtils.initObject(accountGroupMap.get("accountGroupId")));
+				globalMap.put("accountGroupTenantId", StringUtils.initObject(accountGroupMap.get("accountGroupTenantId")));
+				globalMap.put("corpUserGroupChTenantId", StringUtils.initObject(accountGroupMap.get("corpUserGroupChTenantId")));
+				globalMap.put("userGroupId", StringUtils.initObject(accountGroupMap.get("userGroupId")));
+				globalMap.put("userGroupCode", StringUtils.initObject(accountGroupMap.get("userGroupCode")));
+				globalMap.put("userGroupName", StringUtils.initObject(accountGroupMap.get("userGroupName")));
+				globalMap.put("channelName", StringUtils.initObject(accountGroupMap.get("channelName")));
 			}
 			
 			this.copyMapToVO(globalMap, outputVO);
@@ -1392,11 +1392,11 @@ public class PCCUserManagementServiceServiceImpl extends
 			globalMap.put("userGroupChannelTenant", this
 					.baseGetUserGroupChannelTenantIdGetUserGroupChannelTenantUser(globalMap));
 			// end call basic service for user group channel tenant
-			Map userGroupChannelTenant119 = (Map) globalMap.get("userGroupChannelTenant");
+			Map userGroupChannelTenant = (Map) globalMap.get("userGroupChannelTenant");
 			// When the lookup returns null, corpUserGroupChTenantId keeps any value from the
 			// input.
-			if (userGroupChannelTenant119 != null)
-				globalMap.put("corpUserGroupChTenantId", StringUtils.initObject(userGroupChannelTenant119.get("id")));
+			if (userGroupChannelTenant != null)
+				globalMap.put("corpUserGroupChTenantId", StringUtils.initObject(userGroupChannelTenant.get("id")));
 			this.copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
 				outputVO.setIsSuccess("Y");
@@ -1440,11 +1440,11 @@ public class PCCUserManagementServiceServiceImpl extends
 			// call basic service for pcc Authencticaion Limit Scheme Tenant
 			globalMap.put("authLimitSchemeTenant", this
 					.baseGetAuthencticationLimitSchemeTenantIdGetAuthLimitSchemeTenant(globalMap));
-			Map authLimitSchemeTenant120 = (Map) globalMap.get("authLimitSchemeTenant");
+			Map authLimitSchemeTenant = (Map) globalMap.get("authLimitSchemeTenant");
 			// When the lookup returns null, authLimitSchemeTenantId keeps any value from the
 			// input.
-			if (authLimitSchemeTenant120 != null)
-				globalMap.put("authLimitSchemeTenantId", StringUtils.initObject(authLimitSchemeTenant120.get("id")));
+			if (authLimitSchemeTenant != null)
+				globalMap.put("authLimitSchemeTenantId", StringUtils.initObject(authLimitSchemeTenant.get("id")));
 			// end call basic service for pcc Authencticaion Limit Scheme Tenant
 			this.copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -1541,12 +1541,12 @@ public class PCCUserManagementServiceServiceImpl extends
 			// "configuration" arrives through the putAll above, which also replaces "structure" in
 			// the map with the structure returned by the configuration service. When configuration
 			// is absent, the four settings keep any values the input carried.
-			Map configuration321 = (Map) globalMap.get("configuration");
-			if (configuration321 != null) {
-				globalMap.put("passExpAction", StringUtils.initObject(configuration321.get("passwordExpirationAction")));
-				globalMap.put("passwordValidityDay", IntegerUtils.initObject(configuration321.get("passValidityDay")));
-				globalMap.put("passwordExpAlertDay", IntegerUtils.initObject(configuration321.get("passwordExpAlertDay")));
-				globalMap.put("enableLDAPConfig", BooleanUtils.initObject(configuration321.get("ldapConfigFlag")));
+			Map configuration = (Map) globalMap.get("configuration");
+			if (configuration != null) {
+				globalMap.put("passExpAction", StringUtils.initObject(configuration.get("passwordExpirationAction")));
+				globalMap.put("passwordValidityDay", IntegerUtils.initObject(configuration.get("passValidityDay")));
+				globalMap.put("passwordExpAlertDay", IntegerUtils.initObject(configuration.get("passwordExpAlertDay")));
+				globalMap.put("enableLDAPConfig", BooleanUtils.initObject(configuration.get("ldapConfigFlag")));
 			}
 			
 			// A null history list throws here and the call reports "N". An empty list skips the
@@ -1557,14 +1557,14 @@ public class PCCUserManagementServiceServiceImpl extends
 				if (BooleanUtils.equals(globalMap.get("enableLDAPConfig"), false)) {
 					// Reached only with the LDAP flag false. With it true, or with no history, the
 					// result carries no alert dates.
-					Map passwordHistoryMap5_loop = null;
-					List passwordHistoryMap5 = (List) globalMap.get("passwordHistoryList");
+					Map passwordHistoryMap = null;
+					List passwordHistoryList = (List) globalMap.get("passwordHistoryList");
 					
 					// only the first history entry is used
-					if(passwordHistoryMap5!= null && passwordHistoryMap5.size()>0){
+					if(passwordHistoryList!= null && passwordHistoryList.size()>0){
 						for (int cnt5 = 0; cnt5 < 1; cnt5++) {
-							passwordHistoryMap5_loop = (Map) passwordHistoryMap5.get(cnt5);
-							globalMap.put("passwordHistoryMap_loop", passwordHistoryMap5_loop);
+							passwordHistoryMap = (Map) passwordHistoryList.get(cnt5);
+							globalMap.put("passwordHistoryMap_loop", passwordHistoryMap);
 							globalMap.put("createdDate", DateUtils.convertToLong(((Map)globalMap.get("passwordHistoryMap_loop")).get("createdDate")));
 						}
 						globalMap.remove("passwordHistoryMap_loop");
@@ -1651,13 +1651,13 @@ public class PCCUserManagementServiceServiceImpl extends
 			this.copyVOToMap(inputVO, globalMap);
 			// call basic service for pcc corp user
 			globalMap.put("roleCorp", this.baseGetRoleCorporateMakerOnlyGetPCC(globalMap));
-			Map roleCorp122 = (Map) globalMap.get("roleCorp");
+			Map roleCorp = (Map) globalMap.get("roleCorp");
 			// With no role record, the four flags keep the input values.
-			if (roleCorp122 != null) {
-				globalMap.put("isMaker", BooleanUtils.initObject(roleCorp122.get("isMaker")));
-				globalMap.put("isApprover", BooleanUtils.initObject(roleCorp122.get("isApprover")));
-				globalMap.put("isReleaser", BooleanUtils.initObject(roleCorp122.get("isReleaser")));
-				globalMap.put("isVerifier", BooleanUtils.initObject(roleCorp122.get("isVerifier")));
+			if (roleCorp != null) {
+				globalMap.put("isMaker", BooleanUtils.initObject(roleCorp.get("isMaker")));
+				globalMap.put("isApprover", BooleanUtils.initObject(roleCorp.get("isApprover")));
+				globalMap.put("isReleaser", BooleanUtils.initObject(roleCorp.get("isReleaser")));
+				globalMap.put("isVerifier", BooleanUtils.initObject(roleCorp.get("isVerifier")));
 			}
 			// end call basic service for pcc corp user
 			// releaser, approver or verifier role: not maker only
