@@ -94,7 +94,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 		}
 		try {
 			copyVOToMap(inputVO, globalMap);
-			Map localCurrencyMap00 ;
+			Map tempMap ;
 			List localCurrencyList ;
 			Map localCurrencyMap ;
 			Map localCurrencyMapByTenant ;
@@ -106,11 +106,11 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			List tableBankForexLimitUsage ;
 			Map tableBankForexLimitUsageMap ;
 			// channel tenant ids of the selected channel
-			localCurrencyMap00 = (Map) globalMap.get("channelTenantMap");
+			tempMap = (Map) globalMap.get("channelTenantMap");
 			// channelTenantIdList is only set when channelTenantMap was supplied. It then holds
 			// the list stored under the request's channelCode.
-			if(localCurrencyMap00 != null) {
-				globalMap.put("channelTenantIdList", (List) localCurrencyMap00.get(globalMap.get("channelCode")));
+			if(tempMap != null) {
+				globalMap.put("channelTenantIdList", (List) tempMap.get(globalMap.get("channelCode")));
 			}
 
 			// The DAO reads its parameters from globalMap, so every key the query needs must be
@@ -121,8 +121,8 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 
 			// The helper also copies the remote isSuccess and message into globalMap. Those values
 			// can then reach the response through copyMapToVO and the default at the end.
-			localCurrencyMap00 = this.baseBankForexLimitUsageSearchBOTenantServiceGetLocalCurrencyByTenant(globalMap);
-			globalMap.putAll(localCurrencyMap00);
+			tempMap = this.baseBankForexLimitUsageSearchBOTenantServiceGetLocalCurrencyByTenant(globalMap);
+			globalMap.putAll(tempMap);
 
 			localCurrencyList = (List) globalMap.get("localCurrencyList");
 			if (localCurrencyList != null && localCurrencyList.size()>0 ){
@@ -220,8 +220,8 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 					tableBankForexLimitUsage = (List) ((Map)globalMap.get("outputBankForexLimitUsageMap_loop")).get("tableBankForexLimitUsage");
 					if (tableBankForexLimitUsage != null && tableBankForexLimitUsage.size()>0 ){
 						// the group's currency name is taken from its first row only
-						for(int i1=0; i1<1; i1++){
-							tableBankForexLimitUsageMap = (Map) tableBankForexLimitUsage.get(i1);
+						for(int j=0; j<1; j++){
+							tableBankForexLimitUsageMap = (Map) tableBankForexLimitUsage.get(j);
 							globalMap.put("tableBankForexLimitUsageMap_loop", tableBankForexLimitUsageMap);
 
 							localCurrencyMap = (Map) ((Map)globalMap.get("tableBankForexLimitUsageMap_loop")).get("localCurrencyMap");
@@ -511,7 +511,7 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 			copyVOToMap(inputVO, globalMap);
 			Map tableDataCoverUsage ;
 			List listDataCoverUsage ;
-			Map localCurrencyMap00 ;
+			Map tempMap ;
 			List localCurrencyList ;
 			Map localCurrencyMap ;
 			Map localCurrencyMapByTenant ;
@@ -531,8 +531,8 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 
 			logger.debug("listDataCoverUsage ==>" +StringUtils.convertToString(globalMap.get("listDataCoverUsage")));
 
-			localCurrencyMap00 = this.baseGetCoverUsageDataBOTenantServiceGetLocalCurrencyByTenant(globalMap);
-			globalMap.putAll(localCurrencyMap00);
+			tempMap = this.baseGetCoverUsageDataBOTenantServiceGetLocalCurrencyByTenant(globalMap);
+			globalMap.putAll(tempMap);
 
 			localCurrencyList = (List) globalMap.get("localCurrencyList");
 			if (localCurrencyList != null && localCurrencyList.size()>0 ){
@@ -554,8 +554,8 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 				} //Close for Loop
 				globalMap.remove("localCurrencyMap_loop");
 			}
-			localCurrencyMap00 = this.baseGetCoverUsageDataConfiguratorServiceGetConfigProperties(globalMap);
-			globalMap.putAll(localCurrencyMap00);
+			tempMap = this.baseGetCoverUsageDataConfiguratorServiceGetConfigProperties(globalMap);
+			globalMap.putAll(tempMap);
 
 			configPropertiesMap = (Map) globalMap.get("configPropertiesMap");
 			if(configPropertiesMap != null) {
@@ -565,8 +565,8 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 				globalMap.put("counterRate", StringUtils.initObject(configPropertiesMap.get("counter_rate")));
 			}
 			// The merged exchangeRateMap is passed as rateMap for every row.
-			localCurrencyMap00 = this.baseGetCoverUsageDataExchangerateserviceGetAllExchangeRate(globalMap);
-			globalMap.putAll(localCurrencyMap00);
+			tempMap = this.baseGetCoverUsageDataExchangerateserviceGetAllExchangeRate(globalMap);
+			globalMap.putAll(tempMap);
 
 			listDataCoverUsage = (List) globalMap.get("listDataCoverUsage");
 			if (listDataCoverUsage != null && listDataCoverUsage.size()>0 ){
@@ -601,13 +601,13 @@ public class BankforexlimitusageserviceServiceImpl extends BaseConfiguratorServi
 					// The order matters here. currencyMatrixCode is merged into the row at this
 					// point and read by the next call. The localCurrencyCode set just above is the
 					// from-currency.
-					localCurrencyMap00 = this.baseGetCoverUsageDataHelperutilsserviceGetCurrencyMatrixCode(globalMap);
-					tableDataMap.putAll(localCurrencyMap00);
+					tempMap = this.baseGetCoverUsageDataHelperutilsserviceGetCurrencyMatrixCode(globalMap);
+					tableDataMap.putAll(tempMap);
 
-					localCurrencyMap00 = this.baseGetCoverUsageDataHelperutilsserviceCalculateAmountEquivalentForLimit(globalMap);
+					tempMap = this.baseGetCoverUsageDataHelperutilsserviceCalculateAmountEquivalentForLimit(globalMap);
 					// putAll replaces the row's usage with the converted amount. It becomes null
 					// when the helper service returned no trxAmountEquivalent.
-					tableDataMap.putAll(localCurrencyMap00);
+					tableDataMap.putAll(tempMap);
 
 					((Map)globalMap.get("tableDataMap_loop")).put("buy_remaining_eqvln", BigDecimalUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("buy_remaining_eqvln"))
 					.add(BigDecimalUtils.initObject(((Map)globalMap.get("tableDataMap_loop")).get("cover_usage"))));
