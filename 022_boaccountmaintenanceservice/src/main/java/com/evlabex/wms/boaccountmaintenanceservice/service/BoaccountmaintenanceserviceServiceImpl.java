@@ -228,12 +228,12 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 				globalMap.put("totalRecordMap", m);
 			}
 			// _totalRecord := TotalRecordMap.totalRecord;
-			Map totalRecordMap60 = (Map) globalMap.get("totalRecordMap");
+			Map totalRecordMap = (Map) globalMap.get("totalRecordMap");
 
 			// If the count step returns no map, totalRecord is not set here and keeps any value
 			// the input already put in the map.
-			if (totalRecordMap60 != null) {
-				globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap60.get("totalRecord")));
+			if (totalRecordMap != null) {
+				globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
 			}
 			{
 				Map m = baseGetAccountMaintenanceListPagehelperserviceCalculateTotalPage(globalMap);
@@ -436,23 +436,23 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 
 			// FOREACH(AccountMap IN DataAccountRegistrationList)
 
-			List accountMap1 = (List) globalMap.get("dataAccountRegistrationList");
-			if (accountMap1!=null && accountMap1.size() > 0 ) {
-				for (int cnt1=0; cnt1<accountMap1.size(); cnt1++) {
-					Map accountMap1Map = (Map) accountMap1.get(cnt1);
-					globalMap.put("accountMap_loop", accountMap1Map);
+			List dataAccountRegistrationList = (List) globalMap.get("dataAccountRegistrationList");
+			if (dataAccountRegistrationList!=null && dataAccountRegistrationList.size() > 0 ) {
+				for (int cnt1=0; cnt1<dataAccountRegistrationList.size(); cnt1++) {
+					Map accountMap = (Map) dataAccountRegistrationList.get(cnt1);
+					globalMap.put("accountMap_loop", accountMap);
 			
 				// AccountNoList.add(AccountMap.accountNo);
 
-				List accountNoList22 = (List) globalMap.get("accountNoList");
+				List accountNoList = (List) globalMap.get("accountNoList");
 				// accountNoList is created only when the first row is seen. With no rows, the
 				// delete runs with the map's existing accountNoList, or with none. Numbers already
 				// in the list are kept, and duplicates are not removed.
-				if (accountNoList22 == null) {
-					accountNoList22 = new ArrayList();
-					globalMap.put("accountNoList", accountNoList22);
+				if (accountNoList == null) {
+					accountNoList = new ArrayList();
+					globalMap.put("accountNoList", accountNoList);
 				}
-				accountNoList22.add(((Map) globalMap.get("accountMap_loop")).get("accountNo"));
+				accountNoList.add(((Map) globalMap.get("accountMap_loop")).get("accountNo"));
 			
 				
 				}
@@ -558,11 +558,11 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 
 			// FOREACH(AccountMap IN DataAccountRegistrationList)
 
-			List accountMap2 = (List) globalMap.get("dataAccountRegistrationList");
-			if (accountMap2!=null && accountMap2.size() > 0 ) {
-				for (int cnt2=0; cnt2<accountMap2.size(); cnt2++) {
-					Map accountMap2Map = (Map) accountMap2.get(cnt2);
-					globalMap.put("accountMap_loop", accountMap2Map);
+			List dataAccountRegistrationList = (List) globalMap.get("dataAccountRegistrationList");
+			if (dataAccountRegistrationList!=null && dataAccountRegistrationList.size() > 0 ) {
+				for (int cnt2=0; cnt2<dataAccountRegistrationList.size(); cnt2++) {
+					Map accountMap = (Map) dataAccountRegistrationList.get(cnt2);
+					globalMap.put("accountMap_loop", accountMap);
 			
 				{
 					baseUpdateCorporateAccountUpdateCorpAccountData(globalMap);
@@ -1087,8 +1087,8 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 			// Create Map tenant complete map with code
 			List tenantList = (List) globalMap.get("tenantList");
 			if(tenantList != null && tenantList.size() > 0) {
-				for(int _dataIndexdoCreateTenantCompleteMap_tenantList_to_tenantCompleteMap=0;_dataIndexdoCreateTenantCompleteMap_tenantList_to_tenantCompleteMap<tenantList.size();_dataIndexdoCreateTenantCompleteMap_tenantList_to_tenantCompleteMap++){
-					Map temptenantMap =(Map) tenantList.get(_dataIndexdoCreateTenantCompleteMap_tenantList_to_tenantCompleteMap);
+				for(int i=0;i<tenantList.size();i++){
+					Map temptenantMap =(Map) tenantList.get(i);
 					globalMap.put("tenantMap_loop",temptenantMap);
 					// The result map is created on the first row, so an empty or null list leaves
 					// no "tenantCompleteMap" key at all.
@@ -1157,8 +1157,8 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 			// Create Map account type complete map with code
 			List accountTypeList = (List) globalMap.get("accountTypeList");
 			if(accountTypeList != null && accountTypeList.size() > 0) {
-				for(int _dataIndexdoCreateAccountTypeCompleteMap_accountTypeList_to_accountTypeCompleteMap=0;_dataIndexdoCreateAccountTypeCompleteMap_accountTypeList_to_accountTypeCompleteMap<accountTypeList.size();_dataIndexdoCreateAccountTypeCompleteMap_accountTypeList_to_accountTypeCompleteMap++){
-					Map tempaccountTypeMap =(Map) accountTypeList.get(_dataIndexdoCreateAccountTypeCompleteMap_accountTypeList_to_accountTypeCompleteMap);
+				for(int i=0;i<accountTypeList.size();i++){
+					Map tempaccountTypeMap =(Map) accountTypeList.get(i);
 					globalMap.put("accountTypeMap_loop",tempaccountTypeMap);
 					Map tempaccountTypeCompleteMap = (Map) globalMap.get("accountTypeCompleteMap");
 					if(tempaccountTypeCompleteMap == null) {
@@ -1217,8 +1217,8 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 			// Create Map product type complete map with code
 			List productTypeList = (List) globalMap.get("productTypeList");
 			if(productTypeList != null && productTypeList.size() > 0) {
-				for(int _dataIndexdoCreateProductTypeCompleteMap_productTypeList_to_productTypeCompleteMap=0;_dataIndexdoCreateProductTypeCompleteMap_productTypeList_to_productTypeCompleteMap<productTypeList.size();_dataIndexdoCreateProductTypeCompleteMap_productTypeList_to_productTypeCompleteMap++){
-					Map tempproductTypeMap =(Map) productTypeList.get(_dataIndexdoCreateProductTypeCompleteMap_productTypeList_to_productTypeCompleteMap);
+				for(int i=0;i<productTypeList.size();i++){
+					Map tempproductTypeMap =(Map) productTypeList.get(i);
 					globalMap.put("productTypeMap_loop",tempproductTypeMap);
 					Map tempproductTypeCompleteMap = (Map) globalMap.get("productTypeCompleteMap");
 					if(tempproductTypeCompleteMap == null) {
@@ -1282,26 +1282,26 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 			
 			logger.debug("BUDI TEST accountMaintenanceAddExecuteWF new BO ACCOUNT");
 		//assign Data Parent JSON to Local Variable
-		Map tempParentJis = (Map) globalMap.get("parentJSON");
+		Map parentJSON = (Map) globalMap.get("parentJSON");
 		// Without parentJSON, createdBy is not set here and keeps whatever the input copy put in
 		// globalMap.
-		if(tempParentJis != null){
-		globalMap.put("createdBy",StringUtils.initObject(tempParentJis.get("createdBy")));
+		if(parentJSON != null){
+		globalMap.put("createdBy",StringUtils.initObject(parentJSON.get("createdBy")));
 		}
 		// get Current Time stamp
 		globalMap.put("currentDate",WMSUtils.getCurrentTimestamp());
 		
 		//assign data detail JSON to Local Variable
-		Map tempDetailJis = (Map) globalMap.get("detailJSON");
+		Map detailJSON = (Map) globalMap.get("detailJSON");
 		// Without detailJSON, corpId and the registration lists are not set here, so the save
 		// calls see only what the input copy provided.
-		if(tempDetailJis != null) {
-		globalMap.put("corpId",StringUtils.initObject(tempDetailJis.get("corpId")));
-		globalMap.put("corporateDisplay",StringUtils.initObject(tempDetailJis.get("corporateDisplay")));
+		if(detailJSON != null) {
+		globalMap.put("corpId",StringUtils.initObject(detailJSON.get("corpId")));
+		globalMap.put("corporateDisplay",StringUtils.initObject(detailJSON.get("corporateDisplay")));
 		// A value here that is not a Map throws ClassCastException, which the catch block reports
 		// as isSuccess "N".
-		globalMap.put("accountRegistrationList",(Map) tempDetailJis.get("accountRegistrationList"));
-		globalMap.put("accountRegistrationListOriginial",(Map) tempDetailJis.get("accountRegistrationListOriginial"));
+		globalMap.put("accountRegistrationList",(Map) detailJSON.get("accountRegistrationList"));
+		globalMap.put("accountRegistrationListOriginial",(Map) detailJSON.get("accountRegistrationListOriginial"));
 		}
 		//call save Account
 		
@@ -1426,8 +1426,8 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 			// loop the data to put the account No in array
 			List dataAccountRegistrationList = (List) globalMap.get("dataAccountRegistrationList");
 			if(dataAccountRegistrationList != null && dataAccountRegistrationList.size() > 0) {
-				for(int _dataIndexgetAccountListByAccountNoList_dataAccountRegistrationList_to_accountListOfString=0;_dataIndexgetAccountListByAccountNoList_dataAccountRegistrationList_to_accountListOfString<dataAccountRegistrationList.size();_dataIndexgetAccountListByAccountNoList_dataAccountRegistrationList_to_accountListOfString++){
-					Map tempaccountRegistrationMap =(Map) dataAccountRegistrationList.get(_dataIndexgetAccountListByAccountNoList_dataAccountRegistrationList_to_accountListOfString);
+				for(int i=0;i<dataAccountRegistrationList.size();i++){
+					Map tempaccountRegistrationMap =(Map) dataAccountRegistrationList.get(i);
 					globalMap.put("accountRegistrationMap_loop",tempaccountRegistrationMap);
 					// The query list is built before the bulk lookup, which receives globalMap.
 					List tempaccountListforQuery = (List) globalMap.get("accountListforQuery");
@@ -1448,8 +1448,8 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 		// reported as isSuccess "N".
 		if(((List) globalMap.get("accountResultList")).size() != 0) {
 			// loop getAccountListByAccountNoList result to put the account No in an array
-			for(int _dataIndexgetAccountListByAccountNoList_accountResultList_to_accountListOfString=0;_dataIndexgetAccountListByAccountNoList_accountResultList_to_accountListOfString<((List) globalMap.get("accountResultList")).size();_dataIndexgetAccountListByAccountNoList_accountResultList_to_accountListOfString++){
-				Map tempaccountResultMap =(Map) ((List) globalMap.get("accountResultList")).get(_dataIndexgetAccountListByAccountNoList_accountResultList_to_accountListOfString);
+			for(int i=0;i<((List) globalMap.get("accountResultList")).size();i++){
+				Map tempaccountResultMap =(Map) ((List) globalMap.get("accountResultList")).get(i);
 				globalMap.put("accountResultMap_loop",tempaccountResultMap);
 				List tempaccountListOfString = (List) globalMap.get("accountListOfString");
 				if(tempaccountListOfString == null) {
@@ -2165,26 +2165,26 @@ globalMap.put("data", new HashMap());
 			globalMap.put("currencyList", baseDoCreateCurrencyCompleteMapGetCURRENCY(globalMap));
 
 			// build a map of currency code to currency name
-			List variableBaseDoCreateCurrencyCompleteMapLoopCurrencyList = (List) globalMap.get("currencyList");
+			List currencyList = (List) globalMap.get("currencyList");
 			// A null or empty currencyList skips the loop, so currencyCompleteMap is only present
 			// if copyVOToMap already put one there.
-			if (variableBaseDoCreateCurrencyCompleteMapLoopCurrencyList != null && variableBaseDoCreateCurrencyCompleteMapLoopCurrencyList.size() > 0) {
-				for (int loop = 0; loop < variableBaseDoCreateCurrencyCompleteMapLoopCurrencyList.size(); loop++) {
-					Map variableBaseDoCreateCurrencyCompleteMapLoopCurrencyList_loop = (Map) variableBaseDoCreateCurrencyCompleteMapLoopCurrencyList.get(loop);
+			if (currencyList != null && currencyList.size() > 0) {
+				for (int loop = 0; loop < currencyList.size(); loop++) {
+					Map currencyMap = (Map) currencyList.get(loop);
 
-					globalMap.put("currencyMap_loop", variableBaseDoCreateCurrencyCompleteMapLoopCurrencyList_loop);
+					globalMap.put("currencyMap_loop", currencyMap);
 
 					// The map is created on the first row and then extended; a currencyCompleteMap
 					// supplied through the input VO is added to, not replaced.
-					Map variableBaseDoCreateCurrencyCompleteMapCreateCurrencyCompleteMap = (Map) globalMap.get("currencyCompleteMap");
-					if (variableBaseDoCreateCurrencyCompleteMapCreateCurrencyCompleteMap == null) {
-						variableBaseDoCreateCurrencyCompleteMapCreateCurrencyCompleteMap = new HashMap();
-						globalMap.put("currencyCompleteMap", variableBaseDoCreateCurrencyCompleteMapCreateCurrencyCompleteMap);
+					Map currencyCompleteMap = (Map) globalMap.get("currencyCompleteMap");
+					if (currencyCompleteMap == null) {
+						currencyCompleteMap = new HashMap();
+						globalMap.put("currencyCompleteMap", currencyCompleteMap);
 					}
 					// Codes are used as keys without conversion, so a later row with the same code
 					// wins; for example, rows {code "USD", name "A"} and {code "USD", name "B"}
 					// leave USD mapped to "B". Only the name goes through initObject.
-					variableBaseDoCreateCurrencyCompleteMapCreateCurrencyCompleteMap.put(((Map) globalMap.get("currencyMap_loop")).get("code"), StringUtils.initObject(((Map) globalMap.get("currencyMap_loop")).get("name")));
+					currencyCompleteMap.put(((Map) globalMap.get("currencyMap_loop")).get("code"), StringUtils.initObject(((Map) globalMap.get("currencyMap_loop")).get("name")));
 
 
 				}
@@ -2242,27 +2242,27 @@ globalMap.put("data", new HashMap());
 			// accountRegistrationList is expected to be a Map whose "data" entry is the list of
 			// registrations; without it, dataAccountRegistrationList is left as copyVOToMap set
 			// it.
-			Map variableBaseGetCorporateAccountListByAccountNoListCallGateBEGetAccountListPortType = (Map) globalMap.get("accountRegistrationList");
-			if (variableBaseGetCorporateAccountListByAccountNoListCallGateBEGetAccountListPortType != null) {
-				globalMap.put("dataAccountRegistrationList", (List) variableBaseGetCorporateAccountListByAccountNoListCallGateBEGetAccountListPortType.get("data"));
+			Map accountRegistrationList = (Map) globalMap.get("accountRegistrationList");
+			if (accountRegistrationList != null) {
+				globalMap.put("dataAccountRegistrationList", (List) accountRegistrationList.get("data"));
 			}
 			
 			//For accountNo extraction
 			logger.info("alex ISI dataAccountRegistrationList"+StringUtils.convertToString(globalMap.get("dataAccountRegistrationList")));
-			List variableBaseGetCorporateAccountListByAccountNoListLoopDataAccountRegistrationList = (List) globalMap.get("dataAccountRegistrationList");
-			if (variableBaseGetCorporateAccountListByAccountNoListLoopDataAccountRegistrationList != null && variableBaseGetCorporateAccountListByAccountNoListLoopDataAccountRegistrationList.size() > 0) {
-				for (int loop = 0; loop < variableBaseGetCorporateAccountListByAccountNoListLoopDataAccountRegistrationList.size(); loop++) {
-					Map variableBaseGetCorporateAccountListByAccountNoListLoopDataAccountRegistrationList_loop = (Map) variableBaseGetCorporateAccountListByAccountNoListLoopDataAccountRegistrationList.get(loop);
-					globalMap.put("accountRegistrationMap_loop", variableBaseGetCorporateAccountListByAccountNoListLoopDataAccountRegistrationList_loop);
+			List dataAccountRegistrationList = (List) globalMap.get("dataAccountRegistrationList");
+			if (dataAccountRegistrationList != null && dataAccountRegistrationList.size() > 0) {
+				for (int loop = 0; loop < dataAccountRegistrationList.size(); loop++) {
+					Map accountRegistrationMap = (Map) dataAccountRegistrationList.get(loop);
+					globalMap.put("accountRegistrationMap_loop", accountRegistrationMap);
 
 					// -- Output mapping to globalMap
-					List variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString = (List) globalMap.get("accountListforQuery");
-					if (variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString == null) {
-						variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString = new ArrayList();
-						globalMap.put("accountListforQuery", variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString);
+					List accountListforQuery = (List) globalMap.get("accountListforQuery");
+					if (accountListforQuery == null) {
+						accountListforQuery = new ArrayList();
+						globalMap.put("accountListforQuery", accountListforQuery);
 					}
 					// Each entry must be a Map; its accountNo is added without conversion.
-					variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString.add(((Map) globalMap.get("accountRegistrationMap_loop")).get("accountNo"));
+					accountListforQuery.add(((Map) globalMap.get("accountRegistrationMap_loop")).get("accountNo"));
 
 
 				}
@@ -2282,21 +2282,21 @@ globalMap.put("data", new HashMap());
 			if(((List) globalMap.get("corporateAccountResultList")).size()!=0){
 				
 				//For accountNo extraction from output of getCorporateAccountList
-				List variableBaseGetCorporateAccountListByAccountNoListLoopCorporateAccountResultList = (List) globalMap.get("corporateAccountResultList");
+				List corporateAccountResultList = (List) globalMap.get("corporateAccountResultList");
 				// Each result row contributes its accountNo in result order; accountListOfString
 				// is appended to, so values already present in globalMap stay in front.
-				if (variableBaseGetCorporateAccountListByAccountNoListLoopCorporateAccountResultList != null && variableBaseGetCorporateAccountListByAccountNoListLoopCorporateAccountResultList.size() > 0) {
-					for (int loop = 0; loop < variableBaseGetCorporateAccountListByAccountNoListLoopCorporateAccountResultList.size(); loop++) {
-						Map variableBaseGetCorporateAccountListByAccountNoListLoopCorporateAccountResultList_loop = (Map) variableBaseGetCorporateAccountListByAccountNoListLoopCorporateAccountResultList.get(loop);
-						globalMap.put("accountResultMap_loop", variableBaseGetCorporateAccountListByAccountNoListLoopCorporateAccountResultList_loop);
+				if (corporateAccountResultList != null && corporateAccountResultList.size() > 0) {
+					for (int loop = 0; loop < corporateAccountResultList.size(); loop++) {
+						Map accountResultMap = (Map) corporateAccountResultList.get(loop);
+						globalMap.put("accountResultMap_loop", accountResultMap);
 
 						// -- Output mapping to globalMap
-						List variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString_0 = (List) globalMap.get("accountListOfString");
-						if (variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString_0 == null) {
-							variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString_0 = new ArrayList();
-							globalMap.put("accountListOfString", variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString_0);
+						List accountListOfString = (List) globalMap.get("accountListOfString");
+						if (accountListOfString == null) {
+							accountListOfString = new ArrayList();
+							globalMap.put("accountListOfString", accountListOfString);
 						}
-						variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString_0.add(((Map) globalMap.get("accountResultMap_loop")).get("accountNo"));
+						accountListOfString.add(((Map) globalMap.get("accountResultMap_loop")).get("accountNo"));
 
 
 					}
@@ -2308,10 +2308,10 @@ globalMap.put("data", new HashMap());
 			}else{
 				
 				// -- Output mapping to globalMap: make sure an empty list is present
-				List variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString_1 = (List) globalMap.get("accountListOfString");
-				if (variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString_1 == null) {
-					variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString_1 = new ArrayList();
-					globalMap.put("accountListOfString", variableBaseGetCorporateAccountListByAccountNoListCreateAccountListOfString_1);
+				List accountListOfString = (List) globalMap.get("accountListOfString");
+				if (accountListOfString == null) {
+					accountListOfString = new ArrayList();
+					globalMap.put("accountListOfString", accountListOfString);
 				}
 				
 			}
@@ -2387,54 +2387,54 @@ globalMap.put("data", new HashMap());
             
             // reportData is reused if globalMap already holds one and created only when absent.
             // Every lookup below returns the same map, so all fields land in one object.
-            Map enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            Map reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("iconMessage", (StringUtils.initObject(globalMap.get("iconMessage"))));
+            reportData.put("iconMessage", (StringUtils.initObject(globalMap.get("iconMessage"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("corporateDisplay", (StringUtils.initObject(globalMap.get("corporateDisplay"))));
+            reportData.put("corporateDisplay", (StringUtils.initObject(globalMap.get("corporateDisplay"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("accountRegistrationList", ((List)globalMap.get("accountRegistrationList")));
+            reportData.put("accountRegistrationList", ((List)globalMap.get("accountRegistrationList")));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("message", (StringUtils.initObject(globalMap.get("message"))));
+            reportData.put("message", (StringUtils.initObject(globalMap.get("message"))));
 
             // Only the two exact page names get a title. For any other or missing pageTitle, no
             // title key is written by this method.
             if(globalMap.get("pageTitle") != null && StringUtils.equals((globalMap.get("pageTitle")),("accountMaintenanceAddResult"))) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("pageTitle", (StringUtils.initObject(("lang.account.maintenance.add"))));
+                reportData.put("pageTitle", (StringUtils.initObject(("lang.account.maintenance.add"))));
 
             }
             else if(globalMap.get("pageTitle") != null && StringUtils.equals((globalMap.get("pageTitle")),("accountMaintenanceEditResult"))) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("pageTitle", (StringUtils.initObject(("lang.account.maintenance.edit"))));
+                reportData.put("pageTitle", (StringUtils.initObject(("lang.account.maintenance.edit"))));
 
             }
 
@@ -2506,126 +2506,126 @@ globalMap.put("data", new HashMap());
 		
 			// reportData is reused if present and created otherwise, so values set on it before
 			// this method survive unless one of the keys below overwrites them.
-			Map enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+			Map reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("tenantName", (StringUtils.initObject(globalMap.get("tenantName"))));
+            reportData.put("tenantName", (StringUtils.initObject(globalMap.get("tenantName"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("accountNo", (StringUtils.initObject(globalMap.get("accountNo"))));
+            reportData.put("accountNo", (StringUtils.initObject(globalMap.get("accountNo"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("accountName", (StringUtils.initObject(globalMap.get("accountName"))));
+            reportData.put("accountName", (StringUtils.initObject(globalMap.get("accountName"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("accountCurrency", (StringUtils.initObject(globalMap.get("accountCurrency"))));
+            reportData.put("accountCurrency", (StringUtils.initObject(globalMap.get("accountCurrency"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("accountType", (StringUtils.initObject(globalMap.get("accountType"))));
+            reportData.put("accountType", (StringUtils.initObject(globalMap.get("accountType"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
             // The flag itself is stored under isDebit, while the display text goes to debit
             // further down. Both keys exist side by side in reportData.
-            enM0.put("isDebit", (BooleanUtils.initObject(globalMap.get("isDebit"))));
+            reportData.put("isDebit", (BooleanUtils.initObject(globalMap.get("isDebit"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("isCredit", (BooleanUtils.initObject(globalMap.get("isCredit"))));
+            reportData.put("isCredit", (BooleanUtils.initObject(globalMap.get("isCredit"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("isInquiry", (BooleanUtils.initObject(globalMap.get("isInquiry"))));
+            reportData.put("isInquiry", (BooleanUtils.initObject(globalMap.get("isInquiry"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("productTypeName", (StringUtils.initObject(globalMap.get("productTypeName"))));
+            reportData.put("productTypeName", (StringUtils.initObject(globalMap.get("productTypeName"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("branchName", (StringUtils.initObject(globalMap.get("branchName"))));
+            reportData.put("branchName", (StringUtils.initObject(globalMap.get("branchName"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("cifId", (StringUtils.initObject(globalMap.get("cifId"))));
+            reportData.put("cifId", (StringUtils.initObject(globalMap.get("cifId"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("status", (StringUtils.initObject(globalMap.get("status"))));
+            reportData.put("status", (StringUtils.initObject(globalMap.get("status"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("iconMessage", (StringUtils.initObject(globalMap.get("iconMessage"))));
+            reportData.put("iconMessage", (StringUtils.initObject(globalMap.get("iconMessage"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("message", (StringUtils.initObject(globalMap.get("message"))));
+            reportData.put("message", (StringUtils.initObject(globalMap.get("message"))));
 
             // debit takes the label held in globalMap under isTrue or isFalse, not a literal. If
             // isDebit matches neither true nor false, no debit key is written at all.
             if(BooleanUtils.equals((globalMap.get("isDebit")),true)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("debit", (StringUtils.initObject(globalMap.get("isTrue"))));
+                reportData.put("debit", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
             else if(BooleanUtils.equals((globalMap.get("isDebit")),false)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("debit", (StringUtils.initObject(globalMap.get("isFalse"))));
+                reportData.put("debit", (StringUtils.initObject(globalMap.get("isFalse"))));
 
             }
 
@@ -2633,44 +2633,44 @@ globalMap.put("data", new HashMap());
             // true or to false.
             if(BooleanUtils.equals((globalMap.get("isCredit")),true)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("credit", (StringUtils.initObject(globalMap.get("isTrue"))));
+                reportData.put("credit", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
             else if(BooleanUtils.equals((globalMap.get("isCredit")),false)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("credit", (StringUtils.initObject(globalMap.get("isFalse"))));
+                reportData.put("credit", (StringUtils.initObject(globalMap.get("isFalse"))));
 
             }
             // Same rule as debit: the inquiry label is written only when isInquiry compares equal
             // to true or to false.
             if(BooleanUtils.equals((globalMap.get("isInquiry")),true)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("inquiry", (StringUtils.initObject(globalMap.get("isTrue"))));
+                reportData.put("inquiry", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
             else if(BooleanUtils.equals((globalMap.get("isInquiry")),false)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("inquiry", (StringUtils.initObject(globalMap.get("isFalse"))));
+                reportData.put("inquiry", (StringUtils.initObject(globalMap.get("isFalse"))));
 
             }
 
@@ -2678,54 +2678,54 @@ globalMap.put("data", new HashMap());
             // leaves the matching reportData key absent rather than set.
             if(globalMap.get("inactiveReason") != null) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("inactiveReason", (StringUtils.initObject(globalMap.get("inactiveReason"))));
+                reportData.put("inactiveReason", (StringUtils.initObject(globalMap.get("inactiveReason"))));
 
             }
             if(globalMap.get("inactiveBy") != null) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("inactiveBy", (StringUtils.initObject(globalMap.get("inactiveBy"))));
+                reportData.put("inactiveBy", (StringUtils.initObject(globalMap.get("inactiveBy"))));
 
             }
             if(globalMap.get("inactiveSince") != null) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("inactiveSince", (StringUtils.initObject(globalMap.get("inactiveSince"))));
+                reportData.put("inactiveSince", (StringUtils.initObject(globalMap.get("inactiveSince"))));
 
             }
             if(globalMap.get("remark") != null) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("remark", (StringUtils.initObject(globalMap.get("remark"))));
+                reportData.put("remark", (StringUtils.initObject(globalMap.get("remark"))));
 
             }
             if(globalMap.get("lastSync") != null) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
                 // lastSync is the only field converted with LongUtils; all other optional fields
                 // go through StringUtils.
-                enM0.put("lastSync", (LongUtils.initObject(globalMap.get("lastSync"))));
+                reportData.put("lastSync", (LongUtils.initObject(globalMap.get("lastSync"))));
 
             }
 
@@ -2733,22 +2733,22 @@ globalMap.put("data", new HashMap());
             // pageTitle, falls back to the detail title.
             if(globalMap.get("pageTitle") != null && StringUtils.equals((globalMap.get("pageTitle")),("accountMaintenanceDeleteResult"))) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("pageTitle", (StringUtils.initObject(("lang.account.maintenance.delete"))));
+                reportData.put("pageTitle", (StringUtils.initObject(("lang.account.maintenance.delete"))));
 
             }
             else {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("pageTitle", (StringUtils.initObject(("lang.account.maintenance.detail"))));
+                reportData.put("pageTitle", (StringUtils.initObject(("lang.account.maintenance.detail"))));
 
             }
 
@@ -2813,196 +2813,196 @@ globalMap.put("data", new HashMap());
             List reports = null;
 
 		
-			Map enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+			Map reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("tenantName", (StringUtils.initObject(globalMap.get("tenantName"))));
+            reportData.put("tenantName", (StringUtils.initObject(globalMap.get("tenantName"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("accountNo", (StringUtils.initObject(globalMap.get("accountNo"))));
+            reportData.put("accountNo", (StringUtils.initObject(globalMap.get("accountNo"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("accountName", (StringUtils.initObject(globalMap.get("accountName"))));
+            reportData.put("accountName", (StringUtils.initObject(globalMap.get("accountName"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("accountCurrency", (StringUtils.initObject(globalMap.get("accountCurrency"))));
+            reportData.put("accountCurrency", (StringUtils.initObject(globalMap.get("accountCurrency"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("accountType", (StringUtils.initObject(globalMap.get("accountType"))));
+            reportData.put("accountType", (StringUtils.initObject(globalMap.get("accountType"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("isDebit", (BooleanUtils.initObject(globalMap.get("isDebit"))));
+            reportData.put("isDebit", (BooleanUtils.initObject(globalMap.get("isDebit"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("isCredit", (BooleanUtils.initObject(globalMap.get("isCredit"))));
+            reportData.put("isCredit", (BooleanUtils.initObject(globalMap.get("isCredit"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("isInquiry", (BooleanUtils.initObject(globalMap.get("isInquiry"))));
+            reportData.put("isInquiry", (BooleanUtils.initObject(globalMap.get("isInquiry"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("productTypeName", (StringUtils.initObject(globalMap.get("productTypeName"))));
+            reportData.put("productTypeName", (StringUtils.initObject(globalMap.get("productTypeName"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("branchName", (StringUtils.initObject(globalMap.get("branchName"))));
+            reportData.put("branchName", (StringUtils.initObject(globalMap.get("branchName"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("cifId", (StringUtils.initObject(globalMap.get("cifId"))));
+            reportData.put("cifId", (StringUtils.initObject(globalMap.get("cifId"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("status", (StringUtils.initObject(globalMap.get("status"))));
+            reportData.put("status", (StringUtils.initObject(globalMap.get("status"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
             // These task fields (menuName, actionTypeName, displayValue, createdDate, createdBy,
             // reason) appear only in the pending task report. They are always written, even when
             // globalMap has no value for them.
-            enM0.put("menuName", (StringUtils.initObject(globalMap.get("menuName"))));
+            reportData.put("menuName", (StringUtils.initObject(globalMap.get("menuName"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("actionTypeName", (StringUtils.initObject(globalMap.get("actionTypeName"))));
+            reportData.put("actionTypeName", (StringUtils.initObject(globalMap.get("actionTypeName"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("displayValue", (StringUtils.initObject(globalMap.get("displayValue"))));
+            reportData.put("displayValue", (StringUtils.initObject(globalMap.get("displayValue"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("createdDate", (StringUtils.initObject(globalMap.get("createdDate"))));
+            reportData.put("createdDate", (StringUtils.initObject(globalMap.get("createdDate"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("createdBy", (StringUtils.initObject(globalMap.get("createdBy"))));
+            reportData.put("createdBy", (StringUtils.initObject(globalMap.get("createdBy"))));
 
-            enM0 = (Map)globalMap.get("reportData");
-            if(enM0 == null) {
-            	enM0 = new HashMap();
-            	globalMap.put("reportData", enM0);
+            reportData = (Map)globalMap.get("reportData");
+            if(reportData == null) {
+            	reportData = new HashMap();
+            	globalMap.put("reportData", reportData);
             }
-            enM0.put("reason", (StringUtils.initObject(globalMap.get("reason"))));
+            reportData.put("reason", (StringUtils.initObject(globalMap.get("reason"))));
 
             // debit, credit and inquiry follow the same rule as in detailResultReport: a label
             // from isTrue or isFalse, or no key when the flag matches neither.
             if(BooleanUtils.equals((globalMap.get("isDebit")),true)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("debit", (StringUtils.initObject(globalMap.get("isTrue"))));
+                reportData.put("debit", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
             else if(BooleanUtils.equals((globalMap.get("isDebit")),false)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("debit", (StringUtils.initObject(globalMap.get("isFalse"))));
+                reportData.put("debit", (StringUtils.initObject(globalMap.get("isFalse"))));
 
             }
 
             if(BooleanUtils.equals((globalMap.get("isCredit")),true)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("credit", (StringUtils.initObject(globalMap.get("isTrue"))));
+                reportData.put("credit", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
             else if(BooleanUtils.equals((globalMap.get("isCredit")),false)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("credit", (StringUtils.initObject(globalMap.get("isFalse"))));
+                reportData.put("credit", (StringUtils.initObject(globalMap.get("isFalse"))));
 
             }
             if(BooleanUtils.equals((globalMap.get("isInquiry")),true)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("inquiry", (StringUtils.initObject(globalMap.get("isTrue"))));
+                reportData.put("inquiry", (StringUtils.initObject(globalMap.get("isTrue"))));
 
             }
             else if(BooleanUtils.equals((globalMap.get("isInquiry")),false)) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("inquiry", (StringUtils.initObject(globalMap.get("isFalse"))));
+                reportData.put("inquiry", (StringUtils.initObject(globalMap.get("isFalse"))));
 
             }
 
@@ -3010,52 +3010,52 @@ globalMap.put("data", new HashMap());
             // detailResultReport.
             if(globalMap.get("inactiveReason") != null) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("inactiveReason", (StringUtils.initObject(globalMap.get("inactiveReason"))));
+                reportData.put("inactiveReason", (StringUtils.initObject(globalMap.get("inactiveReason"))));
 
             }
             if(globalMap.get("inactiveBy") != null) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("inactiveBy", (StringUtils.initObject(globalMap.get("inactiveBy"))));
+                reportData.put("inactiveBy", (StringUtils.initObject(globalMap.get("inactiveBy"))));
 
             }
             if(globalMap.get("inactiveSince") != null) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("inactiveSince", (StringUtils.initObject(globalMap.get("inactiveSince"))));
+                reportData.put("inactiveSince", (StringUtils.initObject(globalMap.get("inactiveSince"))));
 
             }
             if(globalMap.get("remark") != null) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("remark", (StringUtils.initObject(globalMap.get("remark"))));
+                reportData.put("remark", (StringUtils.initObject(globalMap.get("remark"))));
 
             }
             if(globalMap.get("lastSync") != null) {
 
-            	enM0 = (Map)globalMap.get("reportData");
-                if(enM0 == null) {
-                	enM0 = new HashMap();
-                	globalMap.put("reportData", enM0);
+            	reportData = (Map)globalMap.get("reportData");
+                if(reportData == null) {
+                	reportData = new HashMap();
+                	globalMap.put("reportData", reportData);
                 }
-                enM0.put("lastSync", (LongUtils.initObject(globalMap.get("lastSync"))));
+                reportData.put("lastSync", (LongUtils.initObject(globalMap.get("lastSync"))));
 
             }
 
@@ -3159,14 +3159,14 @@ globalMap.put("data", new HashMap());
 					temp.put("pageTitle", StringUtils.initObject("lang.account.maintenance.delete"));
 				}
 			}
-		List<Map<String, Object>> temp1 = (List<Map<String, Object>>) globalMap.get("resultReports");
-		if(temp1 == null){
-			temp1 = new ArrayList<>();
-			globalMap.put("resultReports", temp1);
+		List<Map<String, Object>> resultReports = (List<Map<String, Object>>) globalMap.get("resultReports");
+		if(resultReports == null){
+			resultReports = new ArrayList<>();
+			globalMap.put("resultReports", resultReports);
 		}
 		// If the input already carried a resultReports list, the report is appended to it rather
 		// than replacing it.
-		temp1.add( (Map<String, Object>) globalMap.get("reportData"));
+		resultReports.add( (Map<String, Object>) globalMap.get("reportData"));
 		copyMapToVO(globalMap, outputVO);
 		// An empty or missing isSuccess after copying means no step reported a failure, so the
 		// result defaults to "Y".
@@ -3498,68 +3498,68 @@ globalMap.put("data", new HashMap());
 				// gets a value/text entry in channel1ListofMap or channel2ListofMap. Rows that
 				// match neither add nothing. A null or empty list leaves both lists absent from
 				// globalMap.
-				List<Map> channelMap1 = (List<Map>) globalMap.get("channelList");
+				List<Map> channelList = (List<Map>) globalMap.get("channelList");
 
-				if( channelMap1 != null && channelMap1.size() > 0 ){
-					for (int cnt1 = 0; cnt1 < channelMap1.size(); cnt1++) {
+				if( channelList != null && channelList.size() > 0 ){
+					for (int cnt1 = 0; cnt1 < channelList.size(); cnt1++) {
 
 					//104 [FE] FE foreach
-					Map channelMap1Map = channelMap1.get(cnt1);
+					Map channelMap = channelList.get(cnt1);
 					//104 [FE] FE set channelMap_loop
 					{
-						globalMap.put( "channelMap_loop", channelMap1Map );
+						globalMap.put( "channelMap_loop", channelMap );
 					}
 
 
 					//105 [C] Decision channelTypeIB
-					if( StringUtils.equals( channelMap1Map.get( "channelCode" ), globalMap.get( "channelTypeIB" ) ) ){
+					if( StringUtils.equals( channelMap.get( "channelCode" ), globalMap.get( "channelTypeIB" ) ) ){
 						//106 [SM] SM MP channel ib
 						{
 							//MAPPING ONE TO MANY
-							Map channel1Map380 = (Map) ((Map) globalMap.get( "channelMap_loop" )).get( "channel1Map" );
+							Map channel1Map = (Map) ((Map) globalMap.get( "channelMap_loop" )).get( "channel1Map" );
 							// The display map lives inside the channel row, so channelList rows
 							// are changed in place. A row that already carries channel1Map has
 							// that map overwritten rather than replaced.
-							if( channel1Map380 == null){
-								channel1Map380 = new HashMap();
-								((Map) globalMap.get( "channelMap_loop" )).put( "channel1Map", channel1Map380 );
+							if( channel1Map == null){
+								channel1Map = new HashMap();
+								((Map) globalMap.get( "channelMap_loop" )).put( "channel1Map", channel1Map );
 							}
-							channel1Map380.put( "text", StringUtils.initObject(((Map) globalMap.get( "channelMap_loop" )).get( "channelName" ) ));
-							channel1Map380.put( "value", StringUtils.initObject(((Map) globalMap.get( "channelMap_loop" )).get( "channelCode" ) ));
+							channel1Map.put( "text", StringUtils.initObject(((Map) globalMap.get( "channelMap_loop" )).get( "channelName" ) ));
+							channel1Map.put( "value", StringUtils.initObject(((Map) globalMap.get( "channelMap_loop" )).get( "channelCode" ) ));
 							//END OF MAPPING ONE TO MANY
 							
 							//MAPPING MANY TO MANY
-							List channel1ListofMap481 = (List) globalMap.get( "channel1ListofMap" );
-							if( channel1ListofMap481 == null){
-								channel1ListofMap481 = new ArrayList();
-								globalMap.put( "channel1ListofMap", channel1ListofMap481 );
+							List channel1ListofMap = (List) globalMap.get( "channel1ListofMap" );
+							if( channel1ListofMap == null){
+								channel1ListofMap = new ArrayList();
+								globalMap.put( "channel1ListofMap", channel1ListofMap );
 							}
-							channel1ListofMap481.add( ((Map) globalMap.get( "channelMap_loop" )).get( "channel1Map" ) );
+							channel1ListofMap.add( ((Map) globalMap.get( "channelMap_loop" )).get( "channel1Map" ) );
 							//END OF MAPPING MANY TO MANY			
 						}
 					}
 				
 					//107 [C] Decision channelTypeMB
-					if( StringUtils.equals( channelMap1Map.get( "channelCode" ), globalMap.get( "channelTypeMB" ) ) ){
+					if( StringUtils.equals( channelMap.get( "channelCode" ), globalMap.get( "channelTypeMB" ) ) ){
 						//108 [SM] SM MP channel mb
 						{
 							//MAPPING ONE TO MANY
-							Map channel2Map781 = (Map) ((Map) globalMap.get( "channelMap_loop" )).get( "channel2Map" );
-							if( channel2Map781 == null){
-								channel2Map781 = new HashMap();
-								((Map) globalMap.get( "channelMap_loop" )).put( "channel2Map", channel2Map781 );
+							Map channel2Map = (Map) ((Map) globalMap.get( "channelMap_loop" )).get( "channel2Map" );
+							if( channel2Map == null){
+								channel2Map = new HashMap();
+								((Map) globalMap.get( "channelMap_loop" )).put( "channel2Map", channel2Map );
 							}
-							channel2Map781.put( "value", StringUtils.initObject(((Map) globalMap.get( "channelMap_loop" )).get( "channelCode" ) ));
-							channel2Map781.put( "text", StringUtils.initObject(((Map) globalMap.get( "channelMap_loop" )).get( "channelName" ) ));				
+							channel2Map.put( "value", StringUtils.initObject(((Map) globalMap.get( "channelMap_loop" )).get( "channelCode" ) ));
+							channel2Map.put( "text", StringUtils.initObject(((Map) globalMap.get( "channelMap_loop" )).get( "channelName" ) ));				
 							//END OF MAPPING ONE TO MANY
 
 							//MAPPING MANY TO MANY
-							List channel2ListofMap882 = (List) globalMap.get( "channel2ListofMap" );
-							if( channel2ListofMap882 == null){
-								channel2ListofMap882 = new ArrayList();
-								globalMap.put( "channel2ListofMap", channel2ListofMap882 );
+							List channel2ListofMap = (List) globalMap.get( "channel2ListofMap" );
+							if( channel2ListofMap == null){
+								channel2ListofMap = new ArrayList();
+								globalMap.put( "channel2ListofMap", channel2ListofMap );
 							}
-							channel2ListofMap882.add( ((Map) globalMap.get( "channelMap_loop" )).get( "channel2Map" ) );
+							channel2ListofMap.add( ((Map) globalMap.get( "channelMap_loop" )).get( "channel2Map" ) );
 							//END OF MAPPING MANY TO MANY
 						}
 					}
@@ -3577,95 +3577,95 @@ globalMap.put("data", new HashMap());
 			//112 [SM] SM MP main tenant to main tenant view
 			{
 				//MAP HEADER
-				Map corporateDetailMap1282 = (Map) globalMap.get( "corporateDetailMap" );
+				Map corporateDetailMap = (Map) globalMap.get( "corporateDetailMap" );
 				// A null result skips the header copy, and the code and name keys keep whatever
 				// globalMap already held. The value/text maps below are built regardless.
-				if(corporateDetailMap1282 != null){
-					globalMap.put( "mainTenantCode", StringUtils.initObject(corporateDetailMap1282 .get( "mainTenantCode" ) ));
-					globalMap.put( "mainTenantName", StringUtils.initObject(corporateDetailMap1282 .get( "mainTenantName" ) ));
-					globalMap.put( "cityCode", StringUtils.initObject(corporateDetailMap1282 .get( "cityCode" ) ));
-					globalMap.put( "cityName", StringUtils.initObject(corporateDetailMap1282 .get( "cityName" ) ));
-					globalMap.put( "stateCode", StringUtils.initObject(corporateDetailMap1282 .get( "stateCode" ) ));
-					globalMap.put( "stateName", StringUtils.initObject(corporateDetailMap1282 .get( "stateName" ) ));
-					globalMap.put( "countryCode", StringUtils.initObject(corporateDetailMap1282 .get( "countryCode" ) ));
-					globalMap.put( "countryName", StringUtils.initObject(corporateDetailMap1282 .get( "countryName" ) ));
-					globalMap.put( "industrySegmentCode", StringUtils.initObject(corporateDetailMap1282 .get( "industrySegmentCode" ) ));
-					globalMap.put( "industrySegmentName", StringUtils.initObject(corporateDetailMap1282 .get( "industrySegmentName" ) ));
-					globalMap.put( "businessUnitCode", StringUtils.initObject(corporateDetailMap1282 .get( "businessUnitCode" ) ));
-					globalMap.put( "businessUnitName", StringUtils.initObject(corporateDetailMap1282 .get( "businessUnitName" ) ));
-					globalMap.put( "branchCode", StringUtils.initObject(corporateDetailMap1282 .get( "branchCode" ) ));
-					globalMap.put( "branchName", StringUtils.initObject(corporateDetailMap1282 .get( "branchName" ) ));
-					globalMap.put( "handlingOfficerCode", StringUtils.initObject(corporateDetailMap1282 .get( "handlingOfficerCode" ) ));
-					globalMap.put( "handlingOfficerName", StringUtils.initObject(corporateDetailMap1282 .get( "handlingOfficerName" ) ));				
+				if(corporateDetailMap != null){
+					globalMap.put( "mainTenantCode", StringUtils.initObject(corporateDetailMap .get( "mainTenantCode" ) ));
+					globalMap.put( "mainTenantName", StringUtils.initObject(corporateDetailMap .get( "mainTenantName" ) ));
+					globalMap.put( "cityCode", StringUtils.initObject(corporateDetailMap .get( "cityCode" ) ));
+					globalMap.put( "cityName", StringUtils.initObject(corporateDetailMap .get( "cityName" ) ));
+					globalMap.put( "stateCode", StringUtils.initObject(corporateDetailMap .get( "stateCode" ) ));
+					globalMap.put( "stateName", StringUtils.initObject(corporateDetailMap .get( "stateName" ) ));
+					globalMap.put( "countryCode", StringUtils.initObject(corporateDetailMap .get( "countryCode" ) ));
+					globalMap.put( "countryName", StringUtils.initObject(corporateDetailMap .get( "countryName" ) ));
+					globalMap.put( "industrySegmentCode", StringUtils.initObject(corporateDetailMap .get( "industrySegmentCode" ) ));
+					globalMap.put( "industrySegmentName", StringUtils.initObject(corporateDetailMap .get( "industrySegmentName" ) ));
+					globalMap.put( "businessUnitCode", StringUtils.initObject(corporateDetailMap .get( "businessUnitCode" ) ));
+					globalMap.put( "businessUnitName", StringUtils.initObject(corporateDetailMap .get( "businessUnitName" ) ));
+					globalMap.put( "branchCode", StringUtils.initObject(corporateDetailMap .get( "branchCode" ) ));
+					globalMap.put( "branchName", StringUtils.initObject(corporateDetailMap .get( "branchName" ) ));
+					globalMap.put( "handlingOfficerCode", StringUtils.initObject(corporateDetailMap .get( "handlingOfficerCode" ) ));
+					globalMap.put( "handlingOfficerName", StringUtils.initObject(corporateDetailMap .get( "handlingOfficerName" ) ));				
 				}
 				//END MAP HEADER
 
 				//MAPPING ONE TO MANY
-				Map mainTenant1383 = (Map) globalMap.get( "mainTenant" );
-				if( mainTenant1383 == null){
-					mainTenant1383 = new HashMap();
-					globalMap.put( "mainTenant", mainTenant1383 );
+				Map mainTenant = (Map) globalMap.get( "mainTenant" );
+				if( mainTenant == null){
+					mainTenant = new HashMap();
+					globalMap.put( "mainTenant", mainTenant );
 				}
-				mainTenant1383.put( "value", StringUtils.initObject(globalMap.get( "mainTenantCode" ) )); 
-				mainTenant1383.put( "text", StringUtils.initObject(globalMap.get( "mainTenantName" ) )); 
+				mainTenant.put( "value", StringUtils.initObject(globalMap.get( "mainTenantCode" ) )); 
+				mainTenant.put( "text", StringUtils.initObject(globalMap.get( "mainTenantName" ) )); 
 				
-				Map city1484 = (Map) globalMap.get( "city" );
-				if( city1484 == null){
-					city1484 = new HashMap();
-					globalMap.put( "city", city1484 );
+				Map city = (Map) globalMap.get( "city" );
+				if( city == null){
+					city = new HashMap();
+					globalMap.put( "city", city );
 				}
-				city1484.put( "value", StringUtils.initObject(globalMap.get( "cityCode" ) )); 
-				city1484.put( "text", StringUtils.initObject(globalMap.get( "cityName" ) )); 
+				city.put( "value", StringUtils.initObject(globalMap.get( "cityCode" ) )); 
+				city.put( "text", StringUtils.initObject(globalMap.get( "cityName" ) )); 
 				
-				Map state1585 = (Map) globalMap.get( "state" );
-				if( state1585 == null){
-					state1585 = new HashMap();
-					globalMap.put( "state", state1585 );
+				Map state = (Map) globalMap.get( "state" );
+				if( state == null){
+					state = new HashMap();
+					globalMap.put( "state", state );
 				}
-				state1585.put( "value", StringUtils.initObject(globalMap.get( "stateCode" ) )); 
-				state1585.put( "text", StringUtils.initObject(globalMap.get( "stateName" ) )); 
+				state.put( "value", StringUtils.initObject(globalMap.get( "stateCode" ) )); 
+				state.put( "text", StringUtils.initObject(globalMap.get( "stateName" ) )); 
 				
-				Map country1686 = (Map) globalMap.get( "country" );
-				if( country1686 == null){
-					country1686 = new HashMap();
-					globalMap.put( "country", country1686 );
+				Map country = (Map) globalMap.get( "country" );
+				if( country == null){
+					country = new HashMap();
+					globalMap.put( "country", country );
 				}
-				country1686.put( "value", StringUtils.initObject(globalMap.get( "countryCode" ) )); 
-				country1686.put( "text", StringUtils.initObject(globalMap.get( "countryName" ) ));
+				country.put( "value", StringUtils.initObject(globalMap.get( "countryCode" ) )); 
+				country.put( "text", StringUtils.initObject(globalMap.get( "countryName" ) ));
 				
-				Map industrySegment1787 = (Map) globalMap.get( "industrySegment" );
-				if( industrySegment1787 == null){
-					industrySegment1787 = new HashMap();
-					globalMap.put( "industrySegment", industrySegment1787 );
+				Map industrySegment = (Map) globalMap.get( "industrySegment" );
+				if( industrySegment == null){
+					industrySegment = new HashMap();
+					globalMap.put( "industrySegment", industrySegment );
 				}
-				industrySegment1787.put( "value", StringUtils.initObject(globalMap.get( "industrySegmentCode" ) )); 
-				industrySegment1787.put( "text", StringUtils.initObject(globalMap.get( "industrySegmentName" ) )); 
+				industrySegment.put( "value", StringUtils.initObject(globalMap.get( "industrySegmentCode" ) )); 
+				industrySegment.put( "text", StringUtils.initObject(globalMap.get( "industrySegmentName" ) )); 
 
-				Map businessUnit1888 = (Map) globalMap.get( "businessUnit" );
-				if( businessUnit1888 == null){
-					businessUnit1888 = new HashMap();
-					globalMap.put( "businessUnit", businessUnit1888 );
+				Map businessUnit = (Map) globalMap.get( "businessUnit" );
+				if( businessUnit == null){
+					businessUnit = new HashMap();
+					globalMap.put( "businessUnit", businessUnit );
 				}
-				businessUnit1888.put( "value", StringUtils.initObject(globalMap.get( "businessUnitCode" ) )); 
-				businessUnit1888.put( "text", StringUtils.initObject(globalMap.get( "businessUnitName" ) )); 
+				businessUnit.put( "value", StringUtils.initObject(globalMap.get( "businessUnitCode" ) )); 
+				businessUnit.put( "text", StringUtils.initObject(globalMap.get( "businessUnitName" ) )); 
 
 				// The servicing branch map reads branchCode and branchName, not keys named after
 				// servicingBranch.
-				Map servicingBranch1989 = (Map) globalMap.get( "servicingBranch" );
-				if( servicingBranch1989 == null){
-					servicingBranch1989 = new HashMap();
-					globalMap.put( "servicingBranch", servicingBranch1989 );
+				Map servicingBranch = (Map) globalMap.get( "servicingBranch" );
+				if( servicingBranch == null){
+					servicingBranch = new HashMap();
+					globalMap.put( "servicingBranch", servicingBranch );
 				}
-				servicingBranch1989.put( "value", StringUtils.initObject(globalMap.get( "branchCode" ) )); 
-				servicingBranch1989.put( "text", StringUtils.initObject(globalMap.get( "branchName" ) )); 
+				servicingBranch.put( "value", StringUtils.initObject(globalMap.get( "branchCode" ) )); 
+				servicingBranch.put( "text", StringUtils.initObject(globalMap.get( "branchName" ) )); 
 
-				Map handlingOfficer2090 = (Map) globalMap.get( "handlingOfficer" );
-				if( handlingOfficer2090 == null){
-					handlingOfficer2090 = new HashMap();
-					globalMap.put( "handlingOfficer", handlingOfficer2090 );
+				Map handlingOfficer = (Map) globalMap.get( "handlingOfficer" );
+				if( handlingOfficer == null){
+					handlingOfficer = new HashMap();
+					globalMap.put( "handlingOfficer", handlingOfficer );
 				}
-				handlingOfficer2090.put( "value", StringUtils.initObject(globalMap.get( "handlingOfficerCode" ) )); 
-				handlingOfficer2090.put( "text", StringUtils.initObject(globalMap.get( "handlingOfficerName" ) ));				
+				handlingOfficer.put( "value", StringUtils.initObject(globalMap.get( "handlingOfficerCode" ) )); 
+				handlingOfficer.put( "text", StringUtils.initObject(globalMap.get( "handlingOfficerName" ) ));				
 			}
 			
 			//119 [P] Pagehelper Select Corporate Channel
@@ -3673,16 +3673,16 @@ globalMap.put("data", new HashMap());
 			
 			//FE foreach
 			{
-				List<Map> corpChannelTenantMap22 = (List<Map>) globalMap.get( "corpChannelTenantList" );
+				List<Map> corpChannelTenantList = (List<Map>) globalMap.get( "corpChannelTenantList" );
 
-				if( corpChannelTenantMap22 != null && corpChannelTenantMap22.size() > 0 ){
-					for (int cnt22 = 0; cnt22 < corpChannelTenantMap22.size(); cnt22++) {	
+				if( corpChannelTenantList != null && corpChannelTenantList.size() > 0 ){
+					for (int cnt22 = 0; cnt22 < corpChannelTenantList.size(); cnt22++) {	
 
 					//FE foreach
-					Map corpChannelTenantMap22Map = corpChannelTenantMap22.get(cnt22);
+					Map corpChannelTenantMap = corpChannelTenantList.get(cnt22);
 					//FE set corpChannelTenantMap_loop
 					{
-						globalMap.put( "corpChannelTenantMap_loop", corpChannelTenantMap22Map );
+						globalMap.put( "corpChannelTenantMap_loop", corpChannelTenantMap );
 					}
 
 
@@ -3695,21 +3695,21 @@ globalMap.put("data", new HashMap());
 						
 						
 						//MAPPING MANY TO MANY
-						if( StringUtils.equals(corpChannelTenantMap22Map.get("mainTenantCode"), ((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "tenantCode"))){
+						if( StringUtils.equals(corpChannelTenantMap.get("mainTenantCode"), ((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "tenantCode"))){
 							logger.debug("mainTenantCode equals tenantCode then do nothing");
 						} else {
-							Map additionalTenantMap2991 = (Map) globalMap.get( "additionalTenantMap" );
-							additionalTenantMap2991 = new HashMap();
-							globalMap.put("additionalTenantMap", additionalTenantMap2991);
-							additionalTenantMap2991.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "tenantCode" )));
-							additionalTenantMap2991.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "tenantName" )));
+							Map additionalTenantMap = (Map) globalMap.get( "additionalTenantMap" );
+							additionalTenantMap = new HashMap();
+							globalMap.put("additionalTenantMap", additionalTenantMap);
+							additionalTenantMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "tenantCode" )));
+							additionalTenantMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "tenantName" )));
 							
-							List additionalTenant3092 = (List) globalMap.get( "additionalTenant" );
-							if (additionalTenant3092 == null) {
-								additionalTenant3092 = new ArrayList();
-								globalMap.put("additionalTenant", additionalTenant3092);
+							List additionalTenant = (List) globalMap.get( "additionalTenant" );
+							if (additionalTenant == null) {
+								additionalTenant = new ArrayList();
+								globalMap.put("additionalTenant", additionalTenant);
 							}
-							additionalTenant3092.add(globalMap.get( "additionalTenantMap" ));
+							additionalTenant.add(globalMap.get( "additionalTenantMap" ));
 						}
 						//END OF MAPPING MANY TO MANY
 					}
@@ -3724,16 +3724,16 @@ globalMap.put("data", new HashMap());
 			globalMap.put( "isBooleanMB", BooleanUtils.initObject("true") );	
 			//FE foreach
 			{
-				List<Map> corpChannelTenantMap34 = (List<Map>) globalMap.get( "corpChannelTenantList" );
+				List<Map> corpChannelTenantList = (List<Map>) globalMap.get( "corpChannelTenantList" );
 
-				if( corpChannelTenantMap34 != null && corpChannelTenantMap34.size() > 0 ){
-					for (int cnt34 = 0; cnt34 < corpChannelTenantMap34.size(); cnt34++) {
+				if( corpChannelTenantList != null && corpChannelTenantList.size() > 0 ){
+					for (int cnt34 = 0; cnt34 < corpChannelTenantList.size(); cnt34++) {
 
 					//FE foreach
-					Map corpChannelTenantMap34Map = corpChannelTenantMap34.get(cnt34);
+					Map corpChannelTenantMap = corpChannelTenantList.get(cnt34);
 					//FE set corpChannelTenantMap_loop
 					{
-						globalMap.put( "corpChannelTenantMap_loop", corpChannelTenantMap34Map );
+						globalMap.put( "corpChannelTenantMap_loop", corpChannelTenantMap );
 					}
 
 					//126 [SM] SM MP isBooleanToCompareTRUE to true
@@ -3749,127 +3749,127 @@ globalMap.put("data", new HashMap());
 					// table rows, and later IB rows are skipped. For rows IB, IB, MB, the top and
 					// bottom lists each get two entries: one from the first IB row and one from
 					// the MB row.
-					if( (StringUtils.equals( corpChannelTenantMap34Map.get( "channelCode" ),globalMap.get( "channelTypeIB" ) ) ) && ( BooleanUtils.equals( corpChannelTenantMap34Map.get( "isBooleanToCompareTRUE" ), globalMap.get( "isBooleanIB" ) ) ) ){
+					if( (StringUtils.equals( corpChannelTenantMap.get( "channelCode" ),globalMap.get( "channelTypeIB" ) ) ) && ( BooleanUtils.equals( corpChannelTenantMap.get( "isBooleanToCompareTRUE" ), globalMap.get( "isBooleanIB" ) ) ) ){
 						//128 [SM] SM MP servicePackageMap
 						{
 							//MAP HEADER
-							Map servicePackageMap3892 = (Map) globalMap.get( "servicePackageMap" );
+							Map servicePackageMap = (Map) globalMap.get( "servicePackageMap" );
 							// A new map is created on every match, so the top row built below
 							// holds its own package entry and does not share it with a row added
 							// later.
-							servicePackageMap3892 = new 	HashMap();
-							globalMap.put("servicePackageMap", servicePackageMap3892);
-							servicePackageMap3892.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageCode" )));
-							servicePackageMap3892.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageName" )));
+							servicePackageMap = new 	HashMap();
+							globalMap.put("servicePackageMap", servicePackageMap);
+							servicePackageMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageCode" )));
+							servicePackageMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageName" )));
 							
 							// Unlike servicePackageMap, this map is reused if globalMap already
 							// has one and is filled in place. With the one-shot flag it is written
 							// at most once per call.
-							Map servicePackageMapIB3993 = (Map) globalMap.get( "servicePackageMapIB" );
-							if( servicePackageMapIB3993 == null){
-								servicePackageMapIB3993 = new HashMap();
-								globalMap.put("servicePackageMapIB", servicePackageMapIB3993);
+							Map servicePackageMapIB = (Map) globalMap.get( "servicePackageMapIB" );
+							if( servicePackageMapIB == null){
+								servicePackageMapIB = new HashMap();
+								globalMap.put("servicePackageMapIB", servicePackageMapIB);
 							}
-								servicePackageMapIB3993.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageCode" )));
-								servicePackageMapIB3993.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageName" )));
+								servicePackageMapIB.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageCode" )));
+								servicePackageMapIB.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageName" )));
 						}
 						//128 [SM] SM MP allowNonSwiftBankMap
 						{
-							Map allowNonSwiftBankMap4094 = (Map) globalMap.get( "allowNonSwiftBankMap" );
-							allowNonSwiftBankMap4094 = new HashMap();
-							globalMap.put("allowNonSwiftBankMap", allowNonSwiftBankMap4094);
-							allowNonSwiftBankMap4094.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "allowNonSwiftBank" )));
-							allowNonSwiftBankMap4094.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "allowNonSwiftBank" )));							
+							Map allowNonSwiftBankMap = (Map) globalMap.get( "allowNonSwiftBankMap" );
+							allowNonSwiftBankMap = new HashMap();
+							globalMap.put("allowNonSwiftBankMap", allowNonSwiftBankMap);
+							allowNonSwiftBankMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "allowNonSwiftBank" )));
+							allowNonSwiftBankMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "allowNonSwiftBank" )));							
 						}
 						//128 [SM] SM MP table data top map
 						{
-							Map tableDataTopMap4195 = (Map) globalMap.get("tableDataTopMap");
+							Map tableDataTopMap = (Map) globalMap.get("tableDataTopMap");
 							// A fresh row map is created per match. It stores references to the
 							// servicePackageMap and allowNonSwiftBankMap built just above, so
 							// those must be created before this block.
-							tableDataTopMap4195 = new HashMap();
-							globalMap.put("tableDataTopMap", tableDataTopMap4195);
-							tableDataTopMap4195.put("channelCode", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode")));
-							tableDataTopMap4195.put("servicePackageMap", (Map) globalMap.get( "servicePackageMap" ));
-							tableDataTopMap4195.put("allowNonSwiftBankMap", (Map) globalMap.get( "allowNonSwiftBankMap" ));
-							tableDataTopMap4195.put("isSpecial",  BooleanUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("isSpecial")));
+							tableDataTopMap = new HashMap();
+							globalMap.put("tableDataTopMap", tableDataTopMap);
+							tableDataTopMap.put("channelCode", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode")));
+							tableDataTopMap.put("servicePackageMap", (Map) globalMap.get( "servicePackageMap" ));
+							tableDataTopMap.put("allowNonSwiftBankMap", (Map) globalMap.get( "allowNonSwiftBankMap" ));
+							tableDataTopMap.put("isSpecial",  BooleanUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("isSpecial")));
 
 							// IB rows carry servicePackageMapIB, while MB rows carry
 							// servicePackageMapMB under a different key. Code reading
 							// tableDataTopList1 has to look for both.
-							tableDataTopMap4195.put("servicePackageMapIB",  (Map) globalMap.get("servicePackageMapIB")); 
+							tableDataTopMap.put("servicePackageMapIB",  (Map) globalMap.get("servicePackageMapIB")); 
 							
-							List tableDataTopList14296 = (List) globalMap.get("tableDataTopList1");
-							if (tableDataTopList14296 == null) {
-								tableDataTopList14296 = new ArrayList();
-								globalMap.put("tableDataTopList1",tableDataTopList14296);
+							List tableDataTopList1 = (List) globalMap.get("tableDataTopList1");
+							if (tableDataTopList1 == null) {
+								tableDataTopList1 = new ArrayList();
+								globalMap.put("tableDataTopList1",tableDataTopList1);
 							}
-								tableDataTopList14296.add(globalMap.get("tableDataTopMap"));
+								tableDataTopList1.add(globalMap.get("tableDataTopMap"));
 						}
 						//128 [SM] SM MP table data bottom 
 						{
-							Map authenticationChallengeTypeMap4396 = (Map) globalMap.get( "authenticationChallengeTypeMap" );
+							Map authenticationChallengeTypeMap = (Map) globalMap.get( "authenticationChallengeTypeMap" );
 							// The five setting maps and the bottom row are recreated per match, so
 							// each bottom row keeps its own values. Value and text both hold the
 							// raw setting.
-							authenticationChallengeTypeMap4396 = new HashMap();
-							globalMap.put("authenticationChallengeTypeMap", authenticationChallengeTypeMap4396);
-							authenticationChallengeTypeMap4396.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("authenticationChallengeType")));
-							authenticationChallengeTypeMap4396.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("authenticationChallengeType")));	
+							authenticationChallengeTypeMap = new HashMap();
+							globalMap.put("authenticationChallengeTypeMap", authenticationChallengeTypeMap);
+							authenticationChallengeTypeMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("authenticationChallengeType")));
+							authenticationChallengeTypeMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("authenticationChallengeType")));	
 
-							Map fileTypeEncryptionSetupMap4497 = (Map) globalMap.get( "fileTypeEncryptionSetupMap" );
-							fileTypeEncryptionSetupMap4497 = new HashMap();
-							globalMap.put("fileTypeEncryptionSetupMap", fileTypeEncryptionSetupMap4497);
-							fileTypeEncryptionSetupMap4497.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("fileTypeEncryption")));
-							fileTypeEncryptionSetupMap4497.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("fileTypeEncryption")));
+							Map fileTypeEncryptionSetupMap = (Map) globalMap.get( "fileTypeEncryptionSetupMap" );
+							fileTypeEncryptionSetupMap = new HashMap();
+							globalMap.put("fileTypeEncryptionSetupMap", fileTypeEncryptionSetupMap);
+							fileTypeEncryptionSetupMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("fileTypeEncryption")));
+							fileTypeEncryptionSetupMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("fileTypeEncryption")));
 
-							Map encryptionMap4598 = (Map) globalMap.get( "encryptionMap" );
-							encryptionMap4598 = new HashMap();
-							globalMap.put("encryptionMap", encryptionMap4598);
-							encryptionMap4598.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryption")));
-							encryptionMap4598.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryption")));
+							Map encryptionMap = (Map) globalMap.get( "encryptionMap" );
+							encryptionMap = new HashMap();
+							globalMap.put("encryptionMap", encryptionMap);
+							encryptionMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryption")));
+							encryptionMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryption")));
 							
-							Map encryptionMethod4699 = (Map) globalMap.get( "encryptionMethod" );
-							encryptionMethod4699 = new HashMap();
-							globalMap.put("encryptionMethod", encryptionMethod4699);
-							encryptionMethod4699.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryptionMethod")));
-							encryptionMethod4699.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryptionMethod")));
+							Map encryptionMethod = (Map) globalMap.get( "encryptionMethod" );
+							encryptionMethod = new HashMap();
+							globalMap.put("encryptionMethod", encryptionMethod);
+							encryptionMethod.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryptionMethod")));
+							encryptionMethod.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryptionMethod")));
 
-							Map customEncryptionKey47100 = (Map) globalMap.get( "customEncryptionKey" );
-							customEncryptionKey47100 = new HashMap();
-							globalMap.put("customEncryptionKey", customEncryptionKey47100);
-							customEncryptionKey47100.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("customEncryptionKey")));
-							customEncryptionKey47100.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("customEncryptionKey")));
+							Map customEncryptionKey = (Map) globalMap.get( "customEncryptionKey" );
+							customEncryptionKey = new HashMap();
+							globalMap.put("customEncryptionKey", customEncryptionKey);
+							customEncryptionKey.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("customEncryptionKey")));
+							customEncryptionKey.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("customEncryptionKey")));
 							
-							Map tableDataBottomMap48101 = (Map) globalMap.get("tableDataBottomMap");
-							tableDataBottomMap48101 = new HashMap();
-							globalMap.put("tableDataBottomMap", tableDataBottomMap48101);
-							tableDataBottomMap48101.put("channelCode", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode")));
-							tableDataBottomMap48101.put("authenticationChallengeTypeMap", (Map) globalMap.get( "authenticationChallengeTypeMap" )); 
-							tableDataBottomMap48101.put("fileTypeEncryptionSetupMap", (Map) globalMap.get( "fileTypeEncryptionSetupMap" )); 
-							tableDataBottomMap48101.put("encryptionMap", (Map) globalMap.get( "encryptionMap" )); 
-							tableDataBottomMap48101.put("encryptionMethod", (Map) globalMap.get( "encryptionMethod" )); 
-							tableDataBottomMap48101.put("customEncryptionKey", (Map) globalMap.get( "customEncryptionKey" )); 
-							tableDataBottomMap48101.put("publicKeyFileName", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("publicKeyFileName"))); 
-							tableDataBottomMap48101.put("publicKeyValue", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("publicKeyValue")));
+							Map tableDataBottomMap = (Map) globalMap.get("tableDataBottomMap");
+							tableDataBottomMap = new HashMap();
+							globalMap.put("tableDataBottomMap", tableDataBottomMap);
+							tableDataBottomMap.put("channelCode", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode")));
+							tableDataBottomMap.put("authenticationChallengeTypeMap", (Map) globalMap.get( "authenticationChallengeTypeMap" )); 
+							tableDataBottomMap.put("fileTypeEncryptionSetupMap", (Map) globalMap.get( "fileTypeEncryptionSetupMap" )); 
+							tableDataBottomMap.put("encryptionMap", (Map) globalMap.get( "encryptionMap" )); 
+							tableDataBottomMap.put("encryptionMethod", (Map) globalMap.get( "encryptionMethod" )); 
+							tableDataBottomMap.put("customEncryptionKey", (Map) globalMap.get( "customEncryptionKey" )); 
+							tableDataBottomMap.put("publicKeyFileName", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("publicKeyFileName"))); 
+							tableDataBottomMap.put("publicKeyValue", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("publicKeyValue")));
 							
-							List tableDataBottomList149102 = (List) globalMap.get("tableDataBottomList1");
-							if (tableDataBottomList149102 == null) {
-								tableDataBottomList149102 = new ArrayList();
-								globalMap.put("tableDataBottomList1", tableDataBottomList149102);
+							List tableDataBottomList1 = (List) globalMap.get("tableDataBottomList1");
+							if (tableDataBottomList1 == null) {
+								tableDataBottomList1 = new ArrayList();
+								globalMap.put("tableDataBottomList1", tableDataBottomList1);
 							}
-							tableDataBottomList149102.add(globalMap.get("tableDataBottomMap"));
+							tableDataBottomList1.add(globalMap.get("tableDataBottomMap"));
 						}
 						
 						//128 [SM] SM MP channel list
 						{
-							List channel1List50102 = (List) globalMap.get("channel1List");
-							if (channel1List50102 == null) {
-								channel1List50102 = new ArrayList();
-								globalMap.put("channel1List", channel1List50102);
+							List channel1List = (List) globalMap.get("channel1List");
+							if (channel1List == null) {
+								channel1List = new ArrayList();
+								globalMap.put("channel1List", channel1List);
 							}
 							// With the one-shot flag, this adds at most one channel code per call.
-							channel1List50102.add(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode"));
+							channel1List.add(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode"));
 						}
 						
 						//setting false in here
@@ -3881,110 +3881,110 @@ globalMap.put("data", new HashMap());
 					// first matching row, so channel2List and servicePackageMapMB reflect only
 					// that row. A row goes through both branches only if channelTypeIB and
 					// channelTypeMB hold the same code.
-					if( (StringUtils.equals( corpChannelTenantMap34Map.get( "channelCode" ), globalMap.get("channelTypeMB") ) ) && ( BooleanUtils.equals( corpChannelTenantMap34Map.get( "isBooleanToCompareTRUE" ), globalMap.get("isBooleanMB")) ) ){
+					if( (StringUtils.equals( corpChannelTenantMap.get( "channelCode" ), globalMap.get("channelTypeMB") ) ) && ( BooleanUtils.equals( corpChannelTenantMap.get( "isBooleanToCompareTRUE" ), globalMap.get("isBooleanMB")) ) ){
 						
 					
 						//128 [SM] SM MP servicePackageMap
 						{
-							Map servicePackageMap55102 = (Map) globalMap.get( "servicePackageMap" );
-							servicePackageMap55102 = new HashMap();
-							globalMap.put("servicePackageMap", servicePackageMap55102);
-							servicePackageMap55102.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageCode" )));
-							servicePackageMap55102.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageName" )));
+							Map servicePackageMap = (Map) globalMap.get( "servicePackageMap" );
+							servicePackageMap = new HashMap();
+							globalMap.put("servicePackageMap", servicePackageMap);
+							servicePackageMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageCode" )));
+							servicePackageMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageName" )));
 
-							Map servicePackageMapMB56103 = (Map) globalMap.get( "servicePackageMapMB" );
-							if( servicePackageMapMB56103 == null ){
-								servicePackageMapMB56103 = new HashMap();
-								globalMap.put("servicePackageMapMB", servicePackageMapMB56103);
+							Map servicePackageMapMB = (Map) globalMap.get( "servicePackageMapMB" );
+							if( servicePackageMapMB == null ){
+								servicePackageMapMB = new HashMap();
+								globalMap.put("servicePackageMapMB", servicePackageMapMB);
 							}							 
-								servicePackageMapMB56103.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageCode" )));
-								servicePackageMapMB56103.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageName" )));
+								servicePackageMapMB.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageCode" )));
+								servicePackageMapMB.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "packageName" )));
 						}
 						//128 [SM] SM MP allowNonSwiftBankMap
 						{
-							Map allowNonSwiftBankMap57104 = (Map) globalMap.get( "allowNonSwiftBankMap" );
-							allowNonSwiftBankMap57104 = new HashMap();
-							globalMap.put("allowNonSwiftBankMap", allowNonSwiftBankMap57104);
-							allowNonSwiftBankMap57104.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "allowNonSwiftBank" )));
-							allowNonSwiftBankMap57104.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "allowNonSwiftBank" )));							
+							Map allowNonSwiftBankMap = (Map) globalMap.get( "allowNonSwiftBankMap" );
+							allowNonSwiftBankMap = new HashMap();
+							globalMap.put("allowNonSwiftBankMap", allowNonSwiftBankMap);
+							allowNonSwiftBankMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "allowNonSwiftBank" )));
+							allowNonSwiftBankMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get( "allowNonSwiftBank" )));							
 						}
 						//128 [SM] SM MP table data top map
 						{
-							Map tableDataTopMap58105 = (Map) globalMap.get("tableDataTopMap");
-							tableDataTopMap58105 = new HashMap();
-							globalMap.put("tableDataTopMap", tableDataTopMap58105);
-							tableDataTopMap58105.put("channelCode", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode")));
-							tableDataTopMap58105.put("servicePackageMap", (Map) globalMap.get( "servicePackageMap" ));
-							tableDataTopMap58105.put("allowNonSwiftBankMap", (Map) globalMap.get( "allowNonSwiftBankMap" ));
-							tableDataTopMap58105.put("isSpecial", BooleanUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("isSpecial"))); 
-							tableDataTopMap58105.put("servicePackageMapMB",  (Map) globalMap.get("servicePackageMapMB")); 
+							Map tableDataTopMap = (Map) globalMap.get("tableDataTopMap");
+							tableDataTopMap = new HashMap();
+							globalMap.put("tableDataTopMap", tableDataTopMap);
+							tableDataTopMap.put("channelCode", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode")));
+							tableDataTopMap.put("servicePackageMap", (Map) globalMap.get( "servicePackageMap" ));
+							tableDataTopMap.put("allowNonSwiftBankMap", (Map) globalMap.get( "allowNonSwiftBankMap" ));
+							tableDataTopMap.put("isSpecial", BooleanUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("isSpecial"))); 
+							tableDataTopMap.put("servicePackageMapMB",  (Map) globalMap.get("servicePackageMapMB")); 
 							
-							List tableDataTopList159106 = (List) globalMap.get("tableDataTopList1");
-							if (tableDataTopList159106 == null) {
-								tableDataTopList159106 = new ArrayList();
-								globalMap.put("tableDataTopList1",tableDataTopList159106);
+							List tableDataTopList1 = (List) globalMap.get("tableDataTopList1");
+							if (tableDataTopList1 == null) {
+								tableDataTopList1 = new ArrayList();
+								globalMap.put("tableDataTopList1",tableDataTopList1);
 							}
-								tableDataTopList159106.add(globalMap.get("tableDataTopMap"));
+								tableDataTopList1.add(globalMap.get("tableDataTopMap"));
 						}
 						//128 [SM] SM MP table data bottom 
 						{
-							Map authenticationChallengeTypeMap60106 = (Map) globalMap.get( "authenticationChallengeTypeMap" );
-							authenticationChallengeTypeMap60106 = new HashMap();
-							globalMap.put("authenticationChallengeTypeMap", authenticationChallengeTypeMap60106);
-							authenticationChallengeTypeMap60106.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("authenticationChallengeType")));
-							authenticationChallengeTypeMap60106.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("authenticationChallengeType")));	
+							Map authenticationChallengeTypeMap = (Map) globalMap.get( "authenticationChallengeTypeMap" );
+							authenticationChallengeTypeMap = new HashMap();
+							globalMap.put("authenticationChallengeTypeMap", authenticationChallengeTypeMap);
+							authenticationChallengeTypeMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("authenticationChallengeType")));
+							authenticationChallengeTypeMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("authenticationChallengeType")));	
 
-							Map fileTypeEncryptionSetupMap61107 = (Map) globalMap.get( "fileTypeEncryptionSetupMap" );
-							fileTypeEncryptionSetupMap61107 = new HashMap();
-							globalMap.put("fileTypeEncryptionSetupMap", fileTypeEncryptionSetupMap61107);
-							fileTypeEncryptionSetupMap61107.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("fileTypeEncryption")));
-							fileTypeEncryptionSetupMap61107.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("fileTypeEncryption")));
+							Map fileTypeEncryptionSetupMap = (Map) globalMap.get( "fileTypeEncryptionSetupMap" );
+							fileTypeEncryptionSetupMap = new HashMap();
+							globalMap.put("fileTypeEncryptionSetupMap", fileTypeEncryptionSetupMap);
+							fileTypeEncryptionSetupMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("fileTypeEncryption")));
+							fileTypeEncryptionSetupMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("fileTypeEncryption")));
 
-							Map encryptionMap62108 = (Map) globalMap.get( "encryptionMap" );
-							encryptionMap62108 = new HashMap();
-							globalMap.put("encryptionMap", encryptionMap62108);
-							encryptionMap62108.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryption")));
-							encryptionMap62108.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryption")));
+							Map encryptionMap = (Map) globalMap.get( "encryptionMap" );
+							encryptionMap = new HashMap();
+							globalMap.put("encryptionMap", encryptionMap);
+							encryptionMap.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryption")));
+							encryptionMap.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryption")));
 							
-							Map encryptionMethod63109 = (Map) globalMap.get( "encryptionMethod" );
-							encryptionMethod63109 = new HashMap();
-							globalMap.put("encryptionMethod", encryptionMethod63109);
-							encryptionMethod63109.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryptionMethod")));
-							encryptionMethod63109.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryptionMethod")));
+							Map encryptionMethod = (Map) globalMap.get( "encryptionMethod" );
+							encryptionMethod = new HashMap();
+							globalMap.put("encryptionMethod", encryptionMethod);
+							encryptionMethod.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryptionMethod")));
+							encryptionMethod.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("encryptionMethod")));
 
-							Map customEncryptionKey64110 = (Map) globalMap.get( "customEncryptionKey" );
-							customEncryptionKey64110 = new HashMap();
-							globalMap.put("customEncryptionKey", customEncryptionKey64110);
-							customEncryptionKey64110.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("customEncryptionKey")));
-							customEncryptionKey64110.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("customEncryptionKey")));
+							Map customEncryptionKey = (Map) globalMap.get( "customEncryptionKey" );
+							customEncryptionKey = new HashMap();
+							globalMap.put("customEncryptionKey", customEncryptionKey);
+							customEncryptionKey.put("value", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("customEncryptionKey")));
+							customEncryptionKey.put("text", StringUtils.initObject(((Map) globalMap.get( "corpChannelTenantMap_loop" )).get("customEncryptionKey")));
 							
-							Map tableDataBottomMap65111 = (Map) globalMap.get("tableDataBottomMap");
-							tableDataBottomMap65111 = new HashMap();
-							globalMap.put("tableDataBottomMap", tableDataBottomMap65111);
-							tableDataBottomMap65111.put("channelCode", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode")));
-							tableDataBottomMap65111.put("authenticationChallengeTypeMap", (Map) globalMap.get( "authenticationChallengeTypeMap" )); 
-							tableDataBottomMap65111.put("fileTypeEncryptionSetupMap", (Map) globalMap.get( "fileTypeEncryptionSetupMap" )); 
-							tableDataBottomMap65111.put("encryptionMap", (Map) globalMap.get( "encryptionMap" )); 
-							tableDataBottomMap65111.put("encryptionMethod", (Map) globalMap.get( "encryptionMethod" )); 
-							tableDataBottomMap65111.put("customEncryptionKey", (Map) globalMap.get( "customEncryptionKey" )); 
-							tableDataBottomMap65111.put("publicKeyFileName", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("publicKeyFileName"))); 
-							tableDataBottomMap65111.put("publicKeyValue", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("publicKeyValue")));
+							Map tableDataBottomMap = (Map) globalMap.get("tableDataBottomMap");
+							tableDataBottomMap = new HashMap();
+							globalMap.put("tableDataBottomMap", tableDataBottomMap);
+							tableDataBottomMap.put("channelCode", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode")));
+							tableDataBottomMap.put("authenticationChallengeTypeMap", (Map) globalMap.get( "authenticationChallengeTypeMap" )); 
+							tableDataBottomMap.put("fileTypeEncryptionSetupMap", (Map) globalMap.get( "fileTypeEncryptionSetupMap" )); 
+							tableDataBottomMap.put("encryptionMap", (Map) globalMap.get( "encryptionMap" )); 
+							tableDataBottomMap.put("encryptionMethod", (Map) globalMap.get( "encryptionMethod" )); 
+							tableDataBottomMap.put("customEncryptionKey", (Map) globalMap.get( "customEncryptionKey" )); 
+							tableDataBottomMap.put("publicKeyFileName", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("publicKeyFileName"))); 
+							tableDataBottomMap.put("publicKeyValue", StringUtils.initObject(((Map) globalMap.get("corpChannelTenantMap_loop")).get("publicKeyValue")));
 							
-							List tableDataBottomList166112 = (List) globalMap.get("tableDataBottomList1");
-							if (tableDataBottomList166112 == null) {
-								tableDataBottomList166112 = new ArrayList();
-								globalMap.put("tableDataBottomList1", tableDataBottomList166112);
+							List tableDataBottomList1 = (List) globalMap.get("tableDataBottomList1");
+							if (tableDataBottomList1 == null) {
+								tableDataBottomList1 = new ArrayList();
+								globalMap.put("tableDataBottomList1", tableDataBottomList1);
 							}
-							tableDataBottomList166112.add(globalMap.get("tableDataBottomMap"));
+							tableDataBottomList1.add(globalMap.get("tableDataBottomMap"));
 						}
 						//128 [SM] SM MP channel list
 						{
-							List channel2List67112 = (List) globalMap.get("channel2List");
-							if (channel2List67112 == null) {
-								channel2List67112 = new ArrayList();
-								globalMap.put("channel2List", channel2List67112);
+							List channel2List = (List) globalMap.get("channel2List");
+							if (channel2List == null) {
+								channel2List = new ArrayList();
+								globalMap.put("channel2List", channel2List);
 							}
-							channel2List67112.add(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode"));
+							channel2List.add(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelCode"));
 						}
 						//setting false in here
 						globalMap.put( "isBooleanMB", BooleanUtils.initObject("false") );
@@ -4009,16 +4009,16 @@ globalMap.put("data", new HashMap());
 			
 			//150 [FE] FE foreach
 			{
-				List<Map> corporateAdminMap74 = (List<Map>) globalMap.get( "corporateAdminList" );
+				List<Map> corporateAdminList = (List<Map>) globalMap.get( "corporateAdminList" );
 
-				if( corporateAdminMap74 != null && corporateAdminMap74.size() > 0 ){
-					for (int cnt74 = 0; cnt74 < corporateAdminMap74.size(); cnt74++) {
+				if( corporateAdminList != null && corporateAdminList.size() > 0 ){
+					for (int cnt74 = 0; cnt74 < corporateAdminList.size(); cnt74++) {
 
 					//150 [FE] FE foreach
-					Map corporateAdminMap74Map = corporateAdminMap74.get(cnt74);
+					Map corporateAdminMap = corporateAdminList.get(cnt74);
 					//150 [FE] FE set corporateAdminMap_loop
 					{
-						globalMap.put( "corporateAdminMap_loop", corporateAdminMap74Map );
+						globalMap.put( "corporateAdminMap_loop", corporateAdminMap );
 					}
 
 					//152 [SM] SM MP admin drop lists
@@ -4026,28 +4026,28 @@ globalMap.put("data", new HashMap());
 						
 						// Drop-list maps are stored inside each admin row, so corporateAdminList
 						// rows are changed in place before conversion.
-						Map roleDropListMap75112 = (Map) ((Map) globalMap.get( "corporateAdminMap_loop" )).get( "roleDropListMap" );
-						if( roleDropListMap75112 == null ){
-							roleDropListMap75112 = new HashMap();
-							((Map) globalMap.get( "corporateAdminMap_loop" )).put( "roleDropListMap", roleDropListMap75112 );
+						Map roleDropListMap = (Map) ((Map) globalMap.get( "corporateAdminMap_loop" )).get( "roleDropListMap" );
+						if( roleDropListMap == null ){
+							roleDropListMap = new HashMap();
+							((Map) globalMap.get( "corporateAdminMap_loop" )).put( "roleDropListMap", roleDropListMap );
 						}
-							roleDropListMap75112.put( "value", StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "roleCode" )));
-							roleDropListMap75112.put( "text", StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "roleName" )));
+							roleDropListMap.put( "value", StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "roleCode" )));
+							roleDropListMap.put( "text", StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "roleName" )));
 						
-						Map authDropListMap76113 = (Map) ((Map) globalMap.get( "corporateAdminMap_loop" )).get( "authDropListMap" );
-						if( authDropListMap76113 == null ){
-							authDropListMap76113 = new HashMap();
-							((Map) globalMap.get( "corporateAdminMap_loop" )).put( "authDropListMap", authDropListMap76113 );
+						Map authDropListMap = (Map) ((Map) globalMap.get( "corporateAdminMap_loop" )).get( "authDropListMap" );
+						if( authDropListMap == null ){
+							authDropListMap = new HashMap();
+							((Map) globalMap.get( "corporateAdminMap_loop" )).put( "authDropListMap", authDropListMap );
 						}
-							authDropListMap76113.put( "value", StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "authType" )));
-							authDropListMap76113.put( "text", StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "authType" )));
+							authDropListMap.put( "value", StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "authType" )));
+							authDropListMap.put( "text", StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "authType" )));
 						
 						//a missing authType falls back to the none option
 						logger.debug("cek isi authType ===== " + StringUtils.convertToString(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "authType" )));
 						// This method never puts the key none itself, so it has to arrive through
 						// the input map, copyVOToMap or a sub-flow result. The check is on the
 						// admin row, which is the same object as corporateAdminMap_loop.
-						if(corporateAdminMap74Map.get("authType") == null){
+						if(corporateAdminMap.get("authType") == null){
 							Map authDropListMap79114 = (Map) ((Map) globalMap.get( "corporateAdminMap_loop" )).get( "authDropListMap" );
 							if( authDropListMap79114 == null ){
 								authDropListMap79114 = new HashMap();
@@ -4058,23 +4058,23 @@ globalMap.put("data", new HashMap());
 						}
 						
 						//Mapping ONE TO MANY
-						if(StringUtils.equals(corporateAdminMap74Map.get( "authType" ),globalMap.get("hardToken"))){
-							Map deviceNumberHardToken82115 = (Map) ((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumberHardToken" );
-							if( deviceNumberHardToken82115 == null ){
-								deviceNumberHardToken82115 = new HashMap();
-								((Map) globalMap.get( "corporateAdminMap_loop" )).put( "deviceNumberHardToken", deviceNumberHardToken82115 );
+						if(StringUtils.equals(corporateAdminMap.get( "authType" ),globalMap.get("hardToken"))){
+							Map deviceNumberHardToken = (Map) ((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumberHardToken" );
+							if( deviceNumberHardToken == null ){
+								deviceNumberHardToken = new HashMap();
+								((Map) globalMap.get( "corporateAdminMap_loop" )).put( "deviceNumberHardToken", deviceNumberHardToken );
 							}								
-								deviceNumberHardToken82115.put( "value",  StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumber" )));
-								deviceNumberHardToken82115.put( "text",  StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumber" )));
+								deviceNumberHardToken.put( "value",  StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumber" )));
+								deviceNumberHardToken.put( "text",  StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumber" )));
 							} 
-						else if(StringUtils.equals(corporateAdminMap74Map.get( "authType" ),globalMap.get("softToken"))){
-							Map deviceNumberSoftToken85116 = (Map) ((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumberSoftToken" );
-							if( deviceNumberSoftToken85116 == null ){
-								deviceNumberSoftToken85116 = new HashMap();
-								((Map) globalMap.get( "corporateAdminMap_loop" )).put( "deviceNumberSoftToken", deviceNumberSoftToken85116 );
+						else if(StringUtils.equals(corporateAdminMap.get( "authType" ),globalMap.get("softToken"))){
+							Map deviceNumberSoftToken = (Map) ((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumberSoftToken" );
+							if( deviceNumberSoftToken == null ){
+								deviceNumberSoftToken = new HashMap();
+								((Map) globalMap.get( "corporateAdminMap_loop" )).put( "deviceNumberSoftToken", deviceNumberSoftToken );
 							}
-								deviceNumberSoftToken85116.put( "value",  StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumber" )));
-								deviceNumberSoftToken85116.put( "text",  StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumber" )));
+								deviceNumberSoftToken.put( "value",  StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumber" )));
+								deviceNumberSoftToken.put( "text",  StringUtils.initObject(((Map) globalMap.get( "corporateAdminMap_loop" )).get( "deviceNumber" )));
 							}
 						//END OF Mapping ONE TO MANY
 						
@@ -4105,47 +4105,47 @@ globalMap.put("data", new HashMap());
 			
 			//162 [SM] SM MP corporate detail map
 			{
-				Map corporateDetailMap92117 = (Map) globalMap.get( "corporateDetailMap" );
+				Map corporateDetailMap = (Map) globalMap.get( "corporateDetailMap" );
 				// If the detail sub-flow returned null, an empty map is created here so the
 				// display maps and lists still reach the output.
-				if( corporateDetailMap92117 == null ){
-					corporateDetailMap92117 = new HashMap();
-					globalMap.put( "corporateDetailMap", corporateDetailMap92117 );
+				if( corporateDetailMap == null ){
+					corporateDetailMap = new HashMap();
+					globalMap.put( "corporateDetailMap", corporateDetailMap );
 				}
 				
 					// corporateAdminList must hold a Map or null here, so the converter result
 					// merged at 614 has to replace the list stored at 532. Any other type makes
 					// this cast throw ClassCastException, and the catch then returns isSuccess N.
-					corporateDetailMap92117.put( "corporateAdminList", (Map) globalMap.get( "corporateAdminList" ) );
-					corporateDetailMap92117.put( "contactPersonList", (Map) globalMap.get( "contactPersonList" ) );
+					corporateDetailMap.put( "corporateAdminList", (Map) globalMap.get( "corporateAdminList" ) );
+					corporateDetailMap.put( "contactPersonList", (Map) globalMap.get( "contactPersonList" ) );
 					// tableDataTopList, without the 1 suffix, is not written anywhere else in this
 					// method and has to come from the converter result merged at 523. The raw rows
 					// stay under tableDataTopList1. The same holds for tableDataBottomList from
 					// 528 and contactPersonList from 622.
-					corporateDetailMap92117.put( "tableDataTopList", (Map) globalMap.get( "tableDataTopList" ) );
-					corporateDetailMap92117.put( "tableDataBottomList", (Map) globalMap.get( "tableDataBottomList" ) );
-					corporateDetailMap92117.put( "mainTenant", (Map) globalMap.get( "mainTenant" ) );
-					corporateDetailMap92117.put( "city", (Map) globalMap.get( "city" ) );
-					corporateDetailMap92117.put( "state", (Map) globalMap.get( "state" ) );
-					corporateDetailMap92117.put( "country", (Map) globalMap.get( "country" ) );
-					corporateDetailMap92117.put( "industrySegment", (Map) globalMap.get( "industrySegment" ) );
-					corporateDetailMap92117.put( "businessUnit", (Map) globalMap.get( "businessUnit" ) );
-					corporateDetailMap92117.put( "servicingBranch", (Map) globalMap.get( "servicingBranch" ) );
-					corporateDetailMap92117.put( "handlingOfficer", (Map) globalMap.get( "handlingOfficer" ) );
+					corporateDetailMap.put( "tableDataTopList", (Map) globalMap.get( "tableDataTopList" ) );
+					corporateDetailMap.put( "tableDataBottomList", (Map) globalMap.get( "tableDataBottomList" ) );
+					corporateDetailMap.put( "mainTenant", (Map) globalMap.get( "mainTenant" ) );
+					corporateDetailMap.put( "city", (Map) globalMap.get( "city" ) );
+					corporateDetailMap.put( "state", (Map) globalMap.get( "state" ) );
+					corporateDetailMap.put( "country", (Map) globalMap.get( "country" ) );
+					corporateDetailMap.put( "industrySegment", (Map) globalMap.get( "industrySegment" ) );
+					corporateDetailMap.put( "businessUnit", (Map) globalMap.get( "businessUnit" ) );
+					corporateDetailMap.put( "servicingBranch", (Map) globalMap.get( "servicingBranch" ) );
+					corporateDetailMap.put( "handlingOfficer", (Map) globalMap.get( "handlingOfficer" ) );
 					// additionalTenant and the channel lists stay null when no row qualified, and
 					// the null is stored as is.
-					corporateDetailMap92117.put( "additionalTenant", (List) globalMap.get( "additionalTenant" ) );
-					corporateDetailMap92117.put( "channel1List", (List) globalMap.get( "channel1List" ) );
-					corporateDetailMap92117.put( "channel2List", (List) globalMap.get( "channel2List" ) );
-					corporateDetailMap92117.put( "channel1ListofMap", (List) globalMap.get( "channel1ListofMap" ) );
-					corporateDetailMap92117.put( "channel2ListofMap", (List) globalMap.get( "channel2ListofMap" ) );
+					corporateDetailMap.put( "additionalTenant", (List) globalMap.get( "additionalTenant" ) );
+					corporateDetailMap.put( "channel1List", (List) globalMap.get( "channel1List" ) );
+					corporateDetailMap.put( "channel2List", (List) globalMap.get( "channel2List" ) );
+					corporateDetailMap.put( "channel1ListofMap", (List) globalMap.get( "channel1ListofMap" ) );
+					corporateDetailMap.put( "channel2ListofMap", (List) globalMap.get( "channel2ListofMap" ) );
 			}
 
 			//175 [SM] SM MP corpName
 			{
-				Map corporateDetailMap93118 = (Map) globalMap.get( "corporateDetailMap" );
-				if( corporateDetailMap93118 != null ){
-					globalMap.put( "corpName", StringUtils.initObject(corporateDetailMap93118 .get( "corpName" ) ));
+				Map corporateDetailMap = (Map) globalMap.get( "corporateDetailMap" );
+				if( corporateDetailMap != null ){
+					globalMap.put( "corpName", StringUtils.initObject(corporateDetailMap .get( "corpName" ) ));
 				}
 			}
 
@@ -4263,33 +4263,33 @@ globalMap.put("data", new HashMap());
 			copyVOToMap(inputVO, globalMap);
 			// When results is null or empty, nothing is changed and the map is copied back as it
 			// is.
-			List resultMap0 = (List) globalMap.get("results");
-			if (resultMap0 != null && resultMap0.size() > 0) {
-				for (int cnt0 = 0; cnt0 < resultMap0.size(); cnt0++) {
-					Map resultMap0Map = (Map) resultMap0.get(cnt0);
-					globalMap.put("resultMap_loop", resultMap0Map);
+			List results = (List) globalMap.get("results");
+			if (results != null && results.size() > 0) {
+				for (int cnt0 = 0; cnt0 < results.size(); cnt0++) {
+					Map resultMap = (Map) results.get(cnt0);
+					globalMap.put("resultMap_loop", resultMap);
 					// The detail list is read from globalMap, not from the current result row. The
 					// same detail maps are therefore rewritten once per result row, with the same
 					// values.
-					List detailMap1 = (List) globalMap.get("detailData");
-					if (detailMap1 != null && detailMap1.size() > 0) {
-						for (int cnt1 = 0; cnt1 < detailMap1.size(); cnt1++) {
-							Map detailMap1Map = (Map) detailMap1.get(cnt1);
-							globalMap.put("detailMap_loop", detailMap1Map);
+					List detailData = (List) globalMap.get("detailData");
+					if (detailData != null && detailData.size() > 0) {
+						for (int cnt1 = 0; cnt1 < detailData.size(); cnt1++) {
+							Map detailMap = (Map) detailData.get(cnt1);
+							globalMap.put("detailMap_loop", detailMap);
 							// Each detail map is changed in place. The debit, credit and inquery
 							// entries take the isTrue or isFalse value held in globalMap,
 							// depending on the matching flag.
-							if(BooleanUtils.equals(detailMap1Map.get("isDebit"), true)){
+							if(BooleanUtils.equals(detailMap.get("isDebit"), true)){
 								((Map) globalMap.get("detailMap_loop")).put("debit", StringUtils.initObject(globalMap.get("isTrue")));
 								}else{
 								((Map) globalMap.get("detailMap_loop")).put("debit", StringUtils.initObject(globalMap.get("isFalse")));
 								}
-							if(BooleanUtils.equals(detailMap1Map.get("isCredit"), true)){
+							if(BooleanUtils.equals(detailMap.get("isCredit"), true)){
 								((Map) globalMap.get("detailMap_loop")).put("credit", StringUtils.initObject(globalMap.get("isTrue")));
 								}else{
 								((Map) globalMap.get("detailMap_loop")).put("credit", StringUtils.initObject(globalMap.get("isFalse")));
 								}
-							if(BooleanUtils.equals(detailMap1Map.get("isInquiry"), true)){
+							if(BooleanUtils.equals(detailMap.get("isInquiry"), true)){
 								((Map) globalMap.get("detailMap_loop")).put("inquery", StringUtils.initObject(globalMap.get("isTrue")));
 								}else{
 								((Map) globalMap.get("detailMap_loop")).put("inquery", StringUtils.initObject(globalMap.get("isFalse")));
@@ -4351,21 +4351,21 @@ globalMap.put("data", new HashMap());
 			
 			logger.debug("jdoe MASUK getChannelTenantListByMultiChannelTenantInputForSubmitPT ===== "+StringUtils.convertToString(globalMap.get("channelTenantList")));
 			
-			List channelTenantIdMap1 = (List) globalMap.get("channelTenantList");
-			if (channelTenantIdMap1 != null && channelTenantIdMap1.size() > 0) {
-				for (int cnt1 = 0; cnt1 < channelTenantIdMap1.size(); cnt1++) {
-					Map channelTenantIdMap1Map = (Map) channelTenantIdMap1.get(cnt1);
-					globalMap.put("channelTenantIdMap_loop", channelTenantIdMap1Map);
-					Map channelTenantIdCompleteMap2 = (Map) globalMap.get("channelTenantIdCompleteMap");
-					if (channelTenantIdCompleteMap2 == null){
-						channelTenantIdCompleteMap2 = new HashMap();
+			List channelTenantList = (List) globalMap.get("channelTenantList");
+			if (channelTenantList != null && channelTenantList.size() > 0) {
+				for (int cnt1 = 0; cnt1 < channelTenantList.size(); cnt1++) {
+					Map channelTenantIdMap = (Map) channelTenantList.get(cnt1);
+					globalMap.put("channelTenantIdMap_loop", channelTenantIdMap);
+					Map channelTenantIdCompleteMap = (Map) globalMap.get("channelTenantIdCompleteMap");
+					if (channelTenantIdCompleteMap == null){
+						channelTenantIdCompleteMap = new HashMap();
 						// The index is created on first use, so it stays absent when the input
 						// list is empty.
-						globalMap.put("channelTenantIdCompleteMap", channelTenantIdCompleteMap2);
+						globalMap.put("channelTenantIdCompleteMap", channelTenantIdCompleteMap);
 					}
 					// The index is keyed by channelTenantId. If two input rows share an id, the
 					// later one wins.
-					channelTenantIdCompleteMap2.put(        
+					channelTenantIdCompleteMap.put(        
                         ((Map) globalMap.get("channelTenantIdMap_loop")).get("channelTenantId"),
                         (Map) globalMap.get("channelTenantIdMap_loop"));
 				}
@@ -4374,26 +4374,26 @@ globalMap.put("data", new HashMap());
 			globalMap.put("corpChannelTenantList", baseCreateChannelTenantListByCorpIDForSubmitPTGetCorporateChannelTenant(globalMap));
 			logger.info("cek isi corpChannelTenantList ==== "+StringUtils.convertToString(globalMap.get("corpChannelTenantList")));
 			
-			List corpChannelTenantMap6 = (List) globalMap.get("corpChannelTenantList");
-			if (corpChannelTenantMap6 != null && corpChannelTenantMap6.size() > 0) {
-				for (int cnt6 = 0; cnt6 < corpChannelTenantMap6.size(); cnt6++) {
-					Map corpChannelTenantMap6Map = (Map) corpChannelTenantMap6.get(cnt6);
-					globalMap.put("corpChannelTenantMap_loop", corpChannelTenantMap6Map);
-					Map channelTenantIdCompleteMap7 = (Map) globalMap.get("channelTenantIdCompleteMap");
+			List corpChannelTenantList = (List) globalMap.get("corpChannelTenantList");
+			if (corpChannelTenantList != null && corpChannelTenantList.size() > 0) {
+				for (int cnt6 = 0; cnt6 < corpChannelTenantList.size(); cnt6++) {
+					Map corpChannelTenantMap = (Map) corpChannelTenantList.get(cnt6);
+					globalMap.put("corpChannelTenantMap_loop", corpChannelTenantMap);
+					Map channelTenantIdCompleteMap = (Map) globalMap.get("channelTenantIdCompleteMap");
 					// When the input list was empty, the index is absent and the row keeps
 					// whatever it already holds under "channelTenantIdMap".
-					if (channelTenantIdCompleteMap7 != null) {
+					if (channelTenantIdCompleteMap != null) {
 						 ((Map) globalMap.get("corpChannelTenantMap_loop")).put("channelTenantIdMap",         
-                        (Map) channelTenantIdCompleteMap7.get(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelTenantId")));            
+                        (Map) channelTenantIdCompleteMap.get(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelTenantId")));            
 					}
-					List returnList8 = (List) globalMap.get("returnList");
-					if (returnList8 == null){
-						returnList8 = new ArrayList();
-						globalMap.put("returnList", returnList8);
+					List returnList = (List) globalMap.get("returnList");
+					if (returnList == null){
+						returnList = new ArrayList();
+						globalMap.put("returnList", returnList);
 					}
 					// One entry is added per corporate row, in the same order. A row whose id has
 					// no match in the input list adds null, because HashMap.get returns null.
-					returnList8.add(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelTenantIdMap"));
+					returnList.add(((Map) globalMap.get("corpChannelTenantMap_loop")).get("channelTenantIdMap"));
 				}
 				globalMap.remove("corpChannelTenantMap_loop");
 			}
@@ -4447,17 +4447,17 @@ globalMap.put("data", new HashMap());
 			copyVOToMap(inputVO, globalMap);
 			globalMap.put("corporateAccountResultList", baseValidateListAccountNoGetCorporateAccountList(globalMap));
 			
-			List corporateAccountResultMap1 = (List) globalMap.get("corporateAccountResultList");
-			if (corporateAccountResultMap1 != null && corporateAccountResultMap1.size() > 0) {
-				for (int cnt1 = 0; cnt1 < corporateAccountResultMap1.size(); cnt1++) {
-					Map corporateAccountResultMap1Map = (Map) corporateAccountResultMap1.get(cnt1);
-					globalMap.put("corporateAccountResultMap_loop", corporateAccountResultMap1Map);
-					List accountListExisting2 = (List) globalMap.get("accountListExisting");
-					if (accountListExisting2 == null){
-						accountListExisting2 = new ArrayList();
-						globalMap.put("accountListExisting", accountListExisting2);
+			List corporateAccountResultList = (List) globalMap.get("corporateAccountResultList");
+			if (corporateAccountResultList != null && corporateAccountResultList.size() > 0) {
+				for (int cnt1 = 0; cnt1 < corporateAccountResultList.size(); cnt1++) {
+					Map corporateAccountResultMap = (Map) corporateAccountResultList.get(cnt1);
+					globalMap.put("corporateAccountResultMap_loop", corporateAccountResultMap);
+					List accountListExisting = (List) globalMap.get("accountListExisting");
+					if (accountListExisting == null){
+						accountListExisting = new ArrayList();
+						globalMap.put("accountListExisting", accountListExisting);
 					}
-					accountListExisting2.add(((Map) globalMap.get("corporateAccountResultMap_loop")).get("accountNo"));
+					accountListExisting.add(((Map) globalMap.get("corporateAccountResultMap_loop")).get("accountNo"));
 				}
 				globalMap.remove("corporateAccountResultMap_loop");
 			}
@@ -4468,16 +4468,16 @@ globalMap.put("data", new HashMap());
 			// a duplicate.
 			globalMap.put("accountNoString", StringUtils.initObject(""));
 			
-			Map accountRegistrationList6 = (Map) globalMap.get("accountRegistrationList");
-			if (accountRegistrationList6 != null) {
-				globalMap.put("dataAccountRegistrationList", (List) accountRegistrationList6.get("data"));
+			Map accountRegistrationList = (Map) globalMap.get("accountRegistrationList");
+			if (accountRegistrationList != null) {
+				globalMap.put("dataAccountRegistrationList", (List) accountRegistrationList.get("data"));
 			}
 			
-			List accountRegistrationMap7 = (List) globalMap.get("dataAccountRegistrationList");
-			if (accountRegistrationMap7 != null && accountRegistrationMap7.size() > 0) {
-				for (int cnt7 = 0; cnt7 < accountRegistrationMap7.size(); cnt7++) {
-					Map accountRegistrationMap7Map = (Map) accountRegistrationMap7.get(cnt7);
-					globalMap.put("accountRegistrationMap_loop", accountRegistrationMap7Map);				
+			List dataAccountRegistrationList = (List) globalMap.get("dataAccountRegistrationList");
+			if (dataAccountRegistrationList != null && dataAccountRegistrationList.size() > 0) {
+				for (int cnt7 = 0; cnt7 < dataAccountRegistrationList.size(); cnt7++) {
+					Map accountRegistrationMap = (Map) dataAccountRegistrationList.get(cnt7);
+					globalMap.put("accountRegistrationMap_loop", accountRegistrationMap);				
 					logger.debug("isi AccountNo NYAA ====="+StringUtils.convertToString(((Map) globalMap.get("accountRegistrationMap_loop")).get("accountNo")));
 					 ((Map) globalMap.get("accountRegistrationMap_loop")).put("accountListExisting", 
                         (List) globalMap.get("accountListExisting"));
@@ -4486,8 +4486,8 @@ globalMap.put("data", new HashMap());
 					// The list was copied into this row just above, so the check is against
 					// accounts the corporate already holds. When none were found, the list is null
 					// and no row is flagged.
-					if (accountRegistrationMap7Map.get("accountListExisting") != null 
-                                                && ((List) accountRegistrationMap7Map.get("accountListExisting")).contains(
+					if (accountRegistrationMap.get("accountListExisting") != null 
+                                                && ((List) accountRegistrationMap.get("accountListExisting")).contains(
                         ((Map) globalMap.get("accountRegistrationMap_loop")).get("accountNo"))){
 						
 						logger.debug("This Account No Already Exist ===== "+StringUtils.convertToString(((Map) globalMap.get("accountRegistrationMap_loop")).get("accountNo")));
@@ -4495,13 +4495,13 @@ globalMap.put("data", new HashMap());
 						// The row holds the text as it stood before this row, so duplicates build
 						// up in row order. Existing [A1, A2] and rows A1, B, A2 give "A1", then
 						// "A1, A2".
-						if (StringUtils.emptyString(accountRegistrationMap7Map.get("accountNoString"))){
+						if (StringUtils.emptyString(accountRegistrationMap.get("accountNoString"))){
 							
 							logger.debug("accountNoString Empty String");
 							
 							globalMap.put("accountNoString", 
 								StringUtils.initObject(((Map) globalMap.get("accountRegistrationMap_loop")).get("accountNo")));
-						} else if (!StringUtils.emptyString(accountRegistrationMap7Map.get("accountNoString"))){
+						} else if (!StringUtils.emptyString(accountRegistrationMap.get("accountNoString"))){
 							
 							logger.debug("accountNoString NOT Empty String");
 							
@@ -4589,29 +4589,29 @@ globalMap.put("data", new HashMap());
 			logger.debug("cek isi isSuccessCounter ===== " + StringUtils.convertToString(globalMap.get("isSuccessCounter")));
 			logger.debug("cek isi isFailedCounter ===== " + StringUtils.convertToString(globalMap.get("isFailedCounter")));
 			logger.debug("cek isi synchronizeReturnListSize ===== " + StringUtils.convertToString(globalMap.get("synchronizeReturnListSize")));
-			List tempMap5 = (List)globalMap.get("synchronizeReturnList");
-			if (tempMap5 != null && tempMap5.size() > 0) {
-				for (int cnt5 = 0; cnt5 < tempMap5.size(); cnt5++) {
+			List synchronizeReturnList = (List)globalMap.get("synchronizeReturnList");
+			if (synchronizeReturnList != null && synchronizeReturnList.size() > 0) {
+				for (int cnt5 = 0; cnt5 < synchronizeReturnList.size(); cnt5++) {
 					// Keys must be Strings. Any other type throws here, and the whole call then
 					// reports "N".
-					String tempMap5Obj = (String)tempMap5.get(cnt5);
+					String tempMap5Obj = (String)synchronizeReturnList.get(cnt5);
 					// Each key gets a fresh scratch map, so the isSuccessValue of one key can
 					// never carry over to the next.
-					Map tempMap5Map = new HashMap();
-					tempMap5Map.put("indexMap",tempMap5Obj);
-					globalMap.put("tempMap_loop", tempMap5Map);
+					Map tempMap = new HashMap();
+					tempMap.put("indexMap",tempMap5Obj);
+					globalMap.put("tempMap_loop", tempMap);
 					globalMap.put("synchronizeReturnListSizeToCompare" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("synchronizeReturnListSizeToCompare")).intValue() + 1);
 					((Map)globalMap.get("tempMap_loop")).put("synchronizeReturnListSizeToCompare" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("synchronizeReturnListSizeToCompare")));
 					logger.debug("cek isi synchronizeReturnListSizeToCompare ===== " + StringUtils.convertToString(((Map)globalMap.get("tempMap_loop")).get("synchronizeReturnListSizeToCompare")));
 					logger.debug("cek isi tempMap ===== " + StringUtils.convertToString(((Map)globalMap.get("tempMap_loop")).get("indexMap")));
-					Map synchronizeReturnMap14122 = (Map)globalMap.get("synchronizeReturnMap");
-					if (synchronizeReturnMap14122 != null) {
-						((Map)globalMap.get("tempMap_loop")).put("convertedMap" , (Map)synchronizeReturnMap14122.get((Map)globalMap.get("tempMap_loop") != null ? ((Map)globalMap.get("tempMap_loop")).get("indexMap") : null));
+					Map synchronizeReturnMap = (Map)globalMap.get("synchronizeReturnMap");
+					if (synchronizeReturnMap != null) {
+						((Map)globalMap.get("tempMap_loop")).put("convertedMap" , (Map)synchronizeReturnMap.get((Map)globalMap.get("tempMap_loop") != null ? ((Map)globalMap.get("tempMap_loop")).get("indexMap") : null));
 					}		
 					logger.debug("cek isi convertedMap ===== " + StringUtils.convertToString(((Map)globalMap.get("tempMap_loop")).get("convertedMap")));
-					Map convertedMap16123 = (Map)((Map)globalMap.get("tempMap_loop")).get("convertedMap");
-					if (convertedMap16123 != null) {
-						((Map)globalMap.get("tempMap_loop")).put("isSuccessValue" , StringUtils.initObject(convertedMap16123.get("isSuccess")));
+					Map convertedMap = (Map)((Map)globalMap.get("tempMap_loop")).get("convertedMap");
+					if (convertedMap != null) {
+						((Map)globalMap.get("tempMap_loop")).put("isSuccessValue" , StringUtils.initObject(convertedMap.get("isSuccess")));
 					}		
 					logger.debug("cek isi isSuccessValue ===== " + StringUtils.convertToString(((Map)globalMap.get("tempMap_loop")).get("isSuccessValue")));
 					// Only the exact string "Y" counts as success. A missing converted map, a
@@ -4677,24 +4677,24 @@ globalMap.put("data", new HashMap());
 			copyVOToMap(inputVO, globalMap);
 			// When detailJSON is present, its four summary fields overwrite the top-level entries.
 			// When it is absent, whatever copyVOToMap placed at top level is used as is.
-			Map detailJSON0124 = (Map)globalMap.get("detailJSON");
-			if (detailJSON0124 != null) {
-				globalMap.put("totalRecord" , com.evlabex.wms.utils.IntegerUtils.initObject(detailJSON0124.get("totalRecord")));
-				globalMap.put("synchronizeDate" , StringUtils.initObject(detailJSON0124.get("synchronizeDate")));
-				globalMap.put("totalSuccess" , com.evlabex.wms.utils.IntegerUtils.initObject(detailJSON0124.get("totalSuccess")));
-				globalMap.put("totalFailed" , com.evlabex.wms.utils.IntegerUtils.initObject(detailJSON0124.get("totalFailed")));
+			Map detailJSON = (Map)globalMap.get("detailJSON");
+			if (detailJSON != null) {
+				globalMap.put("totalRecord" , com.evlabex.wms.utils.IntegerUtils.initObject(detailJSON.get("totalRecord")));
+				globalMap.put("synchronizeDate" , StringUtils.initObject(detailJSON.get("synchronizeDate")));
+				globalMap.put("totalSuccess" , com.evlabex.wms.utils.IntegerUtils.initObject(detailJSON.get("totalSuccess")));
+				globalMap.put("totalFailed" , com.evlabex.wms.utils.IntegerUtils.initObject(detailJSON.get("totalFailed")));
 			}
 			// The data map is created on demand, so the four summary fields always land in it
 			// whether or not the input carried one.
-			Map data1125 = (Map)globalMap.get("data");
-			if (data1125 == null) {
-				data1125 = new HashMap();
-				globalMap.put("data", data1125);
+			Map data = (Map)globalMap.get("data");
+			if (data == null) {
+				data = new HashMap();
+				globalMap.put("data", data);
 			}
-			data1125.put("totalRecord" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("totalRecord")));
-			data1125.put("synchronizeDate" , StringUtils.initObject(globalMap.get("synchronizeDate")));
-			data1125.put("totalSuccess" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("totalSuccess")));
-			data1125.put("totalFailed" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("totalFailed")));
+			data.put("totalRecord" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("totalRecord")));
+			data.put("synchronizeDate" , StringUtils.initObject(globalMap.get("synchronizeDate")));
+			data.put("totalSuccess" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("totalSuccess")));
+			data.put("totalFailed" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("totalFailed")));
 			copyMapToVO(globalMap,outputVO);
 			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
 				outputVO.setIsSuccess("Y");
