@@ -121,8 +121,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 			// A null or empty channelTenantList skips the remote name lookup entirely.
 			if(globalMap.get("channelTenantList") != null && ((List<String>)globalMap.get("channelTenantList")).size() != 0){
-				Map templateMap1 = baseSaveActivityLogDisplayhelperserviceAppendChannelTenantName(globalMap);
-				globalMap.putAll(templateMap1);
+				globalMap.putAll(baseSaveActivityLogDisplayhelperserviceAppendChannelTenantName(globalMap));
 
 				if(globalMap.get("channelTenantIdList") != null && ((List<String>)globalMap.get("channelTenantIdList")).size() != 0) {
 					globalMap.put("hasChannelTenant", BooleanUtils.initObject("true"));
@@ -137,8 +136,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 			// Must run before the parent insert: pageIdDetail arrives as "menu,page" and is
 			// replaced here by its page part, with the menu part moved into menuIdDetail.
-			Map templateMap2 = baseSaveActivityLogCallSplitMenuAndPageIdDetail(globalMap);
-			globalMap.putAll(templateMap2);
+			globalMap.putAll(baseSaveActivityLogCallSplitMenuAndPageIdDetail(globalMap));
 
 			logger.debug("id = " + StringUtils.convertToString(globalMap.get("id")));
 			logger.debug("menuName = " + StringUtils.convertToString(globalMap.get("menuName")));
@@ -240,8 +238,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 			copyVOToMap(inputVO, globalMap);
 			// The user's timezone is used only to format actionDate in the listing; the month
 			// split below always uses GMT+7.
-			Map templateMap1 = baseGetActivityLogByDateBocachedataserviceGetTimezoneByUserId(globalMap);
-			globalMap.putAll(templateMap1);
+			globalMap.putAll(baseGetActivityLogByDateBocachedataserviceGetTimezoneByUserId(globalMap));
 			// Only null falls back to ACTN_DT here, while sortType also falls back for an empty
 			// string.
 			if(globalMap.get("sortColumn") == null){
@@ -253,42 +250,33 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 			//Get channelTenant ID from channel and tenant code
 			if(globalMap.get("channelTenantMap") != null && !((Map<String, String>)globalMap.get("channelTenantMap")).isEmpty() && globalMap.get("channelTenantList") != null && ((List<String>)globalMap.get("channelTenantList")).size() != 0 && globalMap.get("channelTenantIdList") != null && ((List<String>)globalMap.get("channelTenantIdList")).size() != 0){
-				Map templateMap2 = baseGetActivityLogByDateBousermanagementserviceGetUserChannelTenantByChannelAndTenantList(globalMap);
-				globalMap.putAll(templateMap2);
+				globalMap.putAll(baseGetActivityLogByDateBousermanagementserviceGetUserChannelTenantByChannelAndTenantList(globalMap));
 			}
 
 			//Put percent signs around search keyword for user menu
 			if(globalMap.get("menuCode") == null || StringUtils.emptyString(globalMap.get("menuCode"))) {
-				Map templateMap3 = baseGetActivityLogByDateCallAppendWildcardToSearchCriteria(globalMap);
-				globalMap.putAll(templateMap3);
+				globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToSearchCriteria(globalMap));
 			}
 
 			// The remaining criteria are always wrapped, so identifierKey "AB" becomes "%AB%" and
 			// a null criterion becomes "%".
-			Map templateMap4 = baseGetActivityLogByDateCallAppendWildcardToSearchCriteriaIdentifierKey(globalMap);
-			globalMap.putAll(templateMap4);
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToSearchCriteriaIdentifierKey(globalMap));
 
-			Map templateMap5 = baseGetActivityLogByDateCallAppendWildcardToDivision(globalMap);
-			globalMap.putAll(templateMap5);
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToDivision(globalMap));
 
-			Map templateMap6 = baseGetActivityLogByDateCallAppendWildcardToBranch(globalMap);
-			globalMap.putAll(templateMap6);
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToBranch(globalMap));
 
-			Map templateMap7 = baseGetActivityLogByDateCallAppendWildcardToActionBySearchCriteria(globalMap);
-			globalMap.putAll(templateMap7);
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToActionBySearchCriteria(globalMap));
 
-			Map templateMap8 = baseGetActivityLogByDateCallAppendWildcardToActionTypeSearchCriteria(globalMap);
-			globalMap.putAll(templateMap8);
+			globalMap.putAll(baseGetActivityLogByDateCallAppendWildcardToActionTypeSearchCriteria(globalMap));
 
 			// Without both dates, no table is queried, actvList stays as supplied and actvColl is
 			// not built.
 			if(globalMap.get("fromDate") != null && globalMap.get("toDate") != null){
 
-				Map templateMap9 = baseGetActivityLogByDateCallGetDayMonthYearOfFromDate(globalMap);
-				globalMap.putAll(templateMap9);
+				globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfFromDate(globalMap));
 
-				Map templateMap10 = baseGetActivityLogByDateCallGetDayMonthYearOfToDate(globalMap);
-				globalMap.putAll(templateMap10);
+				globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfToDate(globalMap));
 
 				// The table suffix is built while the month is still the two-digit "MM" string
 				// from getDayMonthYearOfDate. Building it after the Integer conversion below would
@@ -350,8 +338,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 					logger.debug("menuCode = " + StringUtils.convertToString(globalMap.get("menuCode")));
 					logger.debug("identifierKey = " + StringUtils.convertToString(globalMap.get("identifierKey")));
 
-					List<String> templates = baseGetActivityLogByDateGetActivityLogList(globalMap);
-					globalMap.put("actvList", templates);
+					globalMap.put("actvList", baseGetActivityLogByDateGetActivityLogList(globalMap));
 				}
 
 				// A span of 1 queries two table pairs: parentTable for the toDate month and the
@@ -393,8 +380,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 					logger.debug("sortColumn = " + StringUtils.convertToString(globalMap.get("sortColumn")));
 					logger.debug("sortType = " + StringUtils.convertToString(globalMap.get("sortType")));
 
-					List<String> templates = baseGetActivityLogByDateGetActivityLogListWithTwoMonth(globalMap);
-					globalMap.put("actvList", templates);
+					globalMap.put("actvList", baseGetActivityLogByDateGetActivityLogListWithTwoMonth(globalMap));
 				}
 
 				// A span of 2 queries three table pairs: parentTable for the toDate month, the
@@ -422,8 +408,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 					// the start of its day below.
 					globalMap.put("dateMiddle", com.evlabex.wms.utils.DateUtils.addMonth(com.evlabex.wms.utils.DateUtils.convertToLong(globalMap.get("fromDate")),1));
 
-					Map templateMap11 = baseGetActivityLogByDateCallGetDayMonthYearOfMiddleDate(globalMap);
-					globalMap.putAll(templateMap11);
+					globalMap.putAll(baseGetActivityLogByDateCallGetDayMonthYearOfMiddleDate(globalMap));
 
 					// middleDateMonth is still the two-digit "MM" string, so no "0" is added here,
 					// unlike the fromDate names above.
@@ -448,8 +433,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 					logger.debug("sortColumn =" + StringUtils.convertToString(globalMap.get("sortColumn")));
 					logger.debug("sortType =" + StringUtils.convertToString(globalMap.get("sortType")));
 
-					List<String> templates = baseGetActivityLogByDateGetActivityLogListWithThreeMonth(globalMap);
-					globalMap.put("actvList", templates);
+					globalMap.put("actvList", baseGetActivityLogByDateGetActivityLogListWithThreeMonth(globalMap));
 				}
 
 				logger.debug("actvList =" + StringUtils.convertToString(globalMap.get("actvList")));
@@ -458,16 +442,16 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 				// actvColl is first filled with the whole list and zero counts. When actvList is
 				// null or empty, these are the values returned.
-				Map templateVO = (Map<String, Object>)globalMap.get("actvColl");
-				if (templateVO == null) {
-					templateVO = new HashMap<String, Object>();
-					globalMap.put("actvColl", templateVO);
+				Map actvColl = (Map<String, Object>)globalMap.get("actvColl");
+				if (actvColl == null) {
+					actvColl = new HashMap<String, Object>();
+					globalMap.put("actvColl", actvColl);
 				}
-				templateVO.put("page", IntegerUtils.initObject(globalMap.get("page")));
-				templateVO.put("pageSize", IntegerUtils.initObject(globalMap.get("pageSize")));
-				templateVO.put("pages", IntegerUtils.initObject(0));
-				templateVO.put("totalRecord", IntegerUtils.initObject(0));
-				templateVO.put("data", (List<String>)globalMap.get("actvList"));
+				actvColl.put("page", IntegerUtils.initObject(globalMap.get("page")));
+				actvColl.put("pageSize", IntegerUtils.initObject(globalMap.get("pageSize")));
+				actvColl.put("pages", IntegerUtils.initObject(0));
+				actvColl.put("totalRecord", IntegerUtils.initObject(0));
+				actvColl.put("data", (List<String>)globalMap.get("actvList"));
 
 				if(globalMap.get("actvList") != null && ((List<String>)globalMap.get("actvList")).size() != 0){
 
@@ -532,20 +516,19 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 					// Total pages are computed remotely from the size of the whole result, not
 					// from the current page.
-					Map templateMap12 = baseGetActivityLogByDatePagehelperserviceCalculateTotalPage(globalMap);
-					globalMap.putAll(templateMap12);
+					globalMap.putAll(baseGetActivityLogByDatePagehelperserviceCalculateTotalPage(globalMap));
 
 					// actvColl was created above if missing, so this lookup finds that same map
 					// and overwrites its data, totalRecord and pages.
-					Map templateVO2 = (Map<String, Object>)globalMap.get("actvColl");
-					if (templateVO2 == null) {
-						templateVO2 = new HashMap<String, Object>();
-						globalMap.put("actvColl", templateVO2);
+					Map actvCollMap = (Map<String, Object>)globalMap.get("actvColl");
+					if (actvCollMap == null) {
+						actvCollMap = new HashMap<String, Object>();
+						globalMap.put("actvColl", actvCollMap);
 					}
 
-					templateVO2.put("data", (List<String>)globalMap.get("data"));
-					templateVO2.put("totalRecord", IntegerUtils.initObject(globalMap.get("actvListSize")));
-					templateVO2.put("pages", IntegerUtils.initObject(globalMap.get("totalPage")));
+					actvCollMap.put("data", (List<String>)globalMap.get("data"));
+					actvCollMap.put("totalRecord", IntegerUtils.initObject(globalMap.get("actvListSize")));
+					actvCollMap.put("pages", IntegerUtils.initObject(globalMap.get("totalPage")));
 
 				}
 
@@ -763,8 +746,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 			// The DAO result is stored under parentJSON. An empty result is reported with the
 			// language key as message.
-			Map templateMap1 = baseGetActivityLogByDateAndIdGetActivityLog(globalMap);
-			globalMap.put("parentJSON", templateMap1);
+			globalMap.put("parentJSON", baseGetActivityLogByDateAndIdGetActivityLog(globalMap));
 			if(((Map<String,Map>) globalMap.get("parentJSON")).isEmpty()){
 				throw new CommonException("lang.message.error.activity.not.found");
 			}
@@ -783,8 +765,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 			// The pending task detail is fetched by detailId and the caller-supplied type, then
 			// merged in as detailJSON.
-			Map templateMap2 = baseGetActivityLogByDateAndIdCallPendingTaskDetail(globalMap);
-			globalMap.putAll(templateMap2);
+			globalMap.putAll(baseGetActivityLogByDateAndIdCallPendingTaskDetail(globalMap));
 
 			copyMapToVO(globalMap, outputVO);
 
@@ -848,8 +829,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 			// The timezone is fetched before formatting because actionDate is rendered in the
 			// user's zone with the caller's dateFormat.
-			Map templateMap = baseGetActivityLogHeaderDataBocachedataserviceGetTimezoneByUserId(globalMap);
-			globalMap.putAll(templateMap);
+			globalMap.putAll(baseGetActivityLogHeaderDataBocachedataserviceGetTimezoneByUserId(globalMap));
 
 			globalMap.put("actionDate", com.evlabex.wms.utils.DateUtils.convertToString(com.evlabex.wms.utils.DateUtils.convertToLong(globalMap.get("actionDateLong")),(String)globalMap.get("dateFormat"),(String)globalMap.get("timezone")));
 			// successFlag becomes a language key before it is copied into data, so the header
@@ -863,20 +843,20 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 			// The header fields are returned inside data. A data map already present in the input
 			// is reused and its entries overwritten.
-			Map templateVO1 = (Map<String, Object>)globalMap.get("data");
-			if (templateVO1 == null) {
-				templateVO1 = new HashMap<String, Object>();
-				globalMap.put("data", templateVO1);
+			Map data = (Map<String, Object>)globalMap.get("data");
+			if (data == null) {
+				data = new HashMap<String, Object>();
+				globalMap.put("data", data);
 			}
 
-			templateVO1.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
-			templateVO1.put("actionBy", StringUtils.initObject(globalMap.get("actionBy")));
-			templateVO1.put("actionDate", StringUtils.initObject(globalMap.get("actionDate")));
-			templateVO1.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
-			templateVO1.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
-			templateVO1.put("successFlag", StringUtils.initObject(globalMap.get("successFlag")));
-			templateVO1.put("errorMapName", StringUtils.initObject(globalMap.get("errorMapName")));
-			templateVO1.put("reason", StringUtils.initObject(globalMap.get("reason")));
+			data.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
+			data.put("actionBy", StringUtils.initObject(globalMap.get("actionBy")));
+			data.put("actionDate", StringUtils.initObject(globalMap.get("actionDate")));
+			data.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
+			data.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
+			data.put("successFlag", StringUtils.initObject(globalMap.get("successFlag")));
+			data.put("errorMapName", StringUtils.initObject(globalMap.get("errorMapName")));
+			data.put("reason", StringUtils.initObject(globalMap.get("reason")));
 
 			copyMapToVO(globalMap, outputVO);
 
@@ -1000,39 +980,30 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 			//Get channelTenant ID from channel and tenant code
 			if(globalMap.get("channelTenantMap") != null && !((Map<String, String>)globalMap.get("channelTenantMap")).isEmpty() && globalMap.get("channelTenantList") != null && ((List<String>)globalMap.get("channelTenantList")).size() != 0 && globalMap.get("channelTenantIdList") != null && ((List<String>)globalMap.get("channelTenantIdList")).size() != 0){
-				Map templateMap1 = baseDownloadActivityLogListingBousermanagementserviceGetUserChannelTenantByChannelAndTenantList(globalMap);
-				globalMap.putAll(templateMap1);
+				globalMap.putAll(baseDownloadActivityLogListingBousermanagementserviceGetUserChannelTenantByChannelAndTenantList(globalMap));
 			}
 
 			// Unlike getActivityLogByDate, menuCode is wrapped in wildcards here even when a value
 			// is given.
-			Map templateMap2 = baseDownloadActivityLogListingCallAppendWildcardToSearchCriteria(globalMap);
-			globalMap.putAll(templateMap2);
+			globalMap.putAll(baseDownloadActivityLogListingCallAppendWildcardToSearchCriteria(globalMap));
 
-			Map templateMap3 = baseDownloadActivityLogListingCallAppendWildcardToSearchCriteriaIdentifierKey(globalMap);
-			globalMap.putAll(templateMap3);
+			globalMap.putAll(baseDownloadActivityLogListingCallAppendWildcardToSearchCriteriaIdentifierKey(globalMap));
 
-			Map templateMap4 = baseDownloadActivityLogListingCallAppendWildcardToDivision(globalMap);
-			globalMap.putAll(templateMap4);
+			globalMap.putAll(baseDownloadActivityLogListingCallAppendWildcardToDivision(globalMap));
 
-			Map templateMap5 = baseDownloadActivityLogListingCallAppendWildcardToBranch(globalMap);
-			globalMap.putAll(templateMap5);
+			globalMap.putAll(baseDownloadActivityLogListingCallAppendWildcardToBranch(globalMap));
 
-			Map templateMap6 = baseDownloadActivityLogListingCallAppendWildcardToActionBySearchCriteria(globalMap);
-			globalMap.putAll(templateMap6);
+			globalMap.putAll(baseDownloadActivityLogListingCallAppendWildcardToActionBySearchCriteria(globalMap));
 
-			Map templateMap7 = baseDownloadActivityLogListingCallAppendWildcardToActionTypeSearchCriteria(globalMap);
-			globalMap.putAll(templateMap7);
+			globalMap.putAll(baseDownloadActivityLogListingCallAppendWildcardToActionTypeSearchCriteria(globalMap));
 
 			// The month-table logic matches getActivityLogByDate, including the three-month limit
 			// and the table names per span.
 			if(globalMap.get("fromDate") != null && globalMap.get("toDate") != null){
 
-				Map templateMap8 = baseDownloadActivityLogListingCallGetDayMonthYearOfFromDate(globalMap);
-				globalMap.putAll(templateMap8);
+				globalMap.putAll(baseDownloadActivityLogListingCallGetDayMonthYearOfFromDate(globalMap));
 
-				Map templateMap9 = baseDownloadActivityLogListingCallGetDayMonthYearOfToDate(globalMap);
-				globalMap.putAll(templateMap9);
+				globalMap.putAll(baseDownloadActivityLogListingCallGetDayMonthYearOfToDate(globalMap));
 
 				// As in the listing, the suffix is built from the two-digit month strings before
 				// they become Integers.
@@ -1079,8 +1050,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 					logger.debug("menuCode = " + StringUtils.convertToString(globalMap.get("menuCode")));
 					logger.debug("identifierKey = " + StringUtils.convertToString(globalMap.get("identifierKey")));
 
-					List<String> templates = baseDownloadActivityLogListingGetActivityLogList(globalMap);
-					globalMap.put("actvList", templates);
+					globalMap.put("actvList", baseDownloadActivityLogListingGetActivityLogList(globalMap));
 				}
 
 				if(IntegerUtils.equals(globalMap.get("accumulateDate"), Integer.valueOf(1))){
@@ -1120,8 +1090,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 					logger.debug("sortColumn = " + StringUtils.convertToString(globalMap.get("sortColumn")));
 					logger.debug("sortType = " + StringUtils.convertToString(globalMap.get("sortType")));
 
-					List<String> templates = baseDownloadActivityLogListingGetActivityLogListWithTwoMonth(globalMap);
-					globalMap.put("actvList", templates);
+					globalMap.put("actvList", baseDownloadActivityLogListingGetActivityLogListWithTwoMonth(globalMap));
 				}
 
 				if(IntegerUtils.equals(globalMap.get("accumulateDate"), Integer.valueOf(2))){
@@ -1147,8 +1116,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 					// the start of its day.
 					globalMap.put("dateMiddle", com.evlabex.wms.utils.DateUtils.addMonth(com.evlabex.wms.utils.DateUtils.convertToLong(globalMap.get("fromDate")),1));
 
-					Map templateMap10 = baseDownloadActivityLogListingCallGetDayMonthYearOfMiddleDate(globalMap);
-					globalMap.putAll(templateMap10);
+					globalMap.putAll(baseDownloadActivityLogListingCallGetDayMonthYearOfMiddleDate(globalMap));
 
 					// middleDateMonth is already two digits, so no "0" is added.
 					globalMap.put("actvTableNameSecond", "tbl_base_bo_actv_log_parent_v_1_0_".concat(StringUtils.initObject(globalMap.get("middleDateYear"))));
@@ -1172,8 +1140,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 					logger.debug("sortColumn =" + StringUtils.convertToString(globalMap.get("sortColumn")));
 					logger.debug("sortType =" + StringUtils.convertToString(globalMap.get("sortType")));
 
-					List<String> templates = baseDownloadActivityLogListingGetActivityLogListWithThreeMonth(globalMap);
-					globalMap.put("actvList", templates);
+					globalMap.put("actvList", baseDownloadActivityLogListingGetActivityLogListWithThreeMonth(globalMap));
 				}
 
 				logger.debug("actvList =" + StringUtils.convertToString(globalMap.get("actvList")));
@@ -1268,8 +1235,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 			// monthly table of createdDate, and its menu, page and flow ids are reused.
 			if(globalMap.get("isGeneric") != null && StringUtils.equals(globalMap.get("isGeneric"), "Y")) {
 
-				Map templateMap1 = baseCallSaveActivityLogCallGetDayMonthYearOfDate(globalMap);
-				globalMap.putAll(templateMap1);
+				globalMap.putAll(baseCallSaveActivityLogCallGetDayMonthYearOfDate(globalMap));
 
 				// The suffix is the "yyyyMM" of createdDate in GMT+7, so the table name ends in
 				// the six-character year and month.
@@ -1278,8 +1244,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 				logger.debug("detailId =" + StringUtils.convertToString(globalMap.get("detailId")));
 				logger.debug("table = " + StringUtils.convertToString(globalMap.get("activityTableNameQuery")));
 
-				Map templateMap2 = baseCallSaveActivityLogGetExistActivityLog(globalMap);
-				globalMap.put("actvData", templateMap2);
+				globalMap.put("actvData", baseCallSaveActivityLogGetExistActivityLog(globalMap));
 				logger.debug("output Query" + StringUtils.convertToString(globalMap.get("actvData")));
 
 				Map parentJsonMap = ((Map<String,Map>) globalMap).get("actvData");
@@ -1299,8 +1264,7 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 
 			// Both paths end in saveActivityLog with fields read from globalMap. A failed save is
 			// thrown by the helper and reported here as isSuccess "N".
-			Map templateMap3 = baseCallSaveActivityLogCallSaveActivityLog(globalMap);
-			globalMap.putAll(templateMap3);
+			globalMap.putAll(baseCallSaveActivityLogCallSaveActivityLog(globalMap));
 
 			copyMapToVO(globalMap, outputVO);
 
@@ -1354,10 +1318,10 @@ public class BoactivitylogserviceServiceImpl extends BaseConfiguratorService imp
 				globalMap.put("actvColl",(List<Map>)activityCollMapInput.get("data"));
 			}
 
-			List<Map> templateList1 = (List<Map>)globalMap.get("results");
+			List<Map> resultList = (List<Map>)globalMap.get("results");
 			// results always starts empty, so any results list in the input is discarded.
-			templateList1 = new ArrayList<Map>();
-			globalMap.put("results", templateList1);
+			resultList = new ArrayList<Map>();
+			globalMap.put("results", resultList);
 
 			List<Map> activityCollListMap = (List<Map>)globalMap.get("actvColl");
 			if((activityCollListMap != null && activityCollListMap.size()>0)) {
