@@ -304,29 +304,29 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 			// $cnt_item_condition end
 			else {
 				// addVariable to List/Map name reformattedAtmServiceMap
-				Map reformattedAtmServiceMap_2 = (Map) globalMap.get("reformattedAtmServiceMap");
+				Map reformattedAtmServiceMap = (Map) globalMap.get("reformattedAtmServiceMap");
 				// Only a null service list gets this single placeholder entry; an empty list gets
 				// none.
-				reformattedAtmServiceMap_2 = new HashMap();
+				reformattedAtmServiceMap = new HashMap();
 
-				globalMap.put("reformattedAtmServiceMap", reformattedAtmServiceMap_2);
+				globalMap.put("reformattedAtmServiceMap", reformattedAtmServiceMap);
 
-				reformattedAtmServiceMap_2.put("key", StringUtils.initObject(""));
+				reformattedAtmServiceMap.put("key", StringUtils.initObject(""));
 
-				reformattedAtmServiceMap_2.put("text", StringUtils.initObject(""));
+				reformattedAtmServiceMap.put("text", StringUtils.initObject(""));
 
-				reformattedAtmServiceMap_2.put("value", StringUtils.initObject(""));
+				reformattedAtmServiceMap.put("value", StringUtils.initObject(""));
 
 				// addVariable to existing List/Map
-				List reformattedAtmServiceList_2 = (List) globalMap.get("reformattedAtmServiceList");
+				List reformattedAtmServiceList = (List) globalMap.get("reformattedAtmServiceList");
 
-				if (reformattedAtmServiceList_2 == null) {
-					reformattedAtmServiceList_2 = new ArrayList();
+				if (reformattedAtmServiceList == null) {
+					reformattedAtmServiceList = new ArrayList();
 
-					globalMap.put("reformattedAtmServiceList", reformattedAtmServiceList_2);
+					globalMap.put("reformattedAtmServiceList", reformattedAtmServiceList);
 				}
 
-				reformattedAtmServiceList_2.add(globalMap.get("reformattedAtmServiceMap"));
+				reformattedAtmServiceList.add(globalMap.get("reformattedAtmServiceMap"));
 			}
 			// method_item start
 			globalMap.put("atmLocation", baseGetDetailATMLocationGetATMLocation(globalMap));
@@ -1114,65 +1114,65 @@ public class BoatmlocationserviceServiceImpl extends BaseConfiguratorService imp
 			if (StringUtils.equals(globalMap.get("actionUpdateName"), globalMap.get("actionTypeName"))) {
 				// cnt_item start
 				// addVariable to List/Map name data
-				Map dataMap_2 = (Map) globalMap.get("data");
-				if (dataMap_2 == null) {
-					dataMap_2 = new HashMap();
+				Map data = (Map) globalMap.get("data");
+				if (data == null) {
+					data = new HashMap();
 
-					globalMap.put("data", dataMap_2);
+					globalMap.put("data", data);
 				}
 				// newValue is the whole detailJSON map, including its nested oldValue entry.
-				dataMap_2.put("oldValue", (Map) globalMap.get("oldValue"));
+				data.put("oldValue", (Map) globalMap.get("oldValue"));
 
-				dataMap_2.put("newValue", (Map) globalMap.get("detailJSON"));// cnt_item end
+				data.put("newValue", (Map) globalMap.get("detailJSON"));// cnt_item end
 			}
 			// $cnt_item_condition end
 			else {
 				// addVariable to List/Map name data
-				Map dataMap_3 = (Map) globalMap.get("data");
-				if (dataMap_3 == null) {
-					dataMap_3 = new HashMap();
+				Map data = (Map) globalMap.get("data");
+				if (data == null) {
+					data = new HashMap();
 
-					globalMap.put("data", dataMap_3);
+					globalMap.put("data", data);
 				}
 				// Entries are written into the input's data map when one exists, so its other keys
 				// survive alongside these.
-				dataMap_3.put("tenantCode", (Map) globalMap.get("tenantCode"));
+				data.put("tenantCode", (Map) globalMap.get("tenantCode"));
 
-				dataMap_3.put("atmService", (List) globalMap.get("atmService"));
+				data.put("atmService", (List) globalMap.get("atmService"));
 
-				dataMap_3.put("atmCode", StringUtils.initObject(globalMap.get("atmCode")));
+				data.put("atmCode", StringUtils.initObject(globalMap.get("atmCode")));
 
-				dataMap_3.put("atmName", StringUtils.initObject(globalMap.get("atmName")));
+				data.put("atmName", StringUtils.initObject(globalMap.get("atmName")));
 
-				dataMap_3.put("address1", StringUtils.initObject(globalMap.get("address1")));
+				data.put("address1", StringUtils.initObject(globalMap.get("address1")));
 
-				dataMap_3.put("address2", StringUtils.initObject(globalMap.get("address2")));
+				data.put("address2", StringUtils.initObject(globalMap.get("address2")));
 
-				dataMap_3.put("postcode", StringUtils.initObject(globalMap.get("postcode")));
+				data.put("postcode", StringUtils.initObject(globalMap.get("postcode")));
 
-				dataMap_3.put("note", StringUtils.initObject(globalMap.get("note")));
+				data.put("note", StringUtils.initObject(globalMap.get("note")));
 
-				dataMap_3.put("status", (Map) globalMap.get("status"));
+				data.put("status", (Map) globalMap.get("status"));
 
-				dataMap_3.put("address3", StringUtils.initObject(globalMap.get("address3")));
+				data.put("address3", StringUtils.initObject(globalMap.get("address3")));
 
-				dataMap_3.put("phoneNo", StringUtils.initObject(globalMap.get("phoneNo")));
+				data.put("phoneNo", StringUtils.initObject(globalMap.get("phoneNo")));
 
-				dataMap_3.put("faxNo", StringUtils.initObject(globalMap.get("faxNo")));
+				data.put("faxNo", StringUtils.initObject(globalMap.get("faxNo")));
 
-				dataMap_3.put("email", StringUtils.initObject(globalMap.get("email")));
+				data.put("email", StringUtils.initObject(globalMap.get("email")));
 
-				dataMap_3.put("remark", StringUtils.initObject(globalMap.get("remark")));
+				data.put("remark", StringUtils.initObject(globalMap.get("remark")));
 
-				dataMap_3.put("atmIdentifierKey", StringUtils.initObject(globalMap.get("atmIdentifierKey")));
+				data.put("atmIdentifierKey", StringUtils.initObject(globalMap.get("atmIdentifierKey")));
 
-				dataMap_3.put("code", StringUtils.initObject(globalMap.get("code")));
+				data.put("code", StringUtils.initObject(globalMap.get("code")));
 
-				dataMap_3.put("atmServiceDisplay", (List) globalMap.get("atmServiceDisplay"));
+				data.put("atmServiceDisplay", (List) globalMap.get("atmServiceDisplay"));
 
-				dataMap_3.put("city", (Map) globalMap.get("city"));
+				data.put("city", (Map) globalMap.get("city"));
 
-				dataMap_3.put("country", (Map) globalMap.get("country"));
+				data.put("country", (Map) globalMap.get("country"));
 			}
 
 			copyMapToVO(globalMap, outputVO);
