@@ -125,9 +125,9 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
             globalMap.put("userListCount", baseSearchBankUserGetUserListCount(globalMap));
             // When the count query returns null, totalRecord is not set here and keeps whatever
             // value the input carried.
-            Map _tempMap = (Map)globalMap.get("userListCount");
-            if (_tempMap != null) {
-                globalMap.put("totalRecord", IntegerUtils.initObject(_tempMap.get("totalRecord")));
+            Map userListCount = (Map)globalMap.get("userListCount");
+            if (userListCount != null) {
+                globalMap.put("totalRecord", IntegerUtils.initObject(userListCount.get("totalRecord")));
             }
             // The page count needs totalRecord and pageSize. The data-table conversion below needs
             // the totalPage this call adds, so these two calls must stay in this order.
@@ -227,29 +227,29 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
             // A null result from the DAO throws here and comes back as isSuccess "N". Only an
             // empty map takes the no-record path.
             if (((Map)globalMap.get("bankAuthDeviceMaintenance")).isEmpty()) {
-                Map _tempMap = (Map)globalMap.get("returnData");
-                if (_tempMap == null) {
-                    _tempMap = new HashMap<String, Object>();
+                Map returnData = (Map)globalMap.get("returnData");
+                if (returnData == null) {
+                    returnData = new HashMap<String, Object>();
                 }
-                globalMap.put("returnData", _tempMap);
+                globalMap.put("returnData", returnData);
             }
 
             if (!((Map)globalMap.get("bankAuthDeviceMaintenance")).isEmpty()) {
-                Map _tempMap = (Map)globalMap.get("bankAuthDeviceMaintenance");
-                if (_tempMap != null) {
+                Map bankAuthDeviceMaintenance = (Map)globalMap.get("bankAuthDeviceMaintenance");
+                if (bankAuthDeviceMaintenance != null) {
                     // Fields are copied out of the record first, because the timezone lookup below
                     // sends the userId taken from this record.
-                    globalMap.put("assignedDate", DateUtils.convertToLong(_tempMap.get("assignedDate")));
-                    globalMap.put("tokenStatus", StringUtils.initObject(_tempMap.get("tokenStatus")));
-                    globalMap.put("userId", StringUtils.initObject(_tempMap.get("userId")));
-                    globalMap.put("tokenType", StringUtils.initObject(_tempMap.get("tokenType")));
-                    globalMap.put("tokenSerialNo", StringUtils.initObject(_tempMap.get("tokenSerialNo")));
-                    globalMap.put("retry", IntegerUtils.initObject(_tempMap.get("retry")));
-                    globalMap.put("assignedBy", StringUtils.initObject(_tempMap.get("assignedBy")));
-                    globalMap.put("userPhoneNo", StringUtils.initObject(_tempMap.get("userPhoneNo")));
-                    globalMap.put("userEmail", StringUtils.initObject(_tempMap.get("userEmail")));
-                    globalMap.put("userName", StringUtils.initObject(_tempMap.get("userName")));
-                    globalMap.put("assignerName", StringUtils.initObject(_tempMap.get("assignerName")));
+                    globalMap.put("assignedDate", DateUtils.convertToLong(bankAuthDeviceMaintenance.get("assignedDate")));
+                    globalMap.put("tokenStatus", StringUtils.initObject(bankAuthDeviceMaintenance.get("tokenStatus")));
+                    globalMap.put("userId", StringUtils.initObject(bankAuthDeviceMaintenance.get("userId")));
+                    globalMap.put("tokenType", StringUtils.initObject(bankAuthDeviceMaintenance.get("tokenType")));
+                    globalMap.put("tokenSerialNo", StringUtils.initObject(bankAuthDeviceMaintenance.get("tokenSerialNo")));
+                    globalMap.put("retry", IntegerUtils.initObject(bankAuthDeviceMaintenance.get("retry")));
+                    globalMap.put("assignedBy", StringUtils.initObject(bankAuthDeviceMaintenance.get("assignedBy")));
+                    globalMap.put("userPhoneNo", StringUtils.initObject(bankAuthDeviceMaintenance.get("userPhoneNo")));
+                    globalMap.put("userEmail", StringUtils.initObject(bankAuthDeviceMaintenance.get("userEmail")));
+                    globalMap.put("userName", StringUtils.initObject(bankAuthDeviceMaintenance.get("userName")));
+                    globalMap.put("assignerName", StringUtils.initObject(bankAuthDeviceMaintenance.get("assignerName")));
                 }
 
                 // The timezone call adds only "timezone". dateFormat must already be in the map
@@ -279,27 +279,27 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
                     globalMap.put("assignedByDisplay", StringUtils.initObject(""));
                 }
 
-                Map _tempMap2 = (Map)globalMap.get("returnData");
-                if (_tempMap2 == null) {
-                    _tempMap2 = new HashMap<String, Object>();
-                    globalMap.put("returnData", _tempMap2);
+                Map returnData = (Map)globalMap.get("returnData");
+                if (returnData == null) {
+                    returnData = new HashMap<String, Object>();
+                    globalMap.put("returnData", returnData);
                 }
                 // Under assignedDate, returnData carries the formatted date string, not the
                 // numeric value.
-                _tempMap2.put("assignedDate", StringUtils.initObject(globalMap.get("assignedDateString")));
-                _tempMap2.put("tokenStatus", StringUtils.initObject(globalMap.get("tokenStatus")));
-                _tempMap2.put("userId", StringUtils.initObject(globalMap.get("userId")));
-                _tempMap2.put("retry", IntegerUtils.initObject(globalMap.get("retry")));
-                _tempMap2.put("assignedBy", StringUtils.initObject(globalMap.get("assignedBy")));
-                _tempMap2.put("userPhoneNo", StringUtils.initObject(globalMap.get("userPhoneNo")));
-                _tempMap2.put("userEmail", StringUtils.initObject(globalMap.get("userEmail")));
-                _tempMap2.put("userIdDisplay", StringUtils.initObject(globalMap.get("userIdDisplay")));
-                _tempMap2.put("assignedByDisplay", StringUtils.initObject(globalMap.get("assignedByDisplay")));
-                _tempMap2.put("userName", StringUtils.initObject(globalMap.get("userName")));
+                returnData.put("assignedDate", StringUtils.initObject(globalMap.get("assignedDateString")));
+                returnData.put("tokenStatus", StringUtils.initObject(globalMap.get("tokenStatus")));
+                returnData.put("userId", StringUtils.initObject(globalMap.get("userId")));
+                returnData.put("retry", IntegerUtils.initObject(globalMap.get("retry")));
+                returnData.put("assignedBy", StringUtils.initObject(globalMap.get("assignedBy")));
+                returnData.put("userPhoneNo", StringUtils.initObject(globalMap.get("userPhoneNo")));
+                returnData.put("userEmail", StringUtils.initObject(globalMap.get("userEmail")));
+                returnData.put("userIdDisplay", StringUtils.initObject(globalMap.get("userIdDisplay")));
+                returnData.put("assignedByDisplay", StringUtils.initObject(globalMap.get("assignedByDisplay")));
+                returnData.put("userName", StringUtils.initObject(globalMap.get("userName")));
                 // tokenSerialNo is returned as serialNumber, the key the edit and delete flows
                 // read back from detailJSON.
-                _tempMap2.put("serialNumber", StringUtils.initObject(globalMap.get("tokenSerialNo")));
-                _tempMap2.put("tokenType", StringUtils.initObject(globalMap.get("tokenType")));
+                returnData.put("serialNumber", StringUtils.initObject(globalMap.get("tokenSerialNo")));
+                returnData.put("tokenType", StringUtils.initObject(globalMap.get("tokenType")));
             }
 
             copyMapToVO(globalMap, outputVO);
@@ -341,24 +341,24 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
         try {
             copyVOToMap(inputVO, globalMap);
 
-            Map _tempMap = (Map)globalMap.get("parentJSON");
-            if (_tempMap != null) {
-                globalMap.put("createdBy", StringUtils.initObject(_tempMap.get("createdBy")));
+            Map parentJSON = (Map)globalMap.get("parentJSON");
+            if (parentJSON != null) {
+                globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
             }
 
-            Map _tempMap2 = (Map)globalMap.get("detailJSON");
-            if (_tempMap2 != null) {
-                globalMap.put("userId", StringUtils.initObject(_tempMap2.get("userId")));
-                globalMap.put("userIdDisplay", StringUtils.initObject(_tempMap2.get("userIdDisplay")));
-                globalMap.put("tokenType", StringUtils.initObject(_tempMap2.get("tokenType")));
-                globalMap.put("serialNumber", StringUtils.initObject(_tempMap2.get("serialNumber")));
-                globalMap.put("assignedByDisplay", StringUtils.initObject(_tempMap2.get("assignedByDisplay")));
-                globalMap.put("assignedBy", StringUtils.initObject(_tempMap2.get("assignedBy")));
-                globalMap.put("assignedDate", StringUtils.initObject(_tempMap2.get("assignedDate")));
-                globalMap.put("retry", IntegerUtils.initObject(_tempMap2.get("retry")));
-                globalMap.put("tokenStatus", StringUtils.initObject(_tempMap2.get("tokenStatus")));
-                globalMap.put("action", StringUtils.initObject(_tempMap2.get("action")));
-                globalMap.put("userName", StringUtils.initObject(_tempMap2.get("userName")));
+            Map detailJSON = (Map)globalMap.get("detailJSON");
+            if (detailJSON != null) {
+                globalMap.put("userId", StringUtils.initObject(detailJSON.get("userId")));
+                globalMap.put("userIdDisplay", StringUtils.initObject(detailJSON.get("userIdDisplay")));
+                globalMap.put("tokenType", StringUtils.initObject(detailJSON.get("tokenType")));
+                globalMap.put("serialNumber", StringUtils.initObject(detailJSON.get("serialNumber")));
+                globalMap.put("assignedByDisplay", StringUtils.initObject(detailJSON.get("assignedByDisplay")));
+                globalMap.put("assignedBy", StringUtils.initObject(detailJSON.get("assignedBy")));
+                globalMap.put("assignedDate", StringUtils.initObject(detailJSON.get("assignedDate")));
+                globalMap.put("retry", IntegerUtils.initObject(detailJSON.get("retry")));
+                globalMap.put("tokenStatus", StringUtils.initObject(detailJSON.get("tokenStatus")));
+                globalMap.put("action", StringUtils.initObject(detailJSON.get("action")));
+                globalMap.put("userName", StringUtils.initObject(detailJSON.get("userName")));
             }
 
             // currentDate is set before the update so the DAO call below finds it in the map.
@@ -429,32 +429,32 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
         try {
             copyVOToMap(inputVO, globalMap);
 
-            Map _tempMap = (Map)globalMap.get("data");
-            if (_tempMap != null) {
-                globalMap.put("actionTypeName", StringUtils.initObject(_tempMap.get("actionTypeName")));
+            Map data = (Map)globalMap.get("data");
+            if (data != null) {
+                globalMap.put("actionTypeName", StringUtils.initObject(data.get("actionTypeName")));
             }
 
-            Map _tempMap2 = (Map)globalMap.get("detailJSON");
-            if (_tempMap2 != null) {
-                globalMap.put("userId", StringUtils.initObject(_tempMap2.get("userId")));
-                globalMap.put("userIdDisplay", StringUtils.initObject(_tempMap2.get("userIdDisplay")));
-                globalMap.put("tokenType", StringUtils.initObject(_tempMap2.get("tokenType")));
-                globalMap.put("serialNumber", StringUtils.initObject(_tempMap2.get("serialNumber")));
-                globalMap.put("assignedByDisplay", StringUtils.initObject(_tempMap2.get("assignedByDisplay")));
-                globalMap.put("assignedBy", StringUtils.initObject(_tempMap2.get("assignedBy")));
-                globalMap.put("assignedDate", StringUtils.initObject(_tempMap2.get("assignedDate")));
-                globalMap.put("retry", IntegerUtils.initObject(_tempMap2.get("retry")));
-                globalMap.put("newTokenStatus", StringUtils.initObject(_tempMap2.get("newTokenStatus")));
-                globalMap.put("tokenStatus", StringUtils.initObject(_tempMap2.get("tokenStatus")));
-                globalMap.put("tokenChallenge", StringUtils.initObject(_tempMap2.get("tokenChallenge")));
-                globalMap.put("userEmail", StringUtils.initObject(_tempMap2.get("userEmail")));
-                globalMap.put("phoneNo", StringUtils.initObject(_tempMap2.get("phoneNo")));
-                globalMap.put("remark", StringUtils.initObject(_tempMap2.get("remark")));
-                globalMap.put("action", StringUtils.initObject(_tempMap2.get("action")));
+            Map detailJSON = (Map)globalMap.get("detailJSON");
+            if (detailJSON != null) {
+                globalMap.put("userId", StringUtils.initObject(detailJSON.get("userId")));
+                globalMap.put("userIdDisplay", StringUtils.initObject(detailJSON.get("userIdDisplay")));
+                globalMap.put("tokenType", StringUtils.initObject(detailJSON.get("tokenType")));
+                globalMap.put("serialNumber", StringUtils.initObject(detailJSON.get("serialNumber")));
+                globalMap.put("assignedByDisplay", StringUtils.initObject(detailJSON.get("assignedByDisplay")));
+                globalMap.put("assignedBy", StringUtils.initObject(detailJSON.get("assignedBy")));
+                globalMap.put("assignedDate", StringUtils.initObject(detailJSON.get("assignedDate")));
+                globalMap.put("retry", IntegerUtils.initObject(detailJSON.get("retry")));
+                globalMap.put("newTokenStatus", StringUtils.initObject(detailJSON.get("newTokenStatus")));
+                globalMap.put("tokenStatus", StringUtils.initObject(detailJSON.get("tokenStatus")));
+                globalMap.put("tokenChallenge", StringUtils.initObject(detailJSON.get("tokenChallenge")));
+                globalMap.put("userEmail", StringUtils.initObject(detailJSON.get("userEmail")));
+                globalMap.put("phoneNo", StringUtils.initObject(detailJSON.get("phoneNo")));
+                globalMap.put("remark", StringUtils.initObject(detailJSON.get("remark")));
+                globalMap.put("action", StringUtils.initObject(detailJSON.get("action")));
                 // oldValue is kept as a map rather than converted to a string, because it is
                 // passed on whole in the pair below.
-                globalMap.put("oldValue", ((Map)_tempMap2.get("oldValue")));
-                globalMap.put("userName", StringUtils.initObject(_tempMap2.get("userName")));
+                globalMap.put("oldValue", ((Map)detailJSON.get("oldValue")));
+                globalMap.put("userName", StringUtils.initObject(detailJSON.get("userName")));
             }
 
             // For an activate or inactivate action whose actionUpdateName matches actionTypeName,
@@ -462,35 +462,35 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
             // newValue. Every other case gets the flat field list.
             if (StringUtils.equals(globalMap.get("actionUpdateName"), globalMap.get("actionTypeName")) &&
                     (StringUtils.equals(globalMap.get("action"), "lang.activate") || StringUtils.equals(globalMap.get("action"), "lang.inactivate"))) {
-                Map _tempMap3 = (Map)globalMap.get("data");
-                if (_tempMap3 == null) {
-                    _tempMap3 = new HashMap<String, Object>();
-                    globalMap.put("data", _tempMap3);
+                Map dataMap = (Map)globalMap.get("data");
+                if (dataMap == null) {
+                    dataMap = new HashMap<String, Object>();
+                    globalMap.put("data", dataMap);
                 }
-                _tempMap3.put("oldValue", ((Map)globalMap.get("oldValue")));
-                _tempMap3.put("newValue", ((Map)globalMap.get("detailJSON")));
+                dataMap.put("oldValue", ((Map)globalMap.get("oldValue")));
+                dataMap.put("newValue", ((Map)globalMap.get("detailJSON")));
             } else {
-                Map _tempMap4 = (Map)globalMap.get("data");
-                if (_tempMap4 == null) {
-                    _tempMap4 = new HashMap<String, Object>();
-                    globalMap.put("data", _tempMap4);
+                Map dataMap = (Map)globalMap.get("data");
+                if (dataMap == null) {
+                    dataMap = new HashMap<String, Object>();
+                    globalMap.put("data", dataMap);
                 }
-                _tempMap4.put("userId", StringUtils.initObject(globalMap.get("userId")));
-                _tempMap4.put("userIdDisplay", StringUtils.initObject(globalMap.get("userIdDisplay")));
-                _tempMap4.put("tokenType", StringUtils.initObject(globalMap.get("tokenType")));
-                _tempMap4.put("serialNumber", StringUtils.initObject(globalMap.get("serialNumber")));
-                _tempMap4.put("assignedByDisplay", StringUtils.initObject(globalMap.get("assignedByDisplay")));
-                _tempMap4.put("assignedBy", StringUtils.initObject(globalMap.get("assignedBy")));
-                _tempMap4.put("assignedDate", StringUtils.initObject(globalMap.get("assignedDate")));
-                _tempMap4.put("retry", IntegerUtils.initObject(globalMap.get("retry")));
-                _tempMap4.put("newTokenStatus", StringUtils.initObject(globalMap.get("newTokenStatus")));
-                _tempMap4.put("tokenStatus", StringUtils.initObject(globalMap.get("tokenStatus")));
-                _tempMap4.put("tokenChallenge", StringUtils.initObject(globalMap.get("tokenChallenge")));
-                _tempMap4.put("userEmail", StringUtils.initObject(globalMap.get("userEmail")));
-                _tempMap4.put("phoneNo", StringUtils.initObject(globalMap.get("phoneNo")));
-                _tempMap4.put("remark", StringUtils.initObject(globalMap.get("remark")));
-                _tempMap4.put("action", StringUtils.initObject(globalMap.get("action")));
-                _tempMap4.put("userName", StringUtils.initObject(globalMap.get("userName")));
+                dataMap.put("userId", StringUtils.initObject(globalMap.get("userId")));
+                dataMap.put("userIdDisplay", StringUtils.initObject(globalMap.get("userIdDisplay")));
+                dataMap.put("tokenType", StringUtils.initObject(globalMap.get("tokenType")));
+                dataMap.put("serialNumber", StringUtils.initObject(globalMap.get("serialNumber")));
+                dataMap.put("assignedByDisplay", StringUtils.initObject(globalMap.get("assignedByDisplay")));
+                dataMap.put("assignedBy", StringUtils.initObject(globalMap.get("assignedBy")));
+                dataMap.put("assignedDate", StringUtils.initObject(globalMap.get("assignedDate")));
+                dataMap.put("retry", IntegerUtils.initObject(globalMap.get("retry")));
+                dataMap.put("newTokenStatus", StringUtils.initObject(globalMap.get("newTokenStatus")));
+                dataMap.put("tokenStatus", StringUtils.initObject(globalMap.get("tokenStatus")));
+                dataMap.put("tokenChallenge", StringUtils.initObject(globalMap.get("tokenChallenge")));
+                dataMap.put("userEmail", StringUtils.initObject(globalMap.get("userEmail")));
+                dataMap.put("phoneNo", StringUtils.initObject(globalMap.get("phoneNo")));
+                dataMap.put("remark", StringUtils.initObject(globalMap.get("remark")));
+                dataMap.put("action", StringUtils.initObject(globalMap.get("action")));
+                dataMap.put("userName", StringUtils.initObject(globalMap.get("userName")));
             }
 
             copyMapToVO(globalMap, outputVO);
@@ -531,22 +531,22 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
         try {
             copyVOToMap(inputVO, globalMap);
 
-            Map _tempMap = (Map)globalMap.get("parentJSON");
-            if (_tempMap != null) {
-                globalMap.put("createdBy", StringUtils.initObject(_tempMap.get("createdBy")));
+            Map parentJSON = (Map)globalMap.get("parentJSON");
+            if (parentJSON != null) {
+                globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
             }
 
-            Map _tempMap2 = (Map)globalMap.get("detailJSON");
-            if (_tempMap2 != null) {
-                globalMap.put("serialNumber", StringUtils.initObject(_tempMap2.get("serialNumber")));
-                globalMap.put("assignedBy", StringUtils.initObject(_tempMap2.get("assignedBy")));
-                globalMap.put("remark", StringUtils.initObject(_tempMap2.get("remark")));
-                globalMap.put("tokenType", StringUtils.initObject(_tempMap2.get("tokenType")));
-                globalMap.put("assignedByDisplay", StringUtils.initObject(_tempMap2.get("assignedByDisplay")));
-                globalMap.put("userId", StringUtils.initObject(_tempMap2.get("userId")));
-                globalMap.put("userName", StringUtils.initObject(_tempMap2.get("userName")));
-                globalMap.put("action", StringUtils.initObject(_tempMap2.get("action")));
-                globalMap.put("tokenStatus", StringUtils.initObject(_tempMap2.get("tokenStatus")));
+            Map detailJSON = (Map)globalMap.get("detailJSON");
+            if (detailJSON != null) {
+                globalMap.put("serialNumber", StringUtils.initObject(detailJSON.get("serialNumber")));
+                globalMap.put("assignedBy", StringUtils.initObject(detailJSON.get("assignedBy")));
+                globalMap.put("remark", StringUtils.initObject(detailJSON.get("remark")));
+                globalMap.put("tokenType", StringUtils.initObject(detailJSON.get("tokenType")));
+                globalMap.put("assignedByDisplay", StringUtils.initObject(detailJSON.get("assignedByDisplay")));
+                globalMap.put("userId", StringUtils.initObject(detailJSON.get("userId")));
+                globalMap.put("userName", StringUtils.initObject(detailJSON.get("userName")));
+                globalMap.put("action", StringUtils.initObject(detailJSON.get("action")));
+                globalMap.put("tokenStatus", StringUtils.initObject(detailJSON.get("tokenStatus")));
             }
 
             // Overrides any tokenStatus from detailJSON so that both the DAO delete and the
@@ -684,14 +684,14 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
         try {
             copyVOToMap(inputVO, globalMap);
 
-            Map _tempMap = (Map)globalMap.get("headerData");
-            if (_tempMap != null) {
-                globalMap.put("actionTypeName", StringUtils.initObject(_tempMap.get("actionTypeName")));
-                globalMap.put("menuName", StringUtils.initObject(_tempMap.get("menuName")));
-                globalMap.put("displayValue", StringUtils.initObject(_tempMap.get("displayValue")));
-                globalMap.put("createdDate", StringUtils.initObject(_tempMap.get("createdDate")));
-                globalMap.put("createdBy", StringUtils.initObject(_tempMap.get("createdBy")));
-                globalMap.put("action", StringUtils.initObject(_tempMap.get("action")));
+            Map headerData = (Map)globalMap.get("headerData");
+            if (headerData != null) {
+                globalMap.put("actionTypeName", StringUtils.initObject(headerData.get("actionTypeName")));
+                globalMap.put("menuName", StringUtils.initObject(headerData.get("menuName")));
+                globalMap.put("displayValue", StringUtils.initObject(headerData.get("displayValue")));
+                globalMap.put("createdDate", StringUtils.initObject(headerData.get("createdDate")));
+                globalMap.put("createdBy", StringUtils.initObject(headerData.get("createdBy")));
+                globalMap.put("action", StringUtils.initObject(headerData.get("action")));
             }
 
             // The same activate/inactivate test as in
@@ -699,28 +699,28 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
             // one.
             if (StringUtils.equals(globalMap.get("actionUpdateName"), globalMap.get("actionTypeName")) &&
                     (StringUtils.equals(globalMap.get("action"), "lang.activate") || StringUtils.equals(globalMap.get("action"), "lang.inactivate"))) {
-                Map _tempMap2 = (Map)globalMap.get("oldValue");
-                if (_tempMap2 == null) {
-                    _tempMap2 = new HashMap<String, Object>();
-                    globalMap.put("oldValue", _tempMap2);
+                Map oldValue = (Map)globalMap.get("oldValue");
+                if (oldValue == null) {
+                    oldValue = new HashMap<String, Object>();
+                    globalMap.put("oldValue", oldValue);
                 }
                 // valueType is written into the oldValue and newValue maps themselves, so the
                 // caller's maps are changed.
-                _tempMap2.put("valueType", StringUtils.initObject(globalMap.get("oldValueType")));
-                Map _tempMap3 = (Map)globalMap.get("newValue");
-                if (_tempMap3 == null) {
-                    _tempMap3 = new HashMap<String, Object>();
-                    globalMap.put("newValue", _tempMap3);
+                oldValue.put("valueType", StringUtils.initObject(globalMap.get("oldValueType")));
+                Map newValue = (Map)globalMap.get("newValue");
+                if (newValue == null) {
+                    newValue = new HashMap<String, Object>();
+                    globalMap.put("newValue", newValue);
                 }
-                _tempMap3.put("valueType", StringUtils.initObject(globalMap.get("newValueType")));
-                List _tempList = (List)globalMap.get("valueList");
-                if (_tempList == null) {
-                    _tempList = new ArrayList<String>();
-                    globalMap.put("valueList", _tempList);
+                newValue.put("valueType", StringUtils.initObject(globalMap.get("newValueType")));
+                List valueList = (List)globalMap.get("valueList");
+                if (valueList == null) {
+                    valueList = new ArrayList<String>();
+                    globalMap.put("valueList", valueList);
                 }
                 // The old value is always appended before the new one. Entries already in an
                 // incoming valueList stay in front of both.
-                _tempList.add(globalMap.get("oldValue"));
+                valueList.add(globalMap.get("oldValue"));
                 List _tempList2 = (List)globalMap.get("valueList");
                 if (_tempList2 == null) {
                     _tempList2 = new ArrayList<String>();
@@ -728,37 +728,37 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
                 }
                 _tempList2.add(globalMap.get("newValue"));
             } else {
-                List _tempList3 = (List)globalMap.get("valueList");
-                if (_tempList3 == null) {
-                    _tempList3 = new ArrayList<String>();
-                    globalMap.put("valueList", _tempList3);
+                List valueList = (List)globalMap.get("valueList");
+                if (valueList == null) {
+                    valueList = new ArrayList<String>();
+                    globalMap.put("valueList", valueList);
                 }
                 // This appends the map stored under the "inputMap" key in the working map, not the
                 // method's inputMap parameter.
-                _tempList3.add(globalMap.get("inputMap"));
+                valueList.add(globalMap.get("inputMap"));
             }
 
-            Map _tempMap4 = (Map)globalMap.get("returnMap");
-            if (_tempMap4 == null) {
-                _tempMap4 = new HashMap<String, Object>();
-                globalMap.put("returnMap", _tempMap4);
+            Map returnMap = (Map)globalMap.get("returnMap");
+            if (returnMap == null) {
+                returnMap = new HashMap<String, Object>();
+                globalMap.put("returnMap", returnMap);
             }
-            _tempMap4.put("valueList", (List)globalMap.get("valueList"));
-            _tempMap4.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
-            _tempMap4.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
-            _tempMap4.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
-            _tempMap4.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
-            _tempMap4.put("createdBy", StringUtils.initObject(globalMap.get("createdBy")));
-            _tempMap4.put("action", StringUtils.initObject(globalMap.get("action")));
+            returnMap.put("valueList", (List)globalMap.get("valueList"));
+            returnMap.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
+            returnMap.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
+            returnMap.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
+            returnMap.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
+            returnMap.put("createdBy", StringUtils.initObject(globalMap.get("createdBy")));
+            returnMap.put("action", StringUtils.initObject(globalMap.get("action")));
 
-            List _tempList4 = (List)globalMap.get("returnList");
-            if (_tempList4 == null) {
-                _tempList4 = new ArrayList<String>();
-                globalMap.put("returnList", _tempList4);
+            List returnList = (List)globalMap.get("returnList");
+            if (returnList == null) {
+                returnList = new ArrayList<String>();
+                globalMap.put("returnList", returnList);
             }
             // returnList is appended to, so an incoming returnList keeps its rows and gains one
             // more.
-            _tempList4.add(globalMap.get("returnMap"));
+            returnList.add(globalMap.get("returnMap"));
             copyMapToVO(globalMap, outputVO);
 
             if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -839,30 +839,30 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
         try {
             copyVOToMap(inputVO, globalMap);
 
-            Map _tempMap = (Map)globalMap.get("returnMap");
-            if (_tempMap == null) {
-                _tempMap = new HashMap<String, Object>();
-                globalMap.put("returnMap", _tempMap);
+            Map returnMap = (Map)globalMap.get("returnMap");
+            if (returnMap == null) {
+                returnMap = new HashMap<String, Object>();
+                globalMap.put("returnMap", returnMap);
             }
-            _tempMap.put("iconMessage", StringUtils.initObject(globalMap.get("iconMessage")));
-            _tempMap.put("userId", StringUtils.initObject(globalMap.get("userId")));
-            _tempMap.put("tokenType", StringUtils.initObject(globalMap.get("tokenType")));
-            _tempMap.put("serialNumber", StringUtils.initObject(globalMap.get("serialNumber")));
-            _tempMap.put("assignedBy", StringUtils.initObject(globalMap.get("assignedBy")));
-            _tempMap.put("assignedDate", StringUtils.initObject(globalMap.get("assignedDate")));
-            _tempMap.put("retry", IntegerUtils.initObject(globalMap.get("retry")));
-            _tempMap.put("status", StringUtils.initObject(globalMap.get("status")));
-            _tempMap.put("emailAddress", StringUtils.initObject(globalMap.get("emailAddress")));
-            _tempMap.put("mobilePhoneNo", StringUtils.initObject(globalMap.get("mobilePhoneNo")));
-            _tempMap.put("tokenChallenge", StringUtils.initObject(globalMap.get("tokenChallenge")));
-            _tempMap.put("remark", StringUtils.initObject(globalMap.get("remark")));
+            returnMap.put("iconMessage", StringUtils.initObject(globalMap.get("iconMessage")));
+            returnMap.put("userId", StringUtils.initObject(globalMap.get("userId")));
+            returnMap.put("tokenType", StringUtils.initObject(globalMap.get("tokenType")));
+            returnMap.put("serialNumber", StringUtils.initObject(globalMap.get("serialNumber")));
+            returnMap.put("assignedBy", StringUtils.initObject(globalMap.get("assignedBy")));
+            returnMap.put("assignedDate", StringUtils.initObject(globalMap.get("assignedDate")));
+            returnMap.put("retry", IntegerUtils.initObject(globalMap.get("retry")));
+            returnMap.put("status", StringUtils.initObject(globalMap.get("status")));
+            returnMap.put("emailAddress", StringUtils.initObject(globalMap.get("emailAddress")));
+            returnMap.put("mobilePhoneNo", StringUtils.initObject(globalMap.get("mobilePhoneNo")));
+            returnMap.put("tokenChallenge", StringUtils.initObject(globalMap.get("tokenChallenge")));
+            returnMap.put("remark", StringUtils.initObject(globalMap.get("remark")));
 
-            List _tempList = (List)globalMap.get("returnList");
-            if (_tempList == null) {
-                _tempList = new ArrayList<Object>();
-                globalMap.put("returnList", _tempList);
+            List returnList = (List)globalMap.get("returnList");
+            if (returnList == null) {
+                returnList = new ArrayList<Object>();
+                globalMap.put("returnList", returnList);
             }
-            _tempList.add(globalMap.get("returnMap"));
+            returnList.add(globalMap.get("returnMap"));
             copyMapToVO(globalMap, outputVO);
 
             if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -904,9 +904,9 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
             globalMap.putAll(baseConstructSearchReportCallSearchBankUserWithoutPaging(globalMap));
 
             if ((List<Map>)globalMap.get("userList") != null && ((List<Map>)globalMap.get("userList")).size() > 0) {
-                for (int count_3 = 0; count_3 < ((List<Map>)globalMap.get("userList")).size(); count_3++) {
+                for (int i = 0; i < ((List<Map>)globalMap.get("userList")).size(); i++) {
                     // Rows are changed in place inside userList; no copy is made.
-                    globalMap.put("userMap_loop", ((List<Map>)globalMap.get("userList")).get(count_3));
+                    globalMap.put("userMap_loop", ((List<Map>)globalMap.get("userList")).get(i));
 
                     ((Map)globalMap.get("userMap_loop")).put("title1", StringUtils.initObject(globalMap.get("title1")));
 
