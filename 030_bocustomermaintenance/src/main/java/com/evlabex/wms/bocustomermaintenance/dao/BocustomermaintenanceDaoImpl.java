@@ -15,7 +15,6 @@ import java.util.Map;
 
 import javax.persistence.PersistenceException;
 
-import org.hibernate.JDBCException;
 import org.hibernate.SQLQuery;
 import org.hibernate.SessionFactory;
 import org.hibernate.exception.ConstraintViolationException;
@@ -95,7 +94,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
   		return result;
     }catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
       // The five exception types in this multi-catch all extend JDBCException, which is what makes
-      // the cast below valid. Any type added to this list must also be a JDBCException. The caller
+      // getSQLException() below available. Any type added to this list must also be a JDBCException. The caller
       // receives only the driver's SQLException message; the full stack trace goes to the error
       // log.
       logger.error(ERROR, e);

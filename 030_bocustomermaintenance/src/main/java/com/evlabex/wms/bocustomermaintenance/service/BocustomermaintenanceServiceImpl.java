@@ -201,14 +201,14 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
         try {
 			
 			copyVOToMap(inputVO, globalMap);
-			List channelTenantIdMap = (List)globalMap.get("channelTenantList");
+			List channelTenantList = (List)globalMap.get("channelTenantList");
 			// A null or empty channelTenantList leaves channelTenantIdCompleteMap absent, so no
 			// lookup below can match.
-			if (channelTenantIdMap != null && channelTenantIdMap.size() > 0) {
+			if (channelTenantList != null && channelTenantList.size() > 0) {
 				
-				for (int i = 0; i < channelTenantIdMap.size(); i++) {
+				for (int i = 0; i < channelTenantList.size(); i++) {
 					
-					Map channelTenantIdMapItem = (Map)channelTenantIdMap.get(i);
+					Map channelTenantIdMapItem = (Map)channelTenantList.get(i);
 					globalMap.put("channelTenantIdMap_loop", channelTenantIdMapItem);
 					// The key is channelCode followed by tenantCode: "A" and "B1" give "AB1". A
 					// later row with the same concatenation replaces the earlier one.
@@ -258,14 +258,14 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			// cast-and-put in the comparison loop throws, and the call ends with "N".
 			newAdditionalTenantList.add(globalMap.get("mainTenant"));
 			
-			List cmsMap = (List)globalMap.get("channel1List");
-			if (cmsMap != null && cmsMap.size() > 0) {
+			List channel1List = (List)globalMap.get("channel1List");
+			if (channel1List != null && channel1List.size() > 0) {
 				
-				for (int i = 0; i < cmsMap.size(); i++) {
+				for (int i = 0; i < channel1List.size(); i++) {
 					
 					// Elements must be Strings or the cast throws. Each pass overwrites
 					// channelCMS, so after the loop it holds the last element of channel1List.
-					String cmsMapObj = (String)cmsMap.get(i);
+					String cmsMapObj = (String)channel1List.get(i);
 					Map cmsMapItem = new HashMap();
 					cmsMapItem.put("cmsString", cmsMapObj);
 					globalMap.put("cmsMap_loop", cmsMapItem);
@@ -275,14 +275,14 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			}
 			
 			if(globalMap.get("channel2List") != null) {
-				List cmsMbMap = (List)globalMap.get("channel2List");
-				if (cmsMbMap != null && cmsMbMap.size() > 0) {
+				List channel2List = (List)globalMap.get("channel2List");
+				if (channel2List != null && channel2List.size() > 0) {
 					
-					for (int i = 0; i < cmsMbMap.size(); i++) {
+					for (int i = 0; i < channel2List.size(); i++) {
 						
 						// Each pass overwrites channelCMSMBString, so after the loop it holds the
 						// last element of channel2List.
-						String cmsMbMapObj = (String)cmsMbMap.get(i);
+						String cmsMbMapObj = (String)channel2List.get(i);
 						Map cmsMbMapItem = new HashMap();
 						cmsMbMapItem.put("cmsMbString", cmsMbMapObj);
 						globalMap.put("cmsMbMap_loop", cmsMbMapItem);
@@ -550,12 +550,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			// A fresh UUID is made on each call. It must be in globalMap before the save below,
 			// which gets no other argument.
 			globalMap.put("customerIDGenerate", WMSUtils.generateUUID());
-			List cmsMap = (List)globalMap.get("channel1List");
-			if (cmsMap != null && cmsMap.size() > 0) {
+			List channel1List = (List)globalMap.get("channel1List");
+			if (channel1List != null && channel1List.size() > 0) {
 				
-				for (int i = 0; i < cmsMap.size(); i++) {
+				for (int i = 0; i < channel1List.size(); i++) {
 					
-					String cmsMapObj = (String)cmsMap.get(i);
+					String cmsMapObj = (String)channel1List.get(i);
 					Map cmsMapItem = new HashMap();
 					cmsMapItem.put("cmsString", cmsMapObj);
 					globalMap.put("cmsMap_loop", cmsMapItem);
@@ -565,12 +565,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			}
 			
 			if(globalMap.get("channel2List") != null) {
-				List cmsMbMap = (List)globalMap.get("channel2List");
-				if (cmsMbMap != null && cmsMbMap.size() > 0) {
+				List channel2List = (List)globalMap.get("channel2List");
+				if (channel2List != null && channel2List.size() > 0) {
 					
-					for (int i = 0; i < cmsMbMap.size(); i++) {
+					for (int i = 0; i < channel2List.size(); i++) {
 						
-						String cmsMbMapObj = (String)cmsMbMap.get(i);
+						String cmsMbMapObj = (String)channel2List.get(i);
 						Map cmsMbMapItem = new HashMap();
 						cmsMbMapItem.put("cmsMbString", cmsMbMapObj);
 						globalMap.put("cmsMbMap_loop", cmsMbMapItem);
@@ -1036,12 +1036,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			// This fills channelTenantIdCompleteMap (channelCode+tenantCode → channelTenantId)
 			// from channelTenantList before any tenant is matched.
 			globalMap.putAll(baseSaveServicePackageByChannelTenantCallGetChannelTenantIDListByTenantAndChannel(globalMap));
-			List cmsMap = (List)globalMap.get("channel1List");
-			if (cmsMap != null && cmsMap.size() > 0) {
+			List channel1List = (List)globalMap.get("channel1List");
+			if (channel1List != null && channel1List.size() > 0) {
 				
-				for (int i = 0; i < cmsMap.size(); i++) {
+				for (int i = 0; i < channel1List.size(); i++) {
 					
-					String cmsMapObj = (String)cmsMap.get(i);
+					String cmsMapObj = (String)channel1List.get(i);
 					Map cmsMapItem = new HashMap();
 					cmsMapItem.put("cmsString", cmsMapObj);
 					globalMap.put("cmsMap_loop", cmsMapItem);
@@ -1051,12 +1051,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			}
 			
 			if(globalMap.get("channel2List") != null) {
-				List cmsMbMap = (List)globalMap.get("channel2List");
-				if (cmsMbMap != null && cmsMbMap.size() > 0) {
+				List channel2List = (List)globalMap.get("channel2List");
+				if (channel2List != null && channel2List.size() > 0) {
 					
-					for (int i = 0; i < cmsMbMap.size(); i++) {
+					for (int i = 0; i < channel2List.size(); i++) {
 						
-						String cmsMbMapObj = (String)cmsMbMap.get(i);
+						String cmsMbMapObj = (String)channel2List.get(i);
 						Map cmsMbMapItem = new HashMap();
 						cmsMbMapItem.put("cmsMbString", cmsMbMapObj);
 						globalMap.put("cmsMbMap_loop", cmsMbMapItem);
@@ -1099,12 +1099,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 						if (tableDataTopList != null) {
 							globalMap.put("dataTableDataTopList", (List)tableDataTopList.get("data"));
 						}
-						List tableDataTopListMap = (List)globalMap.get("dataTableDataTopList");
-						if (tableDataTopListMap != null && tableDataTopListMap.size() > 0) {
+						List dataTableDataTopList = (List)globalMap.get("dataTableDataTopList");
+						if (dataTableDataTopList != null && dataTableDataTopList.size() > 0) {
 							
-							for (int j = 0; j < tableDataTopListMap.size(); j++) {
+							for (int j = 0; j < dataTableDataTopList.size(); j++) {
 								
-								Map tableDataTopListMapItem = (Map)tableDataTopListMap.get(j);
+								Map tableDataTopListMapItem = (Map)dataTableDataTopList.get(j);
 								globalMap.put("tableDataTopListMap_loop", tableDataTopListMapItem);							
 								((Map)globalMap.get("tableDataTopListMap_loop")).put("channelCMSToCompare", StringUtils.initObject(((Map)globalMap.get("additionalTenantMap_loop")).get("channelCMSToCompare")));
 								// Only top rows whose channelCode equals the tenant's channel
@@ -1140,12 +1140,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 						if (tableDataBottomList != null) {
 							globalMap.put("dataTableDataBottomList", (List)tableDataBottomList.get("data"));
 						}
-						List tableDataBottomListMap = (List)globalMap.get("dataTableDataBottomList");
-						if (tableDataBottomListMap != null && tableDataBottomListMap.size() > 0) {
+						List dataTableDataBottomList = (List)globalMap.get("dataTableDataBottomList");
+						if (dataTableDataBottomList != null && dataTableDataBottomList.size() > 0) {
 							
-							for (int k = 0; k < tableDataBottomListMap.size(); k++) {
+							for (int k = 0; k < dataTableDataBottomList.size(); k++) {
 								
-								Map tableDataBottomListMapItem = (Map)tableDataBottomListMap.get(k);
+								Map tableDataBottomListMapItem = (Map)dataTableDataBottomList.get(k);
 								globalMap.put("tableDataBottomListMap_loop", tableDataBottomListMapItem);							
 								((Map)globalMap.get("tableDataBottomListMap_loop")).put("channelCMSToCompare", StringUtils.initObject(globalMap.get("channelCMS")));
 								// Both tables are matched against the channelCMS value taken from
@@ -1255,12 +1255,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			copyVOToMap(inputVO, globalMap);
 			// channelTenantList comes from the input. A null or empty list adds no entries, so the
 			// output map is whatever the input carried, possibly null.
-			List channelTenantIdMap = (List)globalMap.get("channelTenantList");
-			if (channelTenantIdMap != null && channelTenantIdMap.size() > 0) {
+			List channelTenantList = (List)globalMap.get("channelTenantList");
+			if (channelTenantList != null && channelTenantList.size() > 0) {
 				
-				for (int i = 0; i < channelTenantIdMap.size(); i++) {
+				for (int i = 0; i < channelTenantList.size(); i++) {
 					
-					Map channelTenantIdMapItem = (Map)channelTenantIdMap.get(i);
+					Map channelTenantIdMapItem = (Map)channelTenantList.get(i);
 					globalMap.put("channelTenantIdMap_loop", channelTenantIdMapItem);
 					// The key is channelCode followed by tenantCode with no separator, so "A" +
 					// "B1" gives "AB1". Pairs that concatenate to the same text, such as "AB" +
@@ -1946,12 +1946,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			
 			copyVOToMap(inputVO, globalMap);
 			globalMap.put("cityList", baseDoCreateCityCompleteMapGetCITY(globalMap));
-			List cityMap = (List)globalMap.get("cityList");
-			if (cityMap != null && cityMap.size() > 0) {
+			List cityList = (List)globalMap.get("cityList");
+			if (cityList != null && cityList.size() > 0) {
 				
-				for (int i = 0; i < cityMap.size(); i++) {
+				for (int i = 0; i < cityList.size(); i++) {
 					
-					Map cityMapItem = (Map)cityMap.get(i);
+					Map cityMapItem = (Map)cityList.get(i);
 					globalMap.put("cityMap_loop", cityMapItem);
 					Map cityCompleteMap = (Map)globalMap.get("cityCompleteMap");
 					if (cityCompleteMap == null) {
@@ -2012,12 +2012,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			
 			copyVOToMap(inputVO, globalMap);
 			globalMap.put("stateList", baseDoCreateStateCompleteMapGetSTATE(globalMap));
-			List stateMap = (List)globalMap.get("stateList");
-			if (stateMap != null && stateMap.size() > 0) {
+			List stateList = (List)globalMap.get("stateList");
+			if (stateList != null && stateList.size() > 0) {
 				
-				for (int i = 0; i < stateMap.size(); i++) {
+				for (int i = 0; i < stateList.size(); i++) {
 					
-					Map stateMapItem = (Map)stateMap.get(i);
+					Map stateMapItem = (Map)stateList.get(i);
 					globalMap.put("stateMap_loop", stateMapItem);
 					Map stateCompleteMap = (Map)globalMap.get("stateCompleteMap");
 					if (stateCompleteMap == null) {
@@ -2078,12 +2078,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			
 			copyVOToMap(inputVO, globalMap);
 			globalMap.put("countryList", baseDoCreateCountryCompleteMapGetCOUNTRY(globalMap));
-			List countryMap = (List)globalMap.get("countryList");
-			if (countryMap != null && countryMap.size() > 0) {
+			List countryList = (List)globalMap.get("countryList");
+			if (countryList != null && countryList.size() > 0) {
 				
-				for (int i = 0; i < countryMap.size(); i++) {
+				for (int i = 0; i < countryList.size(); i++) {
 					
-					Map countryMapItem = (Map)countryMap.get(i);
+					Map countryMapItem = (Map)countryList.get(i);
 					globalMap.put("countryMap_loop", countryMapItem);
 					Map countryCompleteMap = (Map)globalMap.get("countryCompleteMap");
 					if (countryCompleteMap == null) {
@@ -2145,12 +2145,12 @@ public class BocustomermaintenanceServiceImpl extends BaseConfiguratorService im
 			
 			copyVOToMap(inputVO, globalMap);
 			globalMap.put("branchList", baseDoCreateBranchCompleteMapGetBRANCH(globalMap));
-			List branchMap = (List)globalMap.get("branchList");
-			if (branchMap != null && branchMap.size() > 0) {
+			List branchList = (List)globalMap.get("branchList");
+			if (branchList != null && branchList.size() > 0) {
 				
-				for (int i = 0; i < branchMap.size(); i++) {
+				for (int i = 0; i < branchList.size(); i++) {
 					
-					Map branchMapItem = (Map)branchMap.get(i);
+					Map branchMapItem = (Map)branchList.get(i);
 					globalMap.put("branchMap_loop", branchMapItem);
 					Map branchCompleteMap = (Map)globalMap.get("branchCompleteMap");
 					if (branchCompleteMap == null) {
