@@ -605,51 +605,51 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
       // Flattens detailJSON into globalMap. Every key is written even when it is absent from
       // detailJSON, which overwrites top-level values of the same name. taxKode and taxCode, and
       // taxNama and taxName, are copied as separate keys.
-      Map detailJson0 = (Map) globalMap.get("detailJSON");
-      if(detailJson0 != null) {
-        globalMap.put("channel",  (List) detailJson0.get("channel"));
-        globalMap.put("taxKode",  StringUtils.initObject(detailJson0.get("taxKode")));
-        globalMap.put("deposit_type_code",  StringUtils.initObject(detailJson0.get("deposit_type_code")));
-        globalMap.put("deposit_type_name",  StringUtils.initObject(detailJson0.get("deposit_type_name")));
-        globalMap.put("tax_period_type",  StringUtils.initObject(detailJson0.get("tax_period_type")));
-        globalMap.put("req_ass_no",  BooleanUtils.initObject(detailJson0.get("req_ass_no")));
-        globalMap.put("req_tax_object_no",  BooleanUtils.initObject(detailJson0.get("req_tax_object_no")));
-        globalMap.put("searchResultDeposit",  (Map) detailJson0.get("searchResultDeposit"));
-        globalMap.put("oldValue",  (Map) detailJson0.get("oldValue"));
-        globalMap.put("channelName",  (List) detailJson0.get("channelName"));
-        globalMap.put("channelDisplay",  StringUtils.initObject(detailJson0.get("channelDisplay")));
-        globalMap.put("channelTenantListWhereTenantINA",  (List) detailJson0.get("channelTenantListWhereTenantINA"));
-        globalMap.put("taxNama",  StringUtils.initObject(detailJson0.get("taxNama")));
-        globalMap.put("taxCode",  StringUtils.initObject(detailJson0.get("taxCode")));
-        globalMap.put("taxName",  StringUtils.initObject(detailJson0.get("taxName")));
-        globalMap.put("remark",  StringUtils.initObject(detailJson0.get("remark")));
+      Map detailJson = (Map) globalMap.get("detailJSON");
+      if(detailJson != null) {
+        globalMap.put("channel",  (List) detailJson.get("channel"));
+        globalMap.put("taxKode",  StringUtils.initObject(detailJson.get("taxKode")));
+        globalMap.put("deposit_type_code",  StringUtils.initObject(detailJson.get("deposit_type_code")));
+        globalMap.put("deposit_type_name",  StringUtils.initObject(detailJson.get("deposit_type_name")));
+        globalMap.put("tax_period_type",  StringUtils.initObject(detailJson.get("tax_period_type")));
+        globalMap.put("req_ass_no",  BooleanUtils.initObject(detailJson.get("req_ass_no")));
+        globalMap.put("req_tax_object_no",  BooleanUtils.initObject(detailJson.get("req_tax_object_no")));
+        globalMap.put("searchResultDeposit",  (Map) detailJson.get("searchResultDeposit"));
+        globalMap.put("oldValue",  (Map) detailJson.get("oldValue"));
+        globalMap.put("channelName",  (List) detailJson.get("channelName"));
+        globalMap.put("channelDisplay",  StringUtils.initObject(detailJson.get("channelDisplay")));
+        globalMap.put("channelTenantListWhereTenantINA",  (List) detailJson.get("channelTenantListWhereTenantINA"));
+        globalMap.put("taxNama",  StringUtils.initObject(detailJson.get("taxNama")));
+        globalMap.put("taxCode",  StringUtils.initObject(detailJson.get("taxCode")));
+        globalMap.put("taxName",  StringUtils.initObject(detailJson.get("taxName")));
+        globalMap.put("remark",  StringUtils.initObject(detailJson.get("remark")));
       }
       // A data map supplied in the input is reused and extended; otherwise a new one is created.
       // Its values come from globalMap, so without detailJSON they are whatever top-level values
       // the input carried.
-      Map data1 = (Map) globalMap.get("data");
-      if (data1 == null) {
-        data1 = new HashMap();
-        globalMap.put("data", data1);
+      Map data = (Map) globalMap.get("data");
+      if (data == null) {
+        data = new HashMap();
+        globalMap.put("data", data);
       }
-      data1.put("channel",  (List) globalMap.get("channel"));
-      data1.put("taxKode",  StringUtils.initObject(globalMap.get("taxKode")));
-      data1.put("deposit_type_code",  StringUtils.initObject(globalMap.get("deposit_type_code")));
-      data1.put("deposit_type_name",  StringUtils.initObject(globalMap.get("deposit_type_name")));
-      data1.put("tax_period_type",  StringUtils.initObject(globalMap.get("tax_period_type")));
-      data1.put("req_ass_no",  BooleanUtils.initObject(globalMap.get("req_ass_no")));
-      data1.put("req_tax_object_no",  BooleanUtils.initObject(globalMap.get("req_tax_object_no")));
-      data1.put("searchResultDeposit",  (Map) globalMap.get("searchResultDeposit"));
-      data1.put("oldValue",  (Map) globalMap.get("oldValue"));
+      data.put("channel",  (List) globalMap.get("channel"));
+      data.put("taxKode",  StringUtils.initObject(globalMap.get("taxKode")));
+      data.put("deposit_type_code",  StringUtils.initObject(globalMap.get("deposit_type_code")));
+      data.put("deposit_type_name",  StringUtils.initObject(globalMap.get("deposit_type_name")));
+      data.put("tax_period_type",  StringUtils.initObject(globalMap.get("tax_period_type")));
+      data.put("req_ass_no",  BooleanUtils.initObject(globalMap.get("req_ass_no")));
+      data.put("req_tax_object_no",  BooleanUtils.initObject(globalMap.get("req_tax_object_no")));
+      data.put("searchResultDeposit",  (Map) globalMap.get("searchResultDeposit"));
+      data.put("oldValue",  (Map) globalMap.get("oldValue"));
       // newValue is the detailJSON map itself, not the values normalised above.
-      data1.put("newValue",  (Map) globalMap.get("detailJSON"));
-      data1.put("channelTenantListWhereTenantINA",  (List) globalMap.get("channelTenantListWhereTenantINA"));
-      data1.put("channelName",  (List) globalMap.get("channelName"));
-      data1.put("channelDisplay",  StringUtils.initObject(globalMap.get("channelDisplay")));
-      data1.put("taxNama",  StringUtils.initObject(globalMap.get("taxNama")));
-      data1.put("taxCode",  StringUtils.initObject(globalMap.get("taxCode")));
-      data1.put("taxName",  StringUtils.initObject(globalMap.get("taxName")));
-      data1.put("remark",  StringUtils.initObject(globalMap.get("remark")));
+      data.put("newValue",  (Map) globalMap.get("detailJSON"));
+      data.put("channelTenantListWhereTenantINA",  (List) globalMap.get("channelTenantListWhereTenantINA"));
+      data.put("channelName",  (List) globalMap.get("channelName"));
+      data.put("channelDisplay",  StringUtils.initObject(globalMap.get("channelDisplay")));
+      data.put("taxNama",  StringUtils.initObject(globalMap.get("taxNama")));
+      data.put("taxCode",  StringUtils.initObject(globalMap.get("taxCode")));
+      data.put("taxName",  StringUtils.initObject(globalMap.get("taxName")));
+      data.put("remark",  StringUtils.initObject(globalMap.get("remark")));
       
       copyMapToVO(globalMap, outputVO);
       if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -693,23 +693,23 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
       copyVOToMap(inputVO, globalMap);
       // An actionTypeCode in parentJSON overrides a top-level value. Without parentJSON, the
       // top-level actionTypeCode, if any, decides the branch below.
-      Map parentJson0 = (Map) globalMap.get("parentJSON");
-      if(parentJson0 != null) {
-        globalMap.put("createdBy",  StringUtils.initObject(parentJson0.get("createdBy")));
-        globalMap.put("actionTypeCode",  StringUtils.initObject(parentJson0.get("actionTypeCode")));
+      Map parentJson = (Map) globalMap.get("parentJSON");
+      if(parentJson != null) {
+        globalMap.put("createdBy",  StringUtils.initObject(parentJson.get("createdBy")));
+        globalMap.put("actionTypeCode",  StringUtils.initObject(parentJson.get("actionTypeCode")));
       }
-      Map detailJson1 = (Map) globalMap.get("detailJSON");
-      if(detailJson1 != null) {
-        globalMap.put("taxCode",  StringUtils.initObject(detailJson1.get("taxCode")));
-        globalMap.put("deposit_type_code",  StringUtils.initObject(detailJson1.get("deposit_type_code")));
-        globalMap.put("deposit_type_name",  StringUtils.initObject(detailJson1.get("deposit_type_name")));
-        globalMap.put("tax_period_type",  StringUtils.initObject(detailJson1.get("tax_period_type")));
-        globalMap.put("req_ass_no",  BooleanUtils.initObject(detailJson1.get("req_ass_no")));
-        globalMap.put("req_tax_object_no",  BooleanUtils.initObject(detailJson1.get("req_tax_object_no")));
-        globalMap.put("channelTenantIdListReturn",  (List) detailJson1.get("channelTenantIdListReturn"));
-        globalMap.put("channel",  (List) detailJson1.get("channel"));
-        globalMap.put("oldValue",  (Map) detailJson1.get("oldValue"));
-        globalMap.put("channelDisplay",  StringUtils.initObject(detailJson1.get("channelDisplay")));
+      Map detailJson = (Map) globalMap.get("detailJSON");
+      if(detailJson != null) {
+        globalMap.put("taxCode",  StringUtils.initObject(detailJson.get("taxCode")));
+        globalMap.put("deposit_type_code",  StringUtils.initObject(detailJson.get("deposit_type_code")));
+        globalMap.put("deposit_type_name",  StringUtils.initObject(detailJson.get("deposit_type_name")));
+        globalMap.put("tax_period_type",  StringUtils.initObject(detailJson.get("tax_period_type")));
+        globalMap.put("req_ass_no",  BooleanUtils.initObject(detailJson.get("req_ass_no")));
+        globalMap.put("req_tax_object_no",  BooleanUtils.initObject(detailJson.get("req_tax_object_no")));
+        globalMap.put("channelTenantIdListReturn",  (List) detailJson.get("channelTenantIdListReturn"));
+        globalMap.put("channel",  (List) detailJson.get("channel"));
+        globalMap.put("oldValue",  (Map) detailJson.get("oldValue"));
+        globalMap.put("channelDisplay",  StringUtils.initObject(detailJson.get("channelDisplay")));
       }
       // Set before the branch, so whichever of the three base calls runs sees currentDate.
       globalMap.put("currentDate",WMSUtils.getCurrentTimestamp());
@@ -782,12 +782,12 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
               loopMap.put("tenantCode", loopValue);
               globalMap.put("tenantCodeMap_loop", loopMap);
               
-              Map mappedTenant2 = (Map) globalMap.get("mappedTenant");
-              if (mappedTenant2 == null) {
-                mappedTenant2 = new HashMap();
-                globalMap.put("mappedTenant", mappedTenant2);
+              Map mappedTenant = (Map) globalMap.get("mappedTenant");
+              if (mappedTenant == null) {
+                mappedTenant = new HashMap();
+                globalMap.put("mappedTenant", mappedTenant);
               }
-              mappedTenant2.put(((Map) globalMap.get("tenantCodeMap_loop")).get("tenantCode"),  StringUtils.initObject(((Map) globalMap.get("tenantCodeMap_loop")).get("tenantCode")));
+              mappedTenant.put(((Map) globalMap.get("tenantCodeMap_loop")).get("tenantCode"),  StringUtils.initObject(((Map) globalMap.get("tenantCodeMap_loop")).get("tenantCode")));
             }
             // The scratch keys tenantCodeMap_loop and channelTenantMap_loop are removed after
             // their loops, so they are not copied into the output.
@@ -802,24 +802,24 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
               globalMap.put("channelTenantMap_loop", loopMap);
               
               if (StringUtils.equals(loopMap.get("channelCode"), globalMap.get("channelCode"))) {
-                Map mappedTenant3 = (Map) globalMap.get("mappedTenant");
+                Map mappedTenant = (Map) globalMap.get("mappedTenant");
                 // Only entries for the requested channel are checked. The lookup result is written
                 // back onto the entry in channelTenantList itself, so the caller's list entries
                 // gain a checkTenantCode key.
-                if(mappedTenant3 != null) {
-                  ((Map) globalMap.get("channelTenantMap_loop")).put("checkTenantCode",  StringUtils.initObject(mappedTenant3.get(((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
+                if(mappedTenant != null) {
+                  ((Map) globalMap.get("channelTenantMap_loop")).put("checkTenantCode",  StringUtils.initObject(mappedTenant.get(((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
                 }
                 // The check reads the entry, not mappedTenant, so a checkTenantCode already
                 // present on an input entry also selects that entry.
                 if ( null != loopMap.get("checkTenantCode") ) {
-                  List channelTenantIdListReturn3 = (List) globalMap.get("channelTenantIdListReturn");
-                  if (channelTenantIdListReturn3 == null) {
-                    channelTenantIdListReturn3 = new ArrayList();
-                    globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn3);
+                  List channelTenantIdListReturn = (List) globalMap.get("channelTenantIdListReturn");
+                  if (channelTenantIdListReturn == null) {
+                    channelTenantIdListReturn = new ArrayList();
+                    globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);
                   }
                   // Ids are appended in channelTenantList order to any list already in the input.
                   // An entry listed twice adds its id twice.
-                  channelTenantIdListReturn3.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+                  channelTenantIdListReturn.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
                 }
               }
             }
@@ -1226,32 +1226,32 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 			// text and value, so "channel" in returnData is never an empty list.
 			if(((List)globalMap.get("channelList")).size()!=0){
 				{
-				List param = (List) globalMap.get("channelList");
-				if(param!=null && param.size()>0){
-				 for(int i=0;i < param.size();i++){
-					 Map param1 = (Map) param.get(i);
-				 	 globalMap.put("channelMap_loop",param1);
+				List channelList = (List) globalMap.get("channelList");
+				if(channelList!=null && channelList.size()>0){
+				 for(int i=0;i < channelList.size();i++){
+					 Map channelMap = (Map) channelList.get(i);
+				 	 globalMap.put("channelMap_loop",channelMap);
 					 Map mappedform = new HashMap();
 					 globalMap.put("reformattedChannelMap",mappedform);
 					 mappedform.put("key",StringUtils.initObject(((java.util.Map)globalMap.get("channelMap_loop")).get("channelName")));
 					 mappedform.put("text",StringUtils.initObject(((java.util.Map)globalMap.get("channelMap_loop")).get("channelName")));
 					 mappedform.put("value",StringUtils.initObject(((java.util.Map)globalMap.get("channelMap_loop")).get("channelCode")));
 					 
-					 List param2 = (List) globalMap.get("reformattedChannelList");
-					 if(param2 == null){
-						 param2 = new ArrayList();
-						 globalMap.put("reformattedChannelList",param2);
+					 List targetList = (List) globalMap.get("reformattedChannelList");
+					 if(targetList == null){
+						 targetList = new ArrayList();
+						 globalMap.put("reformattedChannelList",targetList);
 					 }
-					 param2.add(globalMap.get("reformattedChannelMap"));
+					 targetList.add(globalMap.get("reformattedChannelMap"));
 					 
-					 param2 = (List) globalMap.get("channelNameValue");
-					 if(param2 == null){
-						 param2 = new ArrayList();
-						 globalMap.put("channelNameValue",param2);
+					 targetList = (List) globalMap.get("channelNameValue");
+					 if(targetList == null){
+						 targetList = new ArrayList();
+						 globalMap.put("channelNameValue",targetList);
 					 }
 					 // Channel names are collected separately and later copied to returnData as
 					 // "channelName".
-					 param2.add(((java.util.Map)globalMap.get("channelMap_loop")).get("channelName"));
+					 targetList.add(((java.util.Map)globalMap.get("channelMap_loop")).get("channelName"));
 				 }
 				 // The per-row scratch entry is dropped so it does not stay in globalMap after the
 				 // loop.
@@ -1269,12 +1269,12 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 				mappedform.put("text",StringUtils.initObject(""));
 				mappedform.put("value",StringUtils.initObject(""));
                  	
-				List param2 = (List) globalMap.get("reformattedChannelList");
-				if(param2 == null){
-					param2 = new ArrayList();
-					globalMap.put("reformattedChannelList",param2);
+				List reformattedChannelList = (List) globalMap.get("reformattedChannelList");
+				if(reformattedChannelList == null){
+					reformattedChannelList = new ArrayList();
+					globalMap.put("reformattedChannelList",reformattedChannelList);
 				}
-				param2.add(globalMap.get("reformattedChannelMap"));
+				reformattedChannelList.add(globalMap.get("reformattedChannelMap"));
 			}
 			
 			
@@ -1284,11 +1284,11 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 			logger.debug("depositTypeCodeData ==> "+StringUtils.convertToString(globalMap.get("depositTypeCodeData")));
 
 			{
-				List param = (List) globalMap.get("depositTypeCodeData");
-				if(param!=null && param.size()>0){
-				 for(int i=0;i < param.size();i++){
-					 Map param1 = (Map) param.get(i);
-				 	 globalMap.put("depositTypeCodeMap_loop",param1);
+				List depositTypeCodeData = (List) globalMap.get("depositTypeCodeData");
+				if(depositTypeCodeData!=null && depositTypeCodeData.size()>0){
+				 for(int i=0;i < depositTypeCodeData.size();i++){
+					 Map depositTypeCodeMap = (Map) depositTypeCodeData.get(i);
+				 	 globalMap.put("depositTypeCodeMap_loop",depositTypeCodeMap);
 					 // dropListTaxCodeMap is overwritten on every row, so it ends up holding only
 					 // the last row's taxCode and taxName.
 					 Map mappedform = (Map) globalMap.get("dropListTaxCodeMap");
@@ -1315,11 +1315,11 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 				// are parsed to a long and formatted back to strings in the user's timezone.
 				// *_date fields use the "formatDate" pattern and *_hour fields use the "format"
 				// pattern.
-				List param = (List) globalMap.get("depositTypeCodeData");
-				if(param!=null && param.size()>0){
-				 for(int i=0;i < param.size();i++){
-					 Map param1 = (Map) param.get(i);
-				 	 globalMap.put("depositMap_loop",param1);
+				List depositTypeCodeData = (List) globalMap.get("depositTypeCodeData");
+				if(depositTypeCodeData!=null && depositTypeCodeData.size()>0){
+				 for(int i=0;i < depositTypeCodeData.size();i++){
+					 Map depositMap = (Map) depositTypeCodeData.get(i);
+				 	 globalMap.put("depositMap_loop",depositMap);
 					 ((java.util.Map)globalMap.get("depositMap_loop")).put("created_date", DateUtils.convertToString(DateUtils.convertToLong(((java.util.Map)globalMap.get("depositMap_loop")).get("created_date")), ((java.lang.String)globalMap.get("formatDate")), ((java.lang.String)globalMap.get("timeZone"))));
 
 					 logger.debug("created_date" +StringUtils.convertToString(globalMap.get("created_date")));
@@ -1367,26 +1367,26 @@ public class BodeposittypeserviceServiceImpl extends BaseConfiguratorService
 				// This copies the last deposit row to top-level keys. When no row exists, these
 				// keys are left unset, and returnData below reads whatever globalMap holds for
 				// them.
-				Map param = (Map) globalMap.get("depositDataMap");
-				if(param != null){
-					globalMap.put("taxCode",StringUtils.initObject((param.get("taxCode"))));
-					globalMap.put("deposit_type_code",StringUtils.initObject((param.get("deposit_type_code"))));
-					globalMap.put("deposit_type_name",StringUtils.initObject((param.get("deposit_type_name"))));
-					globalMap.put("channelDisplay",StringUtils.initObject((param.get("channelDisplay"))));
-					globalMap.put("tax_period_type",StringUtils.initObject((param.get("tax_period_type"))));
+				Map depositDataMap = (Map) globalMap.get("depositDataMap");
+				if(depositDataMap != null){
+					globalMap.put("taxCode",StringUtils.initObject((depositDataMap.get("taxCode"))));
+					globalMap.put("deposit_type_code",StringUtils.initObject((depositDataMap.get("deposit_type_code"))));
+					globalMap.put("deposit_type_name",StringUtils.initObject((depositDataMap.get("deposit_type_name"))));
+					globalMap.put("channelDisplay",StringUtils.initObject((depositDataMap.get("channelDisplay"))));
+					globalMap.put("tax_period_type",StringUtils.initObject((depositDataMap.get("tax_period_type"))));
 					// The two req_* flags go through BooleanUtils, while every other field is
 					// normalised as a string.
-					globalMap.put("req_ass_no",BooleanUtils.initObject((param.get("req_ass_no"))));
-					globalMap.put("req_tax_object_no",BooleanUtils.initObject((param.get("req_tax_object_no"))));
-					globalMap.put("created_by",StringUtils.initObject((param.get("created_by"))));
-					globalMap.put("created_date",StringUtils.initObject((param.get("created_date"))));
-					globalMap.put("updated_by",StringUtils.initObject((param.get("updated_by"))));
-					globalMap.put("updated_date",StringUtils.initObject((param.get("updated_date"))));
-					globalMap.put("created_hour",StringUtils.initObject((param.get("created_hour"))));
-					globalMap.put("updated_hour",StringUtils.initObject((param.get("updated_hour"))));
-					globalMap.put("taxKode",StringUtils.initObject((param.get("taxKode"))));
-					globalMap.put("taxNama",StringUtils.initObject((param.get("taxNama"))));
-					globalMap.put("taxName",StringUtils.initObject((param.get("taxName"))));
+					globalMap.put("req_ass_no",BooleanUtils.initObject((depositDataMap.get("req_ass_no"))));
+					globalMap.put("req_tax_object_no",BooleanUtils.initObject((depositDataMap.get("req_tax_object_no"))));
+					globalMap.put("created_by",StringUtils.initObject((depositDataMap.get("created_by"))));
+					globalMap.put("created_date",StringUtils.initObject((depositDataMap.get("created_date"))));
+					globalMap.put("updated_by",StringUtils.initObject((depositDataMap.get("updated_by"))));
+					globalMap.put("updated_date",StringUtils.initObject((depositDataMap.get("updated_date"))));
+					globalMap.put("created_hour",StringUtils.initObject((depositDataMap.get("created_hour"))));
+					globalMap.put("updated_hour",StringUtils.initObject((depositDataMap.get("updated_hour"))));
+					globalMap.put("taxKode",StringUtils.initObject((depositDataMap.get("taxKode"))));
+					globalMap.put("taxNama",StringUtils.initObject((depositDataMap.get("taxNama"))));
+					globalMap.put("taxName",StringUtils.initObject((depositDataMap.get("taxName"))));
 				}
 			}
 
