@@ -218,15 +218,15 @@ public class BoformdropserviceServiceImpl extends BaseConfiguratorService implem
 
 			
 			globalMap.put("corpAccoutDetail" , baseGetAccoutNoByTenantChannelCorpGetCorpAccoutDetail(globalMap));
- List corpAccoutDetailMap1 = (List)globalMap.get("corpAccoutDetail");
+ List corpAccoutDetailList = (List)globalMap.get("corpAccoutDetail");
  
-			if(corpAccoutDetailMap1 != null && corpAccoutDetailMap1.size() > 0){
-				 for(int cnt1 = 0; cnt1 < corpAccoutDetailMap1.size(); cnt1++){
+			if(corpAccoutDetailList != null && corpAccoutDetailList.size() > 0){
+				 for(int i = 0; i < corpAccoutDetailList.size(); i++){
 			 		/**
 					 * loop per element
 					 */
-			 		Map corpAccoutDetailMap1Map = (Map)corpAccoutDetailMap1.get(cnt1);
-			 		globalMap.put("corpAccoutDetailMap_loop", corpAccoutDetailMap1Map);
+			 		Map corpAccoutDetailMap = (Map)corpAccoutDetailList.get(i);
+			 		globalMap.put("corpAccoutDetailMap_loop", corpAccoutDetailMap);
 			 		
 				 	
 				 	/**
@@ -239,30 +239,30 @@ public class BoformdropserviceServiceImpl extends BaseConfiguratorService implem
 				 	logger.debug("kuda terbang >>>>>>>>>>>>>>>>"+StringUtils.convertToString(((Map)globalMap.get("corpAccoutDetailMap_loop")).get("accountNoAliasStr")));
 				 	
 				 	// a fresh entry per account, so each element of "data" is distinct
-				 	Map dropListMap40 = (Map)globalMap.get("dropListMap");
-					dropListMap40 = new HashMap();
-					globalMap.put("dropListMap", dropListMap40);
+				 	Map dropListMap = (Map)globalMap.get("dropListMap");
+					dropListMap = new HashMap();
+					globalMap.put("dropListMap", dropListMap);
 				 	
 				 	/**
 					 * set name<text>, value=<accountNoAliasStr>
 					 */
-				 	dropListMap40.put("text",StringUtils.initObject(((Map)globalMap.get("corpAccoutDetailMap_loop")).get("accountNoAliasStr")));
+				 	dropListMap.put("text",StringUtils.initObject(((Map)globalMap.get("corpAccoutDetailMap_loop")).get("accountNoAliasStr")));
 				 	
 					
 					
-					dropListMap40.put("value" , StringUtils.initObject(((Map)globalMap.get("corpAccoutDetailMap_loop")).get("accountNo")));
+					dropListMap.put("value" , StringUtils.initObject(((Map)globalMap.get("corpAccoutDetailMap_loop")).get("accountNo")));
 					
 					
 					// The list is created only on the first account, so an empty account list
 					// leaves "data" unset. If the input already carried a "data" list, entries are
 					// appended to that list.
-					List data51 = (List)globalMap.get("data");
-					if(data51 == null){
-						data51 = new ArrayList();
-						globalMap.put("data", data51);
+					List data = (List)globalMap.get("data");
+					if(data == null){
+						data = new ArrayList();
+						globalMap.put("data", data);
 					}
 				 	
-					data51.add(globalMap.get("dropListMap"));
+					data.add(globalMap.get("dropListMap"));
 					
 				 }
 				 /**
@@ -377,14 +377,14 @@ public class BoformdropserviceServiceImpl extends BaseConfiguratorService implem
 			// Rows are changed in place. The same maps later go to convertToDataTable as
 			// tableData, with "corporate" added and instructionDate replaced by a formatted
 			// string.
-			List formDropQueryMap19 = (List)globalMap.get("formDropListQuery");
-			if(formDropQueryMap19 != null && formDropQueryMap19.size() > 0){
-				 for(int cnt19 = 0; cnt19 < formDropQueryMap19.size(); cnt19++){
+			List formDropListQuery = (List)globalMap.get("formDropListQuery");
+			if(formDropListQuery != null && formDropListQuery.size() > 0){
+				 for(int i = 0; i < formDropListQuery.size(); i++){
 			 		/**
 					 * loop per element
 					 */
-			 		Map formDropQueryMap19Map = (Map)formDropQueryMap19.get(cnt19);
-			 		globalMap.put("formDropQueryMap_loop", formDropQueryMap19Map);
+			 		Map formDropQueryMap = (Map)formDropListQuery.get(i);
+			 		globalMap.put("formDropQueryMap_loop", formDropQueryMap);
 			 		
 				 	
 				 	/**
@@ -412,15 +412,15 @@ public class BoformdropserviceServiceImpl extends BaseConfiguratorService implem
 			}
 			
 			
-			Map totalRecordMap241 = (Map)globalMap.get("totalRecordMap");
+			Map totalRecordMap = (Map)globalMap.get("totalRecordMap");
 			// With no count result, "totalRecord" keeps whatever the input carried, and the paging
 			// helpers receive that value.
-			if(totalRecordMap241 != null){
+			if(totalRecordMap != null){
 				/**
 				 * Transform and display the totalRowCount from DAO onto totalRecord variable
 				 */
 				
-				globalMap.put("totalRecord",IntegerUtils.initObject(totalRecordMap241.get("totalRecord")));
+				globalMap.put("totalRecord",IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
 				
 				
 			}
@@ -542,24 +542,24 @@ public class BoformdropserviceServiceImpl extends BaseConfiguratorService implem
 			
 			// Must come before the createdDate formatting below, which needs "timezone".
 			globalMap.putAll(baseGetDetailFormDropBocachedataserviceGetTimezoneByUserId(globalMap));
-			Map listFormDropPtDetailQuery22 = (Map)globalMap.get("listFormDropPtDetailQuery");
-			if(listFormDropPtDetailQuery22 != null){
+			Map listFormDropPtDetailQuery = (Map)globalMap.get("listFormDropPtDetailQuery");
+			if(listFormDropPtDetailQuery != null){
 				
 
-				globalMap.put("pccCuDataText",StringUtils.initObject(listFormDropPtDetailQuery22.get("pccCuDATA"))); 
+				globalMap.put("pccCuDataText",StringUtils.initObject(listFormDropPtDetailQuery.get("pccCuDATA"))); 
 
-				globalMap.put("servicesName",StringUtils.initObject(listFormDropPtDetailQuery22.get("servicesName"))); 
+				globalMap.put("servicesName",StringUtils.initObject(listFormDropPtDetailQuery.get("servicesName"))); 
 
-				globalMap.put("menuName",StringUtils.initObject(listFormDropPtDetailQuery22.get("menuName"))); 
+				globalMap.put("menuName",StringUtils.initObject(listFormDropPtDetailQuery.get("menuName"))); 
 
-				globalMap.put("transactionId",StringUtils.initObject(listFormDropPtDetailQuery22.get("transactionId"))); 
+				globalMap.put("transactionId",StringUtils.initObject(listFormDropPtDetailQuery.get("transactionId"))); 
 
 				// Stored as a long here and formatted only once the timezone is known. If no row
 				// was found, createdDate keeps its earlier value and still passes through
 				// convertToLong.
-				globalMap.put("createdDate",DateUtils.convertToLong(listFormDropPtDetailQuery22.get("createdDate"))); 
+				globalMap.put("createdDate",DateUtils.convertToLong(listFormDropPtDetailQuery.get("createdDate"))); 
 
-				globalMap.put("servicesCode",StringUtils.initObject(listFormDropPtDetailQuery22.get("fkServices"))); 
+				globalMap.put("servicesCode",StringUtils.initObject(listFormDropPtDetailQuery.get("fkServices"))); 
 				
 			}
 
@@ -568,23 +568,23 @@ public class BoformdropserviceServiceImpl extends BaseConfiguratorService implem
 			globalMap.put("data" , StringUtils.convertJsonToMap(StringUtils.initObject(globalMap.get("pccCuDataText")))); 
 			
 			globalMap.put("createdDate",DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("createdDate")) , (String)globalMap.get("timeFormat"), (String)globalMap.get("timezone"))); 
-			Map data53 = (Map)globalMap.get("data");
-			if(data53 == null){
-				data53 = new HashMap();
-				globalMap.put("data", data53);
+			Map data = (Map)globalMap.get("data");
+			if(data == null){
+				data = new HashMap();
+				globalMap.put("data", data);
 			}
 			
-			data53.put("servicesName", StringUtils.initObject(globalMap.get("servicesName")));
+			data.put("servicesName", StringUtils.initObject(globalMap.get("servicesName")));
 			
-			data53.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
+			data.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
 			
-			data53.put("transactionId", StringUtils.initObject(globalMap.get("transactionId")));
+			data.put("transactionId", StringUtils.initObject(globalMap.get("transactionId")));
 			
-			data53.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
+			data.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
 			
-			data53.put("id", StringUtils.initObject(globalMap.get("id")));
+			data.put("id", StringUtils.initObject(globalMap.get("id")));
 			
-			data53.put("detailId", StringUtils.initObject(globalMap.get("detailId")));
+			data.put("detailId", StringUtils.initObject(globalMap.get("detailId")));
 			
 
 			globalMap.put("internationalCode",StringUtils.initObject("PC_PR_INT")); 
@@ -605,13 +605,13 @@ public class BoformdropserviceServiceImpl extends BaseConfiguratorService implem
 			}
 			
 			
-			Map data134 = (Map)globalMap.get("data");
-			if(data134 == null){
-				data134 = new HashMap();
-				globalMap.put("data", data134);
+			Map dataMap = (Map)globalMap.get("data");
+			if(dataMap == null){
+				dataMap = new HashMap();
+				globalMap.put("data", dataMap);
 			}
 			
-			data134.put("pageIdDetail", StringUtils.initObject(globalMap.get("pageIdDetail")));
+			dataMap.put("pageIdDetail", StringUtils.initObject(globalMap.get("pageIdDetail")));
 			
 			
 						
@@ -665,22 +665,22 @@ public class BoformdropserviceServiceImpl extends BaseConfiguratorService implem
 			copyVOToMap(inputVO, globalMap);
 
 			
-			Map detailJSON05 = (Map)globalMap.get("detailJSON");
-			if(detailJSON05 != null){
+			Map detailJSON = (Map)globalMap.get("detailJSON");
+			if(detailJSON != null){
 				
 
 				// When detailJSON is present, its transactionId overrides the VO value copied
 				// above; otherwise the VO value stays.
-				globalMap.put("transactionId",StringUtils.initObject(detailJSON05.get("transactionId"))); 
+				globalMap.put("transactionId",StringUtils.initObject(detailJSON.get("transactionId"))); 
 				
 			}
-			Map parentJSON16 = (Map)globalMap.get("parentJSON");
-			if(parentJSON16 != null){
+			Map parentJSON = (Map)globalMap.get("parentJSON");
+			if(parentJSON != null){
 				
 
 				// parentJSON's createdBy, when present, overrides any createdBy copied from the
 				// VO.
-				globalMap.put("createdBy",StringUtils.initObject(parentJSON16.get("createdBy"))); 
+				globalMap.put("createdBy",StringUtils.initObject(parentJSON.get("createdBy"))); 
 				
 			}
 			
@@ -736,20 +736,20 @@ logger.debug("Execute WF >>>>>>>>>>>>>>>>>>");
 
  
 			
-			Map parentJSON17 = (Map)globalMap.get("parentJSON");
-			if(parentJSON17 != null){
+			Map parentJSON = (Map)globalMap.get("parentJSON");
+			if(parentJSON != null){
 				
 
-				globalMap.put("createdBy",StringUtils.initObject(parentJSON17.get("createdBy"))); 
+				globalMap.put("createdBy",StringUtils.initObject(parentJSON.get("createdBy"))); 
 				
 			}
 			
 			globalMap.put("currentDate",WMSUtils.getCurrentDate()); 
-			Map detailJSON38 = (Map)globalMap.get("detailJSON");
-			if(detailJSON38 != null){
+			Map detailJSON = (Map)globalMap.get("detailJSON");
+			if(detailJSON != null){
 				
 
-				globalMap.put("transactionId",StringUtils.initObject(detailJSON38.get("transactionId"))); 
+				globalMap.put("transactionId",StringUtils.initObject(detailJSON.get("transactionId"))); 
 				
 			}
 			// If the delete answers "N", this throws CommonException and the catch below reports
@@ -811,58 +811,58 @@ logger.debug("Execute WF >>>>>>>>>>>>>>>>>>");
 			// getDetailFormDrop call below replaces "data" with the parsed detail. They are
 			// written back onto that new map afterwards. If the input has no "data", these keys
 			// keep whatever the map already held.
-			Map data19 = (Map)globalMap.get("data");
-			if(data19 != null){
+			Map data = (Map)globalMap.get("data");
+			if(data != null){
 				
 
-				globalMap.put("menuName",StringUtils.initObject(data19.get("menuName"))); 
+				globalMap.put("menuName",StringUtils.initObject(data.get("menuName"))); 
 				
 
-				globalMap.put("actionTypeName",StringUtils.initObject(data19.get("actionTypeName"))); 
+				globalMap.put("actionTypeName",StringUtils.initObject(data.get("actionTypeName"))); 
 				
 
-				globalMap.put("displayValue",StringUtils.initObject(data19.get("displayValue"))); 
+				globalMap.put("displayValue",StringUtils.initObject(data.get("displayValue"))); 
 				
 
-				globalMap.put("createdDate",StringUtils.initObject(data19.get("createdDate"))); 
+				globalMap.put("createdDate",StringUtils.initObject(data.get("createdDate"))); 
 				
 
-				globalMap.put("createdBy",StringUtils.initObject(data19.get("createdBy"))); 
+				globalMap.put("createdBy",StringUtils.initObject(data.get("createdBy"))); 
 				
 			}
-			Map detailJSON210 = (Map)globalMap.get("detailJSON");
-			if(detailJSON210 != null){
+			Map detailJSON = (Map)globalMap.get("detailJSON");
+			if(detailJSON != null){
 				
 
 				// The nested detail call reads "detailId", so it is detailJSON's "detailId2" that
 				// selects the record.
-				globalMap.put("detailId",StringUtils.initObject(detailJSON210.get("detailId2"))); 
+				globalMap.put("detailId",StringUtils.initObject(detailJSON.get("detailId2"))); 
 				
 
-				globalMap.put("timeFormat",StringUtils.initObject(detailJSON210.get("timeFormat"))); 
+				globalMap.put("timeFormat",StringUtils.initObject(detailJSON.get("timeFormat"))); 
 				
 
-				globalMap.put("userId",StringUtils.initObject(detailJSON210.get("userId"))); 
+				globalMap.put("userId",StringUtils.initObject(detailJSON.get("userId"))); 
 				
 			}
  
 			globalMap.putAll(baseGetFormDropDetailPTCallGetDetailFormDrop(globalMap));
 			
-			Map data411 = (Map)globalMap.get("data");
-			if(data411 == null){
-				data411 = new HashMap();
-				globalMap.put("data", data411);
+			Map dataMap = (Map)globalMap.get("data");
+			if(dataMap == null){
+				dataMap = new HashMap();
+				globalMap.put("data", dataMap);
 			}
 			
-			data411.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
+			dataMap.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
 			
-			data411.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
+			dataMap.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
 			
-			data411.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
+			dataMap.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
 			
-			data411.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
+			dataMap.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
 			
-			data411.put("createdBy", StringUtils.initObject(globalMap.get("createdBy")));
+			dataMap.put("createdBy", StringUtils.initObject(globalMap.get("createdBy")));
 			logger.debug("data setelah set data header detail >>>>>>>>"+StringUtils.convertToString(globalMap.get("data")));
 			
 
@@ -912,28 +912,28 @@ logger.debug("Execute WF >>>>>>>>>>>>>>>>>>");
 		try{
 			copyVOToMap(inputVO, globalMap);
 
-			List channelTenantMap0 = (List)globalMap.get("channelTenantList");
-			if(channelTenantMap0 != null && channelTenantMap0.size() > 0){
-				 for(int cnt0 = 0; cnt0 < channelTenantMap0.size(); cnt0++){
+			List channelTenantList = (List)globalMap.get("channelTenantList");
+			if(channelTenantList != null && channelTenantList.size() > 0){
+				 for(int i = 0; i < channelTenantList.size(); i++){
 			 		/**
 					 * loop per element
 					 */
-			 		Map channelTenantMap0Map = (Map)channelTenantMap0.get(cnt0);
-			 		globalMap.put("channelTenantMap_loop", channelTenantMap0Map);
+			 		Map channelTenantMap = (Map)channelTenantList.get(i);
+			 		globalMap.put("channelTenantMap_loop", channelTenantMap);
 			 		
 
 				 	// Keeps only entries whose tenantCode equals the request's tenantCode. The
 				 	// list is created on the first match, so with no match "returnList" stays
 				 	// unset unless the input supplied one.
-				 	if(StringUtils.equals(channelTenantMap0Map.get("tenantCode"),globalMap.get("tenantCode"))){
+				 	if(StringUtils.equals(channelTenantMap.get("tenantCode"),globalMap.get("tenantCode"))){
 						
-						List returnList212 = (List)globalMap.get("returnList");
-						if(returnList212 == null){
-							returnList212 = new ArrayList();
-							globalMap.put("returnList", returnList212);
+						List returnList = (List)globalMap.get("returnList");
+						if(returnList == null){
+							returnList = new ArrayList();
+							globalMap.put("returnList", returnList);
 						}
 				 		
-						returnList212.add(globalMap.get("channelTenantMap_loop"));
+						returnList.add(globalMap.get("channelTenantMap_loop"));
 						
 				 	}
 				 	logger.debug("returnList >>>>>>>>>>>>>>>>>> "+StringUtils.convertToString(globalMap.get("returnList")));
@@ -996,29 +996,29 @@ logger.debug("Execute WF >>>>>>>>>>>>>>>>>>");
 			copyVOToMap(inputVO, globalMap);
 
 			
-			Map detailJSON012 = (Map)globalMap.get("detailJSON");
-			if(detailJSON012 != null){
+			Map detailJSON = (Map)globalMap.get("detailJSON");
+			if(detailJSON != null){
 				
 
 				// The form drop is looked up by "referenceNo", which comes from detailJSON's
 				// transactionId.
-				globalMap.put("referenceNo",StringUtils.initObject(detailJSON012.get("transactionId"))); 
+				globalMap.put("referenceNo",StringUtils.initObject(detailJSON.get("transactionId"))); 
 				
 			}
-			Map parentJSON113 = (Map)globalMap.get("parentJSON");
-			if(parentJSON113 != null){
+			Map parentJSON = (Map)globalMap.get("parentJSON");
+			if(parentJSON != null){
 				
 
-				globalMap.put("createdBy",StringUtils.initObject(parentJSON113.get("createdBy"))); 
+				globalMap.put("createdBy",StringUtils.initObject(parentJSON.get("createdBy"))); 
 				
 			}
 			
 			globalMap.put("formDropMap" , basePrepareParametersGetBOFormDrop(globalMap));
-			Map formDropMap314 = (Map)globalMap.get("formDropMap");
-			if(formDropMap314 != null){
+			Map formDropMap = (Map)globalMap.get("formDropMap");
+			if(formDropMap != null){
 				
 
-				globalMap.put("serviceType",StringUtils.initObject(formDropMap314.get("serviceType"))); 
+				globalMap.put("serviceType",StringUtils.initObject(formDropMap.get("serviceType"))); 
 				
 			}
 			logger.debug("======1102070034======DETAIL====="+StringUtils.convertToString(globalMap.get("getDetailJSON")));
