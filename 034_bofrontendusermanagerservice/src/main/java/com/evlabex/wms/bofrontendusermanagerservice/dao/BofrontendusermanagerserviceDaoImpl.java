@@ -15,7 +15,6 @@ import java.util.Map;
 
 import javax.persistence.PersistenceException;
 
-import org.hibernate.JDBCException;
 import org.hibernate.SQLQuery;
 import org.hibernate.SessionFactory;
 import org.hibernate.exception.ConstraintViolationException;
@@ -151,8 +150,8 @@ q.setParameter("currentPageSize", IntegerUtils.initObject(input.get("currentPage
 			
 			return result;
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
-			// Every type in this multi-catch is a JDBCException subclass, which is what lets the
-			// cast below hold. The full exception is logged first, and only the driver's message
+			// Every type in this multi-catch is a JDBCException subclass, which is what makes
+			// getSQLException() below available. The full exception is logged first, and only the driver's message
 			// text is passed on.
 			logger.error(ERROR, e);
 			throw new CommonException(e.getSQLException().getMessage());

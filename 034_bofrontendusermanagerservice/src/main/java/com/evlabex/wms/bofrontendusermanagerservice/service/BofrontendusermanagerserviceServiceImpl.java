@@ -140,21 +140,21 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			/*
 			 * set chgPasswordRegFlag from channel identity configuration
 			 */
-			Map channelIdentityConfiguration80 = (Map)globalMap.get("channelIdentityConfiguration");
-			if(channelIdentityConfiguration80 != null){
-				globalMap.put("chgPasswordRegFlag",StringUtils.initObject(channelIdentityConfiguration80.get("chgPasswordRegFlag")));
+			Map channelIdentityConfiguration = (Map)globalMap.get("channelIdentityConfiguration");
+			if(channelIdentityConfiguration != null){
+				globalMap.put("chgPasswordRegFlag",StringUtils.initObject(channelIdentityConfiguration.get("chgPasswordRegFlag")));
 			}
 
 			/*set login flag or change password for user item*/
-			List userMap9 = (List)globalMap.get("userList");
-			if(userMap9 != null && userMap9.size() > 0){
-				for(int cnt9 = 0; cnt9 < userMap9.size(); cnt9++){
-					Map userMap9Map = (Map)userMap9.get(cnt9);
+			List userList = (List)globalMap.get("userList");
+			if(userList != null && userList.size() > 0){
+				for(int i = 0; i < userList.size(); i++){
+					Map userMap = (Map)userList.get(i);
 					// userMap_loop holds the same map object as the current list entry. Every put
 					// through it therefore changes the row inside userList, which
 					// convertToDataTable later receives as tableData. The DAO call below also gets
 					// globalMap with this row under userMap_loop.
-					globalMap.put("userMap_loop", userMap9Map);
+					globalMap.put("userMap_loop", userMap);
 					/*set userId login chgPasswordRegFlag*/
 					((Map)globalMap.get("userMap_loop")).put("chgPasswordRegFlag", StringUtils.initObject(globalMap.get("chgPasswordRegFlag")));
 
@@ -163,7 +163,7 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 					// A non-null loginFlag marks the user as still logged in and makes release
 					// possible. A DELETED status below turns release off again, so release is Y
 					// only for a logged-in user that is not DELETED.
-					if(userMap9Map.get("loginFlag") != null){
+					if(userMap.get("loginFlag") != null){
 						((Map)globalMap.get("userMap_loop")).put("isStillLogin", StringUtils.initObject(globalMap.get("yesConstant")));
 						((Map)globalMap.get("userMap_loop")).put("release", StringUtils.initObject("Y"));
 					}else{
@@ -171,20 +171,20 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 					}
 					
 					/*Check status delete for check action release login*/
-					if(StringUtils.equalsIgnoreCase(userMap9Map.get("status"),"DELETED")){
+					if(StringUtils.equalsIgnoreCase(userMap.get("status"),"DELETED")){
 						((Map)globalMap.get("userMap_loop")).put("release", StringUtils.initObject("N"));
 					}
 					
 					// Stored on the row itself and read back through userMap_loop on the next
 					// lines; both names refer to the same map.
-					userMap9Map.put("loginHistoryMap", baseSearchUserByCriteriaGetPCC(globalMap));
+					userMap.put("loginHistoryMap", baseSearchUserByCriteriaGetPCC(globalMap));
 
 					/*
 					 * Set value to loginHistoryCount
 					 */
-					Map loginHistoryMap231 = (Map)((Map)globalMap.get("userMap_loop")).get("loginHistoryMap");
-					if(loginHistoryMap231 != null){
-						((Map)globalMap.get("userMap_loop")).put("loginHistoryCount", IntegerUtils.initObject(loginHistoryMap231.get("loginHistoryCount")));
+					Map loginHistoryMap = (Map)((Map)globalMap.get("userMap_loop")).get("loginHistoryMap");
+					if(loginHistoryMap != null){
+						((Map)globalMap.get("userMap_loop")).put("loginHistoryCount", IntegerUtils.initObject(loginHistoryMap.get("loginHistoryCount")));
 					}
 					logger.debug("loginHistoryCount = "+StringUtils.convertToString(globalMap.get("loginHistoryCount")));
 					logger.debug("chgPasswordRegFlag = "+StringUtils.convertToString(globalMap.get("chgPasswordRegFlag")));
@@ -195,9 +195,9 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 					// Resend is offered in two cases: a status containing ACTIVE with
 					// chgPasswordRegFlag equal to false and no login history, or a status of RESET
 					// regardless of those two values. Otherwise it is N.
-					if(StringUtils.containsIgnoreCase(userMap9Map.get("status"), "ACTIVE") && BooleanUtils.equals(userMap9Map.get("chgPasswordRegFlag"), false) && IntegerUtils.equals(userMap9Map.get("loginHistoryCount"), 0)){
+					if(StringUtils.containsIgnoreCase(userMap.get("status"), "ACTIVE") && BooleanUtils.equals(userMap.get("chgPasswordRegFlag"), false) && IntegerUtils.equals(userMap.get("loginHistoryCount"), 0)){
 						((Map)globalMap.get("userMap_loop")).put("resend", StringUtils.initObject("Y"));
-					}else if(StringUtils.equalsIgnoreCase(userMap9Map.get("status"), "RESET")){
+					}else if(StringUtils.equalsIgnoreCase(userMap.get("status"), "RESET")){
 						((Map)globalMap.get("userMap_loop")).put("resend", StringUtils.initObject("Y"));
 					}else{
 						((Map)globalMap.get("userMap_loop")).put("resend", StringUtils.initObject("N"));
@@ -213,9 +213,9 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 
 			// A null count row leaves totalRecord unset; the page helpers then receive
 			// IntegerUtils.initObject of that missing value.
-			Map totalRecordMap362 = (Map)globalMap.get("totalRecordMap");
-			if(totalRecordMap362 != null){
-				globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap362.get("totalRecord")));
+			Map totalRecordMap = (Map)globalMap.get("totalRecordMap");
+			if(totalRecordMap != null){
+				globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
 			}
 			/*call service pagehelperservice*/
 			globalMap.putAll(baseSearchUserByCriteriaPagehelperserviceCalculateTotalPage(globalMap));
@@ -273,30 +273,30 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			/*
 			 * create by and created name for logging
 			 */
-			Map parentJSON03 = (Map)globalMap.get("parentJSON");
+			Map parentJSON = (Map)globalMap.get("parentJSON");
 			// Without parentJSON, createdBy keeps whatever the input carried.
-			if(parentJSON03 != null){
-				globalMap.put("createdBy",StringUtils.initObject(parentJSON03.get("createdBy")));
+			if(parentJSON != null){
+				globalMap.put("createdBy",StringUtils.initObject(parentJSON.get("createdBy")));
 			}
 			
 			/*
 			 * get value from detail json and set global variable
 			 */
-			Map detailJSON14 = (Map)globalMap.get("detailJSON");
+			Map detailJSON = (Map)globalMap.get("detailJSON");
 			// Without detailJSON, these keys keep the values copied from the input VO.
-			if(detailJSON14 != null){
-				globalMap.put("corpId",StringUtils.initObject(detailJSON14.get("corpId")));
-				globalMap.put("userId",StringUtils.initObject(detailJSON14.get("userId")));
-				globalMap.put("email",StringUtils.initObject(detailJSON14.get("email")));
-				globalMap.put("status",StringUtils.initObject(detailJSON14.get("status")));
-				globalMap.put("action",StringUtils.initObject(detailJSON14.get("action")));
-				globalMap.put("id",StringUtils.initObject(detailJSON14.get("id")));
-				globalMap.put("language",StringUtils.initObject(detailJSON14.get("language")));
-				globalMap.put("channelCodeCMSIB",StringUtils.initObject(detailJSON14.get("channelCodeCMSIB")));
-				globalMap.put("emailCenter",StringUtils.initObject(detailJSON14.get("emailCenter")));
-				globalMap.put("bankWebsite",StringUtils.initObject(detailJSON14.get("bankWebsite")));
-				globalMap.put("faxCenter",StringUtils.initObject(detailJSON14.get("faxCenter")));
-				globalMap.put("phoneCenter",StringUtils.initObject(detailJSON14.get("phoneCenter")));
+			if(detailJSON != null){
+				globalMap.put("corpId",StringUtils.initObject(detailJSON.get("corpId")));
+				globalMap.put("userId",StringUtils.initObject(detailJSON.get("userId")));
+				globalMap.put("email",StringUtils.initObject(detailJSON.get("email")));
+				globalMap.put("status",StringUtils.initObject(detailJSON.get("status")));
+				globalMap.put("action",StringUtils.initObject(detailJSON.get("action")));
+				globalMap.put("id",StringUtils.initObject(detailJSON.get("id")));
+				globalMap.put("language",StringUtils.initObject(detailJSON.get("language")));
+				globalMap.put("channelCodeCMSIB",StringUtils.initObject(detailJSON.get("channelCodeCMSIB")));
+				globalMap.put("emailCenter",StringUtils.initObject(detailJSON.get("emailCenter")));
+				globalMap.put("bankWebsite",StringUtils.initObject(detailJSON.get("bankWebsite")));
+				globalMap.put("faxCenter",StringUtils.initObject(detailJSON.get("faxCenter")));
+				globalMap.put("phoneCenter",StringUtils.initObject(detailJSON.get("phoneCenter")));
 			}
 			
 			/*
@@ -346,9 +346,9 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 							/*
 							 * Set registered delivery media
 							 */
-							Map channelIdentityConfiguration225 = (Map)globalMap.get("channelIdentityConfiguration");
-							if(channelIdentityConfiguration225 != null){
-								globalMap.put("mediaReg", (List)channelIdentityConfiguration225.get("registerMediaDeliveryCorpAdm"));
+							Map channelIdentityConfiguration = (Map)globalMap.get("channelIdentityConfiguration");
+							if(channelIdentityConfiguration != null){
+								globalMap.put("mediaReg", (List)channelIdentityConfiguration.get("registerMediaDeliveryCorpAdm"));
 							}
 							logger.debug("----Reg Media ------ >"+StringUtils.convertToString(globalMap.get("mediaReg")));
 							// A registered media list containing lang.pin.mailer switches the
@@ -461,22 +461,22 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			 * get channel user by id
 			 */
 			globalMap.put("getChannel",baseExecuteResetPasswordGetChannelUserById(globalMap));
-			Map getChannel26 = (Map)globalMap.get("getChannel");
-			if(getChannel26 != null){
-				globalMap.put("channel",StringUtils.initObject(getChannel26.get("channel")));
-				globalMap.put("corpAdminFlag",BooleanUtils.initObject(getChannel26.get("corpAdminFlag")));
-				globalMap.put("mobilePhoneNo",StringUtils.initObject(getChannel26.get("mobilePhoneNo")));
-				globalMap.put("corpId",StringUtils.initObject(getChannel26.get("corpId")));
-				globalMap.put("userId",StringUtils.initObject(getChannel26.get("userId")));
-				globalMap.put("userName",StringUtils.initObject(getChannel26.get("userName")));
-				globalMap.put("emailAddress",StringUtils.initObject(getChannel26.get("emailAddress")));
-				globalMap.put("corporateName",StringUtils.initObject(getChannel26.get("corporateName")));
+			Map channelUser = (Map)globalMap.get("getChannel");
+			if(channelUser != null){
+				globalMap.put("channel",StringUtils.initObject(channelUser.get("channel")));
+				globalMap.put("corpAdminFlag",BooleanUtils.initObject(channelUser.get("corpAdminFlag")));
+				globalMap.put("mobilePhoneNo",StringUtils.initObject(channelUser.get("mobilePhoneNo")));
+				globalMap.put("corpId",StringUtils.initObject(channelUser.get("corpId")));
+				globalMap.put("userId",StringUtils.initObject(channelUser.get("userId")));
+				globalMap.put("userName",StringUtils.initObject(channelUser.get("userName")));
+				globalMap.put("emailAddress",StringUtils.initObject(channelUser.get("emailAddress")));
+				globalMap.put("corporateName",StringUtils.initObject(channelUser.get("corporateName")));
 			}
 			globalMap.put("channelIdentity", baseExecuteResetPasswordGetChannelIdentityConfiguration(globalMap));
-			Map channelIdentity47 = (Map)globalMap.get("channelIdentity");
-			if(channelIdentity47 != null){
-				globalMap.put("mediaCorpUser",StringUtils.initObject(channelIdentity47.get("mediaCorpUser")));
-				globalMap.put("mediaCorpAdmin",StringUtils.initObject(channelIdentity47.get("mediaCorpAdmin")));
+			Map channelIdentity = (Map)globalMap.get("channelIdentity");
+			if(channelIdentity != null){
+				globalMap.put("mediaCorpUser",StringUtils.initObject(channelIdentity.get("mediaCorpUser")));
+				globalMap.put("mediaCorpAdmin",StringUtils.initObject(channelIdentity.get("mediaCorpAdmin")));
 			}
 			
 			/*
@@ -660,15 +660,15 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			/*
 			 * get value detail json
 			 */
-			Map detailJSON18 = (Map)globalMap.get("detailJSON");
+			Map detailJSON = (Map)globalMap.get("detailJSON");
 			// Without detailJSON, these keys keep the values copied from the input VO.
-			if(detailJSON18 != null){
-				globalMap.put("corpId",StringUtils.initObject(detailJSON18.get("corpId")));
-				globalMap.put("userId",StringUtils.initObject(detailJSON18.get("userId")));
-				globalMap.put("status",StringUtils.initObject(detailJSON18.get("status")));
-				globalMap.put("email",StringUtils.initObject(detailJSON18.get("email")));
-				globalMap.put("action",StringUtils.initObject(detailJSON18.get("action")));
-				globalMap.put("id",StringUtils.initObject(detailJSON18.get("id")));
+			if(detailJSON != null){
+				globalMap.put("corpId",StringUtils.initObject(detailJSON.get("corpId")));
+				globalMap.put("userId",StringUtils.initObject(detailJSON.get("userId")));
+				globalMap.put("status",StringUtils.initObject(detailJSON.get("status")));
+				globalMap.put("email",StringUtils.initObject(detailJSON.get("email")));
+				globalMap.put("action",StringUtils.initObject(detailJSON.get("action")));
+				globalMap.put("id",StringUtils.initObject(detailJSON.get("id")));
 			}
 			/*
 			 * get old value
@@ -677,11 +677,11 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			/*
 			 * Set oldData for previous role data	
 			 */
-			Map oldUserData39 = (Map)globalMap.get("oldUserData");
-			if(oldUserData39 != null){
-				globalMap.put("roleName", StringUtils.initObject(oldUserData39.get("roleName")));
-				globalMap.put("branchName", StringUtils.initObject(oldUserData39.get("branchName")));
-				globalMap.put("username", StringUtils.initObject(oldUserData39.get("username")));
+			Map oldUserData = (Map)globalMap.get("oldUserData");
+			if(oldUserData != null){
+				globalMap.put("roleName", StringUtils.initObject(oldUserData.get("roleName")));
+				globalMap.put("branchName", StringUtils.initObject(oldUserData.get("branchName")));
+				globalMap.put("username", StringUtils.initObject(oldUserData.get("username")));
 			}
 			/*
 			 * Set new status from the requested action
@@ -706,9 +706,9 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 					 * Set registered delivery media
 					 */
 
-					Map channelIdentityConfiguration1510 = (Map)globalMap.get("channelIdentityConfiguration");
-					if(channelIdentityConfiguration1510 != null){
-						globalMap.put("mediaReg", (List)channelIdentityConfiguration1510.get("registerMediaDeliveryCorpAdm"));
+					Map channelIdentityConfiguration = (Map)globalMap.get("channelIdentityConfiguration");
+					if(channelIdentityConfiguration != null){
+						globalMap.put("mediaReg", (List)channelIdentityConfiguration.get("registerMediaDeliveryCorpAdm"));
 					}
 					if(((List)globalMap.get("mediaReg")).contains("lang.pin.mailer")){
 						globalMap.put("newStatus", StringUtils.initObject("PRINT"));
@@ -730,66 +730,66 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			/*
 			 * Set newData for status new and data old
 			 */
-			Map newUserData2711 = (Map)globalMap.get("newUserData");
+			Map newUserData = (Map)globalMap.get("newUserData");
 			// newUserData is reused if globalMap already has one, so only the keys written below
 			// are replaced.
-			if(newUserData2711 == null){
-				newUserData2711 = new HashMap<>();
-				globalMap.put("newUserData",newUserData2711);
+			if(newUserData == null){
+				newUserData = new HashMap<>();
+				globalMap.put("newUserData",newUserData);
 			}
-			newUserData2711.put("corpId", StringUtils.initObject(globalMap.get("corpId")));
-			newUserData2711.put("userId", StringUtils.initObject(globalMap.get("userId")));
-			newUserData2711.put("username", StringUtils.initObject(globalMap.get("username")));
-			newUserData2711.put("status", StringUtils.initObject(globalMap.get("newStatus")));
-			newUserData2711.put("branchName", StringUtils.initObject(globalMap.get("branchName")));
-			newUserData2711.put("email", StringUtils.initObject(globalMap.get("email")));
-			newUserData2711.put("roleName", StringUtils.initObject(globalMap.get("roleName")));
+			newUserData.put("corpId", StringUtils.initObject(globalMap.get("corpId")));
+			newUserData.put("userId", StringUtils.initObject(globalMap.get("userId")));
+			newUserData.put("username", StringUtils.initObject(globalMap.get("username")));
+			newUserData.put("status", StringUtils.initObject(globalMap.get("newStatus")));
+			newUserData.put("branchName", StringUtils.initObject(globalMap.get("branchName")));
+			newUserData.put("email", StringUtils.initObject(globalMap.get("email")));
+			newUserData.put("roleName", StringUtils.initObject(globalMap.get("roleName")));
 			logger.debug("############ DETAIL JSON new Data ############"+StringUtils.convertToString(globalMap.get("newUserData")));
 			logger.debug("############ DETAIL JSON old Data ##########"+StringUtils.convertToString(globalMap.get("oldUserData")));
 			/*
 			 * Set new list and old list
 			 */
-			List newUserList2912 = (List)globalMap.get("newUserList");
-			if(newUserList2912 == null){
-				newUserList2912 = new ArrayList<>();
-				globalMap.put("newUserList",newUserList2912);
+			List newUserList = (List)globalMap.get("newUserList");
+			if(newUserList == null){
+				newUserList = new ArrayList<>();
+				globalMap.put("newUserList",newUserList);
 			}
 			// Appends to any existing list, so each list gains one entry per call; starting from
 			// none, each ends with a single entry.
-			newUserList2912.add(globalMap.get("newUserData"));
-			List oldUserList3012 = (List)globalMap.get("oldUserList");
-			if(oldUserList3012 == null){
-				oldUserList3012 = new ArrayList<>();
-				globalMap.put("oldUserList",oldUserList3012);
+			newUserList.add(globalMap.get("newUserData"));
+			List oldUserList = (List)globalMap.get("oldUserList");
+			if(oldUserList == null){
+				oldUserList = new ArrayList<>();
+				globalMap.put("oldUserList",oldUserList);
 			}
-			oldUserList3012.add(globalMap.get("oldUserData"));
+			oldUserList.add(globalMap.get("oldUserData"));
 			/*
 			 * Set newValue and oldValue
 			 */
-			Map newValue3112 = (Map)globalMap.get("newValue");
-			if(newValue3112 == null){
-				newValue3112 = new HashMap<>();
-				globalMap.put("newValue",newValue3112);
+			Map newValue = (Map)globalMap.get("newValue");
+			if(newValue == null){
+				newValue = new HashMap<>();
+				globalMap.put("newValue",newValue);
 			}
-			newValue3112.put("bankUserList", (List)globalMap.get("newUserList"));
-			Map oldValue3213 = (Map)globalMap.get("oldValue");
-			if(oldValue3213 == null){
-				oldValue3213 = new HashMap<>();
-				globalMap.put("oldValue",oldValue3213);
+			newValue.put("bankUserList", (List)globalMap.get("newUserList"));
+			Map oldValue = (Map)globalMap.get("oldValue");
+			if(oldValue == null){
+				oldValue = new HashMap<>();
+				globalMap.put("oldValue",oldValue);
 			}
-			oldValue3213.put("bankUserList", (List)globalMap.get("oldUserList"));
+			oldValue.put("bankUserList", (List)globalMap.get("oldUserList"));
 			/*
 			 * Set data with value new and old value
 			 */
-			Map data3314 = (Map)globalMap.get("data");
-			if(data3314 == null){
-				data3314 = new HashMap<>();
-				globalMap.put("data",data3314);
+			Map data = (Map)globalMap.get("data");
+			if(data == null){
+				data = new HashMap<>();
+				globalMap.put("data",data);
 			}
 			// Resulting shape: data = {oldValue: {bankUserList: [oldUserData]}, newValue:
 			// {bankUserList: [newUserData]}}.
-			data3314.put("oldValue", (Map)globalMap.get("oldValue"));
-			data3314.put("newValue", (Map)globalMap.get("newValue"));
+			data.put("oldValue", (Map)globalMap.get("oldValue"));
+			data.put("newValue", (Map)globalMap.get("newValue"));
 			logger.debug("--------- End of getDetail ---------");
 
 			copyMapToVO(globalMap, outputVO);
@@ -845,24 +845,24 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			 */
 			globalMap.put("serviceGroup",ListUtils.splitList((List)globalMap.get("packageServiceList"),"tenantName","serviceTypeData"));
 			// Each group map from splitList is read below for tenantName and serviceTypeData.
-			List serviceGroupmap2 = (List)globalMap.get("serviceGroup");
-			if(serviceGroupmap2 != null && serviceGroupmap2.size() > 0){
-				for(int cnt2 = 0; cnt2 < serviceGroupmap2.size(); cnt2++){
-					Map serviceGroupmap2Map = (Map)serviceGroupmap2.get(cnt2);
-					globalMap.put("serviceGroupmap_loop", serviceGroupmap2Map);
+			List serviceGroupList = (List)globalMap.get("serviceGroup");
+			if(serviceGroupList != null && serviceGroupList.size() > 0){
+				for(int i = 0; i < serviceGroupList.size(); i++){
+					Map serviceGroupmap = (Map)serviceGroupList.get(i);
+					globalMap.put("serviceGroupmap_loop", serviceGroupmap);
 
 
 					/*
 					 * Take tenant data from the first service type entry
 					 */
-					List serviceTypeDataMap3 = (List)((Map)globalMap.get("serviceGroupmap_loop")).get("serviceTypeData");
-					if(serviceTypeDataMap3 != null && serviceTypeDataMap3.size() > 0){
-						int cnt3 = 0;
+					List serviceTypeData = (List)((Map)globalMap.get("serviceGroupmap_loop")).get("serviceTypeData");
+					if(serviceTypeData != null && serviceTypeData.size() > 0){
+						int index = 0;
 						// Only the first entry of serviceTypeData is read. This if runs once and
 						// takes channelTenantId and tenantCode from it for the whole group.
-						if(cnt3 < serviceTypeDataMap3.size()){
-							Map serviceTypeDataMap3Map = (Map)serviceTypeDataMap3.get(cnt3);
-							globalMap.put("serviceTypeDataMap_loop", serviceTypeDataMap3Map);
+						if(index < serviceTypeData.size()){
+							Map serviceTypeDataMap = (Map)serviceTypeData.get(index);
+							globalMap.put("serviceTypeDataMap_loop", serviceTypeDataMap);
 
 
 
@@ -870,10 +870,10 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 							 * Save value to serviceTypeDataTemp
 							 */
 							globalMap.put("serviceTypeDataTemp",(Map)globalMap.get("serviceTypeDataMap_loop"));
-							Map serviceTypeDataTemp515 = (Map)globalMap.get("serviceTypeDataTemp");
-							if(serviceTypeDataTemp515 != null){
-								((Map)globalMap.get("serviceGroupmap_loop")).put("channelTenantId",StringUtils.initObject(serviceTypeDataTemp515.get("channelTenantId")));
-								((Map)globalMap.get("serviceGroupmap_loop")).put("tenantCode",StringUtils.initObject(serviceTypeDataTemp515.get("tenantCode")));
+							Map serviceTypeDataTemp = (Map)globalMap.get("serviceTypeDataTemp");
+							if(serviceTypeDataTemp != null){
+								((Map)globalMap.get("serviceGroupmap_loop")).put("channelTenantId",StringUtils.initObject(serviceTypeDataTemp.get("channelTenantId")));
+								((Map)globalMap.get("serviceGroupmap_loop")).put("tenantCode",StringUtils.initObject(serviceTypeDataTemp.get("tenantCode")));
 							}
 						}
 						globalMap.remove("serviceTypeDataMap_loop");
@@ -882,43 +882,43 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 					/*
 					 * Set value to serviceTypeList
 					 */
-					Map serviceTypeList816 = (Map)((Map)globalMap.get("serviceGroupmap_loop")).get("serviceTypeList");
-					if(serviceTypeList816 == null){
-						serviceTypeList816 = new HashMap<>();
-						((Map)globalMap.get("serviceGroupmap_loop")).put("serviceTypeList",serviceTypeList816);
+					Map serviceTypeList = (Map)((Map)globalMap.get("serviceGroupmap_loop")).get("serviceTypeList");
+					if(serviceTypeList == null){
+						serviceTypeList = new HashMap<>();
+						((Map)globalMap.get("serviceGroupmap_loop")).put("serviceTypeList",serviceTypeList);
 					}
 					// Fixed paging block: one page, page 0, with totalRecord and pageSize both
 					// 1000 whatever the real number of service types; data holds the whole group
 					// list.
-					serviceTypeList816.put("page", IntegerUtils.initObject(0));
-					serviceTypeList816.put("pages", IntegerUtils.initObject(1));
-					serviceTypeList816.put("totalRecord", IntegerUtils.initObject(1000));
-					serviceTypeList816.put("pageSize", IntegerUtils.initObject(1000));
-					serviceTypeList816.put("data", (List)((Map)globalMap.get("serviceGroupmap_loop")).get("serviceTypeData"));
+					serviceTypeList.put("page", IntegerUtils.initObject(0));
+					serviceTypeList.put("pages", IntegerUtils.initObject(1));
+					serviceTypeList.put("totalRecord", IntegerUtils.initObject(1000));
+					serviceTypeList.put("pageSize", IntegerUtils.initObject(1000));
+					serviceTypeList.put("data", (List)((Map)globalMap.get("serviceGroupmap_loop")).get("serviceTypeData"));
 
 					/*
 					 * Set Value to Service Group
 					 */
-					Map convertData917 = (Map)((Map)globalMap.get("serviceGroupmap_loop")).get("convertData");
-					if(convertData917 == null){
-						convertData917 = new HashMap<>();
-						((Map)globalMap.get("serviceGroupmap_loop")).put("convertData",convertData917);
+					Map convertData = (Map)((Map)globalMap.get("serviceGroupmap_loop")).get("convertData");
+					if(convertData == null){
+						convertData = new HashMap<>();
+						((Map)globalMap.get("serviceGroupmap_loop")).put("convertData",convertData);
 					}
-					convertData917.put("tenantName", StringUtils.initObject(((Map)globalMap.get("serviceGroupmap_loop")).get("tenantName")));
-					convertData917.put("channelTenantId", StringUtils.initObject(((Map)globalMap.get("serviceGroupmap_loop")).get("channelTenantId")));
-					convertData917.put("serviceTypeList", (Map)((Map)globalMap.get("serviceGroupmap_loop")).get("serviceTypeList"));
-					convertData917.put("tenantCode", StringUtils.initObject(((Map)globalMap.get("serviceGroupmap_loop")).get("tenantCode")));
+					convertData.put("tenantName", StringUtils.initObject(((Map)globalMap.get("serviceGroupmap_loop")).get("tenantName")));
+					convertData.put("channelTenantId", StringUtils.initObject(((Map)globalMap.get("serviceGroupmap_loop")).get("channelTenantId")));
+					convertData.put("serviceTypeList", (Map)((Map)globalMap.get("serviceGroupmap_loop")).get("serviceTypeList"));
+					convertData.put("tenantCode", StringUtils.initObject(((Map)globalMap.get("serviceGroupmap_loop")).get("tenantCode")));
 					/*
 					 * Put to service list
 					 */
-					List serviceList1018 = (List)globalMap.get("serviceList");
-					if(serviceList1018 == null){
-						serviceList1018 = new ArrayList<>();
-						globalMap.put("serviceList",serviceList1018);
+					List serviceList = (List)globalMap.get("serviceList");
+					if(serviceList == null){
+						serviceList = new ArrayList<>();
+						globalMap.put("serviceList",serviceList);
 					}
 					// serviceList gains one convertData map per group, in the order of
 					// serviceGroup.
-					serviceList1018.add(((Map)globalMap.get("serviceGroupmap_loop")).get("convertData"));
+					serviceList.add(((Map)globalMap.get("serviceGroupmap_loop")).get("convertData"));
 				}
 				globalMap.remove("serviceGroupmap_loop");
 			}
@@ -1066,52 +1066,52 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			/*
 			 * take user report rows from userManagementMap
 			 */
-			Map userManagementMap018 = (Map)globalMap.get("userManagementMap");
-			if(userManagementMap018 != null){
-				globalMap.put("userManagementList",(List)userManagementMap018.get("data"));
+			Map userManagementMap = (Map)globalMap.get("userManagementMap");
+			if(userManagementMap != null){
+				globalMap.put("userManagementList",(List)userManagementMap.get("data"));
 			}
 
-			List results119 = (List)globalMap.get("results");
+			List newResults = (List)globalMap.get("results");
 			// results starts as a new empty list on every call, so rows the input carried under
 			// results are dropped.
-			results119 = new ArrayList<>();
-			globalMap.put("results",results119);
+			newResults = new ArrayList<>();
+			globalMap.put("results",newResults);
 
 			/*
 			 * loop user Report
 			 */
-			List userManagementMap2 = (List)globalMap.get("userManagementList");
-			if(userManagementMap2 != null && userManagementMap2.size() > 0){
-				for(int cnt2 = 0; cnt2 < userManagementMap2.size(); cnt2++){
-					Map userManagementMap2Map = (Map)userManagementMap2.get(cnt2);
-					globalMap.put("userManagementMap_loop", userManagementMap2Map);
+			List userManagementList = (List)globalMap.get("userManagementList");
+			if(userManagementList != null && userManagementList.size() > 0){
+				for(int i = 0; i < userManagementList.size(); i++){
+					Map userManagementItem = (Map)userManagementList.get(i);
+					globalMap.put("userManagementMap_loop", userManagementItem);
 
 					/*
 					 * Set value to new userManagementMap
 					 */
-					Map userManagementMapNew319 = (Map)globalMap.get("userManagementMapNew");
+					Map freshMap = (Map)globalMap.get("userManagementMapNew");
 					// A fresh map per row keeps rows from sharing one map once they are added to
 					// results.
-					userManagementMapNew319 = new HashMap<>();
-					globalMap.put("userManagementMapNew",userManagementMapNew319);
+					freshMap = new HashMap<>();
+					globalMap.put("userManagementMapNew",freshMap);
 					/*
 					 * Set Value to user management map new
 					 */
-					Map userManagementMapNew420 = (Map)globalMap.get("userManagementMapNew");
-					if(userManagementMapNew420 == null){
-						userManagementMapNew420 = new HashMap<>();
-						globalMap.put("userManagementMapNew",userManagementMapNew420);
+					Map userManagementMapNew = (Map)globalMap.get("userManagementMapNew");
+					if(userManagementMapNew == null){
+						userManagementMapNew = new HashMap<>();
+						globalMap.put("userManagementMapNew",userManagementMapNew);
 					}
-					userManagementMapNew420.put("corp_name", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("corp_name")));
-					userManagementMapNew420.put("user_id", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("user_id")));
-					userManagementMapNew420.put("user_name", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("user_name")));
+					userManagementMapNew.put("corp_name", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("corp_name")));
+					userManagementMapNew.put("user_id", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("user_id")));
+					userManagementMapNew.put("user_name", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("user_name")));
 					/*
 					 * show roleName in Search Report
 					 */
-					userManagementMapNew420.put("fk_role_id", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("roleName")));
-					userManagementMapNew420.put("status", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("status")));
-					userManagementMapNew420.put("branchName", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("branchName")));
-					userManagementMapNew420.put("email", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("email")));
+					userManagementMapNew.put("fk_role_id", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("roleName")));
+					userManagementMapNew.put("status", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("status")));
+					userManagementMapNew.put("branchName", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("branchName")));
+					userManagementMapNew.put("email", StringUtils.initObject(((Map)globalMap.get("userManagementMap_loop")).get("email")));
 
 					/*
 					 *  Set value to another map 
@@ -1120,12 +1120,12 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 					/*
 					 * Set value to results	
 					 */
-					List results621 = (List)globalMap.get("results");
-					if(results621 == null){
-						results621 = new ArrayList<>();
-						globalMap.put("results",results621);
+					List results = (List)globalMap.get("results");
+					if(results == null){
+						results = new ArrayList<>();
+						globalMap.put("results",results);
 					}
-					results621.add(globalMap.get("userManagementMapNew"));
+					results.add(globalMap.get("userManagementMapNew"));
 				}
 				globalMap.remove("userManagementMap_loop");
 			}
@@ -1232,12 +1232,12 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			/*
 			 * set conf value to minimum password length, ldap config, and Media
 			 */
-			Map channelIdentityConfiguration221 = (Map)globalMap.get("channelIdentityConfiguration");
-			if(channelIdentityConfiguration221 != null){
+			Map channelIdentityConfiguration = (Map)globalMap.get("channelIdentityConfiguration");
+			if(channelIdentityConfiguration != null){
 				// The configuration's minLengthPass is exposed under the name minPassLength.
-				globalMap.put("minPassLength",IntegerUtils.initObject(channelIdentityConfiguration221.get("minLengthPass")));
-				globalMap.put("ldapConfigFlag",BooleanUtils.initObject(channelIdentityConfiguration221.get("ldapConfigFlag")));
-				globalMap.put("mediaDeliverCAList", (List)channelIdentityConfiguration221.get("registerMediaDeliveryCorpAdm"));
+				globalMap.put("minPassLength",IntegerUtils.initObject(channelIdentityConfiguration.get("minLengthPass")));
+				globalMap.put("ldapConfigFlag",BooleanUtils.initObject(channelIdentityConfiguration.get("ldapConfigFlag")));
+				globalMap.put("mediaDeliverCAList", (List)channelIdentityConfiguration.get("registerMediaDeliveryCorpAdm"));
 			}
 
 			// This media count becomes the divisor sendNotification uses to split the password
@@ -1246,14 +1246,14 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			/*
 			 * Set value to list of language
 			 */
-			List languageList422 = (List)globalMap.get("languageList");
-			if(languageList422 == null){
-				languageList422 = new ArrayList<>();
-				globalMap.put("languageList",languageList422);
+			List languageList = (List)globalMap.get("languageList");
+			if(languageList == null){
+				languageList = new ArrayList<>();
+				globalMap.put("languageList",languageList);
 			}
 			// Appends the current language; starting without a list, it ends with exactly that one
 			// entry.
-			languageList422.add(globalMap.get("language"));
+			languageList.add(globalMap.get("language"));
 
 			/*
 			 * get channel for get channel name
@@ -1262,9 +1262,9 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			/*
 			 * set channel name
 			 */
-			Map channelMap622 = (Map)globalMap.get("channelMap");
-			if(channelMap622 != null){
-				globalMap.put("channelName", StringUtils.initObject(channelMap622.get("name")));
+			Map channelMap = (Map)globalMap.get("channelMap");
+			if(channelMap != null){
+				globalMap.put("channelName", StringUtils.initObject(channelMap.get("name")));
 			}
 			logger.debug("FINISH PREPARE");
 			copyMapToVO(globalMap, outputVO);
@@ -1326,11 +1326,11 @@ public class BofrontendusermanagerserviceServiceImpl extends BaseConfiguratorSer
 			globalMap.putAll(baseSendNotificationPasswordgeneratorserviceSubstringPassword2(globalMap));
 			// The split pieces are keyed by media code. The email and phone pieces are sent below;
 			// the pin mailer piece is only stored.
-			Map substringPswrd523 = (Map)globalMap.get("substringPswrd");
-			if(substringPswrd523 != null){
-				globalMap.put("emailPswrd",StringUtils.initObject(substringPswrd523.get("lang.email")));
-				globalMap.put("phonePswrd",StringUtils.initObject(substringPswrd523.get("lang.phone")));
-				globalMap.put("pinMailerPswrd",StringUtils.initObject(substringPswrd523.get("lang.pin.mailer")));
+			Map substringPswrd = (Map)globalMap.get("substringPswrd");
+			if(substringPswrd != null){
+				globalMap.put("emailPswrd",StringUtils.initObject(substringPswrd.get("lang.email")));
+				globalMap.put("phonePswrd",StringUtils.initObject(substringPswrd.get("lang.phone")));
+				globalMap.put("pinMailerPswrd",StringUtils.initObject(substringPswrd.get("lang.pin.mailer")));
 			}
 			// Worked example: corporateName "CorpA" and userName "user1" give "CorpA - user1".
 			globalMap.put("displayValue", StringUtils.initObject(globalMap.get("corporateName")).concat(" - "));
