@@ -319,29 +319,29 @@ public class BogeneraldroplistserviceServiceImpl extends BaseConfiguratorService
 			globalMap.put("returnMenuList", baseGetMenuListByUserChannelTenantGetMenuList(globalMap));
 			logger.debug("cek isi returnMenuList ===== "+StringUtils.convertToString(globalMap.get("returnMenuList")));
 			logger.debug("cek isi channelTenantIdList ===== "+StringUtils.convertToString(globalMap.get("channelTenantIdList")));
-			List returnMenuMap2 = (List) globalMap.get("returnMenuList");
-			if (returnMenuMap2 != null && returnMenuMap2.size() > 0) {
-			for (int cnt2=0;cnt2<returnMenuMap2.size();cnt2++) {
-			Map returnMenuMap2Map = (Map) returnMenuMap2.get(cnt2);
-			globalMap.put("returnMenuMap_loop", returnMenuMap2Map);
+			List returnMenuList = (List) globalMap.get("returnMenuList");
+			if (returnMenuList != null && returnMenuList.size() > 0) {
+			for (int i=0;i<returnMenuList.size();i++) {
+			Map returnMenuMap = (Map) returnMenuList.get(i);
+			globalMap.put("returnMenuMap_loop", returnMenuMap);
 			// The text/value map is stored inside the DAO row itself, so a row that already
 			// carries "menuListMapTemp" has that map reused and overwritten.
-			Map menuListMapTemp33 = (Map) ((Map) globalMap.get("returnMenuMap_loop")).get("menuListMapTemp");
-			if (menuListMapTemp33 == null) {
-			menuListMapTemp33 = new HashMap();
-			((Map) globalMap.get("returnMenuMap_loop")).put("menuListMapTemp", menuListMapTemp33);
+			Map menuListMapTemp = (Map) ((Map) globalMap.get("returnMenuMap_loop")).get("menuListMapTemp");
+			if (menuListMapTemp == null) {
+			menuListMapTemp = new HashMap();
+			((Map) globalMap.get("returnMenuMap_loop")).put("menuListMapTemp", menuListMapTemp);
 			}
 			// For example, a row with name Home and code H adds {text=Home, value=H} to menuList.
-			menuListMapTemp33.put("text", StringUtils.initObject(((Map) globalMap.get("returnMenuMap_loop")).get("name")));
-				menuListMapTemp33.put("value", StringUtils.initObject(((Map) globalMap.get("returnMenuMap_loop")).get("code")));
+			menuListMapTemp.put("text", StringUtils.initObject(((Map) globalMap.get("returnMenuMap_loop")).get("name")));
+				menuListMapTemp.put("value", StringUtils.initObject(((Map) globalMap.get("returnMenuMap_loop")).get("code")));
 			// Results are appended to any "menuList" already in globalMap, such as one copied from
 			// the input bean, rather than replacing it.
-			List menuList44 = (List) globalMap.get("menuList");
-			if (menuList44 == null) {
-			menuList44 = new ArrayList();
-			globalMap.put("menuList", menuList44);
+			List menuList = (List) globalMap.get("menuList");
+			if (menuList == null) {
+			menuList = new ArrayList();
+			globalMap.put("menuList", menuList);
 			}
-			menuList44.add(((Map) globalMap.get("returnMenuMap_loop")).get("menuListMapTemp"));
+			menuList.add(((Map) globalMap.get("returnMenuMap_loop")).get("menuListMapTemp"));
 			} //for
 				// This entry is removed only when rows were found; with no rows, menuList is never
 				// created and the output keeps whatever globalMap held, usually null.
@@ -397,30 +397,30 @@ public class BogeneraldroplistserviceServiceImpl extends BaseConfiguratorService
 			copyVOToMap(inputVO, globalMap);
 			globalMap.put("listServiceGet", baseGetServiceListbyTenantCodeGetSERVICE(globalMap));
 			// An empty or null result skips the loop, leaving "listService" unset.
-			List listServiceMap1 = (List) globalMap.get("listServiceGet");
-			if (listServiceMap1 != null && listServiceMap1.size() > 0) {
-			for (int cnt1=0;cnt1<listServiceMap1.size();cnt1++) {
-			Map listServiceMap1Map = (Map) listServiceMap1.get(cnt1);
-			globalMap.put("listServiceMap_loop", listServiceMap1Map);
-			Map serviceMap22 = (Map) globalMap.get("serviceMap");
+			List listServiceGet = (List) globalMap.get("listServiceGet");
+			if (listServiceGet != null && listServiceGet.size() > 0) {
+			for (int i=0;i<listServiceGet.size();i++) {
+			Map listServiceMap = (Map) listServiceGet.get(i);
+			globalMap.put("listServiceMap_loop", listServiceMap);
+			Map serviceMap = (Map) globalMap.get("serviceMap");
 			// The lookup above is always discarded; a fresh map per row keeps each list entry
 			// distinct. After the loop, "serviceMap" still holds the last row and is copied to the
 			// output if it has such a property.
-			serviceMap22 = new HashMap();
-			globalMap.put("serviceMap", serviceMap22);
+			serviceMap = new HashMap();
+			globalMap.put("serviceMap", serviceMap);
 			// Both key and text are taken from the row's "text", so a row {text=Transfer,
 			// value=TRF} becomes {key=Transfer, text=Transfer, value=TRF}.
-			serviceMap22.put("key", StringUtils.initObject(((Map) globalMap.get("listServiceMap_loop")).get("text")));
-				serviceMap22.put("text", StringUtils.initObject(((Map) globalMap.get("listServiceMap_loop")).get("text")));
-				serviceMap22.put("value", StringUtils.initObject(((Map) globalMap.get("listServiceMap_loop")).get("value")));
+			serviceMap.put("key", StringUtils.initObject(((Map) globalMap.get("listServiceMap_loop")).get("text")));
+				serviceMap.put("text", StringUtils.initObject(((Map) globalMap.get("listServiceMap_loop")).get("text")));
+				serviceMap.put("value", StringUtils.initObject(((Map) globalMap.get("listServiceMap_loop")).get("value")));
 			// Entries are appended to any "listService" already in globalMap; with no rows the key
 			// stays absent.
-			List listService33 = (List) globalMap.get("listService");
-			if (listService33 == null) {
-			listService33 = new ArrayList();
-			globalMap.put("listService", listService33);
+			List listService = (List) globalMap.get("listService");
+			if (listService == null) {
+			listService = new ArrayList();
+			globalMap.put("listService", listService);
 			}
-			listService33.add(globalMap.get("serviceMap"));
+			listService.add(globalMap.get("serviceMap"));
 			} //for
 				globalMap.remove("listServiceMap_loop");
 			} //if
@@ -472,29 +472,29 @@ public class BogeneraldroplistserviceServiceImpl extends BaseConfiguratorService
 		try {
 			copyVOToMap(inputVO, globalMap);
 			globalMap.put("listCurrencyMapGet", baseGetListCurrencybyTenantCodeGetCURRENCY(globalMap));
-			List listCurrencyMap1 = (List) globalMap.get("listCurrencyMapGet");
-			if (listCurrencyMap1 != null && listCurrencyMap1.size() > 0) {
-			for (int cnt1=0;cnt1<listCurrencyMap1.size();cnt1++) {
-			Map listCurrencyMap1Map = (Map) listCurrencyMap1.get(cnt1);
-			globalMap.put("listCurrencyMap_loop", listCurrencyMap1Map);
-			Map currencyMap21 = (Map) globalMap.get("currencyMap");
+			List listCurrencyMapGet = (List) globalMap.get("listCurrencyMapGet");
+			if (listCurrencyMapGet != null && listCurrencyMapGet.size() > 0) {
+			for (int i=0;i<listCurrencyMapGet.size();i++) {
+			Map listCurrencyMap = (Map) listCurrencyMapGet.get(i);
+			globalMap.put("listCurrencyMap_loop", listCurrencyMap);
+			Map currencyMap = (Map) globalMap.get("currencyMap");
 			// A fresh map per row keeps each list entry distinct. After the loop, "currencyMap"
 			// still holds the last row.
-			currencyMap21 = new HashMap();
-			globalMap.put("currencyMap", currencyMap21);
+			currencyMap = new HashMap();
+			globalMap.put("currencyMap", currencyMap);
 			// Both key and text are taken from the row's "text", so a row {text=Euro, value=EUR}
 			// becomes {key=Euro, text=Euro, value=EUR}.
-			currencyMap21.put("key", StringUtils.initObject(((Map) globalMap.get("listCurrencyMap_loop")).get("text")));
-				currencyMap21.put("text", StringUtils.initObject(((Map) globalMap.get("listCurrencyMap_loop")).get("text")));
-				currencyMap21.put("value", StringUtils.initObject(((Map) globalMap.get("listCurrencyMap_loop")).get("value")));
+			currencyMap.put("key", StringUtils.initObject(((Map) globalMap.get("listCurrencyMap_loop")).get("text")));
+				currencyMap.put("text", StringUtils.initObject(((Map) globalMap.get("listCurrencyMap_loop")).get("text")));
+				currencyMap.put("value", StringUtils.initObject(((Map) globalMap.get("listCurrencyMap_loop")).get("value")));
 			// Entries are appended to any "listCurrency" already in globalMap; with no rows the
 			// key stays absent.
-			List listCurrency32 = (List) globalMap.get("listCurrency");
-			if (listCurrency32 == null) {
-			listCurrency32 = new ArrayList();
-			globalMap.put("listCurrency", listCurrency32);
+			List listCurrency = (List) globalMap.get("listCurrency");
+			if (listCurrency == null) {
+			listCurrency = new ArrayList();
+			globalMap.put("listCurrency", listCurrency);
 			}
-			listCurrency32.add(globalMap.get("currencyMap"));
+			listCurrency.add(globalMap.get("currencyMap"));
 			} //for
 				globalMap.remove("listCurrencyMap_loop");
 			} //if
@@ -807,14 +807,14 @@ public class BogeneraldroplistserviceServiceImpl extends BaseConfiguratorService
 			globalMap.put("countryList", baseGetListCountryForPicklistGetCOUNTRY(globalMap));
 			// An existing "dataMap" from the input bean is reused, and its "data" entry is
 			// overwritten.
-			Map dataMap10 = (Map) globalMap.get("dataMap");
-			if (dataMap10 == null) {
-			dataMap10 = new HashMap();
-			globalMap.put("dataMap", dataMap10);
+			Map dataMap = (Map) globalMap.get("dataMap");
+			if (dataMap == null) {
+			dataMap = new HashMap();
+			globalMap.put("dataMap", dataMap);
 			}
 			// The same list object stays under both "countryList" and dataMap "data", so a change
 			// through one is seen through the other.
-			dataMap10.put("data", (List) globalMap.get("countryList"));
+			dataMap.put("data", (List) globalMap.get("countryList"));
 			//END Operation
 		
 			copyMapToVO(globalMap, outputVO);
