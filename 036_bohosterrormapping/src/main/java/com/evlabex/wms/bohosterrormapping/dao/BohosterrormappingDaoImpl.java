@@ -14,7 +14,6 @@ import java.util.Map;
 
 import javax.persistence.PersistenceException;
 
-import org.hibernate.JDBCException;
 import org.hibernate.SQLQuery;
 import org.hibernate.SessionFactory;
 import org.hibernate.exception.ConstraintViolationException;
@@ -94,7 +93,7 @@ public class BohosterrormappingDaoImpl implements BohosterrormappingDao {
                 | DataException 
                 | GenericJDBCException
                 | JDBCConnectionException e) {
-                // The cast below holds because each of the five caught types is a Hibernate
+                // getSQLException() below is available because each of the five caught types is a Hibernate
                 // JDBCException. Only the driver's SQLException message is carried into the
                 // CommonException. The full exception and its stack trace are kept only in this
                 // log entry.
