@@ -15,7 +15,6 @@ import java.util.Map;
 
 import javax.persistence.PersistenceException;
 
-import org.hibernate.JDBCException;
 import org.hibernate.SQLQuery;
 import org.hibernate.SessionFactory;
 import org.hibernate.exception.ConstraintViolationException;
@@ -127,11 +126,10 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            // The cast holds because every type in this multi-catch extends JDBCException. The
+            // getSQLException() is available because every type in this multi-catch extends JDBCException. The
             // caller receives only the driver's SQLException message, and the stack trace goes
             // only to the log.
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -190,8 +188,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -262,8 +259,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -317,8 +313,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -402,8 +397,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -449,8 +443,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -494,8 +487,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -563,8 +555,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -605,8 +596,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -649,8 +639,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -709,8 +698,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -742,8 +730,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -780,8 +767,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -813,8 +799,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -845,8 +830,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -889,8 +873,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -933,8 +916,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1000,8 +982,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1033,8 +1014,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1064,8 +1044,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1116,8 +1095,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1167,8 +1145,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1212,8 +1189,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {
@@ -1274,8 +1250,7 @@ public class BoinstitutionserviceDaoImpl
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException |
                  JDBCConnectionException e) {
             logger.error(ERROR, e);
-            CommonException e1 = new CommonException(e.getSQLException().getMessage());
-            throw e1;
+            throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
             Throwable t = pe.getCause();
             if (t instanceof ConstraintViolationException) {

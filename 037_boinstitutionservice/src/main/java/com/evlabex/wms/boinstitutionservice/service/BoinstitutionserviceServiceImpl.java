@@ -2322,12 +2322,12 @@ if(StringUtils.equals(((Map) globalMap.get("billingInfoMap_loop")).get("key"), g
 				// "lang.old.value" below.
 				newValue2.put("subheader", StringUtils.initObject("lang.new.value"));
 
-				Map oldValue2 = (Map) globalMap.get("oldInstitution");
-				if (oldValue2 == null) {
-					oldValue2 = new HashMap();
-					globalMap.put("oldInstitution", oldValue2);
+				Map oldInstitution = (Map) globalMap.get("oldInstitution");
+				if (oldInstitution == null) {
+					oldInstitution = new HashMap();
+					globalMap.put("oldInstitution", oldInstitution);
 				}
-				oldValue2.put("subheader", StringUtils.initObject("lang.old.value"));
+				oldInstitution.put("subheader", StringUtils.initObject("lang.old.value"));
 			}
 
 			// reconstruct data from existing value of new keys in globalMap
@@ -4012,33 +4012,33 @@ globalMap.remove("tempData_loop");
 			globalMap.put("currencyList", baseGetCurrencyDropListByChannelTenantIdGetCURRENCY(globalMap));
 
 // For Each CURRENCY
-			List currencyMap1 = (List)globalMap.get("currencyList");
+			List currencyList = (List)globalMap.get("currencyList");
 			// With a null or empty list, no entries are built and currencyDropList is never put
 			// into globalMap.
-			if (currencyMap1 != null && currencyMap1.size() > 0) {
-				for (int cnt1=0; cnt1<currencyMap1.size(); cnt1++) {
-					Map currencyMap1Map = (Map) currencyMap1.get(cnt1);
-					globalMap.put("currencyMap_loop", currencyMap1Map);
+			if (currencyList != null && currencyList.size() > 0) {
+				for (int i=0; i<currencyList.size(); i++) {
+					Map currencyMap = (Map) currencyList.get(i);
+					globalMap.put("currencyMap_loop", currencyMap);
 // Initialize Object
-					Map currencyDropListMap261 = (Map)globalMap.get("currencyDropListMap");
+					Map currencyDropListMap = (Map)globalMap.get("currencyDropListMap");
 					// A new map is needed for each currency because that same object is added to
 					// the list below. Reusing one map would leave every list entry pointing at the
 					// last currency. The value read on the line above is always discarded.
-					currencyDropListMap261 = new HashMap();
-					globalMap.put("currencyDropListMap", currencyDropListMap261);
+					currencyDropListMap = new HashMap();
+					globalMap.put("currencyDropListMap", currencyDropListMap);
 					// Key, text and value all take the row's "value" column, so a row {value=EUR}
 					// becomes {key=EUR, text=EUR, value=EUR}.
-					currencyDropListMap261.put("key", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("value")));
-					currencyDropListMap261.put("text", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("value")));
-					currencyDropListMap261.put("value", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("value")));
+					currencyDropListMap.put("key", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("value")));
+					currencyDropListMap.put("text", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("value")));
+					currencyDropListMap.put("value", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("value")));
 					// The list is created on the first currency and reused after that. If
 					// globalMap already holds a currencyDropList, rows are appended to it.
-					List currencyDropList362 = (List)globalMap.get("currencyDropList");
-					if (currencyDropList362 == null) {
-						currencyDropList362 = new ArrayList();
-						globalMap.put("currencyDropList", currencyDropList362);
+					List currencyDropList = (List)globalMap.get("currencyDropList");
+					if (currencyDropList == null) {
+						currencyDropList = new ArrayList();
+						globalMap.put("currencyDropList", currencyDropList);
 					}
-					currencyDropList362.add(globalMap.get("currencyDropListMap"));
+					currencyDropList.add(globalMap.get("currencyDropListMap"));
 				}
 				// Clears the per-row scratch key after the loop. currencyDropListMap still holds
 				// the last row.
