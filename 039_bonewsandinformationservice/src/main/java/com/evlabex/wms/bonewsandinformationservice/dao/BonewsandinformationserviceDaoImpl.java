@@ -14,7 +14,6 @@ import java.util.Map;
 
 import javax.persistence.PersistenceException;
 
-import org.hibernate.JDBCException;
 import org.hibernate.SQLQuery;
 import org.hibernate.SessionFactory;
 import org.hibernate.exception.ConstraintViolationException;
@@ -105,7 +104,7 @@ public class BonewsandinformationserviceDaoImpl implements Bonewsandinformations
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			// All five caught types extend JDBCException, so this cast never fails. Only the
+			// All five caught types extend JDBCException, so getSQLException() is available. Only the
 			// driver's SQLException message reaches the caller, while the full stack trace goes to
 			// the log line above.
 			throw new CommonException(e.getSQLException().getMessage());
