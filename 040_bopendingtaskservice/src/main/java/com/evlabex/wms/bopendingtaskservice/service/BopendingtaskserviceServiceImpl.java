@@ -2482,13 +2482,13 @@ SavePendingTaskParentAndDetailOutput outputVO = new SavePendingTaskParentAndDeta
 			
 			//START OF SAVE PENDING TASK BASED ON APPROVER TENANT AND CHANNEL
 			if (globalMap.get("hasChannelTenant") != null && BooleanUtils.equals(globalMap.get("hasChannelTenant"), true)) {
-				List channelTenantIdListMap = (List)globalMap.get("channelTenantIdList");	
-				if (channelTenantIdListMap != null && channelTenantIdListMap.size() > 0) {
+				List channelTenantIdList = (List)globalMap.get("channelTenantIdList");	
+				if (channelTenantIdList != null && channelTenantIdList.size() > 0) {
 
 					// Each id gets its own ptParentChTenantId. channelTenantId is set at the top
 					// level of globalMap because the DAO call receives the whole map.
-					for(int i = 0; i < channelTenantIdListMap.size(); i++) {
-						String channelTenantId = (String) channelTenantIdListMap.get(i);
+					for(int i = 0; i < channelTenantIdList.size(); i++) {
+						String channelTenantId = (String) channelTenantIdList.get(i);
 
 						Map channelTenantMap = new HashMap();
 						channelTenantMap.put("channelTenantId", channelTenantId);
