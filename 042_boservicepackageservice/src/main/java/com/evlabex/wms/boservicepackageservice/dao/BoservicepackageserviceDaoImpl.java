@@ -29,7 +29,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import com.evlabex.wms.utils.BigDecimalUtils;
 import com.evlabex.wms.utils.IntegerUtils;
-import org.hibernate.JDBCException;
 import com.evlabex.wms.utils.CheckMtUtil;
 
 /**

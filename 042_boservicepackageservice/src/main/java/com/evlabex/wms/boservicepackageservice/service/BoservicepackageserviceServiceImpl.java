@@ -386,10 +386,10 @@ public ValidateMenuIsCheckedOutput validateMenuIsChecked(ValidateMenuIsCheckedIn
 		  for(int i = 0; i < packageListFilter.size();i++){ 
 		  	 Map packageFilter = (Map) packageListFilter.get(i);
 		     globalMap.put("tenantMap_loop",packageFilter);
-		     List menuMap = (List) ((Map)globalMap.get("tenantMap_loop")).get("menusListFilter");
-		     if (menuMap != null && menuMap.size() > 0) {
-			     for (int j = 0; j < menuMap.size(); j++) {
-			       Map menuMapItem = (Map) menuMap.get(j);
+		     List menusListFilter = (List) ((Map)globalMap.get("tenantMap_loop")).get("menusListFilter");
+		     if (menusListFilter != null && menusListFilter.size() > 0) {
+			     for (int j = 0; j < menusListFilter.size(); j++) {
+			       Map menuMapItem = (Map) menusListFilter.get(j);
 			       globalMap.put("menuMap_loop", menuMapItem);
 			       globalMap.put("menusMenuCode",StringUtils.initObject(((Map)globalMap.get("menuMap_loop")).get("menuCode")));
 			       List menusMenuCodeList = (List) globalMap.get("menusMenuCodeList");
@@ -404,10 +404,10 @@ public ValidateMenuIsCheckedOutput validateMenuIsChecked(ValidateMenuIsCheckedIn
 		     // The menus of this entry are collected before its services are checked. The code
 		     // list is never cleared between entries, so a service also matches menus gathered
 		     // from earlier entries.
-		     List serviceMap = (List) ((Map)globalMap.get("tenantMap_loop")).get("serviceListFilter");
-		     if (serviceMap != null && serviceMap.size() > 0){
-			     for (int k = 0; k < serviceMap.size(); k++) {
-				     Map serviceMapItem = (Map) serviceMap.get(k);
+		     List serviceListFilter = (List) ((Map)globalMap.get("tenantMap_loop")).get("serviceListFilter");
+		     if (serviceListFilter != null && serviceListFilter.size() > 0){
+			     for (int k = 0; k < serviceListFilter.size(); k++) {
+				     Map serviceMapItem = (Map) serviceListFilter.get(k);
 				     globalMap.put("serviceMap_loop",serviceMapItem);
 				     ((Map)globalMap.get("serviceMap_loop")).put("menusMenuCodeList",(List) globalMap.get("menusMenuCodeList"));
 				     // every checked service needs its menu checked as well
@@ -977,12 +977,12 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     		// grouping stay in data.
     		if(data.get("chargeGroup") != null && ((List) data.get("chargeGroup")).size() > 0 ){
     			for (int i = 0; i < ((List) data.get("chargeGroup")).size(); i++) {
-    				Map<String, Object> map = (Map) ((List) data.get("chargeGroup")).get(i);
-    				data.put("chargeGroupMap_loop", map );
+    				Map<String, Object> chargeGroupMap = (Map) ((List) data.get("chargeGroup")).get(i);
+    				data.put("chargeGroupMap_loop", chargeGroupMap );
     				if(((Map) data.get("chargeGroupMap_loop")).get("chargeList") != null && ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).size() > 0){
     					for (int j = 0; j < ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).size(); j++) {
-    						Map<String, Object> map1 = (Map) ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).get(j);
-    						data.put("chargeMap_loop", map1 );
+    						Map<String, Object> chargeMap = (Map) ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).get(j);
+    						data.put("chargeMap_loop", chargeMap );
     						// chargeMapTemp is the same map object as the charge row, not a copy.
     						// The currency added below therefore lands in the row inside
     						// packageChargeList, and that same row is appended to chargeListNew.
@@ -995,70 +995,70 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     						// currencyMap is created on the row only when absent. An existing one
     						// is reused and its value and text are overwritten from currencyId and
     						// currencyCode.
-    						Object packageChargeCurrencyList1 = ((Map) data.get("chargeMap_loop")).get("currencyMap");
-    						if (packageChargeCurrencyList1 != null) {
+    						Object targetMap = ((Map) data.get("chargeMap_loop")).get("currencyMap");
+    						if (targetMap != null) {
     						} else {
-    							packageChargeCurrencyList1 = new HashMap<String, Object>();
-    							((Map) data.get("chargeMap_loop")).put("currencyMap",packageChargeCurrencyList1);
+    							targetMap = new HashMap<String, Object>();
+    							((Map) data.get("chargeMap_loop")).put("currencyMap",targetMap);
     						}
-    						((Map) packageChargeCurrencyList1).put("value",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyId")));
-    						((Map) packageChargeCurrencyList1).put("text",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyCode")));
-    						packageChargeCurrencyList1 =(Map) data.get("chargeMapTemp");
-    						if (packageChargeCurrencyList1 != null) {
+    						((Map) targetMap).put("value",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyId")));
+    						((Map) targetMap).put("text",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyCode")));
+    						targetMap =(Map) data.get("chargeMapTemp");
+    						if (targetMap != null) {
     						} else {
-    							packageChargeCurrencyList1 = new HashMap<String, Object>();
-    							data.put("chargeMapTemp",packageChargeCurrencyList1);
+    							targetMap = new HashMap<String, Object>();
+    							data.put("chargeMapTemp",targetMap);
     						}
-    						((Map) packageChargeCurrencyList1).put("currency",(Map) ((Map) data.get("chargeMap_loop")).get("currencyMap"));
-    						Object packageChargeList = ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew");
-    						if (packageChargeList != null) {
+    						((Map) targetMap).put("currency",(Map) ((Map) data.get("chargeMap_loop")).get("currencyMap"));
+    						Object chargeListNew = ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew");
+    						if (chargeListNew != null) {
     						} else {
-    							packageChargeList = new ArrayList();
-    							((Map) data.get("chargeGroupMap_loop")).put("chargeListNew",packageChargeList);
+    							chargeListNew = new ArrayList();
+    							((Map) data.get("chargeGroupMap_loop")).put("chargeListNew",chargeListNew);
     						}
-    						((List) packageChargeList).add(data.get("chargeMapTemp"));
+    						((List) chargeListNew).add(data.get("chargeMapTemp"));
     					}
     					// Drop the per-row scratch key so only result keys remain in data when it
     					// is mapped to the output.
     					data.remove("chargeMap_loop");
     				}
     				/* MAPPING */
-    				Object packageChargeChargeList1 = ((Map) data.get("chargeGroupMap_loop")).get("chargeTableFormat");
+    				Object chargeTableFormat = ((Map) data.get("chargeGroupMap_loop")).get("chargeTableFormat");
     				// The table gets fixed paging values (page 0, pages 1, pageSize 1000,
     				// totalRecord 1000) that do not depend on how many rows chargeListNew holds.
     				// Its data is read from the group as is; the inner loop creates chargeListNew
     				// only when the group has at least one charge.
-    				if (packageChargeChargeList1 != null) {
+    				if (chargeTableFormat != null) {
     				} else {
-    					packageChargeChargeList1 = new HashMap<String, Object>();
-    					((Map) data.get("chargeGroupMap_loop")).put("chargeTableFormat",packageChargeChargeList1);
+    					chargeTableFormat = new HashMap<String, Object>();
+    					((Map) data.get("chargeGroupMap_loop")).put("chargeTableFormat",chargeTableFormat);
     				}
-    				((Map) packageChargeChargeList1).put("page",IntegerUtils.initObject(0));
-    				((Map) packageChargeChargeList1).put("pages",IntegerUtils.initObject(1));
-    				((Map) packageChargeChargeList1).put("pageSize",IntegerUtils.initObject(1000));
-    				((Map) packageChargeChargeList1).put("totalRecord",IntegerUtils.initObject(1000));
-    				((Map) packageChargeChargeList1).put("data",(List) ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew"));
+    				((Map) chargeTableFormat).put("page",IntegerUtils.initObject(0));
+    				((Map) chargeTableFormat).put("pages",IntegerUtils.initObject(1));
+    				((Map) chargeTableFormat).put("pageSize",IntegerUtils.initObject(1000));
+    				((Map) chargeTableFormat).put("totalRecord",IntegerUtils.initObject(1000));
+    				((Map) chargeTableFormat).put("data",(List) ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew"));
     				// convertData is the per-group result: tenantName, the table, and the
     				// channelTenantId and tenantCode left by the last charge of the group.
-    				Object packageChargeList1 = ((Map) data.get("chargeGroupMap_loop")).get("convertData");
-    				if (packageChargeList1 != null) {
+    				Object convertData = ((Map) data.get("chargeGroupMap_loop")).get("convertData");
+    				if (convertData != null) {
     				} else {
-    					packageChargeList1 = new HashMap<String, Object>();
-    					((Map) data.get("chargeGroupMap_loop")).put("convertData",packageChargeList1);
+    					convertData = new HashMap<String, Object>();
+    					((Map) data.get("chargeGroupMap_loop")).put("convertData",convertData);
     				}
-    				((Map) packageChargeList1).put("tenantName",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("tenantName")));
-    				((Map) packageChargeList1).put("chargeList",(Map) ((Map) data.get("chargeGroupMap_loop")).get("chargeTableFormat"));
-    				((Map) packageChargeList1).put("channelTenantId",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("channelTenantId")));
-    				((Map) packageChargeList1).put("tenantCode",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("tenantCode")));
+    				((Map) convertData).put("tenantName",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("tenantName")));
+    				((Map) convertData).put("chargeList",(Map) ((Map) data.get("chargeGroupMap_loop")).get("chargeTableFormat"));
+    				((Map) convertData).put("channelTenantId",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("channelTenantId")));
+    				((Map) convertData).put("tenantCode",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("tenantCode")));
     				// scheduleChargeList lives in data and gains one convertData entry per group,
     				// in chargeGroup order. When there are no groups it is never created.
-    				Object packageChargeList11 = data.get("scheduleChargeList");
-    				if (packageChargeList11 != null) {
+    				Object scheduleChargeList = data.get("scheduleChargeList");
+    				if (scheduleChargeList != null) {
     				} else {
-    					packageChargeList11 = new ArrayList();
-    					data.put("scheduleChargeList",packageChargeList11);
+    					scheduleChargeList = new ArrayList();
+    					data.put("scheduleChargeList",scheduleChargeList);
     				}
-    				((List) packageChargeList11).add(((Map) data.get("chargeGroupMap_loop")).get("convertData"));
+    				((List) scheduleChargeList).add(((Map) data.get("chargeGroupMap_loop")).get("convertData"));
     			}
     			// Drop the per-group scratch key before data is mapped to the output. chargeGroup
     			// and packageChargeList stay in data.
@@ -1119,74 +1119,74 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     		data.put("chargeGroup", ListUtils.splitList((List) data.get("packageChargeList"), "tenantName", "chargeList"));
     		if(data.get("chargeGroup") != null && ((List) data.get("chargeGroup")).size() > 0 ){
     			for (int i = 0; i < ((List) data.get("chargeGroup")).size(); i++) {
-    				Map<String, Object> map = (Map) ((List) data.get("chargeGroup")).get(i);
-    				data.put("chargeGroupMap_loop", map );
+    				Map<String, Object> chargeGroupMap = (Map) ((List) data.get("chargeGroup")).get(i);
+    				data.put("chargeGroupMap_loop", chargeGroupMap );
     				if(((Map) data.get("chargeGroupMap_loop")).get("chargeList") != null && ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).size() > 0){
     					for (int j = 0; j < ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).size(); j++) {
-    						Map<String, Object> map1 = (Map) ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).get(j);
-    						data.put("chargeMap_loop", map1 );
+    						Map<String, Object> chargeMap = (Map) ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).get(j);
+    						data.put("chargeMap_loop", chargeMap );
     						// chargeMapTemp is the charge row itself, so currency is written into
     						// the row from packageChargeList. channelTenantId and tenantCode on
     						// the group end up holding the last charge's values.
     						data.put("chargeMapTemp",(Map) data.get("chargeMap_loop"));
     						((Map) data.get("chargeGroupMap_loop")).put("channelTenantId",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("channelTenantId")));
     						((Map) data.get("chargeGroupMap_loop")).put("tenantCode",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("tenantCode")));
-    						Object packageChargeCurrencyList1 = ((Map) data.get("chargeMap_loop")).get("currencyMap");
-    						if (packageChargeCurrencyList1 != null) {
+    						Object targetMap = ((Map) data.get("chargeMap_loop")).get("currencyMap");
+    						if (targetMap != null) {
     						} else {
-    							packageChargeCurrencyList1 = new HashMap<String, Object>();
-    							((Map) data.get("chargeMap_loop")).put("currencyMap",packageChargeCurrencyList1);
+    							targetMap = new HashMap<String, Object>();
+    							((Map) data.get("chargeMap_loop")).put("currencyMap",targetMap);
     						}
-    						((Map) packageChargeCurrencyList1).put("value",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyId")));
-    						((Map) packageChargeCurrencyList1).put("text",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyCode")));
-    						packageChargeCurrencyList1 =(Map) data.get("chargeMapTemp");
-    						if (packageChargeCurrencyList1 != null) {
+    						((Map) targetMap).put("value",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyId")));
+    						((Map) targetMap).put("text",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyCode")));
+    						targetMap =(Map) data.get("chargeMapTemp");
+    						if (targetMap != null) {
     						} else {
-    							packageChargeCurrencyList1 = new HashMap<String, Object>();
-    							data.put("chargeMapTemp",packageChargeCurrencyList1);
+    							targetMap = new HashMap<String, Object>();
+    							data.put("chargeMapTemp",targetMap);
     						}
-    						((Map) packageChargeCurrencyList1).put("currency",(Map) ((Map) data.get("chargeMap_loop")).get("currencyMap"));
-    						Object packageChargeList = ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew");
-    						if (packageChargeList != null) {
+    						((Map) targetMap).put("currency",(Map) ((Map) data.get("chargeMap_loop")).get("currencyMap"));
+    						Object chargeListNew = ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew");
+    						if (chargeListNew != null) {
     						} else {
-    							packageChargeList = new ArrayList();
-    							((Map) data.get("chargeGroupMap_loop")).put("chargeListNew",packageChargeList);
+    							chargeListNew = new ArrayList();
+    							((Map) data.get("chargeGroupMap_loop")).put("chargeListNew",chargeListNew);
     						}
-    						((List) packageChargeList).add(data.get("chargeMapTemp"));
+    						((List) chargeListNew).add(data.get("chargeMapTemp"));
     					}
     					data.remove("chargeMap_loop");
     				}
     				/* MAPPING */
-    				Object packageChargeChargeList1 = ((Map) data.get("chargeGroupMap_loop")).get("chargeTableFormat");
-    				if (packageChargeChargeList1 != null) {
+    				Object chargeTableFormat = ((Map) data.get("chargeGroupMap_loop")).get("chargeTableFormat");
+    				if (chargeTableFormat != null) {
     				} else {
-    					packageChargeChargeList1 = new HashMap<String, Object>();
-    					((Map) data.get("chargeGroupMap_loop")).put("chargeTableFormat",packageChargeChargeList1);
+    					chargeTableFormat = new HashMap<String, Object>();
+    					((Map) data.get("chargeGroupMap_loop")).put("chargeTableFormat",chargeTableFormat);
     				}
-    				((Map) packageChargeChargeList1).put("page",IntegerUtils.initObject(0));
-    				((Map) packageChargeChargeList1).put("pages",IntegerUtils.initObject(1));;
-    				((Map) packageChargeChargeList1).put("totalRecord",IntegerUtils.initObject(1000));
-    				((Map) packageChargeChargeList1).put("pageSize",IntegerUtils.initObject(1000));
-    				((Map) packageChargeChargeList1).put("data",(List) ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew"));
-    				Object packageChargeList1 = ((Map) data.get("chargeGroupMap_loop")).get("convertData");
-    				if (packageChargeList1 != null) {
+    				((Map) chargeTableFormat).put("page",IntegerUtils.initObject(0));
+    				((Map) chargeTableFormat).put("pages",IntegerUtils.initObject(1));;
+    				((Map) chargeTableFormat).put("totalRecord",IntegerUtils.initObject(1000));
+    				((Map) chargeTableFormat).put("pageSize",IntegerUtils.initObject(1000));
+    				((Map) chargeTableFormat).put("data",(List) ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew"));
+    				Object convertData = ((Map) data.get("chargeGroupMap_loop")).get("convertData");
+    				if (convertData != null) {
     				} else {
-    					packageChargeList1 = new HashMap<String, Object>();
-    					((Map) data.get("chargeGroupMap_loop")).put("convertData",packageChargeList1);
+    					convertData = new HashMap<String, Object>();
+    					((Map) data.get("chargeGroupMap_loop")).put("convertData",convertData);
     				}
-    				((Map) packageChargeList1).put("tenantName",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("tenantName")));
-    				((Map) packageChargeList1).put("chargeList",(Map) ((Map) data.get("chargeGroupMap_loop")).get("chargeTableFormat"));
-    				((Map) packageChargeList1).put("channelTenantId",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("channelTenantId")));
-    				((Map) packageChargeList1).put("tenantCode",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("tenantCode")));
+    				((Map) convertData).put("tenantName",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("tenantName")));
+    				((Map) convertData).put("chargeList",(Map) ((Map) data.get("chargeGroupMap_loop")).get("chargeTableFormat"));
+    				((Map) convertData).put("channelTenantId",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("channelTenantId")));
+    				((Map) convertData).put("tenantCode",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("tenantCode")));
     				// trxChargeList gains one convertData entry per group, in chargeGroup order,
     				// and is absent when there are no groups.
-    				Object packageChargeList11 = data.get("trxChargeList");
-    				if (packageChargeList11 != null) {
+    				Object trxChargeList = data.get("trxChargeList");
+    				if (trxChargeList != null) {
     				} else {
-    					packageChargeList11 = new ArrayList();
-    					data.put("trxChargeList",packageChargeList11);
+    					trxChargeList = new ArrayList();
+    					data.put("trxChargeList",trxChargeList);
     				}
-    				((List) packageChargeList11).add(((Map) data.get("chargeGroupMap_loop")).get("convertData"));
+    				((List) trxChargeList).add(((Map) data.get("chargeGroupMap_loop")).get("convertData"));
     			}
     			data.remove("chargeGroupMap_loop");
     		}
@@ -1241,12 +1241,12 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     		data.put("chargeGroup", ListUtils.splitList((List) data.get("packageChargeList"), "tenantName", "chargeList"));
     		if(data.get("chargeGroup") != null && ((List) data.get("chargeGroup")).size() > 0 ){
     			for (int i = 0; i < ((List) data.get("chargeGroup")).size(); i++) {
-    				Map<String, Object> map = (Map) ((List) data.get("chargeGroup")).get(i);
-    				data.put("chargeGroupMap_loop", map );
+    				Map<String, Object> chargeGroupMap = (Map) ((List) data.get("chargeGroup")).get(i);
+    				data.put("chargeGroupMap_loop", chargeGroupMap );
     				if(((Map) data.get("chargeGroupMap_loop")).get("chargeList") != null && ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).size() > 0){
     					for (int j = 0; j < ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).size(); j++) {
-    						Map<String, Object> map1 = (Map) ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).get(j);
-    						data.put("chargeMap_loop", map1 );
+    						Map<String, Object> chargeMap = (Map) ((List) ((Map) data.get("chargeGroupMap_loop")).get("chargeList")).get(j);
+    						data.put("chargeMap_loop", chargeMap );
     						((Map) data.get("chargeGroupMap_loop")).put("channelTenantId",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("channelTenantId")));
     						// chargeMapTemp is the charge row itself. channelTenantId, set on the
     						// group just above, ends up holding the last charge's value.
@@ -1254,63 +1254,63 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     						// Unlike the other two methods, the currency text here comes from
     						// currencyName, and no tenantCode is copied to the group or to
     						// convertData.
-    						Object packageChargeCurrencyList1 = ((Map) data.get("chargeMap_loop")).get("currencyMap");
-    						if (packageChargeCurrencyList1 != null) {
+    						Object targetMap = ((Map) data.get("chargeMap_loop")).get("currencyMap");
+    						if (targetMap != null) {
     						} else {
-    							packageChargeCurrencyList1 = new HashMap<String, Object>();
-    							((Map) data.get("chargeMap_loop")).put("currencyMap",packageChargeCurrencyList1);
+    							targetMap = new HashMap<String, Object>();
+    							((Map) data.get("chargeMap_loop")).put("currencyMap",targetMap);
     						}
-    						((Map) packageChargeCurrencyList1).put("value",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyId")));
-    						((Map) packageChargeCurrencyList1).put("text",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyName")));
-    						packageChargeCurrencyList1 =  (Map) data.get("chargeMapTemp");
-    						if (packageChargeCurrencyList1 != null) {
+    						((Map) targetMap).put("value",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyId")));
+    						((Map) targetMap).put("text",StringUtils.initObject(((Map) data.get("chargeMap_loop")).get("currencyName")));
+    						targetMap =  (Map) data.get("chargeMapTemp");
+    						if (targetMap != null) {
     						} else {
-    							packageChargeCurrencyList1 = new HashMap<String, Object>();
-    							data.put("chargeMapTemp",packageChargeCurrencyList1);
+    							targetMap = new HashMap<String, Object>();
+    							data.put("chargeMapTemp",targetMap);
     						}
-    						((Map) packageChargeCurrencyList1).put("currency",(Map) ((Map) data.get("chargeMap_loop")).get("currencyMap"));
-    						Object packageChargeList = ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew");
-    						if (packageChargeList != null) {
+    						((Map) targetMap).put("currency",(Map) ((Map) data.get("chargeMap_loop")).get("currencyMap"));
+    						Object chargeListNew = ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew");
+    						if (chargeListNew != null) {
     						} else {
-    							packageChargeList = new ArrayList();
-    							((Map) data.get("chargeGroupMap_loop")).put("chargeListNew",packageChargeList);
+    							chargeListNew = new ArrayList();
+    							((Map) data.get("chargeGroupMap_loop")).put("chargeListNew",chargeListNew);
     						}
-    						((List) packageChargeList).add(data.get("chargeMapTemp"));
+    						((List) chargeListNew).add(data.get("chargeMapTemp"));
     					}
     					data.remove("chargeMap_loop");
     				}
     				/* MAPPING */
-    				Object packageChargeChargeList1 = ((Map) data.get("chargeGroupMap_loop")).get("tableData");
+    				Object tableData = ((Map) data.get("chargeGroupMap_loop")).get("tableData");
     				// The table is stored under tableData here, where the other two methods use
     				// chargeTableFormat. Paging values are the same fixed numbers.
-    				if (packageChargeChargeList1 != null) {
+    				if (tableData != null) {
     				} else {
-    					packageChargeChargeList1 = new HashMap<String, Object>();
-    					((Map) data.get("chargeGroupMap_loop")).put("tableData",packageChargeChargeList1);
+    					tableData = new HashMap<String, Object>();
+    					((Map) data.get("chargeGroupMap_loop")).put("tableData",tableData);
     				}
-    				((Map) packageChargeChargeList1).put("page",IntegerUtils.initObject(0));
-    				((Map) packageChargeChargeList1).put("pages",IntegerUtils.initObject(1));
-    				((Map) packageChargeChargeList1).put("pageSize",IntegerUtils.initObject(1000));
-    				((Map) packageChargeChargeList1).put("totalRecord",IntegerUtils.initObject(1000));
-    				((Map) packageChargeChargeList1).put("data",(List) ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew"));
-    				Object packageChargeList1 = ((Map) data.get("chargeGroupMap_loop")).get("convertData");
-    				if (packageChargeList1 != null) {
+    				((Map) tableData).put("page",IntegerUtils.initObject(0));
+    				((Map) tableData).put("pages",IntegerUtils.initObject(1));
+    				((Map) tableData).put("pageSize",IntegerUtils.initObject(1000));
+    				((Map) tableData).put("totalRecord",IntegerUtils.initObject(1000));
+    				((Map) tableData).put("data",(List) ((Map) data.get("chargeGroupMap_loop")).get("chargeListNew"));
+    				Object convertData = ((Map) data.get("chargeGroupMap_loop")).get("convertData");
+    				if (convertData != null) {
     				} else {
-    					packageChargeList1 = new HashMap<String, Object>();
-    					((Map) data.get("chargeGroupMap_loop")).put("convertData",packageChargeList1);
+    					convertData = new HashMap<String, Object>();
+    					((Map) data.get("chargeGroupMap_loop")).put("convertData",convertData);
     				}
-    				((Map) packageChargeList1).put("tenantName",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("tenantName")));
-    				((Map) packageChargeList1).put("chargeList",(Map) ((Map) data.get("chargeGroupMap_loop")).get("tableData"));
-    				((Map) packageChargeList1).put("channelTenantId",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("channelTenantId")));
+    				((Map) convertData).put("tenantName",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("tenantName")));
+    				((Map) convertData).put("chargeList",(Map) ((Map) data.get("chargeGroupMap_loop")).get("tableData"));
+    				((Map) convertData).put("channelTenantId",StringUtils.initObject(((Map) data.get("chargeGroupMap_loop")).get("channelTenantId")));
     				// chargeNonFinList gains one convertData entry per group, in chargeGroup
     				// order, and is absent when there are no groups.
-    				Object packageChargeList11 = data.get("chargeNonFinList");
-    				if (packageChargeList11 != null) {
+    				Object chargeNonFinList = data.get("chargeNonFinList");
+    				if (chargeNonFinList != null) {
     				} else {
-    					packageChargeList11 = new ArrayList();
-    					data.put("chargeNonFinList",packageChargeList11);
+    					chargeNonFinList = new ArrayList();
+    					data.put("chargeNonFinList",chargeNonFinList);
     				}
-    				((List) packageChargeList11).add(((Map) data.get("chargeGroupMap_loop")).get("convertData"));
+    				((List) chargeNonFinList).add(((Map) data.get("chargeGroupMap_loop")).get("convertData"));
     			}
     			data.remove("chargeGroupMap_loop");
     		}
@@ -1373,80 +1373,80 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			/*********************************************
 			*	Step 5.   Loop run data by condition
 			*********************************************/
-			List packageLimitGroupMap2 = (List)globalMap.get("packageLimitGroup");
-			if ( packageLimitGroupMap2 != null && packageLimitGroupMap2.size() > 0 ){
-				for (int cnt2 = 0; cnt2 < packageLimitGroupMap2.size(); cnt2++ ){
-					Map packageLimitGroupMap2Map = (Map) packageLimitGroupMap2.get(cnt2);
-					globalMap.put("packageLimitGroupMap_loop", packageLimitGroupMap2Map);
-					List limitDataMap3 = (List)((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitData");
-					if ( limitDataMap3 != null && limitDataMap3.size() > 0 ){
-						for (int cnt3 = 0; cnt3 < limitDataMap3.size(); cnt3++ ){
-							Map limitDataMap3Map = (Map) limitDataMap3.get(cnt3);
-							globalMap.put("limitDataMap_loop", limitDataMap3Map);
+			List packageLimitGroup = (List)globalMap.get("packageLimitGroup");
+			if ( packageLimitGroup != null && packageLimitGroup.size() > 0 ){
+				for (int i = 0; i < packageLimitGroup.size(); i++ ){
+					Map packageLimitGroupMap = (Map) packageLimitGroup.get(i);
+					globalMap.put("packageLimitGroupMap_loop", packageLimitGroupMap);
+					List limitData = (List)((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitData");
+					if ( limitData != null && limitData.size() > 0 ){
+						for (int j = 0; j < limitData.size(); j++ ){
+							Map limitDataMap = (Map) limitData.get(j);
+							globalMap.put("limitDataMap_loop", limitDataMap);
 							((Map)globalMap.get("packageLimitGroupMap_loop")).put("channelTenantId", StringUtils.initObject(((Map)globalMap.get("limitDataMap_loop")).get("channelTenantId")));
 							((Map)globalMap.get("packageLimitGroupMap_loop")).put("tenantCode", StringUtils.initObject(((Map)globalMap.get("limitDataMap_loop")).get("tenantCode")));
 							// temp obj for ingest value into lists
 							globalMap.put("limitMapTemp", (Map)globalMap.get("limitDataMap_loop"));
-							Map currencyMap624 = (Map)((Map)globalMap.get("limitDataMap_loop")).get("currencyMap");
+							Map currencyMap = (Map)((Map)globalMap.get("limitDataMap_loop")).get("currencyMap");
 							// An existing currencyMap on the entry is reused and its value and
 							// text are overwritten; otherwise a new one is attached to the entry.
-							if ( currencyMap624 == null ){
-								currencyMap624 = new HashMap();
-								((Map)globalMap.get("limitDataMap_loop")).put("currencyMap", currencyMap624);
+							if ( currencyMap == null ){
+								currencyMap = new HashMap();
+								((Map)globalMap.get("limitDataMap_loop")).put("currencyMap", currencyMap);
 							}
-							currencyMap624.put("value",StringUtils.initObject(((Map)globalMap.get("limitDataMap_loop")).get("currencyId")));
-							currencyMap624.put("text",StringUtils.initObject(((Map)globalMap.get("limitDataMap_loop")).get("currencyName")));
-							Map limitMapTemp725 = (Map)globalMap.get("limitMapTemp");
-							if ( limitMapTemp725 == null ){
-								limitMapTemp725 = new HashMap();
-								globalMap.put("limitMapTemp", limitMapTemp725);
+							currencyMap.put("value",StringUtils.initObject(((Map)globalMap.get("limitDataMap_loop")).get("currencyId")));
+							currencyMap.put("text",StringUtils.initObject(((Map)globalMap.get("limitDataMap_loop")).get("currencyName")));
+							Map limitMapTemp = (Map)globalMap.get("limitMapTemp");
+							if ( limitMapTemp == null ){
+								limitMapTemp = new HashMap();
+								globalMap.put("limitMapTemp", limitMapTemp);
 							}
 							//rebuild limit data
-							limitMapTemp725.put("currency", (Map)((Map)globalMap.get("limitDataMap_loop")).get("currencyMap"));
-							List limitDataNew826 = (List)((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitDataNew");
-							if ( limitDataNew826 == null ){
-								limitDataNew826 = new ArrayList();
-								((Map)globalMap.get("packageLimitGroupMap_loop")).put("limitDataNew", limitDataNew826);
+							limitMapTemp.put("currency", (Map)((Map)globalMap.get("limitDataMap_loop")).get("currencyMap"));
+							List limitDataNew = (List)((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitDataNew");
+							if ( limitDataNew == null ){
+								limitDataNew = new ArrayList();
+								((Map)globalMap.get("packageLimitGroupMap_loop")).put("limitDataNew", limitDataNew);
 							}
-							limitDataNew826.add(globalMap.get("limitMapTemp"));
+							limitDataNew.add(globalMap.get("limitMapTemp"));
 						}
 						globalMap.remove("limitDataMap_loop");
 					}
 					// Prepare data
-					Map limitList1026 = (Map)((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitList");
+					Map limitList = (Map)((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitList");
 							// A fresh map is always created here, whatever the get above returned,
 							// so any limitList already on the group is replaced.
-							limitList1026 = new HashMap();
-					((Map)globalMap.get("packageLimitGroupMap_loop")).put("limitList", limitList1026);
+							limitList = new HashMap();
+					((Map)globalMap.get("packageLimitGroupMap_loop")).put("limitList", limitList);
 					// When the group's limitData was null or empty the inner loop never ran, so
 					// limitDataNew, and therefore data, is null.
-					limitList1026.put("data",(List)((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitDataNew"));
+					limitList.put("data",(List)((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitDataNew"));
 					// Paging is fixed: the whole group goes out as page 0 of 1, with pageSize and
 					// totalRecord both 1000 whatever the real count. A group of 3 entries still
 					// reports totalRecord 1000.
-					limitList1026.put("page",IntegerUtils.initObject(0));
-					limitList1026.put("pages",IntegerUtils.initObject(1));
-					limitList1026.put("pageSize",IntegerUtils.initObject(1000));
-					limitList1026.put("totalRecord",IntegerUtils.initObject(1000));
+					limitList.put("page",IntegerUtils.initObject(0));
+					limitList.put("pages",IntegerUtils.initObject(1));
+					limitList.put("pageSize",IntegerUtils.initObject(1000));
+					limitList.put("totalRecord",IntegerUtils.initObject(1000));
 					// Rebuild return data item
-					Map returnMap1127 = (Map)((Map)globalMap.get("packageLimitGroupMap_loop")).get("returnMap");
+					Map returnMap = (Map)((Map)globalMap.get("packageLimitGroupMap_loop")).get("returnMap");
 							// As with limitList, returnMap is always a new map, never the one read
 							// above.
-							returnMap1127 = new HashMap();
-					((Map)globalMap.get("packageLimitGroupMap_loop")).put("returnMap", returnMap1127);
-					returnMap1127.put("tenantName",StringUtils.initObject(((Map)globalMap.get("packageLimitGroupMap_loop")).get("tenantName")));
-					returnMap1127.put("limitList",(Map)((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitList"));
-					returnMap1127.put("channelTenantId",StringUtils.initObject(((Map)globalMap.get("packageLimitGroupMap_loop")).get("channelTenantId")));
-					returnMap1127.put("tenantCode",StringUtils.initObject(((Map)globalMap.get("packageLimitGroupMap_loop")).get("tenantCode")));
+							returnMap = new HashMap();
+					((Map)globalMap.get("packageLimitGroupMap_loop")).put("returnMap", returnMap);
+					returnMap.put("tenantName",StringUtils.initObject(((Map)globalMap.get("packageLimitGroupMap_loop")).get("tenantName")));
+					returnMap.put("limitList",(Map)((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitList"));
+					returnMap.put("channelTenantId",StringUtils.initObject(((Map)globalMap.get("packageLimitGroupMap_loop")).get("channelTenantId")));
+					returnMap.put("tenantCode",StringUtils.initObject(((Map)globalMap.get("packageLimitGroupMap_loop")).get("tenantCode")));
 					// add data to packageLimitList
-					List packageLimitList1228 = (List)globalMap.get("packageLimitList");
+					List packageLimitList = (List)globalMap.get("packageLimitList");
 					// If globalMap already holds a packageLimitList, for example from the input,
 					// groups are appended to it rather than to a new list.
-					if ( packageLimitList1228 == null ){
-						packageLimitList1228 = new ArrayList();
-						globalMap.put("packageLimitList", packageLimitList1228);
+					if ( packageLimitList == null ){
+						packageLimitList = new ArrayList();
+						globalMap.put("packageLimitList", packageLimitList);
 					}
-					packageLimitList1228.add(((Map)globalMap.get("packageLimitGroupMap_loop")).get("returnMap"));
+					packageLimitList.add(((Map)globalMap.get("packageLimitGroupMap_loop")).get("returnMap"));
 				}
 				// The loop scratch key is dropped once the loop ends. limitMapTemp is not removed
 				// and stays in globalMap.
@@ -1512,13 +1512,13 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			/*********************************************
 			*	Step 5.   Loop run data by condition
 			*********************************************/
-			List serviceHourMap2 = (List)globalMap.get("packageServiceList");
-			if ( serviceHourMap2 != null && serviceHourMap2.size() > 0 ){
-				for (int cnt2 = 0; cnt2 < serviceHourMap2.size(); cnt2++ ){
-					Map serviceHourMap2Map = (Map) serviceHourMap2.get(cnt2);
+			List packageServiceList = (List)globalMap.get("packageServiceList");
+			if ( packageServiceList != null && packageServiceList.size() > 0 ){
+				for (int i = 0; i < packageServiceList.size(); i++ ){
+					Map serviceHourMap = (Map) packageServiceList.get(i);
 					// startTime and endTime are converted with hourFormat and timezone from
 					// globalMap. The results are stored beside the originals on the same entry.
-					globalMap.put("serviceHourMap_loop", serviceHourMap2Map);
+					globalMap.put("serviceHourMap_loop", serviceHourMap);
 					((Map)globalMap.get("serviceHourMap_loop")).put("startTimeConvert", 
 							DateUtils.convertToString(
 							DateUtils.convertToLong(((Map)globalMap.get("serviceHourMap_loop")).get("startTime"))
@@ -1527,73 +1527,73 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 							DateUtils.convertToString(
 							DateUtils.convertToLong(((Map)globalMap.get("serviceHourMap_loop")).get("endTime"))
 							, (String)globalMap.get("hourFormat"), (String)globalMap.get("timezone")));
-					List serviceHourListConvert528 = (List)globalMap.get("serviceHourListConvert");
-					if ( serviceHourListConvert528 == null ){
-						serviceHourListConvert528 = new ArrayList();
-						globalMap.put("serviceHourListConvert", serviceHourListConvert528);
+					List serviceHourListConvert = (List)globalMap.get("serviceHourListConvert");
+					if ( serviceHourListConvert == null ){
+						serviceHourListConvert = new ArrayList();
+						globalMap.put("serviceHourListConvert", serviceHourListConvert);
 					}
 					// The converted list holds the same maps as packageServiceList, so that list
 					// carries the new keys too.
-					serviceHourListConvert528.add(globalMap.get("serviceHourMap_loop"));
+					serviceHourListConvert.add(globalMap.get("serviceHourMap_loop"));
 				}
 				globalMap.remove("serviceHourMap_loop");
 			}
 			// split service hour list by group of tenantName
 			globalMap.put("serviceHourGroup", ListUtils.splitList((List)globalMap.get("serviceHourListConvert"),"tenantName", "serviceHourData"));
 			
-			List serviceHourGroupMap8 = (List)globalMap.get("serviceHourGroup");
+			List serviceHourGroup = (List)globalMap.get("serviceHourGroup");
 			// Groups whose serviceHourData is null or empty keep any channelTenantId and
 			// tenantCode already on the group map.
-			if ( serviceHourGroupMap8 != null && serviceHourGroupMap8.size() > 0 ){
-				for (int cnt8 = 0; cnt8 < serviceHourGroupMap8.size(); cnt8++ ){
-					Map serviceHourGroupMap8Map = (Map) serviceHourGroupMap8.get(cnt8);
-					globalMap.put("serviceHourGroupMap_loop", serviceHourGroupMap8Map);
-					List serviceHourDataMap9 = (List)((Map)globalMap.get("serviceHourGroupMap_loop")).get("serviceHourData");
-					if ( serviceHourDataMap9 != null && serviceHourDataMap9.size() > 0 ){
+			if ( serviceHourGroup != null && serviceHourGroup.size() > 0 ){
+				for (int i = 0; i < serviceHourGroup.size(); i++ ){
+					Map serviceHourGroupMap = (Map) serviceHourGroup.get(i);
+					globalMap.put("serviceHourGroupMap_loop", serviceHourGroupMap);
+					List serviceHourData = (List)((Map)globalMap.get("serviceHourGroupMap_loop")).get("serviceHourData");
+					if ( serviceHourData != null && serviceHourData.size() > 0 ){
 						// tenant data is taken from the first entry of the group only
-						int cnt9 = 0;
-						if ( cnt9 < serviceHourDataMap9.size() ){
-							Map serviceHourDataMap9Map = (Map) serviceHourDataMap9.get(cnt9);
-							globalMap.put("serviceHourDataMap_loop", serviceHourDataMap9Map);
+						int index = 0;
+						if ( index < serviceHourData.size() ){
+							Map serviceHourDataMap = (Map) serviceHourData.get(index);
+							globalMap.put("serviceHourDataMap_loop", serviceHourDataMap);
 							((Map)globalMap.get("serviceHourGroupMap_loop")).put("channelTenantId", StringUtils.initObject(((Map)globalMap.get("serviceHourDataMap_loop")).get("channelTenantId")));
 							((Map)globalMap.get("serviceHourGroupMap_loop")).put("tenantCode", StringUtils.initObject(((Map)globalMap.get("serviceHourDataMap_loop")).get("tenantCode")));
 						}
 						globalMap.remove("serviceHourDataMap_loop");
 					}
 					// Prepare data
-					Map serviceHourTable1328 = (Map)((Map)globalMap.get("serviceHourGroupMap_loop")).get("serviceHourTable");
-					if ( serviceHourTable1328 == null ){
-						serviceHourTable1328 = new HashMap();
-						((Map)globalMap.get("serviceHourGroupMap_loop")).put("serviceHourTable", serviceHourTable1328);
+					Map serviceHourTable = (Map)((Map)globalMap.get("serviceHourGroupMap_loop")).get("serviceHourTable");
+					if ( serviceHourTable == null ){
+						serviceHourTable = new HashMap();
+						((Map)globalMap.get("serviceHourGroupMap_loop")).put("serviceHourTable", serviceHourTable);
 					}
 					// data is the group's own serviceHourData list, whose entries already hold
 					// startTimeConvert and endTimeConvert.
-					serviceHourTable1328.put("data",(List)((Map)globalMap.get("serviceHourGroupMap_loop")).get("serviceHourData"));
-					serviceHourTable1328.put("page",IntegerUtils.initObject(0));
-					serviceHourTable1328.put("pages",IntegerUtils.initObject(1));
+					serviceHourTable.put("data",(List)((Map)globalMap.get("serviceHourGroupMap_loop")).get("serviceHourData"));
+					serviceHourTable.put("page",IntegerUtils.initObject(0));
+					serviceHourTable.put("pages",IntegerUtils.initObject(1));
 					// This is the same fixed paging as the limit list: page 0 of 1, with
 					// totalRecord and pageSize both 1000 regardless of size.
-					serviceHourTable1328.put("totalRecord",IntegerUtils.initObject(1000));
-					serviceHourTable1328.put("pageSize",IntegerUtils.initObject(1000));
+					serviceHourTable.put("totalRecord",IntegerUtils.initObject(1000));
+					serviceHourTable.put("pageSize",IntegerUtils.initObject(1000));
 					// Rebuild return data item
-					Map returnMap1429 = (Map)((Map)globalMap.get("serviceHourGroupMap_loop")).get("returnMap");
-					if ( returnMap1429 == null ){
-						returnMap1429 = new HashMap();
-						((Map)globalMap.get("serviceHourGroupMap_loop")).put("returnMap", returnMap1429);
+					Map returnMap = (Map)((Map)globalMap.get("serviceHourGroupMap_loop")).get("returnMap");
+					if ( returnMap == null ){
+						returnMap = new HashMap();
+						((Map)globalMap.get("serviceHourGroupMap_loop")).put("returnMap", returnMap);
 					}
-					returnMap1429.put("tenantName",StringUtils.initObject(((Map)globalMap.get("serviceHourGroupMap_loop")).get("tenantName")));
-					returnMap1429.put("serviceHourList",(Map)((Map)globalMap.get("serviceHourGroupMap_loop")).get("serviceHourTable"));
-					returnMap1429.put("channelTenantId",StringUtils.initObject(((Map)globalMap.get("serviceHourGroupMap_loop")).get("channelTenantId")));
-					returnMap1429.put("tenantCode",StringUtils.initObject(((Map)globalMap.get("serviceHourGroupMap_loop")).get("tenantCode")));
+					returnMap.put("tenantName",StringUtils.initObject(((Map)globalMap.get("serviceHourGroupMap_loop")).get("tenantName")));
+					returnMap.put("serviceHourList",(Map)((Map)globalMap.get("serviceHourGroupMap_loop")).get("serviceHourTable"));
+					returnMap.put("channelTenantId",StringUtils.initObject(((Map)globalMap.get("serviceHourGroupMap_loop")).get("channelTenantId")));
+					returnMap.put("tenantCode",StringUtils.initObject(((Map)globalMap.get("serviceHourGroupMap_loop")).get("tenantCode")));
 					// add data to serviceHourList
-					List serviceHourList1530 = (List)globalMap.get("serviceHourList");
+					List serviceHourList = (List)globalMap.get("serviceHourList");
 					// If globalMap already holds a serviceHourList, groups are appended to it
 					// rather than to a new list.
-					if ( serviceHourList1530 == null ){
-						serviceHourList1530 = new ArrayList();
-						globalMap.put("serviceHourList", serviceHourList1530);
+					if ( serviceHourList == null ){
+						serviceHourList = new ArrayList();
+						globalMap.put("serviceHourList", serviceHourList);
 					}
-					serviceHourList1530.add(((Map)globalMap.get("serviceHourGroupMap_loop")).get("returnMap"));
+					serviceHourList.add(((Map)globalMap.get("serviceHourGroupMap_loop")).get("returnMap"));
 				}
 				globalMap.remove("serviceHourGroupMap_loop");
 			}
@@ -1645,55 +1645,55 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			/*********************************************
 			*	Step 4.   Call internal logics
 			*********************************************/
-			Map detailJSON030 = (Map)globalMap.get("detailJSON");
+			Map detailJSON = (Map)globalMap.get("detailJSON");
 			// Without detailJSON none of these keys are set, and anything of the same name from
 			// the input stays in globalMap.
-			if ( detailJSON030 != null ){
-				globalMap.put("packageList", (List)detailJSON030.get("packageList"));
-				globalMap.put("packageLimitList", (List)detailJSON030.get("packageLimitList"));
-				globalMap.put("serviceHourList", (List)detailJSON030.get("serviceHourList"));
-				globalMap.put("chargePackageList", (List)detailJSON030.get("chargePackageList"));
-				globalMap.put("defaultPackage", StringUtils.initObject(detailJSON030.get("defaultPackage")));
-				globalMap.put("packageCode", StringUtils.initObject(detailJSON030.get("packageCode")));
-				globalMap.put("packageName", StringUtils.initObject(detailJSON030.get("packageName")));
-				globalMap.put("menusList", (List)detailJSON030.get("menusList"));
-				globalMap.put("serviceList", (List)detailJSON030.get("serviceList"));
-				globalMap.put("scheduleList", (List)detailJSON030.get("scheduleList"));
-				globalMap.put("chargeFinList", (List)detailJSON030.get("chargeFinList"));
-				globalMap.put("chargeNonFinList", (List)detailJSON030.get("chargeNonFinList"));
-				globalMap.put("chargeScheduleList", (List)detailJSON030.get("chargeScheduleList"));
-				globalMap.put("oldValue", (Map)detailJSON030.get("oldValue"));
-				globalMap.put("applyToCustomPackage", StringUtils.initObject(detailJSON030.get("applyToCustomPackage")));
-				globalMap.put("specialCustomerData", (Map)detailJSON030.get("specialCustomerData"));
-				globalMap.put("selectedPackage", (Map)detailJSON030.get("selectedPackage"));
+			if ( detailJSON != null ){
+				globalMap.put("packageList", (List)detailJSON.get("packageList"));
+				globalMap.put("packageLimitList", (List)detailJSON.get("packageLimitList"));
+				globalMap.put("serviceHourList", (List)detailJSON.get("serviceHourList"));
+				globalMap.put("chargePackageList", (List)detailJSON.get("chargePackageList"));
+				globalMap.put("defaultPackage", StringUtils.initObject(detailJSON.get("defaultPackage")));
+				globalMap.put("packageCode", StringUtils.initObject(detailJSON.get("packageCode")));
+				globalMap.put("packageName", StringUtils.initObject(detailJSON.get("packageName")));
+				globalMap.put("menusList", (List)detailJSON.get("menusList"));
+				globalMap.put("serviceList", (List)detailJSON.get("serviceList"));
+				globalMap.put("scheduleList", (List)detailJSON.get("scheduleList"));
+				globalMap.put("chargeFinList", (List)detailJSON.get("chargeFinList"));
+				globalMap.put("chargeNonFinList", (List)detailJSON.get("chargeNonFinList"));
+				globalMap.put("chargeScheduleList", (List)detailJSON.get("chargeScheduleList"));
+				globalMap.put("oldValue", (Map)detailJSON.get("oldValue"));
+				globalMap.put("applyToCustomPackage", StringUtils.initObject(detailJSON.get("applyToCustomPackage")));
+				globalMap.put("specialCustomerData", (Map)detailJSON.get("specialCustomerData"));
+				globalMap.put("selectedPackage", (Map)detailJSON.get("selectedPackage"));
 				// applyToOtherPackage is the only flag converted as a boolean; the other scalar
 				// fields go through StringUtils.initObject.
-				globalMap.put("applyToOtherPackage", BooleanUtils.initObject(detailJSON030.get("applyToOtherPackage")));
-				globalMap.put("actionTypeName", StringUtils.initObject(detailJSON030.get("actionTypeName")));
+				globalMap.put("applyToOtherPackage", BooleanUtils.initObject(detailJSON.get("applyToOtherPackage")));
+				globalMap.put("actionTypeName", StringUtils.initObject(detailJSON.get("actionTypeName")));
 			}
 			
 			// Both action names are read from globalMap, not from constants. When detailJSON is
 			// absent, actionTypeName is whatever the input put there.
 			if ( StringUtils.equals(globalMap.get("actionTypeName"), globalMap.get("actionTypeDeleteName")) ){
-				Map data231 = (Map)globalMap.get("data");
-				if ( data231 == null ){
-					data231 = new HashMap();
-					globalMap.put("data", data231);
+				Map data = (Map)globalMap.get("data");
+				if ( data == null ){
+					data = new HashMap();
+					globalMap.put("data", data);
 				}
-				data231.put("menusList", (List)globalMap.get("menusList"));
-				data231.put("serviceHourList", (List)globalMap.get("serviceHourList"));
-				data231.put("serviceList", (List)globalMap.get("serviceList"));
-				data231.put("scheduleList", (List)globalMap.get("scheduleList"));
-				data231.put("packageLimitList", (List)globalMap.get("packageLimitList"));
-				data231.put("chargeFinList", (List)globalMap.get("chargeFinList"));
-				data231.put("chargeNonFinList", (List)globalMap.get("chargeNonFinList"));
-				data231.put("chargeScheduleList", (List)globalMap.get("chargeScheduleList"));
-				data231.put("packageCode", StringUtils.initObject(globalMap.get("packageCode")));
-				data231.put("packageName", StringUtils.initObject(globalMap.get("packageName")));
-				data231.put("defaultPackage", StringUtils.initObject(globalMap.get("defaultPackage")));
+				data.put("menusList", (List)globalMap.get("menusList"));
+				data.put("serviceHourList", (List)globalMap.get("serviceHourList"));
+				data.put("serviceList", (List)globalMap.get("serviceList"));
+				data.put("scheduleList", (List)globalMap.get("scheduleList"));
+				data.put("packageLimitList", (List)globalMap.get("packageLimitList"));
+				data.put("chargeFinList", (List)globalMap.get("chargeFinList"));
+				data.put("chargeNonFinList", (List)globalMap.get("chargeNonFinList"));
+				data.put("chargeScheduleList", (List)globalMap.get("chargeScheduleList"));
+				data.put("packageCode", StringUtils.initObject(globalMap.get("packageCode")));
+				data.put("packageName", StringUtils.initObject(globalMap.get("packageName")));
+				data.put("defaultPackage", StringUtils.initObject(globalMap.get("defaultPackage")));
 				// Every delete result carries deleteFlag. packageList and chargePackageList are
 				// not included on this path.
-				data231.put("deleteFlag", BooleanUtils.initObject("true"));
+				data.put("deleteFlag", BooleanUtils.initObject("true"));
 			}else if ( StringUtils.equals(globalMap.get("actionTypeName"), globalMap.get("actionTypeUpdateName")) ){
 				// Remove key means do not return them back
 				globalMap.put("detailJSON",MapUtils.remove((Map)globalMap.get("detailJSON"),"oldValue"));
@@ -1702,35 +1702,35 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 				globalMap.put("detailJSON",MapUtils.remove((Map)globalMap.get("detailJSON"),"specialCustomerData"));
 				globalMap.put("detailJSON",MapUtils.remove((Map)globalMap.get("detailJSON"),"applyToCustomPackage"));
 				globalMap.put("detailJSON",MapUtils.remove((Map)globalMap.get("detailJSON"),"actionTypeName"));
-				Map data632 = (Map)globalMap.get("data");
-				if ( data632 == null ){
-					data632 = new HashMap();
-					globalMap.put("data", data632);
+				Map data = (Map)globalMap.get("data");
+				if ( data == null ){
+					data = new HashMap();
+					globalMap.put("data", data);
 				}
-				data632.put("packageCode", StringUtils.initObject(globalMap.get("packageCode")));
-				data632.put("packageName", StringUtils.initObject(globalMap.get("packageName")));
-				data632.put("defaultPackage", StringUtils.initObject(globalMap.get("defaultPackage")));
-				data632.put("newValue", (Map)globalMap.get("detailJSON"));
-				data632.put("oldValue", (Map)globalMap.get("oldValue"));
-				data632.put("applyToCustomPackage", StringUtils.initObject(globalMap.get("applyToCustomPackage")));
-				data632.put("specialCustomerData", (Map)globalMap.get("specialCustomerData"));
-				data632.put("selectedPackage", (Map)globalMap.get("selectedPackage"));
-				data632.put("applyToOtherPackage", BooleanUtils.initObject(globalMap.get("applyToOtherPackage")));
+				data.put("packageCode", StringUtils.initObject(globalMap.get("packageCode")));
+				data.put("packageName", StringUtils.initObject(globalMap.get("packageName")));
+				data.put("defaultPackage", StringUtils.initObject(globalMap.get("defaultPackage")));
+				data.put("newValue", (Map)globalMap.get("detailJSON"));
+				data.put("oldValue", (Map)globalMap.get("oldValue"));
+				data.put("applyToCustomPackage", StringUtils.initObject(globalMap.get("applyToCustomPackage")));
+				data.put("specialCustomerData", (Map)globalMap.get("specialCustomerData"));
+				data.put("selectedPackage", (Map)globalMap.get("selectedPackage"));
+				data.put("applyToOtherPackage", BooleanUtils.initObject(globalMap.get("applyToOtherPackage")));
 			}else{
 				// Any action that is neither delete nor update lands here. packageList is returned
 				// under the key packageListFilter.
-				Map data933 = (Map)globalMap.get("data");
-				if ( data933 == null ){
-					data933 = new HashMap();
-					globalMap.put("data", data933);
+				Map data = (Map)globalMap.get("data");
+				if ( data == null ){
+					data = new HashMap();
+					globalMap.put("data", data);
 				}
-				data933.put("packageListFilter", (List)globalMap.get("packageList"));
-				data933.put("packageLimitList", (List)globalMap.get("packageLimitList"));
-				data933.put("serviceHourList", (List)globalMap.get("serviceHourList"));
-				data933.put("chargePackageList", (List)globalMap.get("chargePackageList"));
-				data933.put("defaultPackage", StringUtils.initObject(globalMap.get("defaultPackage")));
-				data933.put("packageCode", StringUtils.initObject(globalMap.get("packageCode")));
-				data933.put("packageName", StringUtils.initObject(globalMap.get("packageName")));
+				data.put("packageListFilter", (List)globalMap.get("packageList"));
+				data.put("packageLimitList", (List)globalMap.get("packageLimitList"));
+				data.put("serviceHourList", (List)globalMap.get("serviceHourList"));
+				data.put("chargePackageList", (List)globalMap.get("chargePackageList"));
+				data.put("defaultPackage", StringUtils.initObject(globalMap.get("defaultPackage")));
+				data.put("packageCode", StringUtils.initObject(globalMap.get("packageCode")));
+				data.put("packageName", StringUtils.initObject(globalMap.get("packageName")));
 			}
 			
 			/*********************************************
@@ -2198,13 +2198,13 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			
 			// Iterate Start.
 			@SuppressWarnings("unchecked")
-			List<Map<String , Object>> menusMap_0 = (List<Map<String , Object>>) globalMap.get("menusList");
+			List<Map<String , Object>> menusList = (List<Map<String , Object>>) globalMap.get("menusList");
 			// With a null or empty menusList nothing below runs. newMenusList is then absent
 			// unless globalMap already held it, and menusMap_loop is never added.
-			if(menusMap_0!= null && menusMap_0.size() > 0) {
+			if(menusList!= null && menusList.size() > 0) {
 
-				for(int cnt_0=0; cnt_0<menusMap_0.size(); cnt_0++) {
-					Map<String , Object> menusMap = menusMap_0.get(cnt_0);
+				for(int i=0; i<menusList.size(); i++) {
+					Map<String , Object> menusMap = menusList.get(i);
 					// The lookup result below is written through menusMap_loop but read back
 					// through menusMap, so both must refer to the same row map.
 					globalMap.put("menusMap_loop", menusMap);
@@ -2249,11 +2249,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			
 			// Iterate Start.
 			@SuppressWarnings("unchecked")
-			List<Map<String , Object>> serviceMap_9 = (List<Map<String , Object>>) globalMap.get("serviceList");
-			if(serviceMap_9!= null && serviceMap_9.size() > 0) {
+			List<Map<String , Object>> serviceList = (List<Map<String , Object>>) globalMap.get("serviceList");
+			if(serviceList!= null && serviceList.size() > 0) {
 
-				for(int cnt_9=0; cnt_9<serviceMap_9.size(); cnt_9++) {
-					Map<String , Object> serviceMap = serviceMap_9.get(cnt_9);
+				for(int i=0; i<serviceList.size(); i++) {
+					Map<String , Object> serviceMap = serviceList.get(i);
 					globalMap.put("serviceMap_loop", serviceMap);
 
 					/* 1. Set: convertedServiceMap
@@ -2291,11 +2291,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			
 			// Iterate Start.
 			@SuppressWarnings("unchecked")
-			List<Map<String , Object>> scheduleMap_18 = (List<Map<String , Object>>) globalMap.get("scheduleList");
-			if(scheduleMap_18!= null && scheduleMap_18.size() > 0) {
+			List<Map<String , Object>> scheduleList = (List<Map<String , Object>>) globalMap.get("scheduleList");
+			if(scheduleList!= null && scheduleList.size() > 0) {
 
-				for(int cnt_18=0; cnt_18<scheduleMap_18.size(); cnt_18++) {
-					Map<String , Object> scheduleMap = scheduleMap_18.get(cnt_18);
+				for(int i=0; i<scheduleList.size(); i++) {
+					Map<String , Object> scheduleMap = scheduleList.get(i);
 					globalMap.put("scheduleMap_loop", scheduleMap);
 
 					/* 1. Set: convertedScheduleMap
@@ -2379,13 +2379,13 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			
 			// Iterate Start.
 			@SuppressWarnings("unchecked")
-			List<Map<String , Object>> packageLimitMap_0 = (List<Map<String , Object>>) globalMap.get("packageLimitList");
+			List<Map<String , Object>> packageLimitList = (List<Map<String , Object>>) globalMap.get("packageLimitList");
 			// With a null or empty packageLimitList, newPackageLimitList is left absent unless
 			// globalMap already held it.
-			if(packageLimitMap_0!= null && packageLimitMap_0.size() > 0) {
+			if(packageLimitList!= null && packageLimitList.size() > 0) {
 
-				for(int cnt_0=0; cnt_0<packageLimitMap_0.size(); cnt_0++) {
-					Map<String , Object> packageLimitMap = packageLimitMap_0.get(cnt_0);
+				for(int i=0; i<packageLimitList.size(); i++) {
+					Map<String , Object> packageLimitMap = packageLimitList.get(i);
 					// The base call below receives only globalMap, so the current row is put here
 					// first. The row is stored, not copied, so later writes through this key
 					// change the input row.
@@ -2488,11 +2488,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			
 			// Iterate Start.
 			@SuppressWarnings("unchecked")
-			List<Map<String , Object>> chargeFinMap_0 = (List<Map<String , Object>>) globalMap.get("chargeFinList");
-			if(chargeFinMap_0!= null && chargeFinMap_0.size() > 0) {
+			List<Map<String , Object>> chargeFinList = (List<Map<String , Object>>) globalMap.get("chargeFinList");
+			if(chargeFinList!= null && chargeFinList.size() > 0) {
 
-				for(int cnt_0=0; cnt_0<chargeFinMap_0.size(); cnt_0++) {
-					Map<String , Object> chargeFinMap = chargeFinMap_0.get(cnt_0);
+				for(int i=0; i<chargeFinList.size(); i++) {
+					Map<String , Object> chargeFinMap = chargeFinList.get(i);
 					// The base call below receives only globalMap, so the current row is put here
 					// before it runs.
 					globalMap.put("chargeFinMap_loop", chargeFinMap);
@@ -2545,11 +2545,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			
 			// Iterate Start.
 			@SuppressWarnings("unchecked")
-			List<Map<String , Object>> chargeNonFinMap_12 = (List<Map<String , Object>>) globalMap.get("chargeNonFinList");
-			if(chargeNonFinMap_12!= null && chargeNonFinMap_12.size() > 0) {
+			List<Map<String , Object>> chargeNonFinList = (List<Map<String , Object>>) globalMap.get("chargeNonFinList");
+			if(chargeNonFinList!= null && chargeNonFinList.size() > 0) {
 
-				for(int cnt_12=0; cnt_12<chargeNonFinMap_12.size(); cnt_12++) {
-					Map<String , Object> chargeNonFinMap = chargeNonFinMap_12.get(cnt_12);
+				for(int i=0; i<chargeNonFinList.size(); i++) {
+					Map<String , Object> chargeNonFinMap = chargeNonFinList.get(i);
 					// The base call below receives only globalMap, so the current row is put here
 					// before it runs.
 					globalMap.put("chargeNonFinMap_loop", chargeNonFinMap);
@@ -2604,11 +2604,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			
 			// Iterate Start.
 			@SuppressWarnings("unchecked")
-			List<Map<String , Object>> chargeScheduleMap_24 = (List<Map<String , Object>>) globalMap.get("chargeScheduleList");
-			if(chargeScheduleMap_24!= null && chargeScheduleMap_24.size() > 0) {
+			List<Map<String , Object>> chargeScheduleList = (List<Map<String , Object>>) globalMap.get("chargeScheduleList");
+			if(chargeScheduleList!= null && chargeScheduleList.size() > 0) {
 
-				for(int cnt_24=0; cnt_24<chargeScheduleMap_24.size(); cnt_24++) {
-					Map<String , Object> chargeScheduleMap = chargeScheduleMap_24.get(cnt_24);
+				for(int i=0; i<chargeScheduleList.size(); i++) {
+					Map<String , Object> chargeScheduleMap = chargeScheduleList.get(i);
 					// The base call below receives only globalMap, so the current row is put here
 					// before it runs.
 					globalMap.put("chargeScheduleMap_loop", chargeScheduleMap);
@@ -2900,8 +2900,8 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			if(defaultPackageList!=null){
 				if(defaultPackageList.size()>0){
 					for(int i=0;i<defaultPackageList.size();i++){
-						java.util.Map defaultPackageMap_1 = (java.util.Map)defaultPackageList.get(i);
-						globalMap.put("defaultPackageMap_loop",defaultPackageMap_1) ; 
+						java.util.Map defaultPackageMap = (java.util.Map)defaultPackageList.get(i);
+						globalMap.put("defaultPackageMap_loop",defaultPackageMap) ; 
 						java.util.Map convertedChargeDataMap = (java.util.Map)globalMap.get("convertedChargeDataMap");
 						// "tempPackageData" is written into the default entry maps themselves and
 						// stays there after the call.
@@ -2911,7 +2911,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 						// Only default entries are walked. A default entry with a matching package
 						// entry is replaced by that entry, and one without is kept as is. Package
 						// entries with no default counterpart never reach newDataList.
-						if(defaultPackageMap_1.get("tempPackageData")==null){
+						if(defaultPackageMap.get("tempPackageData")==null){
 							java.util.List newDataList = (java.util.List)globalMap.get("newDataList");
 							if(newDataList==null){
 								newDataList = new java.util.ArrayList();
@@ -2998,8 +2998,8 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			if(defaultPackageList!=null){
 				if(defaultPackageList.size()>0){
 					for(int i=0;i<defaultPackageList.size();i++){
-						java.util.Map defaultPackageMap_1 = (java.util.Map)defaultPackageList.get(i);
-						globalMap.put("defaultPackageMap_loop",defaultPackageMap_1) ; 
+						java.util.Map defaultPackageMap = (java.util.Map)defaultPackageList.get(i);
+						globalMap.put("defaultPackageMap_loop",defaultPackageMap) ; 
 						java.util.Map convertedLimitDataMap = (java.util.Map)globalMap.get("convertedLimitDataMap");
 						// Limits are matched on "srvcMenuCurrMtrx", so default and package entries
 						// must carry the same value there to be paired.
@@ -3008,7 +3008,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 						}
 						// Same pairing rule as for charges. Unmatched default entries are kept,
 						// and matched ones are replaced by the package entry.
-						if(defaultPackageMap_1.get("tempPackageData")==null){
+						if(defaultPackageMap.get("tempPackageData")==null){
 							java.util.List newDataList = (java.util.List)globalMap.get("newDataList");
 							if(newDataList==null){
 								newDataList = new java.util.ArrayList();
@@ -3088,14 +3088,14 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			if(defaultPackageList!=null){
 				if(defaultPackageList.size()>0){
 					for(int i=0;i<defaultPackageList.size();i++){
-						java.util.Map defaultPackageMap_1 = (java.util.Map)defaultPackageList.get(i);
-						globalMap.put("defaultPackageMap_loop",defaultPackageMap_1) ; 
+						java.util.Map defaultPackageMap = (java.util.Map)defaultPackageList.get(i);
+						globalMap.put("defaultPackageMap_loop",defaultPackageMap) ; 
 						java.util.Map convertedServiceHourDataMap = (java.util.Map)globalMap.get("convertedServiceHourDataMap");
 						// Service hours are matched on "serviceMenuId".
 						if(convertedServiceHourDataMap!=null){
 							((java.util.Map)globalMap.get("defaultPackageMap_loop")).put("tempPackageData",(java.util.Map)convertedServiceHourDataMap.get(((java.util.Map)globalMap.get("defaultPackageMap_loop")).get("serviceMenuId")));
 						}
-						if(defaultPackageMap_1.get("tempPackageData")==null){
+						if(defaultPackageMap.get("tempPackageData")==null){
 							java.util.List newDataList = (java.util.List)globalMap.get("newDataList");
 							if(newDataList==null){
 								newDataList = new java.util.ArrayList();
@@ -4470,18 +4470,18 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     		copyVOToMap(inputVO, globalMap);
 
     		// menus, services and schedules of each package that are not in the converted maps are collected for adding
-    		List packageMap = (List)globalMap.get("packageList");
-    		if(packageMap != null && packageMap.size() > 0) {
-    			for(int cnt = 0 ; cnt < packageMap.size() ; cnt++) {
-    				Map packageMap0 = (Map)packageMap.get(cnt);
-    				globalMap.put("packageMap_loop", packageMap0);
+    		List packageList = (List)globalMap.get("packageList");
+    		if(packageList != null && packageList.size() > 0) {
+    			for(int cnt = 0 ; cnt < packageList.size() ; cnt++) {
+    				Map packageMap = (Map)packageList.get(cnt);
+    				globalMap.put("packageMap_loop", packageMap);
 
-    	List menusMap1 = (List)((Map)globalMap.get("packageMap_loop")).get("menusListFilter");
+    	List menusListFilter = (List)((Map)globalMap.get("packageMap_loop")).get("menusListFilter");
 	    			
-	    if(menusMap1 != null && menusMap1.size() > 0) {
-	        for(int cnt1 = 0 ; cnt1 < menusMap1.size() ; cnt1++) {
-				Map menusMap1_0 = (Map)menusMap1.get(cnt1);
-				globalMap.put("menusMap_loop", menusMap1_0);
+	    if(menusListFilter != null && menusListFilter.size() > 0) {
+	        for(int j = 0 ; j < menusListFilter.size() ; j++) {
+				Map menusMap = (Map)menusListFilter.get(j);
+				globalMap.put("menusMap_loop", menusMap);
 				                
 				// When convertedMenusMap exists, the lookup result is always written, even when it
 				// is null. When it is absent, any tempMenuMap already on the row is left in place
@@ -4490,27 +4490,27 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 				    ((Map)globalMap.get("menusMap_loop")).put("tempMenuMap", (Map)((Map)globalMap.get("convertedMenusMap")).get(((Map)globalMap.get("menusMap_loop")).get("menuChnTntId")));
 				}
 				
-				Map menusInputMap2103 = (Map)globalMap.get("menusInputMap");
-				if(menusInputMap2103 == null) {
-				    menusInputMap2103 = new HashMap();
-				    globalMap.put("menusInputMap", menusInputMap2103);
+				Map menusInputMap = (Map)globalMap.get("menusInputMap");
+				if(menusInputMap == null) {
+				    menusInputMap = new HashMap();
+				    globalMap.put("menusInputMap", menusInputMap);
 				}
 				// The same row is stored under both its own id and its parent id. A later row with
 				// a matching id or parent id replaces an earlier one, so the last row wins.
-				menusInputMap2103.put(((Map)globalMap.get("menusMap_loop")).get("menuChnTntId"), (Map)globalMap.get("menusMap_loop"));
-				menusInputMap2103.put(((Map)globalMap.get("menusMap_loop")).get("parentMenuChnTntId"), (Map)globalMap.get("menusMap_loop"));           
+				menusInputMap.put(((Map)globalMap.get("menusMap_loop")).get("menuChnTntId"), (Map)globalMap.get("menusMap_loop"));
+				menusInputMap.put(((Map)globalMap.get("menusMap_loop")).get("parentMenuChnTntId"), (Map)globalMap.get("menusMap_loop"));           
 				
-				// menusMap1_0 is the same object as menusMap_loop, so this sees the value written
+				// menusMap is the same object as menusMap_loop, so this sees the value written
 				// just above.
-				if(menusMap1_0.get("tempMenuMap") == null) {
-				    List addMenuList5105 = (List)globalMap.get("addMenuList");
+				if(menusMap.get("tempMenuMap") == null) {
+				    List addMenuList = (List)globalMap.get("addMenuList");
 				    // The list is created only when the first entry is added. If the key already
 				    // holds a list, new entries are appended to it.
-				    if(addMenuList5105 == null) {
-				        addMenuList5105 = new ArrayList();
-				        globalMap.put("addMenuList", addMenuList5105);
+				    if(addMenuList == null) {
+				        addMenuList = new ArrayList();
+				        globalMap.put("addMenuList", addMenuList);
 				    }
-				    addMenuList5105.add(globalMap.get("menusMap_loop"));
+				    addMenuList.add(globalMap.get("menusMap_loop"));
 				}
 				            
 	        }
@@ -4519,31 +4519,31 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 	        globalMap.remove("menusMap_loop");
 		}
     				    
-    	List serviceMap8 = (List)((Map)globalMap.get("packageMap_loop")).get("serviceListFilter");
+    	List serviceListFilter = (List)((Map)globalMap.get("packageMap_loop")).get("serviceListFilter");
 	    			
-	    if(serviceMap8 != null && serviceMap8.size() > 0) {
-	        for(int cnt8 = 0 ; cnt8 < serviceMap8.size() ; cnt8++) {
-				Map serviceMap8_7 = (Map)serviceMap8.get(cnt8);
-				globalMap.put("serviceMap_loop", serviceMap8_7);
+	    if(serviceListFilter != null && serviceListFilter.size() > 0) {
+	        for(int j = 0 ; j < serviceListFilter.size() ; j++) {
+				Map serviceMap = (Map)serviceListFilter.get(j);
+				globalMap.put("serviceMap_loop", serviceMap);
 				                
 				if(globalMap.get("convertedServiceMap") != null) {
 				    ((Map)globalMap.get("serviceMap_loop")).put("tempServiceMap", (Map)((Map)globalMap.get("convertedServiceMap")).get(((Map)globalMap.get("serviceMap_loop")).get("serviceMenuId")));
 				}
 				
-				Map serviceInputMap10106 = (Map)globalMap.get("serviceInputMap");
-				if(serviceInputMap10106 == null) {
-				    serviceInputMap10106 = new HashMap();
-				    globalMap.put("serviceInputMap", serviceInputMap10106);
+				Map serviceInputMap = (Map)globalMap.get("serviceInputMap");
+				if(serviceInputMap == null) {
+				    serviceInputMap = new HashMap();
+				    globalMap.put("serviceInputMap", serviceInputMap);
 				}
-				serviceInputMap10106.put(((Map)globalMap.get("serviceMap_loop")).get("serviceMenuId"), (Map)globalMap.get("serviceMap_loop"));
+				serviceInputMap.put(((Map)globalMap.get("serviceMap_loop")).get("serviceMenuId"), (Map)globalMap.get("serviceMap_loop"));
 				            
-				if(serviceMap8_7.get("tempServiceMap") == null) {
-				    List addServiceList12107 = (List)globalMap.get("addServiceList");
-				    if(addServiceList12107 == null) {
-				        addServiceList12107 = new ArrayList();
-				        globalMap.put("addServiceList", addServiceList12107);
+				if(serviceMap.get("tempServiceMap") == null) {
+				    List addServiceList = (List)globalMap.get("addServiceList");
+				    if(addServiceList == null) {
+				        addServiceList = new ArrayList();
+				        globalMap.put("addServiceList", addServiceList);
 				    }
-				    addServiceList12107.add(globalMap.get("serviceMap_loop"));
+				    addServiceList.add(globalMap.get("serviceMap_loop"));
 				}
 				            
 	        }
@@ -4553,31 +4553,31 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     	// Schedules are matched against convertedServiceMap and keyed by serviceMenuId, like
     	// services. A schedule therefore overwrites a service with the same id in serviceInputMap,
     	// and missing schedules land in addServiceList rather than a separate list.
-    	List scheduleMap15 = (List)((Map)globalMap.get("packageMap_loop")).get("scheduleListFilter");
+    	List scheduleListFilter = (List)((Map)globalMap.get("packageMap_loop")).get("scheduleListFilter");
 	    			
-	    if(scheduleMap15 != null && scheduleMap15.size() > 0) {
-	        for(int cnt15 = 0 ; cnt15 < scheduleMap15.size() ; cnt15++) {
-				Map scheduleMap15_14 = (Map)scheduleMap15.get(cnt15);
-				globalMap.put("scheduleMap_loop", scheduleMap15_14);
+	    if(scheduleListFilter != null && scheduleListFilter.size() > 0) {
+	        for(int j = 0 ; j < scheduleListFilter.size() ; j++) {
+				Map scheduleMap = (Map)scheduleListFilter.get(j);
+				globalMap.put("scheduleMap_loop", scheduleMap);
 				                
 				if(globalMap.get("convertedServiceMap") != null) {
 				    ((Map)globalMap.get("scheduleMap_loop")).put("tempScheduleMap", (Map)((Map)globalMap.get("convertedServiceMap")).get(((Map)globalMap.get("scheduleMap_loop")).get("serviceMenuId")));
 				}
 				
-				Map serviceInputMap17108 = (Map)globalMap.get("serviceInputMap");
-				if(serviceInputMap17108 == null) {
-				    serviceInputMap17108 = new HashMap();
-				    globalMap.put("serviceInputMap", serviceInputMap17108);
+				Map serviceInputMap = (Map)globalMap.get("serviceInputMap");
+				if(serviceInputMap == null) {
+				    serviceInputMap = new HashMap();
+				    globalMap.put("serviceInputMap", serviceInputMap);
 				}
-				serviceInputMap17108.put(((Map)globalMap.get("scheduleMap_loop")).get("serviceMenuId"), (Map)globalMap.get("scheduleMap_loop"));
+				serviceInputMap.put(((Map)globalMap.get("scheduleMap_loop")).get("serviceMenuId"), (Map)globalMap.get("scheduleMap_loop"));
 				            
-				if(scheduleMap15_14.get("tempScheduleMap") == null) {
-				    List addServiceList19109 = (List)globalMap.get("addServiceList");
-				    if(addServiceList19109 == null) {
-				        addServiceList19109 = new ArrayList();
-				        globalMap.put("addServiceList", addServiceList19109);
+				if(scheduleMap.get("tempScheduleMap") == null) {
+				    List addServiceList = (List)globalMap.get("addServiceList");
+				    if(addServiceList == null) {
+				        addServiceList = new ArrayList();
+				        globalMap.put("addServiceList", addServiceList);
 				    }
-				    addServiceList19109.add(globalMap.get("scheduleMap_loop"));
+				    addServiceList.add(globalMap.get("scheduleMap_loop"));
 				}
 				            
 	        }
@@ -4637,26 +4637,26 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     		copyVOToMap(inputVO, globalMap);
 
     		// default limits without a matching entry in limitInputMap are collected for deletion
-    		List limitIdMap = (List)globalMap.get("defaultLimitIdList");
-    		if(limitIdMap != null && limitIdMap.size() > 0) {
-    			for(int cnt = 0 ; cnt < limitIdMap.size() ; cnt++) {
-    				Map limitIdMap0 = (Map)limitIdMap.get(cnt);
-    				globalMap.put("limitIdMap_loop", limitIdMap0);
+    		List defaultLimitIdList = (List)globalMap.get("defaultLimitIdList");
+    		if(defaultLimitIdList != null && defaultLimitIdList.size() > 0) {
+    			for(int cnt = 0 ; cnt < defaultLimitIdList.size() ; cnt++) {
+    				Map limitIdMap = (Map)defaultLimitIdList.get(cnt);
+    				globalMap.put("limitIdMap_loop", limitIdMap);
 
-    	Map limitInputMap1109 = (Map)globalMap.get("limitInputMap");
+    	Map limitInputMap = (Map)globalMap.get("limitInputMap");
 	    // Without limitInputMap, tempLimitMap is not written, so a row with no prior value is
 	    // always collected for deletion.
-	    if(limitInputMap1109 != null) {
-	        ((Map)globalMap.get("limitIdMap_loop")).put("tempLimitMap", (Map)limitInputMap1109.get(((Map)globalMap.get("limitIdMap_loop")).get("srvcMenuCurrMtrx")));
+	    if(limitInputMap != null) {
+	        ((Map)globalMap.get("limitIdMap_loop")).put("tempLimitMap", (Map)limitInputMap.get(((Map)globalMap.get("limitIdMap_loop")).get("srvcMenuCurrMtrx")));
 	    }
 	    
-	    if(limitIdMap0.get("tempLimitMap") == null){
-	        List deleteLimitList3110 = (List)globalMap.get("deleteLimitList");
-	        if(deleteLimitList3110 == null) {
-	            deleteLimitList3110 = new ArrayList();
-	            globalMap.put("deleteLimitList", deleteLimitList3110);
+	    if(limitIdMap.get("tempLimitMap") == null){
+	        List deleteLimitList = (List)globalMap.get("deleteLimitList");
+	        if(deleteLimitList == null) {
+	            deleteLimitList = new ArrayList();
+	            globalMap.put("deleteLimitList", deleteLimitList);
 	        }
-	        deleteLimitList3110.add(globalMap.get("limitIdMap_loop"));
+	        deleteLimitList.add(globalMap.get("limitIdMap_loop"));
 	    }
 	        
     				
@@ -4710,26 +4710,26 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     		copyVOToMap(inputVO, globalMap);
 
     		// default charges without a matching entry in chargeInputMap are collected for deletion
-    		List chargeFinMap = (List)globalMap.get("defaultChargeFinIdList");
-    		if(chargeFinMap != null && chargeFinMap.size() > 0) {
-    			for(int cnt = 0 ; cnt < chargeFinMap.size() ; cnt++) {
-    				Map chargeFinMap0 = (Map)chargeFinMap.get(cnt);
-    				globalMap.put("chargeFinMap_loop", chargeFinMap0);
+    		List defaultChargeFinIdList = (List)globalMap.get("defaultChargeFinIdList");
+    		if(defaultChargeFinIdList != null && defaultChargeFinIdList.size() > 0) {
+    			for(int cnt = 0 ; cnt < defaultChargeFinIdList.size() ; cnt++) {
+    				Map chargeFinMap = (Map)defaultChargeFinIdList.get(cnt);
+    				globalMap.put("chargeFinMap_loop", chargeFinMap);
 
     	// The lookup map is re-read for every row. Each row gets its own temp key name, while the
     	// lookup key stays chargeTypeId.
-    	Map chargeInputMap1110 = (Map)globalMap.get("chargeInputMap");
-	    if(chargeInputMap1110 != null) {
-	        ((Map)globalMap.get("chargeFinMap_loop")).put("tempChargeFinMap", (Map)chargeInputMap1110.get(((Map)globalMap.get("chargeFinMap_loop")).get("chargeTypeId")));
+    	Map chargeInputMap = (Map)globalMap.get("chargeInputMap");
+	    if(chargeInputMap != null) {
+	        ((Map)globalMap.get("chargeFinMap_loop")).put("tempChargeFinMap", (Map)chargeInputMap.get(((Map)globalMap.get("chargeFinMap_loop")).get("chargeTypeId")));
 	    }
 	    
-	    if(chargeFinMap0.get("tempChargeFinMap") == null){
-	        List deleteChargeList3111 = (List)globalMap.get("deleteChargeList");
-	        if(deleteChargeList3111 == null) {
-	            deleteChargeList3111 = new ArrayList();
-	            globalMap.put("deleteChargeList", deleteChargeList3111);
+	    if(chargeFinMap.get("tempChargeFinMap") == null){
+	        List deleteChargeList = (List)globalMap.get("deleteChargeList");
+	        if(deleteChargeList == null) {
+	            deleteChargeList = new ArrayList();
+	            globalMap.put("deleteChargeList", deleteChargeList);
 	        }
-	        deleteChargeList3111.add(globalMap.get("chargeFinMap_loop"));
+	        deleteChargeList.add(globalMap.get("chargeFinMap_loop"));
 	    }
 	        
     				
@@ -4737,26 +4737,26 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     			globalMap.remove("chargeFinMap_loop");
     		} 
 
-    		List chargeNonFinMap = (List)globalMap.get("defaultChargeNonFinIdList");
-    		if(chargeNonFinMap != null && chargeNonFinMap.size() > 0) {
-    			for(int cnt = 0 ; cnt < chargeNonFinMap.size() ; cnt++) {
-    				Map chargeNonFinMap0 = (Map)chargeNonFinMap.get(cnt);
-    				globalMap.put("chargeNonFinMap_loop", chargeNonFinMap0);
+    		List defaultChargeNonFinIdList = (List)globalMap.get("defaultChargeNonFinIdList");
+    		if(defaultChargeNonFinIdList != null && defaultChargeNonFinIdList.size() > 0) {
+    			for(int cnt = 0 ; cnt < defaultChargeNonFinIdList.size() ; cnt++) {
+    				Map chargeNonFinMap = (Map)defaultChargeNonFinIdList.get(cnt);
+    				globalMap.put("chargeNonFinMap_loop", chargeNonFinMap);
 
-    	Map chargeInputMap7111 = (Map)globalMap.get("chargeInputMap");
-	    if(chargeInputMap7111 != null) {
-	        ((Map)globalMap.get("chargeNonFinMap_loop")).put("tempChargeNonFinMap", (Map)chargeInputMap7111.get(((Map)globalMap.get("chargeNonFinMap_loop")).get("chargeTypeId")));
+    	Map chargeInputMap = (Map)globalMap.get("chargeInputMap");
+	    if(chargeInputMap != null) {
+	        ((Map)globalMap.get("chargeNonFinMap_loop")).put("tempChargeNonFinMap", (Map)chargeInputMap.get(((Map)globalMap.get("chargeNonFinMap_loop")).get("chargeTypeId")));
 	    }
 	    
-	    if(chargeNonFinMap0.get("tempChargeNonFinMap") == null){
+	    if(chargeNonFinMap.get("tempChargeNonFinMap") == null){
 	        // Appends to the list the financial pass may already have created, so both kinds share
 	        // deleteChargeList.
-	        List deleteChargeList9112 = (List)globalMap.get("deleteChargeList");
-	        if(deleteChargeList9112 == null) {
-	            deleteChargeList9112 = new ArrayList();
-	            globalMap.put("deleteChargeList", deleteChargeList9112);
+	        List deleteChargeList = (List)globalMap.get("deleteChargeList");
+	        if(deleteChargeList == null) {
+	            deleteChargeList = new ArrayList();
+	            globalMap.put("deleteChargeList", deleteChargeList);
 	        }
-	        deleteChargeList9112.add(globalMap.get("chargeNonFinMap_loop"));
+	        deleteChargeList.add(globalMap.get("chargeNonFinMap_loop"));
 	    }
 	        
     				
@@ -4764,24 +4764,24 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     			globalMap.remove("chargeNonFinMap_loop");
     		} 
 
-    		List chargeScheduleMap = (List)globalMap.get("defaultChargeScheduleIdList");
-    		if(chargeScheduleMap != null && chargeScheduleMap.size() > 0) {
-    			for(int cnt = 0 ; cnt < chargeScheduleMap.size() ; cnt++) {
-    				Map chargeScheduleMap0 = (Map)chargeScheduleMap.get(cnt);
-    				globalMap.put("chargeScheduleMap_loop", chargeScheduleMap0);
+    		List defaultChargeScheduleIdList = (List)globalMap.get("defaultChargeScheduleIdList");
+    		if(defaultChargeScheduleIdList != null && defaultChargeScheduleIdList.size() > 0) {
+    			for(int cnt = 0 ; cnt < defaultChargeScheduleIdList.size() ; cnt++) {
+    				Map chargeScheduleMap = (Map)defaultChargeScheduleIdList.get(cnt);
+    				globalMap.put("chargeScheduleMap_loop", chargeScheduleMap);
 
-    	Map chargeInputMap13112 = (Map)globalMap.get("chargeInputMap");
-	    if(chargeInputMap13112 != null) {
-	        ((Map)globalMap.get("chargeScheduleMap_loop")).put("tempScheduleMap", (Map)chargeInputMap13112.get(((Map)globalMap.get("chargeScheduleMap_loop")).get("chargeTypeId")));
+    	Map chargeInputMap = (Map)globalMap.get("chargeInputMap");
+	    if(chargeInputMap != null) {
+	        ((Map)globalMap.get("chargeScheduleMap_loop")).put("tempScheduleMap", (Map)chargeInputMap.get(((Map)globalMap.get("chargeScheduleMap_loop")).get("chargeTypeId")));
 	    }
 	    
-	    if(chargeScheduleMap0.get("tempScheduleMap") == null){
-	        List deleteChargeList15113 = (List)globalMap.get("deleteChargeList");
-	        if(deleteChargeList15113 == null) {
-	            deleteChargeList15113 = new ArrayList();
-	            globalMap.put("deleteChargeList", deleteChargeList15113);
+	    if(chargeScheduleMap.get("tempScheduleMap") == null){
+	        List deleteChargeList = (List)globalMap.get("deleteChargeList");
+	        if(deleteChargeList == null) {
+	            deleteChargeList = new ArrayList();
+	            globalMap.put("deleteChargeList", deleteChargeList);
 	        }
-	        deleteChargeList15113.add(globalMap.get("chargeScheduleMap_loop"));
+	        deleteChargeList.add(globalMap.get("chargeScheduleMap_loop"));
 	    }
 	        
     				
@@ -4837,28 +4837,28 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
     		copyVOToMap(inputVO, globalMap);
 
     		// default service hours without a matching entry in serviceHourInputMap are collected for deletion
-    		List serviceHourMap = (List)globalMap.get("defaultServiceHourIdList");
+    		List defaultServiceHourIdList = (List)globalMap.get("defaultServiceHourIdList");
     		// Each default service hour whose serviceMenuId has no entry in serviceHourInputMap is
     		// collected into deleteServiceHourList.
-    		if(serviceHourMap != null && serviceHourMap.size() > 0) {
-    			for(int cnt = 0 ; cnt < serviceHourMap.size() ; cnt++) {
-    				Map serviceHourMap0 = (Map)serviceHourMap.get(cnt);
-    				globalMap.put("serviceHourMap_loop", serviceHourMap0);
+    		if(defaultServiceHourIdList != null && defaultServiceHourIdList.size() > 0) {
+    			for(int cnt = 0 ; cnt < defaultServiceHourIdList.size() ; cnt++) {
+    				Map serviceHourMap = (Map)defaultServiceHourIdList.get(cnt);
+    				globalMap.put("serviceHourMap_loop", serviceHourMap);
 
-    	Map serviceHourInputMap1113 = (Map)globalMap.get("serviceHourInputMap");
+    	Map serviceHourInputMap = (Map)globalMap.get("serviceHourInputMap");
 	    // When serviceHourInputMap is absent, no row gets a lookup result, so every row with no
 	    // prior tempServiceHourMap is marked for deletion.
-	    if(serviceHourInputMap1113 != null) {
-	        ((Map)globalMap.get("serviceHourMap_loop")).put("tempServiceHourMap", (Map)serviceHourInputMap1113.get(((Map)globalMap.get("serviceHourMap_loop")).get("serviceMenuId")));
+	    if(serviceHourInputMap != null) {
+	        ((Map)globalMap.get("serviceHourMap_loop")).put("tempServiceHourMap", (Map)serviceHourInputMap.get(((Map)globalMap.get("serviceHourMap_loop")).get("serviceMenuId")));
 	    }
 	    
-	    if(serviceHourMap0.get("tempServiceHourMap") == null){
-	        List deleteServiceHourList3114 = (List)globalMap.get("deleteServiceHourList");
-	        if(deleteServiceHourList3114 == null) {
-	            deleteServiceHourList3114 = new ArrayList();
-	            globalMap.put("deleteServiceHourList", deleteServiceHourList3114);
+	    if(serviceHourMap.get("tempServiceHourMap") == null){
+	        List deleteServiceHourList = (List)globalMap.get("deleteServiceHourList");
+	        if(deleteServiceHourList == null) {
+	            deleteServiceHourList = new ArrayList();
+	            globalMap.put("deleteServiceHourList", deleteServiceHourList);
 	        }
-	        deleteServiceHourList3114.add(globalMap.get("serviceHourMap_loop"));
+	        deleteServiceHourList.add(globalMap.get("serviceHourMap_loop"));
 	    }
 	        
     				
@@ -4921,14 +4921,14 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 
 //BEGIN CUSTOM DELETE MENU LOOP
 			
-			List menusMap0 = (List)globalMap.get("defaultMenuList");
-			if (menusMap0 != null && menusMap0.size() > 0) {
-				for (int cnt0=0;cnt0<menusMap0.size();cnt0++) {
-					Map menusMap0Map = (Map) menusMap0.get(cnt0);
+			List defaultMenuList = (List)globalMap.get("defaultMenuList");
+			if (defaultMenuList != null && defaultMenuList.size() > 0) {
+				for (int i=0;i<defaultMenuList.size();i++) {
+					Map menusMap = (Map) defaultMenuList.get(i);
 					// The default menu map itself is published under menusMap_loop, not a copy. So
 					// menuTempMap is written into the caller's defaultMenuList entries, and
 					// deleteMenuList holds those same objects.
-					globalMap.put("menusMap_loop", menusMap0Map);
+					globalMap.put("menusMap_loop", menusMap);
 //BEGIN LOOP FOR ASSET DELETE MENU 
 					Map menusInputMap = (Map)globalMap.get("menusInputMap");
 					// When menusInputMap is absent, nothing is written. Any default menu that does
@@ -4938,15 +4938,15 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 					}
 //END LOOP FOR ASSET DELETE MENU 
 
-					if (menusMap0Map.get("menuTempMap") == null) {
+					if (menusMap.get("menuTempMap") == null) {
 						// The list is created only on the first menu that needs deleting. If
 						// nothing is missing, deleteMenuList stays unset rather than empty.
-						List deleteMenuList3 = (List)globalMap.get("deleteMenuList");
-						if (deleteMenuList3 == null) {
-							deleteMenuList3 = new ArrayList();
-							globalMap.put("deleteMenuList", deleteMenuList3);
+						List deleteMenuList = (List)globalMap.get("deleteMenuList");
+						if (deleteMenuList == null) {
+							deleteMenuList = new ArrayList();
+							globalMap.put("deleteMenuList", deleteMenuList);
 						}
-						deleteMenuList3.add(globalMap.get("menusMap_loop"));
+						deleteMenuList.add(globalMap.get("menusMap_loop"));
 					}
 				}
 				// Cleared so the last loop item is not left in globalMap when it is copied to the
@@ -4957,11 +4957,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 
 //BEGIN CUSTOM DELETE SERVICE LOOP
 			
-			List serviceMap6 = (List)globalMap.get("defaultServiceList");
-			if (serviceMap6 != null && serviceMap6.size() > 0) {
-				for (int cnt6=0;cnt6<serviceMap6.size();cnt6++) {
-					Map serviceMap6Map = (Map) serviceMap6.get(cnt6);
-					globalMap.put("serviceMap_loop", serviceMap6Map);
+			List defaultServiceList = (List)globalMap.get("defaultServiceList");
+			if (defaultServiceList != null && defaultServiceList.size() > 0) {
+				for (int i=0;i<defaultServiceList.size();i++) {
+					Map serviceMap = (Map) defaultServiceList.get(i);
+					globalMap.put("serviceMap_loop", serviceMap);
 //BEGIN LOOP FOR ASSET DELETE SERVICE 
 					Map serviceInputMap = (Map)globalMap.get("serviceInputMap");
 					// Lookup is by serviceMenuId. With no serviceInputMap, every default service
@@ -4971,13 +4971,13 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 					}
 //END LOOP FOR ASSET DELETE SERVICE 
 
-					if (serviceMap6Map.get("tempServiceMap") == null) {
-						List deleteServiceList9 = (List)globalMap.get("deleteServiceList");
-						if (deleteServiceList9 == null) {
-							deleteServiceList9 = new ArrayList();
-							globalMap.put("deleteServiceList", deleteServiceList9);
+					if (serviceMap.get("tempServiceMap") == null) {
+						List deleteServiceList = (List)globalMap.get("deleteServiceList");
+						if (deleteServiceList == null) {
+							deleteServiceList = new ArrayList();
+							globalMap.put("deleteServiceList", deleteServiceList);
 						}
-						deleteServiceList9.add(globalMap.get("serviceMap_loop"));
+						deleteServiceList.add(globalMap.get("serviceMap_loop"));
 					}
 				}
 				// Cleared so the last loop item is not left in globalMap when it is copied to the
@@ -5045,13 +5045,13 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 
 //BEGIN CUSTOM UPDATE ADD CHARGE LOOP
 			
-			List chargeMap0 = (List)globalMap.get("addChargeList");
+			List addChargeList = (List)globalMap.get("addChargeList");
 			// Charges, then limits, then service hours are handled in that order. An exception in
 			// any save skips everything after it.
-			if (chargeMap0 != null && chargeMap0.size() > 0) {
-				for (int cnt0=0;cnt0<chargeMap0.size();cnt0++) {
-					Map chargeMap0Map = (Map) chargeMap0.get(cnt0);
-					globalMap.put("chargeMap_loop", chargeMap0Map);
+			if (addChargeList != null && addChargeList.size() > 0) {
+				for (int i=0;i<addChargeList.size();i++) {
+					Map chargeMap = (Map) addChargeList.get(i);
+					globalMap.put("chargeMap_loop", chargeMap);
 //BEGIN LOOP FOR ASSET ADD CHARGE 
 					// Process FOREIGN OBJECT channel tenant: look up package channel tenant by channelTenantId
 					// Start process channelTenant
@@ -5081,16 +5081,16 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 //END LOOP FOR ASSET ADD CHARGE 
 
 
-					if (chargeMap0Map.get("tempChargeFinData") == null && chargeMap0Map.get("tempChargeNonFinData") == null && chargeMap0Map.get("tempChargeScheduleData") == null) {
+					if (chargeMap.get("tempChargeFinData") == null && chargeMap.get("tempChargeNonFinData") == null && chargeMap.get("tempChargeScheduleData") == null) {
 						// Process FOREIGN OBJECT currency: take currencyId from its value
 						// Start process processRefCodeValueList currency
-						Map currency7 = (Map)((Map)globalMap.get("chargeMap_loop")).get("currency");
+						Map currency = (Map)((Map)globalMap.get("chargeMap_loop")).get("currency");
 						// currencyId is taken from the currency entry's value. Without a currency
 						// entry, the item keeps any currencyId it had.
-						if (currency7 != null) {
+						if (currency != null) {
 							// 1. assign to globalMap.loopVariable (non list)
 							((Map)globalMap.get("chargeMap_loop")).put("currencyId", StringUtils.initObject
-(currency7.get("value")));
+(currency.get("value")));
 						}
 						// End process processRefCodeValueList currency
 						((Map)globalMap.get("chargeMap_loop")).put("uuid", WMSUtils.generateUUID());
@@ -5110,11 +5110,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 
 //BEGIN CUSTOM UPDATE ADD LIMIT LOOP
 			
-			List limitMap11 = (List)globalMap.get("addLimitList");
-			if (limitMap11 != null && limitMap11.size() > 0) {
-				for (int cnt11=0;cnt11<limitMap11.size();cnt11++) {
-					Map limitMap11Map = (Map) limitMap11.get(cnt11);
-					globalMap.put("limitMap_loop", limitMap11Map);
+			List addLimitList = (List)globalMap.get("addLimitList");
+			if (addLimitList != null && addLimitList.size() > 0) {
+				for (int i=0;i<addLimitList.size();i++) {
+					Map limitMap = (Map) addLimitList.get(i);
+					globalMap.put("limitMap_loop", limitMap);
 //BEGIN LOOP FOR ASSET ADD LIMIT 
 					// Process FOREIGN OBJECT channel tenant: look up package channel tenant by channelTenantId
 					// Start process channelTenant
@@ -5138,17 +5138,17 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 //END LOOP FOR ASSET ADD LIMIT 
 
 
-					if (limitMap11Map.get("tempLimitData") == null) {
+					if (limitMap.get("tempLimitData") == null) {
 
 						// Process FOREIGN OBJECT currency: take currencyId from its value
 						// Start process processRefCodeValueList currency
-						Map currency18 = (Map)((Map)globalMap.get("limitMap_loop")).get("currency");
+						Map currency = (Map)((Map)globalMap.get("limitMap_loop")).get("currency");
 						// Same currency handling as for charges. Without a currency entry,
 						// currencyId is left as the item had it.
-						if (currency18 != null) {
+						if (currency != null) {
 							// 1. assign to globalMap.loopVariable (non list)
 							((Map)globalMap.get("limitMap_loop")).put("currencyId", StringUtils.initObject
-(currency18.get("value")));
+(currency.get("value")));
 						}
 						// End process processRefCodeValueList currency
 						((Map)globalMap.get("limitMap_loop")).put("uuid", WMSUtils.generateUUID());
@@ -5165,11 +5165,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 
 //BEGIN CUSTOM UPDATE SERVICE HOUR LOOP (ADD)
 			
-			List serviceHourMap22 = (List)globalMap.get("addServiceHourList");
-			if (serviceHourMap22 != null && serviceHourMap22.size() > 0) {
-				for (int cnt22=0;cnt22<serviceHourMap22.size();cnt22++) {
-					Map serviceHourMap22Map = (Map) serviceHourMap22.get(cnt22);
-					globalMap.put("serviceHourMap_loop", serviceHourMap22Map);
+			List addServiceHourList = (List)globalMap.get("addServiceHourList");
+			if (addServiceHourList != null && addServiceHourList.size() > 0) {
+				for (int i=0;i<addServiceHourList.size();i++) {
+					Map serviceHourMap = (Map) addServiceHourList.get(i);
+					globalMap.put("serviceHourMap_loop", serviceHourMap);
 //BEGIN LOOP FOR ASSET SERVICE HOUR (ADD)
 					// Process FOREIGN OBJECT channel tenant: look up package channel tenant by channelTenantId
 					// Start process channelTenant
@@ -5192,7 +5192,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 //END LOOP FOR ASSET SERVICE HOUR (ADD)
 
 
-					if (serviceHourMap22Map.get("tempServiceHourMap") == null) {
+					if (serviceHourMap.get("tempServiceHourMap") == null) {
 						((Map)globalMap.get("serviceHourMap_loop")).put("startTimeConverted", StringUtils.convertToDate(StringUtils.initObject(((Map)globalMap.get("serviceHourMap_loop")).get("startTimeConvert")), (String)globalMap.get("hourFormat")));
 						((Map)globalMap.get("serviceHourMap_loop")).put("endTimeConverted", StringUtils.convertToDate(StringUtils.initObject(((Map)globalMap.get("serviceHourMap_loop")).get("endTimeConvert")), (String)globalMap.get("hourFormat")));
 						// Start and end times are parsed with hourFormat from globalMap only for
@@ -5314,13 +5314,13 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 
 //BEGIN CUSTOM UPDATE BATCH UPDATE CHARGE LOOP
 			
-			List updateChargeMap0 = (List)globalMap.get("updateChargeList");
+			List updateChargeList = (List)globalMap.get("updateChargeList");
 			// Unlike the add method, no existence check is made. Every item in updateChargeList is
 			// sent to the update.
-			if (updateChargeMap0 != null && updateChargeMap0.size() > 0) {
-				for (int cnt0=0;cnt0<updateChargeMap0.size();cnt0++) {
-					Map updateChargeMap0Map = (Map) updateChargeMap0.get(cnt0);
-					globalMap.put("updateChargeMap_loop", updateChargeMap0Map);
+			if (updateChargeList != null && updateChargeList.size() > 0) {
+				for (int i=0;i<updateChargeList.size();i++) {
+					Map updateChargeMap = (Map) updateChargeList.get(i);
+					globalMap.put("updateChargeMap_loop", updateChargeMap);
 //BEGIN LOOP FOR ASSET BATCH UPDATE CHARGE 
 					// Process FOREIGN OBJECT channel tenant: look up package channel tenant by channelTenantId
 					// Start process channelTenant
@@ -5344,11 +5344,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 
 //BEGIN CUSTOM UPDATE BATCH UPDATE LIMIT LOOP
 			
-			List updateLimitMap5 = (List)globalMap.get("updateLimitList");
-			if (updateLimitMap5 != null && updateLimitMap5.size() > 0) {
-				for (int cnt5=0;cnt5<updateLimitMap5.size();cnt5++) {
-					Map updateLimitMap5Map = (Map) updateLimitMap5.get(cnt5);
-					globalMap.put("updateLimitMap_loop", updateLimitMap5Map);
+			List updateLimitList = (List)globalMap.get("updateLimitList");
+			if (updateLimitList != null && updateLimitList.size() > 0) {
+				for (int i=0;i<updateLimitList.size();i++) {
+					Map updateLimitMap = (Map) updateLimitList.get(i);
+					globalMap.put("updateLimitMap_loop", updateLimitMap);
 //BEGIN LOOP FOR ASSET BATCH UPDATE LIMIT 
 					// Process FOREIGN OBJECT channel tenant: look up package channel tenant by channelTenantId
 					// Start process channelTenant
@@ -5373,11 +5373,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 
 //BEGIN CUSTOM SERVICE HOUR UPDATE (BATCH)
 			
-			List serviceHourUpdateMap10 = (List)globalMap.get("serviceHourUpdateList");
-			if (serviceHourUpdateMap10 != null && serviceHourUpdateMap10.size() > 0) {
-				for (int cnt10=0;cnt10<serviceHourUpdateMap10.size();cnt10++) {
-					Map serviceHourUpdateMap10Map = (Map) serviceHourUpdateMap10.get(cnt10);
-					globalMap.put("serviceHourUpdateMap_loop", serviceHourUpdateMap10Map);
+			List serviceHourUpdateList = (List)globalMap.get("serviceHourUpdateList");
+			if (serviceHourUpdateList != null && serviceHourUpdateList.size() > 0) {
+				for (int i=0;i<serviceHourUpdateList.size();i++) {
+					Map serviceHourUpdateMap = (Map) serviceHourUpdateList.get(i);
+					globalMap.put("serviceHourUpdateMap_loop", serviceHourUpdateMap);
 //BEGIN LOOP FOR ASSET SERVICE HOUR UPDATE
 					// Process FOREIGN OBJECT channel tenant: look up package channel tenant by channelTenantId
 					// Start process channelTenant
@@ -6356,8 +6356,8 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			}
 			List selectedPackageList = (List) globalMap.get("selectedPackageList");				
 			if( (selectedPackageList != null) && (selectedPackageList.size() > 0) ) {
-				for (int ctr1=0;ctr1<selectedPackageList.size(); ctr1++) {
-					globalMap.put("selectedPackageMap_loop",(Map) selectedPackageList.get(ctr1));
+				for (int i=0;i<selectedPackageList.size(); i++) {
+					globalMap.put("selectedPackageMap_loop",(Map) selectedPackageList.get(i));
 					// The list is created lazily and then appended to. If packageCodeList already
 					// came in with the VO, the selected values are added after its entries, and
 					// duplicates are not removed.
@@ -6380,10 +6380,10 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 
 			List packageCodes = (List) globalMap.get("packageCodeList");				
 			if( (packageCodes != null) && (packageCodes.size() > 0) ) {
-				for (int ctr1=0;ctr1<packageCodes.size(); ctr1++) {
+				for (int i=0;i<packageCodes.size(); i++) {
 					// Each code must be a String. Any other type throws ClassCastException, which
 					// ends the whole call with "N".
-					String packageCodeValue = (String) packageCodes.get(ctr1);
+					String packageCodeValue = (String) packageCodes.get(i);
 					Map packageCodeEntry = new HashMap();
 					packageCodeEntry.put("packageCode", packageCodeValue);
 					// The entry is registered before the helper calls because they read
@@ -6397,8 +6397,8 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 					// Proses Perulangan
 					List chnTntIdDataList = (List) ((Map)globalMap.get("packageCodeMap_loop")).get("pckgChnTntIdList");
 					if( (chnTntIdDataList != null) && (chnTntIdDataList.size() > 0) ) {
-						for (int ctr2=0;ctr2<chnTntIdDataList.size(); ctr2++) {
-							Map chnTntIdData = (Map) chnTntIdDataList.get(ctr2);
+						for (int j=0;j<chnTntIdDataList.size(); j++) {
+							Map chnTntIdData = (Map) chnTntIdDataList.get(j);
 							globalMap.put("pckgChnTntIdMapData_loop",chnTntIdData);
 							// Builds channelTenantId to uuid for this package. If a
 							// channelTenantId repeats, the later row's uuid replaces the earlier
@@ -6524,10 +6524,10 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			// Proses Perulangan
 			List chargeList = (List) globalMap.get("addChargeList");				
 			if( (chargeList != null) && (chargeList.size() > 0) ) {
-				for (int ctr1=0;ctr1<chargeList.size(); ctr1++) {
+				for (int i=0;i<chargeList.size(); i++) {
 					// The item map from addChargeList is changed in place, so pckgTntId,
 					// concatedKey and the other added keys stay on the caller's list entries.
-					globalMap.put("chargeMap_loop",(Map) chargeList.get(ctr1));
+					globalMap.put("chargeMap_loop",(Map) chargeList.get(i));
 
 					// Assign to Map - Assign Variable 
 					Map pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
@@ -6579,11 +6579,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			// Proses Perulangan
 			List limitList = (List) globalMap.get("addLimitList");				
 			if( (limitList != null) && (limitList.size() > 0) ) {
-				for (int ctr1=0;ctr1<limitList.size(); ctr1++) {
+				for (int i=0;i<limitList.size(); i++) {
 					// The limit key is corporateId, then "|", then srvcMenuCurrMtrx. A limit is
 					// saved with a fresh uuid only when selectedPackageLimitData has no entry for
 					// that key.
-					globalMap.put("limitMap_loop",(Map) limitList.get(ctr1));
+					globalMap.put("limitMap_loop",(Map) limitList.get(i));
 
 					// Assign to Map - Assign Variable 
 					Map pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
@@ -6625,10 +6625,10 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 			// Proses Perulangan
 			List serviceHourList = (List) globalMap.get("addServiceHourList");				
 			if( (serviceHourList != null) && (serviceHourList.size() > 0) ) {
-				for (int ctr1=0;ctr1<serviceHourList.size(); ctr1++) {
+				for (int i=0;i<serviceHourList.size(); i++) {
 					// The service-hour key is corporateId, then "|", then serviceMenuId. Unlike
 					// charges and limits, no uuid is generated in this step.
-					globalMap.put("serviceHourMap_loop",(Map) serviceHourList.get(ctr1));
+					globalMap.put("serviceHourMap_loop",(Map) serviceHourList.get(i));
 
 					// Assign to Map - Assign Variable 
 					Map pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
@@ -7475,11 +7475,11 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 		try {
 			copyVOToMap(inputVO, globalMap);
 			if(globalMap.get("userGroupLimitIdList") != null){
-			List limitDeleteMap1 = (List) globalMap.get("limitDeleteList");
-			if(limitDeleteMap1 != null && limitDeleteMap1.size() > 0){
-			for(int cnt1 = 0;cnt1 < limitDeleteMap1.size();cnt1++){
-			Map limitDeleteMap1Map = (Map) limitDeleteMap1.get(cnt1);
-			globalMap.put("limitDeleteMap_loop",limitDeleteMap1Map);
+			List limitDeleteList = (List) globalMap.get("limitDeleteList");
+			if(limitDeleteList != null && limitDeleteList.size() > 0){
+			for(int i = 0;i < limitDeleteList.size();i++){
+			Map limitDeleteMap = (Map) limitDeleteList.get(i);
+			globalMap.put("limitDeleteMap_loop",limitDeleteMap);
 				// ids are deleted in chunks of 1000; the final chunk goes to the "Last" helper
 				((Map)globalMap.get("limitDeleteMap_loop")).put("userGroupLimitIdSize",((List)globalMap.get("userGroupLimitIdList")).size());
 				((Map)globalMap.get("limitDeleteMap_loop")).put("loopCount",IntegerUtils.initObject(((Map)globalMap.get("limitDeleteMap_loop")).get("userGroupLimitIdSize")).intValue()/1000);
@@ -7488,17 +7488,17 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 				// 2 and the remainder is 500, so loopCount becomes 3. With 3000 ids the remainder
 				// is 0 and loopCount stays 3. With 0 ids loopCount is 0, the loop never runs and
 				// nothing is deleted.
-				if( IntegerUtils.gt(limitDeleteMap1Map.get("userGroupLimitIdModulus"),0)){
+				if( IntegerUtils.gt(limitDeleteMap.get("userGroupLimitIdModulus"),0)){
 					((Map)globalMap.get("limitDeleteMap_loop")).put("loopCount",IntegerUtils.initObject(((Map)globalMap.get("limitDeleteMap_loop")).get("loopCount")).intValue()+1);
 				}
 				((Map)globalMap.get("limitDeleteMap_loop")).put("currentLoop",IntegerUtils.initObject(0));
-				// limitDeleteMap1Map is the same map object stored under "limitDeleteMap_loop", so
+				// limitDeleteMap is the same map object stored under "limitDeleteMap_loop", so
 				// the counters written through globalMap are the ones read here.
-				while(IntegerUtils.lt(limitDeleteMap1Map.get("currentLoop"),((Map)globalMap.get("limitDeleteMap_loop")).get("loopCount"))){
+				while(IntegerUtils.lt(limitDeleteMap.get("currentLoop"),((Map)globalMap.get("limitDeleteMap_loop")).get("loopCount"))){
 				((Map)globalMap.get("limitDeleteMap_loop")).put("endOfLoop",IntegerUtils.initObject(((Map)globalMap.get("limitDeleteMap_loop")).get("currentLoop")).intValue()+1);
 				// Only the pass where currentLoop + 1 equals loopCount takes this branch, so the
 				// "Last" helper runs exactly once per row with a non-empty id list.
-				if(IntegerUtils.equals(limitDeleteMap1Map.get("endOfLoop"),((Map)globalMap.get("limitDeleteMap_loop")).get("loopCount"))){
+				if(IntegerUtils.equals(limitDeleteMap.get("endOfLoop"),((Map)globalMap.get("limitDeleteMap_loop")).get("loopCount"))){
 					((Map)globalMap.get("limitDeleteMap_loop")).put("startIndex",IntegerUtils.initObject(((Map)globalMap.get("limitDeleteMap_loop")).get("currentLoop")).intValue()*1000);
 				((Map)globalMap.get("limitDeleteMap_loop")).put("userGroupLimitIdSubList",((List)((Map)globalMap.get("limitDeleteMap_loop")).get("userGroupLimitIdList")).subList(((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("startIndex")).intValue(),((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("userGroupServiceIdModulus")).intValue()));
 					// The helper gets globalMap, where the current row sits under
@@ -7565,34 +7565,34 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 		try {
 			copyVOToMap(inputVO, globalMap);
 			if(globalMap.get("corporateChargeBillingMapFormat") != null){
-			List deleteChargeMap1 = (List) globalMap.get("deleteChargeList");
-			if(deleteChargeMap1 != null && deleteChargeMap1.size() > 0){
-			for(int cnt1 = 0;cnt1 < deleteChargeMap1.size();cnt1++){
-			Map deleteChargeMap1Map = (Map) deleteChargeMap1.get(cnt1);
-			globalMap.put("deleteChargeMap_loop",deleteChargeMap1Map);
+			List deleteChargeList = (List) globalMap.get("deleteChargeList");
+			if(deleteChargeList != null && deleteChargeList.size() > 0){
+			for(int i = 0;i < deleteChargeList.size();i++){
+			Map deleteChargeMap = (Map) deleteChargeList.get(i);
+			globalMap.put("deleteChargeMap_loop",deleteChargeMap);
 				// Each row looks up its own id list by chargeTypeId. A chargeTypeId with no entry
 				// gives null, and the null check below then skips that row.
-				Map corporateChargeBillingMapFormat2175 = (Map) globalMap.get("corporateChargeBillingMapFormat");
-					if(corporateChargeBillingMapFormat2175 != null){
-					((Map)globalMap.get("deleteChargeMap_loop")).put("corporateBillingChargeIdList",(List)corporateChargeBillingMapFormat2175.get(((Map)globalMap.get("deleteChargeMap_loop")).get("chargeTypeId"))); 
+				Map corporateChargeBillingMapFormat = (Map) globalMap.get("corporateChargeBillingMapFormat");
+					if(corporateChargeBillingMapFormat != null){
+					((Map)globalMap.get("deleteChargeMap_loop")).put("corporateBillingChargeIdList",(List)corporateChargeBillingMapFormat.get(((Map)globalMap.get("deleteChargeMap_loop")).get("chargeTypeId"))); 
 				} 
 			{
 				// ids are deleted in chunks of 1000; the final chunk goes to the "Last" helper
-				if(deleteChargeMap1Map.get("corporateBillingChargeIdList") != null){
+				if(deleteChargeMap.get("corporateBillingChargeIdList") != null){
 				((Map)globalMap.get("deleteChargeMap_loop")).put("corporateBillingChargeIdSize",((List)((Map)globalMap.get("deleteChargeMap_loop")).get("corporateBillingChargeIdList")).size());
 				((Map)globalMap.get("deleteChargeMap_loop")).put("loopCount",IntegerUtils.initObject(((Map)globalMap.get("deleteChargeMap_loop")).get("corporateBillingChargeIdSize")).intValue()/1000);
 				((Map)globalMap.get("deleteChargeMap_loop")).put("corporateBillingChargeIdModulus",IntegerUtils.initObject(((Map)globalMap.get("deleteChargeMap_loop")).get("corporateBillingChargeIdSize")).intValue()%1000);
 				// With 1500 ids, loopCount is 1 and the remainder is 500, so loopCount becomes 2.
 				// The passes then cover [0,1000), and [1000,1500) through the "Last" helper.
-				if( IntegerUtils.gt(deleteChargeMap1Map.get("corporateBillingChargeIdModulus"),0)){
+				if( IntegerUtils.gt(deleteChargeMap.get("corporateBillingChargeIdModulus"),0)){
 					((Map)globalMap.get("deleteChargeMap_loop")).put("loopCount",IntegerUtils.initObject(((Map)globalMap.get("deleteChargeMap_loop")).get("loopCount")).intValue()+1);
 				}
 				((Map)globalMap.get("deleteChargeMap_loop")).put("currentLoop",IntegerUtils.initObject(0));
-				// deleteChargeMap1Map and "deleteChargeMap_loop" are one object, so the loop sees
+				// deleteChargeMap and "deleteChargeMap_loop" are one object, so the loop sees
 				// the counters written just above.
-				while(IntegerUtils.lt(deleteChargeMap1Map.get("currentLoop"),((Map)globalMap.get("deleteChargeMap_loop")).get("loopCount"))){
+				while(IntegerUtils.lt(deleteChargeMap.get("currentLoop"),((Map)globalMap.get("deleteChargeMap_loop")).get("loopCount"))){
 				((Map)globalMap.get("deleteChargeMap_loop")).put("endOfLoop",IntegerUtils.initObject(((Map)globalMap.get("deleteChargeMap_loop")).get("currentLoop")).intValue()+1);
-				if(IntegerUtils.equals(deleteChargeMap1Map.get("endOfLoop"),((Map)globalMap.get("deleteChargeMap_loop")).get("loopCount"))){
+				if(IntegerUtils.equals(deleteChargeMap.get("endOfLoop"),((Map)globalMap.get("deleteChargeMap_loop")).get("loopCount"))){
 					((Map)globalMap.get("deleteChargeMap_loop")).put("startIndex",IntegerUtils.initObject(((Map)globalMap.get("deleteChargeMap_loop")).get("currentLoop")).intValue()*1000);
 				((Map)globalMap.get("deleteChargeMap_loop")).put("corporateBillingChargeIdSubList",((List)((Map)globalMap.get("deleteChargeMap_loop")).get("corporateBillingChargeIdList")).subList(((Integer)((Map)globalMap.get("deleteChargeMap_loop")).get("startIndex")).intValue(),((Integer)((Map)globalMap.get("deleteChargeMap_loop")).get("corporateBillingChargeIdSize")).intValue()));
 					baseDeleteChargeDataToCustomerBillingChargeDeleteLastCountBillingChargeMaster(globalMap);
@@ -7655,34 +7655,34 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 		try {
 			copyVOToMap(inputVO, globalMap);
 			if(globalMap.get("corporateTrxLimitUsageMapFormat") != null){
-			List deleteLimitMap1 = (List) globalMap.get("deleteLimitList");
-			if(deleteLimitMap1 != null && deleteLimitMap1.size() > 0){
-			for(int cnt1 = 0;cnt1 < deleteLimitMap1.size();cnt1++){
-			Map deleteLimitMap1Map = (Map) deleteLimitMap1.get(cnt1);
-			globalMap.put("deleteLimitMap_loop",deleteLimitMap1Map);
+			List deleteLimitList = (List) globalMap.get("deleteLimitList");
+			if(deleteLimitList != null && deleteLimitList.size() > 0){
+			for(int i = 0;i < deleteLimitList.size();i++){
+			Map deleteLimitMap = (Map) deleteLimitList.get(i);
+			globalMap.put("deleteLimitMap_loop",deleteLimitMap);
 				// Each row looks up its id list by srvcMenuCurrMtrx. A key that is absent leaves
 				// the list null, and the row deletes nothing.
-				Map corporateTrxLimitUsageMapFormat2176 = (Map) globalMap.get("corporateTrxLimitUsageMapFormat");
-					if(corporateTrxLimitUsageMapFormat2176 != null){
-					((Map)globalMap.get("deleteLimitMap_loop")).put("corporateTrxLimitUsageIdList",(List)corporateTrxLimitUsageMapFormat2176.get(((Map)globalMap.get("deleteLimitMap_loop")).get("srvcMenuCurrMtrx"))); 
+				Map corporateTrxLimitUsageMapFormat = (Map) globalMap.get("corporateTrxLimitUsageMapFormat");
+					if(corporateTrxLimitUsageMapFormat != null){
+					((Map)globalMap.get("deleteLimitMap_loop")).put("corporateTrxLimitUsageIdList",(List)corporateTrxLimitUsageMapFormat.get(((Map)globalMap.get("deleteLimitMap_loop")).get("srvcMenuCurrMtrx"))); 
 				} 
 			{
 				// ids are deleted in chunks of 1000; the final chunk goes to the "Last" helper
-				if(deleteLimitMap1Map.get("corporateTrxLimitUsageIdList") != null){
+				if(deleteLimitMap.get("corporateTrxLimitUsageIdList") != null){
 				((Map)globalMap.get("deleteLimitMap_loop")).put("corporateTrxLimitUsageIdSize",((List)((Map)globalMap.get("deleteLimitMap_loop")).get("corporateTrxLimitUsageIdList")).size());
 				((Map)globalMap.get("deleteLimitMap_loop")).put("loopCount",IntegerUtils.initObject(((Map)globalMap.get("deleteLimitMap_loop")).get("corporateTrxLimitUsageIdSize")).intValue()/1000);
 				((Map)globalMap.get("deleteLimitMap_loop")).put("corporateTrxLimitUsageIdModulus",IntegerUtils.initObject(((Map)globalMap.get("deleteLimitMap_loop")).get("corporateTrxLimitUsageIdSize")).intValue()%1000);
 				// A non-zero remainder adds a final partial pass. For 999 ids, loopCount goes from
 				// 0 to 1, and that single pass is handled by the "Last" helper as [0,999).
-				if( IntegerUtils.gt(deleteLimitMap1Map.get("corporateTrxLimitUsageIdModulus"),0)){
+				if( IntegerUtils.gt(deleteLimitMap.get("corporateTrxLimitUsageIdModulus"),0)){
 					((Map)globalMap.get("deleteLimitMap_loop")).put("loopCount",IntegerUtils.initObject(((Map)globalMap.get("deleteLimitMap_loop")).get("loopCount")).intValue()+1);
 				}
 				((Map)globalMap.get("deleteLimitMap_loop")).put("currentLoop",IntegerUtils.initObject(0));
-				// deleteLimitMap1Map is the same map as "deleteLimitMap_loop", so writes made
+				// deleteLimitMap is the same map as "deleteLimitMap_loop", so writes made
 				// through globalMap are visible to this condition.
-				while(IntegerUtils.lt(deleteLimitMap1Map.get("currentLoop"),((Map)globalMap.get("deleteLimitMap_loop")).get("loopCount"))){
+				while(IntegerUtils.lt(deleteLimitMap.get("currentLoop"),((Map)globalMap.get("deleteLimitMap_loop")).get("loopCount"))){
 				((Map)globalMap.get("deleteLimitMap_loop")).put("endOfLoop",IntegerUtils.initObject(((Map)globalMap.get("deleteLimitMap_loop")).get("currentLoop")).intValue()+1);
-				if(IntegerUtils.equals(deleteLimitMap1Map.get("endOfLoop"),((Map)globalMap.get("deleteLimitMap_loop")).get("loopCount"))){
+				if(IntegerUtils.equals(deleteLimitMap.get("endOfLoop"),((Map)globalMap.get("deleteLimitMap_loop")).get("loopCount"))){
 					((Map)globalMap.get("deleteLimitMap_loop")).put("startIndex",IntegerUtils.initObject(((Map)globalMap.get("deleteLimitMap_loop")).get("currentLoop")).intValue()*1000);
 				((Map)globalMap.get("deleteLimitMap_loop")).put("corporateTrxLimitUsageIdSubList",((List)((Map)globalMap.get("deleteLimitMap_loop")).get("corporateTrxLimitUsageIdList")).subList(((Integer)((Map)globalMap.get("deleteLimitMap_loop")).get("startIndex")).intValue(),((Integer)((Map)globalMap.get("deleteLimitMap_loop")).get("corporateTrxLimitUsageIdSize")).intValue()));
 					baseDeleteLimitDataToCorporateLimitUsageDeleteCorpLimitUsageLast(globalMap);
