@@ -293,32 +293,32 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 			int currentPage = IntegerUtils.initObject(globalMap.get("currentPage")).intValue();
 			globalMap.put("currentPage",(currentPage * ((Integer) globalMap.get("pageSize"))));
 			globalMap.put("userGroupListTemp",baseSearchUserGroupGetListUserGroup(globalMap));
-			List userGroupList40;
-			userGroupList40 = (List) globalMap.get("userGroupList");
+			List userGroupList;
+			userGroupList = (List) globalMap.get("userGroupList");
 
 			// A list already stored under userGroupList is kept, and this page's rows are appended
 			// after its entries.
-			if(userGroupList40 == null)
-				userGroupList40 = new ArrayList(); //create structure
-			globalMap.put("userGroupList",userGroupList40);
-			List userGroupMap5 = (List) globalMap.get("userGroupListTemp");
-			if( userGroupMap5 != null && userGroupMap5.size() > 0 ){
-				for( int cnt5 = 0 ; cnt5 < userGroupMap5.size() ; cnt5++ ){
-					Map userGroupMap5Map = (Map) userGroupMap5.get(cnt5);
+			if(userGroupList == null)
+				userGroupList = new ArrayList(); //create structure
+			globalMap.put("userGroupList",userGroupList);
+			List userGroupListTemp = (List) globalMap.get("userGroupListTemp");
+			if( userGroupListTemp != null && userGroupListTemp.size() > 0 ){
+				for( int i = 0 ; i < userGroupListTemp.size() ; i++ ){
+					Map userGroupMap = (Map) userGroupListTemp.get(i);
 					// The tenant lookup reads the current row from globalMap, so userGroupMap_loop
 					// must be set before the call. This issues one tenant query per group row.
-					globalMap.put("userGroupMap_loop", userGroupMap5Map);
+					globalMap.put("userGroupMap_loop", userGroupMap);
 
-					userGroupMap5Map.put("tenantList",baseSearchUserGroupGetTenantList(globalMap));
+					userGroupMap.put("tenantList",baseSearchUserGroupGetTenantList(globalMap));
 					logger.debug("===== tenantList : "+StringUtils.convertToString(((Map) globalMap.get("userGroupMap_loop")).get("tenantList")));
 					// Reset for each group so tenant names do not carry over from the previous
 					// row.
 					globalMap.put("tenantDisplay",StringUtils.initObject(""));
-					List tenant9 = (List) ((Map) globalMap.get("userGroupMap_loop")).get("tenantList");
-					if( tenant9 != null && tenant9.size() > 0 ){
-						for( int cnt9 = 0 ; cnt9 < tenant9.size() ; cnt9++ ){
-							Map tenant9Map = (Map) tenant9.get(cnt9);
-							globalMap.put("tenant_loop", tenant9Map);
+					List tenantList = (List) ((Map) globalMap.get("userGroupMap_loop")).get("tenantList");
+					if( tenantList != null && tenantList.size() > 0 ){
+						for( int j = 0 ; j < tenantList.size() ; j++ ){
+							Map tenantMap = (Map) tenantList.get(j);
+							globalMap.put("tenant_loop", tenantMap);
 
 							// Every name gets a leading comma, for example ",A,B". The
 							// replaceFirst below turns that into "A,B", and a group with no
@@ -330,28 +330,28 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 					}
 					// Drop the leading separator
 					globalMap.put("tenantDisplay",StringUtils.initObject(globalMap.get("tenantDisplay")).replaceFirst(",",""));
-					Map userGroupMapNew130;
-					userGroupMapNew130 = (Map) globalMap.get("userGroupMapNew");
+					Map userGroupMapNew;
+					userGroupMapNew = (Map) globalMap.get("userGroupMapNew");
 
 					// A fresh map is needed for each row. Reusing one map would make every entry
 					// in userGroupList the same object, holding the last row's values.
-					userGroupMapNew130 = new HashMap();
-					globalMap.put("userGroupMapNew",userGroupMapNew130);
-					userGroupMapNew130.put("userGroupCode",StringUtils.initObject(((Map) globalMap.get("userGroupMap_loop")).get("userGroupCode")));
-					userGroupMapNew130.put("userGroupName",StringUtils.initObject(((Map) globalMap.get("userGroupMap_loop")).get("userGroupName")));
-					userGroupMapNew130.put("channelCode",StringUtils.initObject(((Map) globalMap.get("userGroupMap_loop")).get("channelCode")));
-					userGroupMapNew130.put("channelName",StringUtils.initObject(((Map) globalMap.get("userGroupMap_loop")).get("channelName")));
-					userGroupMapNew130.put("channelTenant",StringUtils.initObject(((Map) globalMap.get("userGroupMap_loop")).get("channelTenant")));
-					userGroupMapNew130.put("tenantDisplay",StringUtils.initObject(globalMap.get("tenantDisplay")));
+					userGroupMapNew = new HashMap();
+					globalMap.put("userGroupMapNew",userGroupMapNew);
+					userGroupMapNew.put("userGroupCode",StringUtils.initObject(((Map) globalMap.get("userGroupMap_loop")).get("userGroupCode")));
+					userGroupMapNew.put("userGroupName",StringUtils.initObject(((Map) globalMap.get("userGroupMap_loop")).get("userGroupName")));
+					userGroupMapNew.put("channelCode",StringUtils.initObject(((Map) globalMap.get("userGroupMap_loop")).get("channelCode")));
+					userGroupMapNew.put("channelName",StringUtils.initObject(((Map) globalMap.get("userGroupMap_loop")).get("channelName")));
+					userGroupMapNew.put("channelTenant",StringUtils.initObject(((Map) globalMap.get("userGroupMap_loop")).get("channelTenant")));
+					userGroupMapNew.put("tenantDisplay",StringUtils.initObject(globalMap.get("tenantDisplay")));
 					logger.debug("===== userGroupNew : "+StringUtils.convertToString(globalMap.get("userGroupMapNew")));
-					List userGroupList151;
-					userGroupList151 = (List) globalMap.get("userGroupList");
+					List resultUserGroupList;
+					resultUserGroupList = (List) globalMap.get("userGroupList");
 
-					if(userGroupList151 == null) {
-						userGroupList151 = new ArrayList(); //create structure
-						globalMap.put("userGroupList",userGroupList151);
+					if(resultUserGroupList == null) {
+						resultUserGroupList = new ArrayList(); //create structure
+						globalMap.put("userGroupList",resultUserGroupList);
 					}
-					userGroupList151.add(globalMap.get("userGroupMapNew"));
+					resultUserGroupList.add(globalMap.get("userGroupMapNew"));
 				}
 				// Cleared only when rows existed, so the per-row key does not reach copyMapToVO.
 				globalMap.remove("userGroupMap_loop");
@@ -406,99 +406,99 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 		try{
 			copyVOToMap(inputVO,globalMap);
 			globalMap.put("userGroupDetail",baseGetDetailUserGroupGetDetailUserGroup(globalMap));
-			Map userGroupDetail11;
-			userGroupDetail11 = (Map) globalMap.get("userGroupDetail");
+			Map userGroupDetail;
+			userGroupDetail = (Map) globalMap.get("userGroupDetail");
       // When no detail row is found, channelCode and channelName keep whatever the input supplied,
       // and an empty detail map is created further down.
-      if(userGroupDetail11 != null){
-        globalMap.put("channelCode",StringUtils.initObject(userGroupDetail11.get("channelCode")));
-        globalMap.put("channelName",StringUtils.initObject(userGroupDetail11.get("channelName")));
-        globalMap.put("isAdvanceSetting",BooleanUtils.initObject(userGroupDetail11.get("isAdvanceSetting")));
+      if(userGroupDetail != null){
+        globalMap.put("channelCode",StringUtils.initObject(userGroupDetail.get("channelCode")));
+        globalMap.put("channelName",StringUtils.initObject(userGroupDetail.get("channelName")));
+        globalMap.put("isAdvanceSetting",BooleanUtils.initObject(userGroupDetail.get("isAdvanceSetting")));
       }
 
 			globalMap.put("tenantMenuList",baseGetDetailUserGroupGetTenantMenuList(globalMap));
 
-			List tenantMenuMap3 = (List) globalMap.get("tenantMenuList");
-			if( tenantMenuMap3 != null && tenantMenuMap3.size() > 0 ){
-				for( int cnt3 = 0 ; cnt3 < tenantMenuMap3.size() ; cnt3++ ){
-					Map tenantMenuMap3Map = (Map) tenantMenuMap3.get(cnt3);
-					globalMap.put("tenantMenuMap_loop", tenantMenuMap3Map);
+			List tenantMenuList = (List) globalMap.get("tenantMenuList");
+			if( tenantMenuList != null && tenantMenuList.size() > 0 ){
+				for( int i = 0 ; i < tenantMenuList.size() ; i++ ){
+					Map tenantMenuMap = (Map) tenantMenuList.get(i);
+					globalMap.put("tenantMenuMap_loop", tenantMenuMap);
 
 					((Map) globalMap.get("tenantMenuMap_loop")).put("isAccess",BooleanUtils.initObject("false"));
-					if((BooleanUtils.equals(tenantMenuMap3Map.get("isRead"), Boolean.valueOf(true) )
-							|| BooleanUtils.equals(tenantMenuMap3Map.get("isCreate"), Boolean.valueOf(true) )
-							|| BooleanUtils.equals(tenantMenuMap3Map.get("isUpdate"), Boolean.valueOf(true) )
-							|| BooleanUtils.equals(tenantMenuMap3Map.get("isDelete"), Boolean.valueOf(true) ))){
+					if((BooleanUtils.equals(tenantMenuMap.get("isRead"), Boolean.valueOf(true) )
+							|| BooleanUtils.equals(tenantMenuMap.get("isCreate"), Boolean.valueOf(true) )
+							|| BooleanUtils.equals(tenantMenuMap.get("isUpdate"), Boolean.valueOf(true) )
+							|| BooleanUtils.equals(tenantMenuMap.get("isDelete"), Boolean.valueOf(true) ))){
 						((Map) globalMap.get("tenantMenuMap_loop")).put("isAccess",BooleanUtils.initObject("true"));
 					}
-					Map tenantMenuMapNew82;
-					tenantMenuMapNew82 = (Map) globalMap.get("tenantMenuMapNew");
+					Map tenantMenuMapNew;
+					tenantMenuMapNew = (Map) globalMap.get("tenantMenuMapNew");
 
 					// A new map is built per menu row so each list entry is a distinct object.
-					tenantMenuMapNew82 = new HashMap();
-					globalMap.put("tenantMenuMapNew",tenantMenuMapNew82);
-					tenantMenuMapNew82.put("isAccess",BooleanUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("isAccess")));
-					tenantMenuMapNew82.put("userGroupMenuChannelTenantId",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("userGroupMenuChannelTenantId")));
-					tenantMenuMapNew82.put("isRead",BooleanUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("isRead")));
-					tenantMenuMapNew82.put("isCreate",BooleanUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("isCreate")));
-					tenantMenuMapNew82.put("isUpdate",BooleanUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("isUpdate")));
-					tenantMenuMapNew82.put("isDelete",BooleanUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("isDelete")));
-					tenantMenuMapNew82.put("menuCode",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("menuCode")));
-					tenantMenuMapNew82.put("menuName",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("menuName")));
-					tenantMenuMapNew82.put("channelTenantId",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("channelTenantId")));
-					tenantMenuMapNew82.put("tenantCode",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("tenantCode")));
-					tenantMenuMapNew82.put("tenantName",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("tenantName")));
-					tenantMenuMapNew82.put("parentMenuName",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("parentMenuName")));
-					List tenantMenuListNew93;
-					tenantMenuListNew93 = (List) globalMap.get("tenantMenuListNew");
+					tenantMenuMapNew = new HashMap();
+					globalMap.put("tenantMenuMapNew",tenantMenuMapNew);
+					tenantMenuMapNew.put("isAccess",BooleanUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("isAccess")));
+					tenantMenuMapNew.put("userGroupMenuChannelTenantId",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("userGroupMenuChannelTenantId")));
+					tenantMenuMapNew.put("isRead",BooleanUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("isRead")));
+					tenantMenuMapNew.put("isCreate",BooleanUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("isCreate")));
+					tenantMenuMapNew.put("isUpdate",BooleanUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("isUpdate")));
+					tenantMenuMapNew.put("isDelete",BooleanUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("isDelete")));
+					tenantMenuMapNew.put("menuCode",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("menuCode")));
+					tenantMenuMapNew.put("menuName",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("menuName")));
+					tenantMenuMapNew.put("channelTenantId",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("channelTenantId")));
+					tenantMenuMapNew.put("tenantCode",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("tenantCode")));
+					tenantMenuMapNew.put("tenantName",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("tenantName")));
+					tenantMenuMapNew.put("parentMenuName",StringUtils.initObject(((Map) globalMap.get("tenantMenuMap_loop")).get("parentMenuName")));
+					List tenantMenuListNew;
+					tenantMenuListNew = (List) globalMap.get("tenantMenuListNew");
 
 					// Created on first use. With no menu rows, tenantMenuListNew stays unset, and
 					// null is passed to splitList unless the input supplied a list.
-					if(tenantMenuListNew93 == null) {
-						tenantMenuListNew93 = new ArrayList(); //create structure
-						globalMap.put("tenantMenuListNew",tenantMenuListNew93);
+					if(tenantMenuListNew == null) {
+						tenantMenuListNew = new ArrayList(); //create structure
+						globalMap.put("tenantMenuListNew",tenantMenuListNew);
 					}
-					tenantMenuListNew93.add(globalMap.get("tenantMenuMapNew"));
+					tenantMenuListNew.add(globalMap.get("tenantMenuMapNew"));
 				}
 				globalMap.remove("tenantMenuMap_loop");
 			}
 
 			// Splitting List variable
 			globalMap.put("tenantMenuListNew",ListUtils.splitList((List) globalMap.get("tenantMenuListNew"),"tenantName","tableDataList"));
-			List tenantMenuMap12 = (List) globalMap.get("tenantMenuListNew");
-			if( tenantMenuMap12 != null && tenantMenuMap12.size() > 0 ){
-				for( int cnt12 = 0 ; cnt12 < tenantMenuMap12.size() ; cnt12++ ){
-					Map tenantMenuMap12Map = (Map) tenantMenuMap12.get(cnt12);
+			List tenantMenuListNew = (List) globalMap.get("tenantMenuListNew");
+			if( tenantMenuListNew != null && tenantMenuListNew.size() > 0 ){
+				for( int i = 0 ; i < tenantMenuListNew.size() ; i++ ){
+					Map tenantMenuMap = (Map) tenantMenuListNew.get(i);
 					// The conversion step reads the current group through tenantMenuMap_loop, so
 					// the key is set before each call, and the result is merged into that group.
-					globalMap.put("tenantMenuMap_loop", tenantMenuMap12Map);
+					globalMap.put("tenantMenuMap_loop", tenantMenuMap);
 
-					tenantMenuMap12Map.putAll(baseGetDetailUserGroupPagehelperserviceConvertToDataTable(globalMap));
+					tenantMenuMap.putAll(baseGetDetailUserGroupPagehelperserviceConvertToDataTable(globalMap));
 				}
 				globalMap.remove("tenantMenuMap_loop");
 			}
-			Map channel153;
-			channel153 = (Map) globalMap.get("channel");
+			Map channel;
+			channel = (Map) globalMap.get("channel");
 
-			if(channel153 == null) {
-				channel153 = new HashMap(); //create bean
-				globalMap.put("channel",channel153);
+			if(channel == null) {
+				channel = new HashMap(); //create bean
+				globalMap.put("channel",channel);
 			}
 			// The channel is exposed as a value/text pair built from channelCode and channelName.
 			// It falls back to an empty string when those are unset.
-			channel153.put("value",StringUtils.initObject(globalMap.get("channelCode")));
-			channel153.put("text",StringUtils.initObject(globalMap.get("channelName")));
-			Map userGroupDetail164;
-			userGroupDetail164 = (Map) globalMap.get("userGroupDetail");
+			channel.put("value",StringUtils.initObject(globalMap.get("channelCode")));
+			channel.put("text",StringUtils.initObject(globalMap.get("channelName")));
+			Map resultUserGroupDetail;
+			resultUserGroupDetail = (Map) globalMap.get("userGroupDetail");
 
-			if(userGroupDetail164 == null) {
-				userGroupDetail164 = new HashMap(); //create bean
-				globalMap.put("userGroupDetail",userGroupDetail164);
+			if(resultUserGroupDetail == null) {
+				resultUserGroupDetail = new HashMap(); //create bean
+				globalMap.put("userGroupDetail",resultUserGroupDetail);
 			}
 			// The map is fetched from globalMap, or created and stored there, so these additions
 			// are present when copyMapToVO runs.
-			userGroupDetail164.put("tenantMenuList",(List) globalMap.get("tenantMenuListNew"));
-			userGroupDetail164.put("channel",(Map) globalMap.get("channel"));
+			resultUserGroupDetail.put("tenantMenuList",(List) globalMap.get("tenantMenuListNew"));
+			resultUserGroupDetail.put("channel",(Map) globalMap.get("channel"));
 			
 			// Set output to outputVO
 			copyMapToVO(globalMap, outputVO);
@@ -2559,8 +2559,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 		//set vo value from map
 		inputVO.setInputGroupList((List) globalMap.get("menuListingGroup"));
 		//set vo value from map
-		Map tempMap = (Map)globalMap.get("userGroupDetailMap_loop");
-		inputVO.setInputCode(StringUtils.initObject(tempMap.get("ugCode")));
+		inputVO.setInputCode(StringUtils.initObject(((Map)globalMap.get("userGroupDetailMap_loop")).get("ugCode")));
 		//call service action
 		GetGroupingListByUGCodeOutput outputVO = this.getGroupingListByUGCode(inputVO, globalMap);
 		// check is success
@@ -2590,8 +2589,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 		//set vo value from map
 		inputVO.setInputGroupList((List) globalMap.get("serviceListingGroup"));
 		//set vo value from map
-		Map tempMap = (Map)globalMap.get("userGroupDetailMap_loop");
-		inputVO.setInputCode(StringUtils.initObject(tempMap.get("ugCode")));
+		inputVO.setInputCode(StringUtils.initObject(((Map)globalMap.get("userGroupDetailMap_loop")).get("ugCode")));
 		//call service action
 		GetGroupingListByUGCodeOutput outputVO = this.getGroupingListByUGCode(inputVO, globalMap);
 		// check is success
@@ -2621,8 +2619,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 		//set vo value from map
 		inputVO.setInputGroupList((List) globalMap.get("limitListingGroup"));
 		//set vo value from map
-		Map tempMap = (Map)globalMap.get("userGroupDetailMap_loop");
-		inputVO.setInputCode(StringUtils.initObject(tempMap.get("ugCode")));
+		inputVO.setInputCode(StringUtils.initObject(((Map)globalMap.get("userGroupDetailMap_loop")).get("ugCode")));
 		//call service action
 		GetGroupingListByUGCodeOutput outputVO = this.getGroupingListByUGCode(inputVO, globalMap);
 		// check is success
@@ -2652,8 +2649,7 @@ public class BousergroupserviceServiceImpl extends BaseConfiguratorService imple
 		//set vo value from map
 		inputVO.setInputGroupList((List) globalMap.get("userListingGroup"));
 		//set vo value from map
-		Map tempMap = (Map)globalMap.get("userGroupDetailMap_loop");
-		inputVO.setInputCode(StringUtils.initObject(tempMap.get("ugCode")));
+		inputVO.setInputCode(StringUtils.initObject(((Map)globalMap.get("userGroupDetailMap_loop")).get("ugCode")));
 		//call service action
 		GetGroupingListByUGCodeOutput outputVO = this.getGroupingListByUGCode(inputVO, globalMap);
 		// check is success
