@@ -1033,13 +1033,13 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 		}
 
 		SavePasswordHistoryAndSendEmailOutput outputVO = new SavePasswordHistoryAndSendEmailOutput();
-		Map tmpMap = ValidationUtils.getInstance().validateServiceImpl(inputParams);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputParams);
 
 		// A failed validation returns at once with the validator's status and message, and no step
 		// runs.
-		if ("N".equals(tmpMap.get("isSuccess"))) {
-			outputVO.setIsSuccess((String) tmpMap.get("isSuccess"));
-			outputVO.setMessage((String) tmpMap.get("message"));
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
 			if (logger.isDebugEnabled()) {
 				logger.info(outputVO.toString());
 			}
@@ -1047,52 +1047,50 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 		}
 		try {
 			// Input fields overwrite any same-named keys produced by validation.
-			this.copyVOToMap(inputVO, tmpMap);
-			tmpMap.put("uuid", WMSUtils.generateUUID());
-			tmpMap.put("createdDate", WMSUtils.getCurrentTimestamp());
+			this.copyVOToMap(inputVO, globalMap);
+			globalMap.put("uuid", WMSUtils.generateUUID());
+			globalMap.put("createdDate", WMSUtils.getCurrentTimestamp());
 			// History is written before any message is sent.
-			this.baseSavePasswordHistoryAndSendEmailSavePasswordHistory(tmpMap);
+			this.baseSavePasswordHistoryAndSendEmailSavePasswordHistory(globalMap);
 			// The request language is appended to any languageList already present, so a repeated
 			// value is kept as a duplicate.
-			List list_loop = (List) tmpMap.get("languageList");
+			List list_loop = (List) globalMap.get("languageList");
 			if (list_loop == null) {
 				list_loop = new ArrayList();
-				tmpMap.put("languageList", list_loop);
+				globalMap.put("languageList", list_loop);
 			}
-			list_loop.add(tmpMap.get("language"));
-			tmpMap.put("usrDeliveryTypeList", StringUtils.convertJsonToList(StringUtils.initObject(tmpMap.get("usrDeliveryTypeJsonStr"))));
-			tmpMap.put("usrDeliveryTypeSize", ((List) tmpMap.get("usrDeliveryTypeList")).size());
-			tmpMap.put("passwordLength", StringUtils.initObject(tmpMap.get("password")).length());
+			list_loop.add(globalMap.get("language"));
+			globalMap.put("usrDeliveryTypeList", StringUtils.convertJsonToList(StringUtils.initObject(globalMap.get("usrDeliveryTypeJsonStr"))));
+			globalMap.put("usrDeliveryTypeSize", ((List) globalMap.get("usrDeliveryTypeList")).size());
+			globalMap.put("passwordLength", StringUtils.initObject(globalMap.get("password")).length());
 			// Integer division and remainder over the delivery-type count, e.g. length 10 with 3
 			// types gives splitSize 3 and modulusSize 1. An empty delivery list makes the count 0,
 			// throws ArithmeticException and ends in isSuccess "N".
-			tmpMap.put("splitSize", (IntegerUtils.initObject(tmpMap.get("passwordLength")) / (Integer) tmpMap.get("usrDeliveryTypeSize")));
-			tmpMap.put("modulusSize", (IntegerUtils.initObject(tmpMap.get("passwordLength")) % (Integer) tmpMap.get("usrDeliveryTypeSize")));
+			globalMap.put("splitSize", (IntegerUtils.initObject(globalMap.get("passwordLength")) / (Integer) globalMap.get("usrDeliveryTypeSize")));
+			globalMap.put("modulusSize", (IntegerUtils.initObject(globalMap.get("passwordLength")) % (Integer) globalMap.get("usrDeliveryTypeSize")));
 			// the password is split into parts, one per delivery channel
-			List listforeach = (List) tmpMap.get("usrDeliveryTypeList");
+			List listforeach = (List) globalMap.get("usrDeliveryTypeList");
 			if (listforeach != null && listforeach.size() > 0) {
 				for (int i = 0; i < listforeach.size(); i++) {
 					String listStr_loop = (String) listforeach.get(i);
 					Map map_loop = new HashMap();
 					map_loop.put("usrDeliveryType", listStr_loop);
-					tmpMap.put("usrDeliveryTypeMap_loop", map_loop);
-					tmpMap.put("startIndex", IntegerUtils.initObject(0));
-					tmpMap.put("endIndex", IntegerUtils.initObject(0));
-					tmpMap.put("sendCount", IntegerUtils.initObject(0));
-					tmpMap.put("sendCount", IntegerUtils.initObject(tmpMap.get("sendCount")) + 1);
-					((Map) tmpMap.get("usrDeliveryTypeMap_loop")).put("startIndex", IntegerUtils.initObject(tmpMap.get("startIndex")));
-					((Map) tmpMap.get("usrDeliveryTypeMap_loop")).put("endIndex", IntegerUtils.initObject(tmpMap.get("endIndex")));
-					((Map) tmpMap.get("usrDeliveryTypeMap_loop")).put("sendCount", IntegerUtils.initObject(tmpMap.get("sendCount")));
+					globalMap.put("usrDeliveryTypeMap_loop", map_loop);
+					globalMap.put("startIndex", IntegerUtils.initObject(0));
+					globalMap.put("endIndex", IntegerUtils.initObject(0));
+					globalMap.put("sendCount", IntegerUtils.initObject(0));
+					globalMap.put("sendCount", IntegerUtils.initObject(globalMap.get("sendCount")) + 1);
+					((Map) globalMap.get("usrDeliveryTypeMap_loop")).put("startIndex", IntegerUtils.initObject(globalMap.get("startIndex")));
+					((Map) globalMap.get("usrDeliveryTypeMap_loop")).put("endIndex", IntegerUtils.initObject(globalMap.get("endIndex")));
+					((Map) globalMap.get("usrDeliveryTypeMap_loop")).put("sendCount", IntegerUtils.initObject(globalMap.get("sendCount")));
 					// When sendCount reaches the number of delivery types, the "Only" variants are
-					// called with tmpMap and the loop ends. No passwordSplit is set for them.
-					if (IntegerUtils.equals((map_loop.get("sendCount")), tmpMap.get("usrDeliveryTypeSize"))) {
+					// called with globalMap and the loop ends. No passwordSplit is set for them.
+					if (IntegerUtils.equals((map_loop.get("sendCount")), globalMap.get("usrDeliveryTypeSize"))) {
 						if (StringUtils.equals((map_loop.get("usrDeliveryType")), "lang.phone")) {
-							Map BaseMap = this.baseSavePasswordHistoryAndSendEmailSendSmsOnly(tmpMap);
-							map_loop.putAll(BaseMap);
+							map_loop.putAll(this.baseSavePasswordHistoryAndSendEmailSendSmsOnly(globalMap));
 						}
 						if (StringUtils.equals((map_loop.get("usrDeliveryType")), "lang.email")) {
-							Map BaseMap = this.baseSavePasswordHistoryAndSendEmailSendEmailOnly(tmpMap);
-							map_loop.putAll(BaseMap);
+							map_loop.putAll(this.baseSavePasswordHistoryAndSendEmailSendEmailOnly(globalMap));
 						}
 						break;
 					} else {
@@ -1100,35 +1098,33 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 							// Phone advances startIndex once by splitSize and endIndex twice by
 							// splitSize plus modulusSize. With length 11 and 2 types (splitSize 5,
 							// modulusSize 1), it sends substring(5, 11), the second half.
-							tmpMap.put("startIndex", IntegerUtils.initObject(tmpMap.get("startIndex")) + (Integer) tmpMap.get("splitSize"));
-							tmpMap.put("endIndex", IntegerUtils.initObject(tmpMap.get("endIndex")) + (Integer) tmpMap.get("splitSize"));
-							tmpMap.put("endIndex", (Integer) tmpMap.get("endIndex") + (Integer) tmpMap.get("splitSize") + (Integer) tmpMap.get("modulusSize"));
-							tmpMap.put("passwordSplit", StringUtils.initObject(tmpMap.get("password"))
-									.substring((Integer) tmpMap.get("startIndex"), (Integer) tmpMap.get("endIndex")));
-							Map BaseMap = this.baseSavePasswordHistoryAndSendEmailSendSms(tmpMap);
-							map_loop.putAll(BaseMap);
+							globalMap.put("startIndex", IntegerUtils.initObject(globalMap.get("startIndex")) + (Integer) globalMap.get("splitSize"));
+							globalMap.put("endIndex", IntegerUtils.initObject(globalMap.get("endIndex")) + (Integer) globalMap.get("splitSize"));
+							globalMap.put("endIndex", (Integer) globalMap.get("endIndex") + (Integer) globalMap.get("splitSize") + (Integer) globalMap.get("modulusSize"));
+							globalMap.put("passwordSplit", StringUtils.initObject(globalMap.get("password"))
+									.substring((Integer) globalMap.get("startIndex"), (Integer) globalMap.get("endIndex")));
+							map_loop.putAll(this.baseSavePasswordHistoryAndSendEmailSendSms(globalMap));
 						}
 						if (StringUtils.equals((map_loop.get("usrDeliveryType")), "lang.email")) {
 							// Email advances only endIndex, so with splitSize 5 it sends
 							// substring(0, 5), the first half. An index past the password length
 							// throws and is reported as "N".
-							tmpMap.put("endIndex", IntegerUtils.initObject(tmpMap.get("endIndex")) + (Integer) tmpMap.get("splitSize"));
-							tmpMap.put("passwordSplit", StringUtils.initObject(tmpMap.get("password"))
-									.substring((Integer) tmpMap.get("startIndex"), (Integer) tmpMap.get("endIndex")));
-							Map BaseMap = this.baseSavePasswordHistoryAndSendEmailSendEmail(tmpMap);
-							map_loop.putAll(BaseMap);
+							globalMap.put("endIndex", IntegerUtils.initObject(globalMap.get("endIndex")) + (Integer) globalMap.get("splitSize"));
+							globalMap.put("passwordSplit", StringUtils.initObject(globalMap.get("password"))
+									.substring((Integer) globalMap.get("startIndex"), (Integer) globalMap.get("endIndex")));
+							map_loop.putAll(this.baseSavePasswordHistoryAndSendEmailSendEmail(globalMap));
 						}
 					}
 				}
 				// Only the loop scratch entry is removed. startIndex, endIndex, sendCount and
-				// passwordSplit stay in tmpMap and may reach the output.
-				tmpMap.remove("usrDeliveryTypeMap_loop");
+				// passwordSplit stay in globalMap and may reach the output.
+				globalMap.remove("usrDeliveryTypeMap_loop");
 			}
-			this.copyMapToVO(tmpMap, outputVO);
+			this.copyMapToVO(globalMap, outputVO);
 			// "Y" is set only if no step left a status, so an "N" from a step is kept.
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
 				outputVO.setIsSuccess("Y");
-				outputVO.setMessage((String) tmpMap.get("message"));
+				outputVO.setMessage((String) globalMap.get("message"));
 			}
 		} catch (Exception e) {
 			logger.error("Error", e);
@@ -1144,7 +1140,7 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 	/**
 	 * Resets a user. The order is: load the CBB configuration, generate a password, save history
 	 * and send it, then update the user record. Each step reads keys that the earlier steps put
-	 * into tmpMap.
+	 * into globalMap.
 	 */
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = { Exception.class })
@@ -1154,58 +1150,55 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 		}
 
 		ResetUserExecuteWFOutput outputVO = new ResetUserExecuteWFOutput();
-		Map tmpMap = ValidationUtils.getInstance().validateServiceImpl(inputParams);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputParams);
 
-		if ("N".equals(tmpMap.get("isSuccess"))) {
-			outputVO.setIsSuccess((String) tmpMap.get("isSuccess"));
-			outputVO.setMessage((String) tmpMap.get("message"));
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
 			if (logger.isDebugEnabled()) {
 				logger.info(outputVO.toString());
 			}
 			return outputVO;
 		}
 		try {
-			this.copyVOToMap(inputVO, tmpMap);
+			this.copyVOToMap(inputVO, globalMap);
 			// If detailJSON or parentJSON is absent, the values copied from the input are kept
 			// unchanged.
-			Map detailJSON = (Map) tmpMap.get("detailJSON");
+			Map detailJSON = (Map) globalMap.get("detailJSON");
 			if (detailJSON != null) {
-				tmpMap.put("userId", StringUtils.initObject(detailJSON.get("userId")));
-				tmpMap.put("userName", StringUtils.initObject(detailJSON.get("userName")));
-				tmpMap.put("email", StringUtils.initObject(detailJSON.get("email")));
-				tmpMap.put("phoneNumber", StringUtils.initObject(detailJSON.get("phoneNumber")));
+				globalMap.put("userId", StringUtils.initObject(detailJSON.get("userId")));
+				globalMap.put("userName", StringUtils.initObject(detailJSON.get("userName")));
+				globalMap.put("email", StringUtils.initObject(detailJSON.get("email")));
+				globalMap.put("phoneNumber", StringUtils.initObject(detailJSON.get("phoneNumber")));
 			}
-			Map parentJSON = (Map) tmpMap.get("parentJSON");
+			Map parentJSON = (Map) globalMap.get("parentJSON");
 			if (parentJSON != null) {
-				tmpMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
+				globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
 			}
-			Map BaseMap = this.baseResetUserExecuteWFBOCBBIdentityConfigurationServiceGetDetailCBBConfiguration(tmpMap);
-			tmpMap.putAll(BaseMap);
-			Map configuration = (Map) tmpMap.get("configuration");
+			globalMap.putAll(this.baseResetUserExecuteWFBOCBBIdentityConfigurationServiceGetDetailCBBConfiguration(globalMap));
+			Map configuration = (Map) globalMap.get("configuration");
 			// Without a configuration, minPassLength, regMediaDelivery and changePassFlag are not
 			// set here.
 			if (configuration != null) {
-				tmpMap.put("minPassLength", IntegerUtils.initObject(configuration.get("minPassLength")));
-				tmpMap.put("regMediaDelivery", StringUtils.initObject(configuration.get("regMediaDelivery")));
-				tmpMap.put("changePassFlag", BooleanUtils.initObject(configuration.get("changePassRegistration")));
+				globalMap.put("minPassLength", IntegerUtils.initObject(configuration.get("minPassLength")));
+				globalMap.put("regMediaDelivery", StringUtils.initObject(configuration.get("regMediaDelivery")));
+				globalMap.put("changePassFlag", BooleanUtils.initObject(configuration.get("changePassRegistration")));
 			}
-			Map BaseMap1 = this.baseResetUserExecuteWFPasswordgeneratorserviceGenerateNewPassword(tmpMap);
-			tmpMap.putAll(BaseMap1);
-			Map BaseMap2 = this.baseResetUserExecuteWFCallSavePasswordHistoryAndSendEmail(tmpMap);
-			tmpMap.putAll(BaseMap2);
-			tmpMap.put("updatedDate", WMSUtils.getCurrentTimestamp());
+			globalMap.putAll(this.baseResetUserExecuteWFPasswordgeneratorserviceGenerateNewPassword(globalMap));
+			globalMap.putAll(this.baseResetUserExecuteWFCallSavePasswordHistoryAndSendEmail(globalMap));
+			globalMap.put("updatedDate", WMSUtils.getCurrentTimestamp());
 			// The status is "RESET" only when changePassFlag is Boolean true, and "ACTIVE"
 			// otherwise.
-			if (BooleanUtils.equals(tmpMap.get("changePassFlag"), Boolean.valueOf(true))) {
-				tmpMap.put("status", StringUtils.initObject("RESET"));
+			if (BooleanUtils.equals(globalMap.get("changePassFlag"), Boolean.valueOf(true))) {
+				globalMap.put("status", StringUtils.initObject("RESET"));
 			} else {
-				tmpMap.put("status", StringUtils.initObject("ACTIVE"));
+				globalMap.put("status", StringUtils.initObject("ACTIVE"));
 			}
-			this.baseResetUserExecuteWFUpdateUserToReset(tmpMap);
-			this.copyMapToVO(tmpMap, outputVO);
+			this.baseResetUserExecuteWFUpdateUserToReset(globalMap);
+			this.copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
 				outputVO.setIsSuccess("Y");
-				outputVO.setMessage((String) tmpMap.get("message"));
+				outputVO.setMessage((String) globalMap.get("message"));
 			}
 		} catch (Exception e) {
 			logger.error("Error", e);
@@ -1230,23 +1223,23 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 		}
 
 		DeleteLeaveDataOutput outputVO = new DeleteLeaveDataOutput();
-		Map tmpMap = ValidationUtils.getInstance().validateServiceImpl(inputParams);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputParams);
 
-		if ("N".equals(tmpMap.get("isSuccess"))) {
-			outputVO.setIsSuccess((String) tmpMap.get("isSuccess"));
-			outputVO.setMessage((String) tmpMap.get("message"));
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
 			if (logger.isDebugEnabled()) {
 				logger.info(outputVO.toString());
 			}
 			return outputVO;
 		}
 		try {
-			this.copyVOToMap(inputVO, tmpMap);
-			this.baseDeleteLeaveDataDeleteLeaveData(tmpMap);
-			this.copyMapToVO(tmpMap, outputVO);
+			this.copyVOToMap(inputVO, globalMap);
+			this.baseDeleteLeaveDataDeleteLeaveData(globalMap);
+			this.copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
 				outputVO.setIsSuccess("Y");
-				outputVO.setMessage((String) tmpMap.get("message"));
+				outputVO.setMessage((String) globalMap.get("message"));
 			}
 		} catch (Exception e) {
 			logger.error("Error", e);
@@ -1272,55 +1265,54 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 		}
 
 		GetUserChannelAndTenantAccesOutput outputVO = new GetUserChannelAndTenantAccesOutput();
-		Map tmpMap = ValidationUtils.getInstance().validateServiceImpl(inputParams);
+		Map globalMap = ValidationUtils.getInstance().validateServiceImpl(inputParams);
 
-		if ("N".equals(tmpMap.get("isSuccess"))) {
-			outputVO.setIsSuccess((String) tmpMap.get("isSuccess"));
-			outputVO.setMessage((String) tmpMap.get("message"));
+		if ("N".equals(globalMap.get("isSuccess"))) {
+			outputVO.setIsSuccess((String) globalMap.get("isSuccess"));
+			outputVO.setMessage((String) globalMap.get("message"));
 			if (logger.isDebugEnabled()) {
 				logger.info(outputVO.toString());
 			}
 			return outputVO;
 		}
 		try {
-			this.copyVOToMap(inputVO, tmpMap);
+			this.copyVOToMap(inputVO, globalMap);
 			// The userId is upper-cased before the lookup.
-			tmpMap.put("userId", StringUtils.initObject(tmpMap.get("userId")).toUpperCase());
-			tmpMap.put("channelTenantList", this.baseGetUserChannelAndTenantAccesGetBOUserChannelTenantAccess(tmpMap));
-			List listforeach = (List) tmpMap.get("channelTenantList");
+			globalMap.put("userId", StringUtils.initObject(globalMap.get("userId")).toUpperCase());
+			globalMap.put("channelTenantList", this.baseGetUserChannelAndTenantAccesGetBOUserChannelTenantAccess(globalMap));
+			List listforeach = (List) globalMap.get("channelTenantList");
 			if (listforeach != null && listforeach.size() > 0) {
 				for (int i = 0; i < listforeach.size(); i++) {
 					Map map_loop = (Map) listforeach.get(i);
-					tmpMap.put("channelTenantMap_loop", map_loop);
+					globalMap.put("channelTenantMap_loop", map_loop);
 					// The selection list is created on the first row. With no rows it stays as the
 					// input left it, possibly absent.
-					List list_loop = (List) tmpMap.get("selection");
+					List list_loop = (List) globalMap.get("selection");
 					if (list_loop == null) {
 						list_loop = new ArrayList();
-						tmpMap.put("selection", list_loop);
+						globalMap.put("selection", list_loop);
 					}
 					// Each row's _id is appended in result order.
-					list_loop.add(((Map) tmpMap.get("channelTenantMap_loop")).get("_id"));
+					list_loop.add(((Map) globalMap.get("channelTenantMap_loop")).get("_id"));
 				}
-				tmpMap.remove("channelTenantMap_loop");
+				globalMap.remove("channelTenantMap_loop");
 			}
 			// A null lookup result throws here and is reported as "N".
-			tmpMap.put("listSize", ((List) tmpMap.get("channelTenantList")).size());
-			Map BaseMap = this.baseGetUserChannelAndTenantAccesPagehelperserviceConvertToDataTable(tmpMap);
-			tmpMap.putAll(BaseMap);
-			Map returnMap = (Map) tmpMap.get("returnMap");
+			globalMap.put("listSize", ((List) globalMap.get("channelTenantList")).size());
+			globalMap.putAll(this.baseGetUserChannelAndTenantAccesPagehelperserviceConvertToDataTable(globalMap));
+			Map returnMap = (Map) globalMap.get("returnMap");
 			if (returnMap == null) {
 				returnMap = new HashMap();
-				tmpMap.put("returnMap", returnMap);
+				globalMap.put("returnMap", returnMap);
 			}
 			// Selection data is added after ConvertToDataTable, into whatever returnMap that step
 			// produced, or into a new map.
-			returnMap.put("selection", (List) tmpMap.get("selection"));
-			returnMap.put("selectionData", (List) tmpMap.get("channelTenantList"));
-			this.copyMapToVO(tmpMap, outputVO);
+			returnMap.put("selection", (List) globalMap.get("selection"));
+			returnMap.put("selectionData", (List) globalMap.get("channelTenantList"));
+			this.copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
 				outputVO.setIsSuccess("Y");
-				outputVO.setMessage((String) tmpMap.get("message"));
+				outputVO.setMessage((String) globalMap.get("message"));
 			}
 		} catch (Exception e) {
 			logger.error("Error", e);
@@ -1393,7 +1385,7 @@ globalMap.remove("userGroupMap_loop");  }
                     for(int i=0;i<dataList.size();i++) {Map dataMap = (Map)dataList.get(i);  globalMap.put("dataMap_loop",dataMap); 
                         ((Map)globalMap.get("dataMap_loop")).put("uuidChannelTenant", WMSUtils.generateUUID());
 baseEditBOUserExecuteWFSaveBOUserChannelTenant(globalMap); 
-List s0 = (List) globalMap.get("tenantCodeList"); if(s0==null){ s0=new ArrayList(); globalMap.put("tenantCodeList", s0); } s0.add(((Map)globalMap.get("dataMap_loop")).get("tenantCode"));   }
+List tenantCodeList = (List) globalMap.get("tenantCodeList"); if(tenantCodeList==null){ tenantCodeList=new ArrayList(); globalMap.put("tenantCodeList", tenantCodeList); } tenantCodeList.add(((Map)globalMap.get("dataMap_loop")).get("tenantCode"));   }
 globalMap.remove("dataMap_loop");  }
 		globalMap.put("divisionList",baseEditBOUserExecuteWFGetDivisionTenantList(globalMap));
                 List divisionList = (List)globalMap.get("divisionList");
@@ -1488,7 +1480,7 @@ globalMap.put("passwordNew", StringUtils.encrypt(StringUtils.initObject(globalMa
                 List listMapIds = (List)globalMap.get("listMapId");
                 if(listMapIds!=null && listMapIds.size()>0){
                     for(int i=0;i<listMapIds.size();i++) {Map listMap = (Map)listMapIds.get(i);  globalMap.put("listMap_loop",listMap);
-  List s0 = (List) globalMap.get("listOfStringId"); if(s0==null){ s0=new ArrayList(); globalMap.put("listOfStringId", s0); } s0.add(((Map)globalMap.get("listMap_loop")).get("id"));   }
+  List listOfStringId = (List) globalMap.get("listOfStringId"); if(listOfStringId==null){ listOfStringId=new ArrayList(); globalMap.put("listOfStringId", listOfStringId); } listOfStringId.add(((Map)globalMap.get("listMap_loop")).get("id"));   }
 globalMap.remove("listMap_loop");  }
                 //USE SIZE list in global Map
 		globalMap.put("countList",((List<?>)globalMap.get("listOfStringId")).size());
@@ -1554,9 +1546,9 @@ globalMap.remove("listMap_loop");  }
                     for(int i=0;i<channelTenantList.size();i++) {Map channelTenantMap = (Map)channelTenantList.get(i);  globalMap.put("channelTenantMap_loop",channelTenantMap);
                         if(globalMap.get("tempTenantMap")!=null) {((Map)globalMap.get("channelTenantMap_loop")).put("tempTenantCode",StringUtils.initObject(((Map)globalMap.get("tempTenantMap")).get(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"))));}
                         if(channelTenantMap.get("tempTenantCode")==null){
-  List s0 = (List) globalMap.get("tenantIdList"); if(s0==null){ s0=new ArrayList(); globalMap.put("tenantIdList", s0); } s0.add(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"));
-  Map s1 = (Map) globalMap.get("tempTenantMap"); if(s1==null){ s1=new HashMap(); globalMap.put("tempTenantMap", s1); }
-                            s1.put(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"),StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode")));  }}
+  List tenantIdList = (List) globalMap.get("tenantIdList"); if(tenantIdList==null){ tenantIdList=new ArrayList(); globalMap.put("tenantIdList", tenantIdList); } tenantIdList.add(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"));
+  Map seenTenantMap = (Map) globalMap.get("tempTenantMap"); if(seenTenantMap==null){ seenTenantMap=new HashMap(); globalMap.put("tempTenantMap", seenTenantMap); }
+                            seenTenantMap.put(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"),StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode")));  }}
 globalMap.remove("channelTenantMap_loop");  }
 		copyMapToVO(globalMap, outputVO);
 		if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {	
@@ -1602,7 +1594,7 @@ globalMap.remove("channelTenantMap_loop");  }
                 List channelTenantList = (List)globalMap.get("channelTenantList");
                 if(channelTenantList!=null && channelTenantList.size()>0){
                     for(int i=0;i<channelTenantList.size();i++) {Map channelTenantMap = (Map)channelTenantList.get(i);  globalMap.put("channelTenantMap_loop",channelTenantMap); 
-                   List s0 = (List) globalMap.get("channelTenantIdList"); if(s0==null){ s0=new ArrayList(); globalMap.put("channelTenantIdList", s0); } s0.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));   }
+                   List channelTenantIdList = (List) globalMap.get("channelTenantIdList"); if(channelTenantIdList==null){ channelTenantIdList=new ArrayList(); globalMap.put("channelTenantIdList", channelTenantIdList); } channelTenantIdList.add(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId"));   }
 globalMap.remove("channelTenantMap_loop");  }
 		copyMapToVO(globalMap, outputVO);
 		if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {	
@@ -2187,44 +2179,44 @@ globalMap.remove("channelTenantMap_loop");  }
 			// Input fields go into the same map the lookups read, so keys such as inputChannelCode
 			// and channelTenantList come from here or from validation.
 			copyVOToMap(inputVO, globalMap);
-			List<Map<String, Object>> channelTenantMap0 = (List<Map<String, Object>>) globalMap.get("channelTenantList");
-			if (channelTenantMap0 != null && channelTenantMap0.size() > 0) {				
-				for (int cnt0 = 0; cnt0 < channelTenantMap0.size(); cnt0++) {					
-					Map<String, Object> channelTenantMap0Map = channelTenantMap0.get(cnt0);
-					globalMap.put("channelTenantMap_loop", channelTenantMap0Map);
+			List<Map<String, Object>> channelTenantList = (List<Map<String, Object>>) globalMap.get("channelTenantList");
+			if (channelTenantList != null && channelTenantList.size() > 0) {				
+				for (int i = 0; i < channelTenantList.size(); i++) {					
+					Map<String, Object> channelTenantMap = channelTenantList.get(i);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
 					// Only rows whose channelCode equals inputChannelCode are used. For example,
 					// rows {A,T1}, {A,T2}, {B,T3} with inputChannelCode A give tenantList
 					// [{value:T1}, {value:T2}].
-					if (StringUtils.equals(channelTenantMap0Map.get("channelCode"), globalMap.get("inputChannelCode"))) {
-						Map<String, Object> tempTenantMap248 = (Map<String, Object>) globalMap.get("tempTenantMap");
-						if (tempTenantMap248 != null) {							
-							((Map<String, Object>) globalMap.get("channelTenantMap_loop")).put("tempTenantCode", StringUtils.initObject(tempTenantMap248.get(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
+					if (StringUtils.equals(channelTenantMap.get("channelCode"), globalMap.get("inputChannelCode"))) {
+						Map<String, Object> tempTenantMap = (Map<String, Object>) globalMap.get("tempTenantMap");
+						if (tempTenantMap != null) {							
+							((Map<String, Object>) globalMap.get("channelTenantMap_loop")).put("tempTenantCode", StringUtils.initObject(tempTenantMap.get(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
 						}
-						if (channelTenantMap0Map.get("tempTenantCode") == null) {							
-							Map<String, Object> tenantMap449 = (Map<String, Object>) globalMap.get("tenantMap");
+						if (channelTenantMap.get("tempTenantCode") == null) {							
+							Map<String, Object> tenantMap = (Map<String, Object>) globalMap.get("tenantMap");
 							// A fresh map for each match keeps every entry in tenantList a
 							// distinct object. Reusing one map would make every entry show the
 							// last tenant.
-							tenantMap449 = new HashMap<String, Object>();
-							globalMap.put("tenantMap", tenantMap449);							
-							tenantMap449.put("value", StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
-							tenantMap449.put("text", StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantName")));
-							List<Map<String, Object>> tenantList550 = (List<Map<String, Object>>) globalMap.get("tenantList");
-							if (tenantList550 == null) {								
+							tenantMap = new HashMap<String, Object>();
+							globalMap.put("tenantMap", tenantMap);							
+							tenantMap.put("value", StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
+							tenantMap.put("text", StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantName")));
+							List<Map<String, Object>> tenantList = (List<Map<String, Object>>) globalMap.get("tenantList");
+							if (tenantList == null) {								
 								// tenantList is created only on the first match. When no row
 								// matches, the list stays absent from the map.
-								tenantList550 = new ArrayList<Map<String, Object>>();
-								globalMap.put("tenantList", tenantList550);							
+								tenantList = new ArrayList<Map<String, Object>>();
+								globalMap.put("tenantList", tenantList);							
 							}
-							tenantList550.add((Map) globalMap.get("tenantMap"));
-							Map<Object, Object> tempTenantMap650 = (Map<Object, Object>) globalMap.get("tempTenantMap");
-							if (tempTenantMap650 == null) {								
-								tempTenantMap650 = new HashMap<Object, Object>();
-								globalMap.put("tempTenantMap", tempTenantMap650);							
+							tenantList.add((Map) globalMap.get("tenantMap"));
+							Map<Object, Object> seenTenantMap = (Map<Object, Object>) globalMap.get("tempTenantMap");
+							if (seenTenantMap == null) {								
+								seenTenantMap = new HashMap<Object, Object>();
+								globalMap.put("tempTenantMap", seenTenantMap);							
 							}
 							// tempTenantMap records each tenant code added to tenantList, keyed
 							// and valued by that code.
-							tempTenantMap650.put(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"), StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
+							seenTenantMap.put(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"), StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
 						}
 					}
 				}
@@ -2273,37 +2265,37 @@ globalMap.remove("channelTenantMap_loop");  }
 		}
 		try {
 			copyVOToMap(inputVO, globalMap);
-			List<Map<String, Object>> channelTenantMap0 = (List<Map<String, Object>>) globalMap.get("channelTenantList");
-			if (channelTenantMap0 != null && channelTenantMap0.size() > 0) {				
-				for (int cnt0 = 0; cnt0 < channelTenantMap0.size(); cnt0++) {					
-					Map<String, Object> channelTenantMap0Map = channelTenantMap0.get(cnt0);
-					globalMap.put("channelTenantMap_loop", channelTenantMap0Map);
-					Map<String, Object> tempTenantMap151 = (Map<String, Object>) globalMap.get("tempTenantMap");
-					if (tempTenantMap151 != null) {						
-						((Map<String, Object>) globalMap.get("channelTenantMap_loop")).put("tempTenantCode", StringUtils.initObject(tempTenantMap151.get(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
+			List<Map<String, Object>> channelTenantList = (List<Map<String, Object>>) globalMap.get("channelTenantList");
+			if (channelTenantList != null && channelTenantList.size() > 0) {				
+				for (int i = 0; i < channelTenantList.size(); i++) {					
+					Map<String, Object> channelTenantMap = channelTenantList.get(i);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
+					Map<String, Object> tempTenantMap = (Map<String, Object>) globalMap.get("tempTenantMap");
+					if (tempTenantMap != null) {						
+						((Map<String, Object>) globalMap.get("channelTenantMap_loop")).put("tempTenantCode", StringUtils.initObject(tempTenantMap.get(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
 					}
 					// Unlike getListOfUserTenantListByChannelCode, every row is used here whatever
 					// its channel. Each entry also carries "key", which holds the same tenantName
 					// as "text".
-					if (channelTenantMap0Map.get("tempTenantCode") == null) {						
-						Map<String, Object> tenantMap352 = (Map<String, Object>) globalMap.get("tenantMap");
-						tenantMap352 = new HashMap<String, Object>();
-						globalMap.put("tenantMap", tenantMap352);						
-						tenantMap352.put("value", StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
-						tenantMap352.put("text", StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantName")));
-						tenantMap352.put("key", StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantName")));
-						List<Map<String, Object>> tenantList453 = (List<Map<String, Object>>) globalMap.get("tenantList");
-						if (tenantList453 == null) {							
-							tenantList453 = new ArrayList<Map<String, Object>>();
-							globalMap.put("tenantList", tenantList453);						
+					if (channelTenantMap.get("tempTenantCode") == null) {						
+						Map<String, Object> tenantMap = (Map<String, Object>) globalMap.get("tenantMap");
+						tenantMap = new HashMap<String, Object>();
+						globalMap.put("tenantMap", tenantMap);						
+						tenantMap.put("value", StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
+						tenantMap.put("text", StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantName")));
+						tenantMap.put("key", StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantName")));
+						List<Map<String, Object>> tenantList = (List<Map<String, Object>>) globalMap.get("tenantList");
+						if (tenantList == null) {							
+							tenantList = new ArrayList<Map<String, Object>>();
+							globalMap.put("tenantList", tenantList);						
 						}
-						tenantList453.add((Map) globalMap.get("tenantMap"));
-						Map<Object, Object> tempTenantMap553 = (Map<Object, Object>) globalMap.get("tempTenantMap");
-						if (tempTenantMap553 == null) {							
-							tempTenantMap553 = new HashMap<Object, Object>();
-							globalMap.put("tempTenantMap", tempTenantMap553);						
+						tenantList.add((Map) globalMap.get("tenantMap"));
+						Map<Object, Object> seenTenantMap = (Map<Object, Object>) globalMap.get("tempTenantMap");
+						if (seenTenantMap == null) {							
+							seenTenantMap = new HashMap<Object, Object>();
+							globalMap.put("tempTenantMap", seenTenantMap);						
 						}
-						tempTenantMap553.put(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"), StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
+						seenTenantMap.put(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"), StringUtils.initObject(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
 					}
 				}
 				globalMap.remove("channelTenantMap_loop");
@@ -2352,30 +2344,30 @@ globalMap.remove("channelTenantMap_loop");  }
 			// first matching one runs.
 			if (globalMap.get("channelCode") != null && globalMap.get("tenantCodeList") == null) {
 				logger.debug("-------------------tenant List is null------------------");
-				Map<String, Object> channelTenantMap254 = (Map<String, Object>) globalMap.get("channelTenantMap");
-				if (channelTenantMap254 != null) {					
+				Map<String, Object> channelTenantMap = (Map<String, Object>) globalMap.get("channelTenantMap");
+				if (channelTenantMap != null) {					
 					// With a channel and no tenant list, the result is the list stored under that
 					// channel code in channelTenantMap, used as is with no filtering; a channel
 					// code with no entry leaves the result null.
-					globalMap.put("channelTenantIdListReturn", (List) channelTenantMap254.get(globalMap.get("channelCode")));
+					globalMap.put("channelTenantIdListReturn", (List) channelTenantMap.get(globalMap.get("channelCode")));
 				}
 			} else if (globalMap.get("channelCode") == null && globalMap.get("tenantCodeList") != null) {
 				logger.debug("-------------------channel is null------------------");
-				List<Map<String, Object>> channelTenantMap6 = (List<Map<String, Object>>) globalMap.get("channelTenantList");
-				if (channelTenantMap6 != null && channelTenantMap6.size() > 0) {					
-					for (int cnt6 = 0; cnt6 < channelTenantMap6.size(); cnt6++) {						
-						Map<String, Object> channelTenantMap6Map = channelTenantMap6.get(cnt6);
-						globalMap.put("channelTenantMap_loop", channelTenantMap6Map);
+				List<Map<String, Object>> channelTenantList = (List<Map<String, Object>>) globalMap.get("channelTenantList");
+				if (channelTenantList != null && channelTenantList.size() > 0) {					
+					for (int i = 0; i < channelTenantList.size(); i++) {						
+						Map<String, Object> channelTenantMap = channelTenantList.get(i);
+						globalMap.put("channelTenantMap_loop", channelTenantMap);
 						((Map<String, Object>) globalMap.get("channelTenantMap_loop")).put("tenantCodeListLocal", (List) globalMap.get("tenantCodeList"));
-						if (((List<String>) channelTenantMap6Map.get("tenantCodeListLocal")).contains(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))) {							
-							List<Object> channelTenantIdListReturn955 = (List<Object>) globalMap.get("channelTenantIdListReturn");
+						if (((List<String>) channelTenantMap.get("tenantCodeListLocal")).contains(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))) {							
+							List<Object> channelTenantIdListReturn = (List<Object>) globalMap.get("channelTenantIdListReturn");
 							// The result list is created on the first match, so no match leaves
 							// channelTenantIdListReturn null rather than empty.
-							if (channelTenantIdListReturn955 == null) {								
-								channelTenantIdListReturn955 = new ArrayList<Object>();
-								globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn955);							
+							if (channelTenantIdListReturn == null) {								
+								channelTenantIdListReturn = new ArrayList<Object>();
+								globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);							
 							}
-							channelTenantIdListReturn955.add(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+							channelTenantIdListReturn.add(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
 						}
 					}
 					globalMap.remove("channelTenantMap_loop");
@@ -2384,39 +2376,39 @@ globalMap.remove("channelTenantMap_loop");  }
 				logger.debug("-------------------both is not empty------------------");
 				// mappedTenant maps each requested tenant code to itself and works as a set for
 				// the lookup below; a duplicate code in tenantCodeList collapses to one key.
-				List<String> tenantCodeMap15 = (List<String>) globalMap.get("tenantCodeList");
-				if (tenantCodeMap15 != null && tenantCodeMap15.size() > 0) {					
-					for (int cnt15 = 0; cnt15 < tenantCodeMap15.size(); cnt15++) {						
-						String tenantCodeMap15Obj = tenantCodeMap15.get(cnt15);						
-						Map<String, Object> tenantCodeMap15Map = new HashMap<String, Object>();
-						tenantCodeMap15Map.put("tenantCode", tenantCodeMap15Obj);
-						globalMap.put("tenantCodeMap_loop", tenantCodeMap15Map);
-						Map<Object, Object> mappedTenant1655 = (Map<Object, Object>) globalMap.get("mappedTenant");
-						if (mappedTenant1655 == null) {							
-							mappedTenant1655 = new HashMap<Object, Object>();
-							globalMap.put("mappedTenant", mappedTenant1655);							
+				List<String> tenantCodeList = (List<String>) globalMap.get("tenantCodeList");
+				if (tenantCodeList != null && tenantCodeList.size() > 0) {					
+					for (int i = 0; i < tenantCodeList.size(); i++) {						
+						String tenantCode = tenantCodeList.get(i);						
+						Map<String, Object> tenantCodeMap = new HashMap<String, Object>();
+						tenantCodeMap.put("tenantCode", tenantCode);
+						globalMap.put("tenantCodeMap_loop", tenantCodeMap);
+						Map<Object, Object> mappedTenant = (Map<Object, Object>) globalMap.get("mappedTenant");
+						if (mappedTenant == null) {							
+							mappedTenant = new HashMap<Object, Object>();
+							globalMap.put("mappedTenant", mappedTenant);							
 						}
-						mappedTenant1655.put(((Map<String, Object>) globalMap.get("tenantCodeMap_loop")).get("tenantCode"), StringUtils.initObject(((Map<String, Object>) globalMap.get("tenantCodeMap_loop")).get("tenantCode")));
+						mappedTenant.put(((Map<String, Object>) globalMap.get("tenantCodeMap_loop")).get("tenantCode"), StringUtils.initObject(((Map<String, Object>) globalMap.get("tenantCodeMap_loop")).get("tenantCode")));
 					}
 					globalMap.remove("tenantCodeMap_loop");
 				}
-				List<Map<String, Object>> channelTenantMap18 = (List<Map<String, Object>>) globalMap.get("channelTenantList");
-				if (channelTenantMap18 != null && channelTenantMap18.size() > 0) {					
-					for (int cnt18 = 0; cnt18 < channelTenantMap18.size(); cnt18++) {						
-						Map<String, Object> channelTenantMap18Map = channelTenantMap18.get(cnt18);
-						globalMap.put("channelTenantMap_loop", channelTenantMap18Map);
-						if (StringUtils.equals(channelTenantMap18Map.get("channelCode"), globalMap.get("channelCode"))) {							
-							Map<String, Object> mappedTenant2056 = (Map<String, Object>) globalMap.get("mappedTenant");
-							if (mappedTenant2056 != null) {								
-								((Map<String, Object>) globalMap.get("channelTenantMap_loop")).put("checkTenantCode", StringUtils.initObject(mappedTenant2056.get(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
+				List<Map<String, Object>> channelTenantList = (List<Map<String, Object>>) globalMap.get("channelTenantList");
+				if (channelTenantList != null && channelTenantList.size() > 0) {					
+					for (int i = 0; i < channelTenantList.size(); i++) {						
+						Map<String, Object> channelTenantMap = channelTenantList.get(i);
+						globalMap.put("channelTenantMap_loop", channelTenantMap);
+						if (StringUtils.equals(channelTenantMap.get("channelCode"), globalMap.get("channelCode"))) {							
+							Map<String, Object> mappedTenant = (Map<String, Object>) globalMap.get("mappedTenant");
+							if (mappedTenant != null) {								
+								((Map<String, Object>) globalMap.get("channelTenantMap_loop")).put("checkTenantCode", StringUtils.initObject(mappedTenant.get(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("tenantCode"))));
 							}
-							if (channelTenantMap18Map.get("checkTenantCode") != null) {								
-								List<Object> channelTenantIdListReturn2257 = (List<Object>) globalMap.get("channelTenantIdListReturn");
-								if (channelTenantIdListReturn2257 == null) {									
-									channelTenantIdListReturn2257 = new ArrayList<Object>();
-									globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn2257);								
+							if (channelTenantMap.get("checkTenantCode") != null) {								
+								List<Object> channelTenantIdListReturn = (List<Object>) globalMap.get("channelTenantIdListReturn");
+								if (channelTenantIdListReturn == null) {									
+									channelTenantIdListReturn = new ArrayList<Object>();
+									globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);								
 								}
-								channelTenantIdListReturn2257.add(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+								channelTenantIdListReturn.add(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
 							}
 						}
 					}
@@ -2475,20 +2467,20 @@ globalMap.remove("channelTenantMap_loop");  }
 			}
 			if (globalMap.get("channelList") == null && globalMap.get("tenantCodeInput") != null) {
 				logger.trace("-------------------channel is null------------------");
-				List<Map<String, Object>> channelTenantMap6 = (List<Map<String, Object>>) globalMap.get("channelTenantList");
-				if (channelTenantMap6 != null && channelTenantMap6.size() > 0) {					
-					for (int cnt6 = 0; cnt6 < channelTenantMap6.size(); cnt6++) {						
-						Map<String, Object> channelTenantMap6Map = channelTenantMap6.get(cnt6);
-						globalMap.put("channelTenantMap_loop", channelTenantMap6Map);
+				List<Map<String, Object>> channelTenantList = (List<Map<String, Object>>) globalMap.get("channelTenantList");
+				if (channelTenantList != null && channelTenantList.size() > 0) {					
+					for (int i = 0; i < channelTenantList.size(); i++) {						
+						Map<String, Object> channelTenantMap = channelTenantList.get(i);
+						globalMap.put("channelTenantMap_loop", channelTenantMap);
 						// Only rows whose tenantCode equals tenantCodeInput add their
 						// channelTenantId, in channelTenantList order.
-						if (StringUtils.equals(channelTenantMap6Map.get("tenantCode"), globalMap.get("tenantCodeInput"))) {							
-							List<Object> channelTenantIdListReturn857 = (List<Object>) globalMap.get("channelTenantIdListReturn");
-							if (channelTenantIdListReturn857 == null) {								
-								channelTenantIdListReturn857 = new ArrayList<Object>();
-								globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn857);							
+						if (StringUtils.equals(channelTenantMap.get("tenantCode"), globalMap.get("tenantCodeInput"))) {							
+							List<Object> channelTenantIdListReturn = (List<Object>) globalMap.get("channelTenantIdListReturn");
+							if (channelTenantIdListReturn == null) {								
+								channelTenantIdListReturn = new ArrayList<Object>();
+								globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);							
 							}
-							channelTenantIdListReturn857.add(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+							channelTenantIdListReturn.add(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
 						}
 					}
 					globalMap.remove("channelTenantMap_loop");
@@ -2499,27 +2491,27 @@ globalMap.remove("channelTenantMap_loop");  }
 			// where an empty tenant list returns the full id list.
 			if (globalMap.get("channelList") != null && globalMap.get("tenantCodeInput") == null) {
 				logger.debug("-------------------tenant is null------------------");
-				List channelMap14 = (List) globalMap.get("channelList");
-				if (channelMap14 != null && channelMap14.size() > 0) {					
+				List channelList = (List) globalMap.get("channelList");
+				if (channelList != null && channelList.size() > 0) {					
 					// Results are grouped in channelList order, then in row order within each
 					// channel. A channel code listed twice adds its ids twice.
-					for (int cnt14 = 0; cnt14 < channelMap14.size(); cnt14++) {						
-						String channelMap14Obj = (String) channelMap14.get(cnt14);						
-						Map<String, Object> channelMap14Map = new HashMap<String, Object>();
-						channelMap14Map.put("channelCode", channelMap14Obj);
-						globalMap.put("channelMap_loop", channelMap14Map);
-						List<Map<String, Object>> channelTenantMap15 = (List<Map<String, Object>>) globalMap.get("channelTenantList");
-						if (channelTenantMap15 != null && channelTenantMap15.size() > 0) {							
-							for (int cnt15 = 0; cnt15 < channelTenantMap15.size(); cnt15++) {								
-								Map<String, Object> channelTenantMap15Map = channelTenantMap15.get(cnt15);
-								globalMap.put("channelTenantMap_loop", channelTenantMap15Map);
-								if (StringUtils.equals(channelTenantMap15Map.get("channelCode"), ((Map<String, Object>) globalMap.get("channelMap_loop")).get("channelCode"))) {									
-									List<Object> channelTenantIdListReturn1757 = (List<Object>) globalMap.get("channelTenantIdListReturn");
-									if (channelTenantIdListReturn1757 == null) {										
-										channelTenantIdListReturn1757 = new ArrayList<Object>();
-										globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn1757);									
+					for (int i = 0; i < channelList.size(); i++) {						
+						String channelCode = (String) channelList.get(i);						
+						Map<String, Object> channelMap = new HashMap<String, Object>();
+						channelMap.put("channelCode", channelCode);
+						globalMap.put("channelMap_loop", channelMap);
+						List<Map<String, Object>> channelTenantList = (List<Map<String, Object>>) globalMap.get("channelTenantList");
+						if (channelTenantList != null && channelTenantList.size() > 0) {							
+							for (int j = 0; j < channelTenantList.size(); j++) {								
+								Map<String, Object> channelTenantMap = channelTenantList.get(j);
+								globalMap.put("channelTenantMap_loop", channelTenantMap);
+								if (StringUtils.equals(channelTenantMap.get("channelCode"), ((Map<String, Object>) globalMap.get("channelMap_loop")).get("channelCode"))) {									
+									List<Object> channelTenantIdListReturn = (List<Object>) globalMap.get("channelTenantIdListReturn");
+									if (channelTenantIdListReturn == null) {										
+										channelTenantIdListReturn = new ArrayList<Object>();
+										globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);									
 									}
-									channelTenantIdListReturn1757.add(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+									channelTenantIdListReturn.add(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
 								}
 							}
 							// The loop row is cleared after each channel's pass. The next channel
@@ -2532,28 +2524,28 @@ globalMap.remove("channelTenantMap_loop");  }
 			}
 			if (globalMap.get("channelList") != null && globalMap.get("tenantCodeInput") != null) {
 				logger.trace("-------------------both is not empty------------------");
-				List<Map<String, Object>> channelTenantMap24 = (List<Map<String, Object>>) globalMap.get("channelTenantList");
-				if (channelTenantMap24 != null && channelTenantMap24.size() > 0) {					
+				List<Map<String, Object>> channelTenantList = (List<Map<String, Object>>) globalMap.get("channelTenantList");
+				if (channelTenantList != null && channelTenantList.size() > 0) {					
 					// Ids come out in channelTenantList order. A channel code repeated in
 					// channelList matches the same row again and adds its id twice.
-					for (int cnt24 = 0; cnt24 < channelTenantMap24.size(); cnt24++) {						
-						Map<String, Object> channelTenantMap24Map = channelTenantMap24.get(cnt24);
-						globalMap.put("channelTenantMap_loop", channelTenantMap24Map);
-						if (StringUtils.equals(channelTenantMap24Map.get("tenantCode"), globalMap.get("tenantCodeInput"))) {							
-							List channelMap26 = (List) globalMap.get("channelList");
-							if (channelMap26 != null && channelMap26.size() > 0) {								
-								for (int cnt26 = 0; cnt26 < channelMap26.size(); cnt26++) {									
-									String channelMap26Obj = (String) channelMap26.get(cnt26);									
-									Map<String, Object> channelMap26Map = new HashMap<String, Object>();
-									channelMap26Map.put("channelCode", channelMap26Obj);
-									globalMap.put("channelMap_loop", channelMap26Map);
-									if (StringUtils.equals(channelMap26Map.get("channelCode"), ((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelCode"))) {										
-										List<Object> channelTenantIdListReturn2857 = (List<Object>) globalMap.get("channelTenantIdListReturn");
-										if (channelTenantIdListReturn2857 == null) {											
-											channelTenantIdListReturn2857 = new ArrayList<Object>();
-											globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn2857);										
+					for (int i = 0; i < channelTenantList.size(); i++) {						
+						Map<String, Object> channelTenantMap = channelTenantList.get(i);
+						globalMap.put("channelTenantMap_loop", channelTenantMap);
+						if (StringUtils.equals(channelTenantMap.get("tenantCode"), globalMap.get("tenantCodeInput"))) {							
+							List channelList = (List) globalMap.get("channelList");
+							if (channelList != null && channelList.size() > 0) {								
+								for (int j = 0; j < channelList.size(); j++) {									
+									String channelCode = (String) channelList.get(j);									
+									Map<String, Object> channelMap = new HashMap<String, Object>();
+									channelMap.put("channelCode", channelCode);
+									globalMap.put("channelMap_loop", channelMap);
+									if (StringUtils.equals(channelMap.get("channelCode"), ((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelCode"))) {										
+										List<Object> channelTenantIdListReturn = (List<Object>) globalMap.get("channelTenantIdListReturn");
+										if (channelTenantIdListReturn == null) {											
+											channelTenantIdListReturn = new ArrayList<Object>();
+											globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);										
 										}
-										channelTenantIdListReturn2857.add(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+										channelTenantIdListReturn.add(((Map<String, Object>) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
 									}
 								}
 								globalMap.remove("channelMap_loop");
@@ -2957,112 +2949,112 @@ public GetDetailPendingTaskOutput getDetailPendingTask(GetDetailPendingTaskInput
         // else.
         copyVOToMap(vo,map);
 
-        Map tmpMap4 = ((Map) (map.get("data")));
-        if (tmpMap4 != null) {
-            map.put("actionTypeName", StringUtils.initObject(tmpMap4.get("actionTypeName")));
+        Map data = ((Map) (map.get("data")));
+        if (data != null) {
+            map.put("actionTypeName", StringUtils.initObject(data.get("actionTypeName")));
         }
         // These top-level keys are set only when detailJSON is present. Without it, the branches
         // below read nulls, and data gets null or initObject defaults.
-        Map tmpMap5 = ((Map) (map.get("detailJSON")));
-        if (tmpMap5 != null) {
-            map.put("userId", StringUtils.initObject(tmpMap5.get("userId")));
-            map.put("userName", StringUtils.initObject(tmpMap5.get("userName")));
-            map.put("npk", StringUtils.initObject(tmpMap5.get("npk")));
-            map.put("branchDisplay", StringUtils.initObject(tmpMap5.get("branchDisplay")));
-            map.put("divisionDisplay", StringUtils.initObject(tmpMap5.get("divisionDisplay")));
-            map.put("email", StringUtils.initObject(tmpMap5.get("email")));
-            map.put("phoneNumber", StringUtils.initObject(tmpMap5.get("phoneNumber")));
-            map.put("isPwdNeveerExp", BooleanUtils.initObject(tmpMap5.get("isPwdNeveerExp")));
-            map.put("roleDisplay", StringUtils.initObject(tmpMap5.get("roleDisplay")));
-            map.put("authType", StringUtils.initObject(tmpMap5.get("authType")));
-            map.put("tokenNo", StringUtils.initObject(tmpMap5.get("tokenNo")));
-            map.put("userGroupListPicked", ((List) (tmpMap5.get("userGroupListPicked"))));
-            map.put("assignList", ((Map) (tmpMap5.get("assignList"))));
-            map.put("mainTenantName", StringUtils.initObject(tmpMap5.get("mainTenantName")));
-            map.put("status", StringUtils.initObject(tmpMap5.get("status")));
-            map.put("oldUserGroupListPicked", ((List) (tmpMap5.get("oldUserGroupListPicked"))));
-            map.put("oldValue", ((Map) (tmpMap5.get("oldValue"))));
-            map.put("oldAssignList", ((Map) (tmpMap5.get("oldAssignList"))));
-            map.put("roleCode", StringUtils.initObject(tmpMap5.get("roleCode")));
-            map.put("remark", StringUtils.initObject(tmpMap5.get("remark")));
-            map.put("resetFlag", BooleanUtils.initObject(tmpMap5.get("resetFlag")));
+        Map detailJSON = ((Map) (map.get("detailJSON")));
+        if (detailJSON != null) {
+            map.put("userId", StringUtils.initObject(detailJSON.get("userId")));
+            map.put("userName", StringUtils.initObject(detailJSON.get("userName")));
+            map.put("npk", StringUtils.initObject(detailJSON.get("npk")));
+            map.put("branchDisplay", StringUtils.initObject(detailJSON.get("branchDisplay")));
+            map.put("divisionDisplay", StringUtils.initObject(detailJSON.get("divisionDisplay")));
+            map.put("email", StringUtils.initObject(detailJSON.get("email")));
+            map.put("phoneNumber", StringUtils.initObject(detailJSON.get("phoneNumber")));
+            map.put("isPwdNeveerExp", BooleanUtils.initObject(detailJSON.get("isPwdNeveerExp")));
+            map.put("roleDisplay", StringUtils.initObject(detailJSON.get("roleDisplay")));
+            map.put("authType", StringUtils.initObject(detailJSON.get("authType")));
+            map.put("tokenNo", StringUtils.initObject(detailJSON.get("tokenNo")));
+            map.put("userGroupListPicked", ((List) (detailJSON.get("userGroupListPicked"))));
+            map.put("assignList", ((Map) (detailJSON.get("assignList"))));
+            map.put("mainTenantName", StringUtils.initObject(detailJSON.get("mainTenantName")));
+            map.put("status", StringUtils.initObject(detailJSON.get("status")));
+            map.put("oldUserGroupListPicked", ((List) (detailJSON.get("oldUserGroupListPicked"))));
+            map.put("oldValue", ((Map) (detailJSON.get("oldValue"))));
+            map.put("oldAssignList", ((Map) (detailJSON.get("oldAssignList"))));
+            map.put("roleCode", StringUtils.initObject(detailJSON.get("roleCode")));
+            map.put("remark", StringUtils.initObject(detailJSON.get("remark")));
+            map.put("resetFlag", BooleanUtils.initObject(detailJSON.get("resetFlag")));
         }
 
         // When actionUpdateName differs from data.actionTypeName, data receives the flattened user
         // fields instead of an old/new pair.
         if (!StringUtils.equals(map.get("actionUpdateName"), map.get("actionTypeName"))) {
-            Map mapForIf0_if2 = null;
+            Map resultData = null;
 
-            mapForIf0_if2 = ((Map) (map.get("data")));
-            if (mapForIf0_if2 == null) {
-                mapForIf0_if2 = new HashMap();
-                map.put("data", mapForIf0_if2);
+            resultData = ((Map) (map.get("data")));
+            if (resultData == null) {
+                resultData = new HashMap();
+                map.put("data", resultData);
             }
-            mapForIf0_if2.put("userId", StringUtils.initObject(map.get("userId")));
-            mapForIf0_if2.put("userName", StringUtils.initObject(map.get("userName")));
-            mapForIf0_if2.put("mainTenantName", StringUtils.initObject(map.get("mainTenantName")));
-            mapForIf0_if2.put("npk", StringUtils.initObject(map.get("npk")));
-            mapForIf0_if2.put("branchDisplay", StringUtils.initObject(map.get("branchDisplay")));
-            mapForIf0_if2.put("divisionDisplay", StringUtils.initObject(map.get("divisionDisplay")));
-            mapForIf0_if2.put("email", StringUtils.initObject(map.get("email")));
-            mapForIf0_if2.put("phoneNumber", StringUtils.initObject(map.get("phoneNumber")));
-            mapForIf0_if2.put("authType", StringUtils.initObject(map.get("authType")));
-            mapForIf0_if2.put("roleDisplay", StringUtils.initObject(map.get("roleDisplay")));
-            mapForIf0_if2.put("tokenNo", StringUtils.initObject(map.get("tokenNo")));
-            mapForIf0_if2.put("status", StringUtils.initObject(map.get("status")));
-            mapForIf0_if2.put("userGroupListPicked", ((List) (map.get("userGroupListPicked"))));
-            mapForIf0_if2.put("assignList", ((Map) (map.get("assignList"))));
-            mapForIf0_if2.put("isPwdNeveerExp", BooleanUtils.initObject(map.get("isPwdNeveerExp")));
-            mapForIf0_if2.put("roleCode", StringUtils.initObject(map.get("roleCode")));
-            mapForIf0_if2.put("remark", StringUtils.initObject(map.get("remark")));
+            resultData.put("userId", StringUtils.initObject(map.get("userId")));
+            resultData.put("userName", StringUtils.initObject(map.get("userName")));
+            resultData.put("mainTenantName", StringUtils.initObject(map.get("mainTenantName")));
+            resultData.put("npk", StringUtils.initObject(map.get("npk")));
+            resultData.put("branchDisplay", StringUtils.initObject(map.get("branchDisplay")));
+            resultData.put("divisionDisplay", StringUtils.initObject(map.get("divisionDisplay")));
+            resultData.put("email", StringUtils.initObject(map.get("email")));
+            resultData.put("phoneNumber", StringUtils.initObject(map.get("phoneNumber")));
+            resultData.put("authType", StringUtils.initObject(map.get("authType")));
+            resultData.put("roleDisplay", StringUtils.initObject(map.get("roleDisplay")));
+            resultData.put("tokenNo", StringUtils.initObject(map.get("tokenNo")));
+            resultData.put("status", StringUtils.initObject(map.get("status")));
+            resultData.put("userGroupListPicked", ((List) (map.get("userGroupListPicked"))));
+            resultData.put("assignList", ((Map) (map.get("assignList"))));
+            resultData.put("isPwdNeveerExp", BooleanUtils.initObject(map.get("isPwdNeveerExp")));
+            resultData.put("roleCode", StringUtils.initObject(map.get("roleCode")));
+            resultData.put("remark", StringUtils.initObject(map.get("remark")));
 
         }
         else if (BooleanUtils.equals(map.get("resetFlag"), true )) {
-            Map mapForIf2_if2 = null;
+            Map targetMap = null;
 
             // oldValue is given the detailJSON map itself, not a copy. The status "RESET" written
             // below therefore also shows up in newValue, because both point to the same map.
             map.put("oldValue", ((Map) (map.get("detailJSON"))));
-            mapForIf2_if2 = ((Map) (map.get("oldValue")));
+            targetMap = ((Map) (map.get("oldValue")));
             // A new empty oldValue is created only when detailJSON is absent. In that case
             // oldValue holds only status and newValue is null.
-            if (mapForIf2_if2 == null) {
-                mapForIf2_if2 = new HashMap();
-                map.put("oldValue", mapForIf2_if2);
+            if (targetMap == null) {
+                targetMap = new HashMap();
+                map.put("oldValue", targetMap);
             }
-            mapForIf2_if2.put("status", StringUtils.initObject("RESET"));
-            mapForIf2_if2 = ((Map) (map.get("data")));
-            if (mapForIf2_if2 == null) {
-                mapForIf2_if2 = new HashMap();
-                map.put("data", mapForIf2_if2);
+            targetMap.put("status", StringUtils.initObject("RESET"));
+            targetMap = ((Map) (map.get("data")));
+            if (targetMap == null) {
+                targetMap = new HashMap();
+                map.put("data", targetMap);
             }
-            mapForIf2_if2.put("oldValue", ((Map) (map.get("oldValue"))));
-            mapForIf2_if2.put("newValue", ((Map) (map.get("detailJSON"))));
+            targetMap.put("oldValue", ((Map) (map.get("oldValue"))));
+            targetMap.put("newValue", ((Map) (map.get("detailJSON"))));
         }
         else {
-            Map mapForIf2_if3 = null;
+            Map targetMap = null;
 
-            mapForIf2_if3 = ((Map) (map.get("oldValue")));
-            if (mapForIf2_if3 == null) {
-                mapForIf2_if3 = new HashMap();
-                map.put("oldValue", mapForIf2_if3);
+            targetMap = ((Map) (map.get("oldValue")));
+            if (targetMap == null) {
+                targetMap = new HashMap();
+                map.put("oldValue", targetMap);
             }
             // The old assignList and groups must be read into oldValue before lines 138-140 strip
             // the old* keys from detailJSON.
-            mapForIf2_if3.put("assignList", ((Map) (map.get("oldAssignList"))));
-            mapForIf2_if3.put("userGroupListPicked", ((List) (map.get("oldUserGroupListPicked"))));
+            targetMap.put("assignList", ((Map) (map.get("oldAssignList"))));
+            targetMap.put("userGroupListPicked", ((List) (map.get("oldUserGroupListPicked"))));
             // The old* keys are stripped so that newValue, taken from detailJSON below, does not
             // carry the previous values alongside the new ones.
             map.put("detailJSON", MapUtils.remove(((Map) (map.get("detailJSON"))), "oldValue"));
             map.put("detailJSON", MapUtils.remove(((Map) (map.get("detailJSON"))), "oldUserGroupListPicked"));
             map.put("detailJSON", MapUtils.remove(((Map) (map.get("detailJSON"))), "oldAssignList"));
-            mapForIf2_if3 = ((Map) (map.get("data")));
-            if (mapForIf2_if3 == null) {
-                mapForIf2_if3 = new HashMap();
-                map.put("data", mapForIf2_if3);
+            targetMap = ((Map) (map.get("data")));
+            if (targetMap == null) {
+                targetMap = new HashMap();
+                map.put("data", targetMap);
             }
-            mapForIf2_if3.put("oldValue", ((Map) (map.get("oldValue"))));
-            mapForIf2_if3.put("newValue", ((Map) (map.get("detailJSON"))));
+            targetMap.put("oldValue", ((Map) (map.get("oldValue"))));
+            targetMap.put("newValue", ((Map) (map.get("detailJSON"))));
         }
 
 
@@ -3109,11 +3101,11 @@ public GetChannelTenantInputForPendingTaskOutput getChannelTenantInputForPending
     try {
         copyVOToMap(vo,map);
 
-        Map tmpMap4 = ((Map) (map.get("assignList")));
+        Map assignList = ((Map) (map.get("assignList")));
         // If assignList is absent, channelTenantList is not set, and the output gets whatever
         // copyMapToVO finds for that key.
-        if (tmpMap4 != null) {
-            map.put("channelTenantList", ((List) (tmpMap4.get("data"))));
+        if (assignList != null) {
+            map.put("channelTenantList", ((List) (assignList.get("data"))));
         }
 
 
@@ -3162,36 +3154,32 @@ public GetDataForDetailPendingTaskInputOutput getDataForDetailPendingTaskInput(G
         // Each lookup receives the map with all earlier results merged in. Where a later result
         // uses the same key, its putAll overwrites the earlier value, so the order of the four
         // calls matters.
-        Map tmpMap6 = baseGetDataForDetailPendingTaskInputCallGetDetailUserBO(map);
-        map.putAll(tmpMap6);
-        Map mapForIf1_if = ((Map) (map.get("user")));
+        map.putAll(baseGetDataForDetailPendingTaskInputCallGetDetailUserBO(map));
+        Map user = ((Map) (map.get("user")));
         // The user fields must be flattened before the next calls run, because those calls receive
         // the map and may read userId and the other fields from it.
-        if (mapForIf1_if != null) {
-            map.put("userId", StringUtils.initObject(mapForIf1_if.get("userId")));
-            map.put("userName", StringUtils.initObject(mapForIf1_if.get("userName")));
-            map.put("npk", StringUtils.initObject(mapForIf1_if.get("npk")));
-            map.put("branchDisplay", StringUtils.initObject(mapForIf1_if.get("branchDisplay")));
-            map.put("divisionDisplay", StringUtils.initObject(mapForIf1_if.get("divisionDisplay")));
-            map.put("email", StringUtils.initObject(mapForIf1_if.get("email")));
-            map.put("phoneNumber", StringUtils.initObject(mapForIf1_if.get("phoneNumber")));
-            map.put("isPwdNeveerExp", BooleanUtils.initObject(mapForIf1_if.get("isPwdNeveerExp")));
+        if (user != null) {
+            map.put("userId", StringUtils.initObject(user.get("userId")));
+            map.put("userName", StringUtils.initObject(user.get("userName")));
+            map.put("npk", StringUtils.initObject(user.get("npk")));
+            map.put("branchDisplay", StringUtils.initObject(user.get("branchDisplay")));
+            map.put("divisionDisplay", StringUtils.initObject(user.get("divisionDisplay")));
+            map.put("email", StringUtils.initObject(user.get("email")));
+            map.put("phoneNumber", StringUtils.initObject(user.get("phoneNumber")));
+            map.put("isPwdNeveerExp", BooleanUtils.initObject(user.get("isPwdNeveerExp")));
             // roleDisplay is taken from the user's roleName, not from a roleDisplay field.
-            map.put("roleDisplay", StringUtils.initObject(mapForIf1_if.get("roleName")));
-            map.put("authType", StringUtils.initObject(mapForIf1_if.get("authType")));
-            map.put("tokenNo", StringUtils.initObject(mapForIf1_if.get("tokenNo")));
-            map.put("mainTenantName", StringUtils.initObject(mapForIf1_if.get("mainTenantName")));
-            map.put("status", StringUtils.initObject(mapForIf1_if.get("status")));
+            map.put("roleDisplay", StringUtils.initObject(user.get("roleName")));
+            map.put("authType", StringUtils.initObject(user.get("authType")));
+            map.put("tokenNo", StringUtils.initObject(user.get("tokenNo")));
+            map.put("mainTenantName", StringUtils.initObject(user.get("mainTenantName")));
+            map.put("status", StringUtils.initObject(user.get("status")));
         }
 
-        Map tmpMap7 = baseGetDataForDetailPendingTaskInputCallGetUserChannelAndTenantAcces(map);
-        map.putAll(tmpMap7);
+        map.putAll(baseGetDataForDetailPendingTaskInputCallGetUserChannelAndTenantAcces(map));
 
-        Map tmpMap8 = baseGetDataForDetailPendingTaskInputCallGetUserGroupListFromUserId(map);
-        map.putAll(tmpMap8);
+        map.putAll(baseGetDataForDetailPendingTaskInputCallGetUserGroupListFromUserId(map));
 
-        Map tmpMap9 = baseGetDataForDetailPendingTaskInputCallGetChannelTenantInputForPendingTask(map);
-        map.putAll(tmpMap9);
+        map.putAll(baseGetDataForDetailPendingTaskInputCallGetChannelTenantInputForPendingTask(map));
 
 
         copyMapToVO(map, voOutput);
@@ -3235,8 +3223,7 @@ public GetUserRoleDropListOutput getUserRoleDropList(GetUserRoleDropListInput vo
     try {
         copyVOToMap(vo,map);
 
-        List tmpList10 = baseGetUserRoleDropListGetRoleDropList(map);
-        map.put("data", tmpList10);
+        map.put("data", baseGetUserRoleDropListGetRoleDropList(map));
 
 
         copyMapToVO(map, voOutput);
@@ -3282,25 +3269,25 @@ public MergeDataChannelTenantOutput mergeDataChannelTenant(MergeDataChannelTenan
     try {
         copyVOToMap(vo,map);
 
-        List tmpListForForEach = (List) map.get("channelTenantListBack");
+        List channelTenantListBack = (List) map.get("channelTenantListBack");
         // If channelTenantListBack is null or empty, nothing is merged, and selectionList and
         // selectionData remain unset.
-        if (tmpListForForEach != null && tmpListForForEach.size() > 0) {
-            for (int indexFor = 0; indexFor < tmpListForForEach.size(); indexFor++) {
-                Map tmpFor12 = (Map) tmpListForForEach.get(indexFor);
+        if (channelTenantListBack != null && channelTenantListBack.size() > 0) {
+            for (int i = 0; i < channelTenantListBack.size(); i++) {
+                Map channelTenantMapBack = (Map) channelTenantListBack.get(i);
 
-                map.put("channelTenantMapBack_loop", tmpFor12);
+                map.put("channelTenantMapBack_loop", channelTenantMapBack);
 
                 // On the first pass over the back list only, every session entry appends exactly one
                 // item to channelTenantListReturn. That item is the back entry with the same
                 // channelTenantId, otherwise the session entry.
-                List tmpListForForEach2 = (List) map.get("channelTenantListSession");
-                if (indexFor == 0 && tmpListForForEach2 != null && tmpListForForEach2.size() > 0) {
-                    for (int indexFor2 = 0; indexFor2 < tmpListForForEach2.size(); indexFor2++) {
-                        Map tmpFor13 = (Map) tmpListForForEach2.get(indexFor2);
+                List channelTenantListSession = (List) map.get("channelTenantListSession");
+                if (i == 0 && channelTenantListSession != null && channelTenantListSession.size() > 0) {
+                    for (int j = 0; j < channelTenantListSession.size(); j++) {
+                        Map channelTenantMapSession = (Map) channelTenantListSession.get(j);
 
-                        map.put("channelTenantMapSession_loop", tmpFor13);
-                        map.put("channelTenantMapBack_loop", findBackEntryByChannelTenantId(tmpListForForEach, tmpFor13.get("channelTenantId")));
+                        map.put("channelTenantMapSession_loop", channelTenantMapSession);
+                        map.put("channelTenantMapBack_loop", findBackEntryByChannelTenantId(channelTenantListBack, channelTenantMapSession.get("channelTenantId")));
 
                         // a matching session entry is replaced by the back entry, which is also marked as selected
                         if (map.get("channelTenantMapBack_loop") != null) {
@@ -3308,51 +3295,51 @@ public MergeDataChannelTenantOutput mergeDataChannelTenant(MergeDataChannelTenan
 
                             mapForIf1_if4 = ((map));
                             //if no array List
-                            List tmpListForIf1_ListMap4 = (List) mapForIf1_if4.get("channelTenantListReturn");
+                            List channelTenantListReturn = (List) mapForIf1_if4.get("channelTenantListReturn");
                             // The result lists are created only on first use. If nothing ever
                             // matches, selectionList and selectionData stay absent, and the
                             // selection at 420-421 receives nulls.
-                            if (tmpListForIf1_ListMap4 == null) {
-                                tmpListForIf1_ListMap4 = new ArrayList();
-                                mapForIf1_if4.put("channelTenantListReturn", tmpListForIf1_ListMap4);
+                            if (channelTenantListReturn == null) {
+                                channelTenantListReturn = new ArrayList();
+                                mapForIf1_if4.put("channelTenantListReturn", channelTenantListReturn);
                             }
-                            tmpListForIf1_ListMap4.add(map.get("channelTenantMapBack_loop"));
+                            channelTenantListReturn.add(map.get("channelTenantMapBack_loop"));
 
                             Map mapForIf1_if5 = null;
 
                             mapForIf1_if5 = ((map));
                             //if no array List
-                            List tmpListForIf1_ListMap5 = (List) mapForIf1_if5.get("selectionData");
-                            if (tmpListForIf1_ListMap5 == null) {
-                                tmpListForIf1_ListMap5 = new ArrayList();
-                                mapForIf1_if5.put("selectionData", tmpListForIf1_ListMap5);
+                            List selectionData = (List) mapForIf1_if5.get("selectionData");
+                            if (selectionData == null) {
+                                selectionData = new ArrayList();
+                                mapForIf1_if5.put("selectionData", selectionData);
                             }
-                            tmpListForIf1_ListMap5.add(map.get("channelTenantMapBack_loop"));
+                            selectionData.add(map.get("channelTenantMapBack_loop"));
 
                             Map mapForIf2_if6 = null;
 
                             mapForIf2_if6 = ((map));
                             //if no array List
-                            List tmpListForIf2_ListMap6 = (List) mapForIf2_if6.get("selectionList");
-                            if (tmpListForIf2_ListMap6 == null) {
-                                tmpListForIf2_ListMap6 = new ArrayList();
-                                mapForIf2_if6.put("selectionList", tmpListForIf2_ListMap6);
+                            List selectionList = (List) mapForIf2_if6.get("selectionList");
+                            if (selectionList == null) {
+                                selectionList = new ArrayList();
+                                mapForIf2_if6.put("selectionList", selectionList);
                             }
                             // Matching compares channelTenantId, but the id recorded in the
                             // selection is the back entry's _id field.
-                            tmpListForIf2_ListMap6.add((((Map) (map.get("channelTenantMapBack_loop")))).get("_id"));
+                            selectionList.add((((Map) (map.get("channelTenantMapBack_loop")))).get("_id"));
                         }
                         else {
                             Map mapForIf3_if4 = null;
 
                             mapForIf3_if4 = ((map));
                             //if no array List
-                            List tmpListForIf3_ListMap8 = (List) mapForIf3_if4.get("channelTenantListReturn");
-                            if (tmpListForIf3_ListMap8 == null) {
-                                tmpListForIf3_ListMap8 = new ArrayList();
-                                mapForIf3_if4.put("channelTenantListReturn", tmpListForIf3_ListMap8);
+                            List channelTenantListReturn = (List) mapForIf3_if4.get("channelTenantListReturn");
+                            if (channelTenantListReturn == null) {
+                                channelTenantListReturn = new ArrayList();
+                                mapForIf3_if4.put("channelTenantListReturn", channelTenantListReturn);
                             }
-                            tmpListForIf3_ListMap8.add(map.get("channelTenantMapSession_loop"));
+                            channelTenantListReturn.add(map.get("channelTenantMapSession_loop"));
                         }
                     }
                     //remove field from map because of scope.
@@ -3365,18 +3352,17 @@ public MergeDataChannelTenantOutput mergeDataChannelTenant(MergeDataChannelTenan
 
         // The data-table conversion sees channelTenantListReturn and the selection lists in the
         // map, because the loops above run before this call.
-        Map tmpMap29 = baseMergeDataChannelTenantPagehelperserviceConvertToDataTable(map);
-        map.putAll(tmpMap29);
+        map.putAll(baseMergeDataChannelTenantPagehelperserviceConvertToDataTable(map));
 
         // If the conversion returns no returnTable, an empty one is created, so the selection keys
         // are always attached.
-        Map tmpMap30 = ((Map) (map.get("returnTable")));
-        if (tmpMap30 == null) {
-            tmpMap30 = new HashMap();
-            map.put("returnTable", tmpMap30);
+        Map returnTable = ((Map) (map.get("returnTable")));
+        if (returnTable == null) {
+            returnTable = new HashMap();
+            map.put("returnTable", returnTable);
         }
-        tmpMap30.put("selection", ((List) (map.get("selectionList"))));
-        tmpMap30.put("selectionData", ((List) (map.get("selectionData"))));
+        returnTable.put("selection", ((List) (map.get("selectionList"))));
+        returnTable.put("selectionData", ((List) (map.get("selectionData"))));
 
 
         copyMapToVO(map, voOutput);
@@ -4063,14 +4049,14 @@ Map assignListMap = (Map) globalMap.get("assignListMap");
 
 /*** Mapping Data ***/ 
 
-Map userDetail1 = (Map) globalMap.get("userDetail");
+Map resultUserDetail = (Map) globalMap.get("userDetail");
 			// userDetail is created when absent, so results always gets one entry.
-			if(userDetail1 == null) {
-				userDetail1 = new HashMap();
-				globalMap.put("userDetail", userDetail1);
+			if(resultUserDetail == null) {
+				resultUserDetail = new HashMap();
+				globalMap.put("userDetail", resultUserDetail);
 			}
-			userDetail1.put("assignList", (List) globalMap.get("assignList"));
-			userDetail1.put("iconHeader", StringUtils.initObject(globalMap.get("iconHeader")));
+			resultUserDetail.put("assignList", (List) globalMap.get("assignList"));
+			resultUserDetail.put("iconHeader", StringUtils.initObject(globalMap.get("iconHeader")));
 List results = (List) globalMap.get("results"); 
 				if(results == null) {
 					results = new ArrayList();
