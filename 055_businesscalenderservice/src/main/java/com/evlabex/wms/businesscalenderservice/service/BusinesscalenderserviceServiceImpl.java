@@ -229,10 +229,10 @@ logger.debug("toDate : "+StringUtils.convertToString(globalMap.get("toDate")));
       // count row's totalRecord value is copied into the map just below.
       globalMap.put("totalRecordMap", baseSearchBusinessCalendarGettotalRecord(globalMap));
 logger.debug("totalRecord : "+StringUtils.convertToString(globalMap.get("totalRecordMap")));
-Map totalRecordMap200=(Map)globalMap.get("totalRecordMap");
-if(totalRecordMap200!=null)
+Map totalRecordMap=(Map)globalMap.get("totalRecordMap");
+if(totalRecordMap!=null)
 {
-	globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap200.get("totalRecord")));
+	globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
 }
       // totalPage is merged into the map here. convertToDataTable reads it at the end.
       globalMap.putAll(baseSearchBusinessCalendarPagehelperserviceCalculateTotalPage(globalMap));
@@ -242,16 +242,16 @@ logger.debug("businessList : "+StringUtils.convertToString(globalMap.get("busine
       // The time zone must be in the map before the loop formats dates. format is not set anywhere
       // in this method; it comes from the caller's input.
       globalMap.putAll(baseSearchBusinessCalendarGetTimeZone(globalMap));
-List   listBusinessNew25=(List)globalMap.get("businessList");
-if(listBusinessNew25!=null&&listBusinessNew25.size()>0)
+List   businessList=(List)globalMap.get("businessList");
+if(businessList!=null&&businessList.size()>0)
 {
-  for(int cnt25=0;cnt25<listBusinessNew25.size();cnt25++)
+  for(int i=0;i<businessList.size();i++)
   {
-    Map   listBusinessNew25Map=(Map)listBusinessNew25.get(cnt25);
+    Map   listBusinessNewMap=(Map)businessList.get(i);
     // Rows are changed in place. The raw fromDate and toDate are first saved as fromDateLongDb and
     // toDateLongDb, then overwritten with strings built from format and timeZone. With the order
     // swapped, the LongDb fields would receive the formatted strings.
-    globalMap.put("listBusinessNew_loop", listBusinessNew25Map);
+    globalMap.put("listBusinessNew_loop", listBusinessNewMap);
     
 ((Map)globalMap.get("listBusinessNew_loop")).put("fromDateLongDb", LongUtils.initObject(((Map)globalMap.get("listBusinessNew_loop")).get("fromDate")));
 ((Map)globalMap.get("listBusinessNew_loop")).put("toDateLongDb", LongUtils.initObject(((Map)globalMap.get("listBusinessNew_loop")).get("toDate")));
@@ -380,61 +380,61 @@ logger.debug("detailBusinessCalendar = "+StringUtils.convertToString(globalMap.g
 // businessCurrency and businessProduct are taken from the record first, because the SERVICE and
 // CURRENCY lookups that follow receive this map. When no record is found, the request's own values
 // stay.
-Map detailBusinessCalendar21=(Map)globalMap.get("detailBusinessCalendar");
-if(detailBusinessCalendar21!=null)
+Map detailBusinessCalendar=(Map)globalMap.get("detailBusinessCalendar");
+if(detailBusinessCalendar!=null)
 {
-	globalMap.put("businessCurrency", StringUtils.initObject(detailBusinessCalendar21.get("businessCurrency")));
-globalMap.put("businessProduct", StringUtils.initObject(detailBusinessCalendar21.get("businessProduct")));
+	globalMap.put("businessCurrency", StringUtils.initObject(detailBusinessCalendar.get("businessCurrency")));
+globalMap.put("businessProduct", StringUtils.initObject(detailBusinessCalendar.get("businessProduct")));
 }
       // businessProductName first holds the row returned by the lookup, then the name string taken
       // from it. A null row leaves it null.
       globalMap.put("businessProductName", baseGetDetailBusinessCalenderGetSERVICE(globalMap));
-Map businessProductName42=(Map)globalMap.get("businessProductName");
-if(businessProductName42!=null)
+Map businessProductName=(Map)globalMap.get("businessProductName");
+if(businessProductName!=null)
 {
-	globalMap.put("businessProductName", StringUtils.initObject(businessProductName42.get("businessProductName")));
+	globalMap.put("businessProductName", StringUtils.initObject(businessProductName.get("businessProductName")));
 }
 // Each dropdown has one entry: key and value hold the code, and text holds the name. An existing
 // mapProductDropdown or businessProductDropdown in the map is reused, so entries sent with the
 // request stay and this one is appended.
-Map mapProductDropdown53=(Map)globalMap.get("mapProductDropdown");
-if(mapProductDropdown53==null)
+Map mapProductDropdown=(Map)globalMap.get("mapProductDropdown");
+if(mapProductDropdown==null)
 {
-	mapProductDropdown53=new HashMap();
-	globalMap.put("mapProductDropdown", mapProductDropdown53);
+	mapProductDropdown=new HashMap();
+	globalMap.put("mapProductDropdown", mapProductDropdown);
 }
-mapProductDropdown53.put("key", StringUtils.initObject(globalMap.get("businessProduct")));
-mapProductDropdown53.put("value", StringUtils.initObject(globalMap.get("businessProduct")));
-mapProductDropdown53.put("text", StringUtils.initObject(globalMap.get("businessProductName")));
-List businessProductDropdown64=(List)globalMap.get("businessProductDropdown");
-if(businessProductDropdown64==null)
+mapProductDropdown.put("key", StringUtils.initObject(globalMap.get("businessProduct")));
+mapProductDropdown.put("value", StringUtils.initObject(globalMap.get("businessProduct")));
+mapProductDropdown.put("text", StringUtils.initObject(globalMap.get("businessProductName")));
+List businessProductDropdown=(List)globalMap.get("businessProductDropdown");
+if(businessProductDropdown==null)
 {
-	businessProductDropdown64=new ArrayList();
-	globalMap.put("businessProductDropdown", businessProductDropdown64);
+	businessProductDropdown=new ArrayList();
+	globalMap.put("businessProductDropdown", businessProductDropdown);
 }
-businessProductDropdown64.add(globalMap.get("mapProductDropdown"));
+businessProductDropdown.add(globalMap.get("mapProductDropdown"));
       globalMap.put("currencyName", baseGetDetailBusinessCalenderGetCURRENCY(globalMap));
-Map currencyName84=(Map)globalMap.get("currencyName");
-if(currencyName84!=null)
+Map currencyName=(Map)globalMap.get("currencyName");
+if(currencyName!=null)
 {
-	globalMap.put("businessCurrencyName", StringUtils.initObject(currencyName84.get("name")));
+	globalMap.put("businessCurrencyName", StringUtils.initObject(currencyName.get("name")));
 }
-Map mapCurrencyDropdown95=(Map)globalMap.get("mapCurrencyDropdown");
-if(mapCurrencyDropdown95==null)
+Map mapCurrencyDropdown=(Map)globalMap.get("mapCurrencyDropdown");
+if(mapCurrencyDropdown==null)
 {
-	mapCurrencyDropdown95=new HashMap();
-	globalMap.put("mapCurrencyDropdown", mapCurrencyDropdown95);
+	mapCurrencyDropdown=new HashMap();
+	globalMap.put("mapCurrencyDropdown", mapCurrencyDropdown);
 }
-mapCurrencyDropdown95.put("key", StringUtils.initObject(globalMap.get("businessCurrency")));
-mapCurrencyDropdown95.put("value", StringUtils.initObject(globalMap.get("businessCurrency")));
-mapCurrencyDropdown95.put("text", StringUtils.initObject(globalMap.get("businessCurrencyName")));
-List businessCurrencyDropdown106=(List)globalMap.get("businessCurrencyDropdown");
-if(businessCurrencyDropdown106==null)
+mapCurrencyDropdown.put("key", StringUtils.initObject(globalMap.get("businessCurrency")));
+mapCurrencyDropdown.put("value", StringUtils.initObject(globalMap.get("businessCurrency")));
+mapCurrencyDropdown.put("text", StringUtils.initObject(globalMap.get("businessCurrencyName")));
+List businessCurrencyDropdown=(List)globalMap.get("businessCurrencyDropdown");
+if(businessCurrencyDropdown==null)
 {
-	businessCurrencyDropdown106=new ArrayList();
-	globalMap.put("businessCurrencyDropdown", businessCurrencyDropdown106);
+	businessCurrencyDropdown=new ArrayList();
+	globalMap.put("businessCurrencyDropdown", businessCurrencyDropdown);
 }
-businessCurrencyDropdown106.add(globalMap.get("mapCurrencyDropdown"));
+businessCurrencyDropdown.add(globalMap.get("mapCurrencyDropdown"));
 logger.debug("businessCurrency = "+StringUtils.convertToString(globalMap.get("businessCurrency")));
 logger.debug("businessCurrencyName ="+StringUtils.convertToString(globalMap.get("businessCurrencyName")));
 logger.debug("businessProduct = "+StringUtils.convertToString(globalMap.get("businessProduct")));
@@ -442,26 +442,26 @@ logger.debug("businessProductName = "+StringUtils.convertToString(globalMap.get(
       globalMap.putAll(baseGetDetailBusinessCalenderGetTimeZone(globalMap));
 // Every field is copied from the record. Dates become longs here so that the formatting below
 // starts from longs.
-Map   detailBusinessCalendar136=(Map)globalMap.get("detailBusinessCalendar");
-if(detailBusinessCalendar136!=null)
+Map   businessCalendarRecord=(Map)globalMap.get("detailBusinessCalendar");
+if(businessCalendarRecord!=null)
 {
-	globalMap.put("businessWeekendDay", StringUtils.initObject(detailBusinessCalendar136.get("businessWeekendDay")));
-globalMap.put("createdBy", StringUtils.initObject(detailBusinessCalendar136.get("createdBy")));
-globalMap.put("tenantCode", StringUtils.initObject(detailBusinessCalendar136.get("tenantCode")));
-globalMap.put("tenantName", StringUtils.initObject(detailBusinessCalendar136.get("tenantName")));
-globalMap.put("createdDate", DateUtils.convertToLong(detailBusinessCalendar136.get("createdDate")));
-globalMap.put("fromDate", DateUtils.convertToLong(detailBusinessCalendar136.get("fromDate")));
-globalMap.put("toDate", DateUtils.convertToLong(detailBusinessCalendar136.get("toDate")));
-globalMap.put("businessCurrency", StringUtils.initObject(detailBusinessCalendar136.get("businessCurrency")));
-globalMap.put("businessIsActive", StringUtils.initObject(detailBusinessCalendar136.get("businessIsActive")));
-globalMap.put("businessEvent", StringUtils.initObject(detailBusinessCalendar136.get("businessEvent")));
-globalMap.put("businessName", StringUtils.initObject(detailBusinessCalendar136.get("businessName")));
-globalMap.put("businessProduct", StringUtils.initObject(detailBusinessCalendar136.get("businessProduct")));
-globalMap.put("businessCode", StringUtils.initObject(detailBusinessCalendar136.get("businessCode")));
-globalMap.put("businessDescription", StringUtils.initObject(detailBusinessCalendar136.get("businessDescription")));
-globalMap.put("updatedBy", StringUtils.initObject(detailBusinessCalendar136.get("updatedBy")));
-globalMap.put("updatedDate", DateUtils.convertToLong(detailBusinessCalendar136.get("updatedDate")));
-globalMap.put("businessType", StringUtils.initObject(detailBusinessCalendar136.get("businessType")));
+	globalMap.put("businessWeekendDay", StringUtils.initObject(businessCalendarRecord.get("businessWeekendDay")));
+globalMap.put("createdBy", StringUtils.initObject(businessCalendarRecord.get("createdBy")));
+globalMap.put("tenantCode", StringUtils.initObject(businessCalendarRecord.get("tenantCode")));
+globalMap.put("tenantName", StringUtils.initObject(businessCalendarRecord.get("tenantName")));
+globalMap.put("createdDate", DateUtils.convertToLong(businessCalendarRecord.get("createdDate")));
+globalMap.put("fromDate", DateUtils.convertToLong(businessCalendarRecord.get("fromDate")));
+globalMap.put("toDate", DateUtils.convertToLong(businessCalendarRecord.get("toDate")));
+globalMap.put("businessCurrency", StringUtils.initObject(businessCalendarRecord.get("businessCurrency")));
+globalMap.put("businessIsActive", StringUtils.initObject(businessCalendarRecord.get("businessIsActive")));
+globalMap.put("businessEvent", StringUtils.initObject(businessCalendarRecord.get("businessEvent")));
+globalMap.put("businessName", StringUtils.initObject(businessCalendarRecord.get("businessName")));
+globalMap.put("businessProduct", StringUtils.initObject(businessCalendarRecord.get("businessProduct")));
+globalMap.put("businessCode", StringUtils.initObject(businessCalendarRecord.get("businessCode")));
+globalMap.put("businessDescription", StringUtils.initObject(businessCalendarRecord.get("businessDescription")));
+globalMap.put("updatedBy", StringUtils.initObject(businessCalendarRecord.get("updatedBy")));
+globalMap.put("updatedDate", DateUtils.convertToLong(businessCalendarRecord.get("updatedDate")));
+globalMap.put("businessType", StringUtils.initObject(businessCalendarRecord.get("businessType")));
 }
 // The raw long values have to be saved before the next lines replace fromDate and toDate with
 // formatted strings. createdDate and updatedDate use formatCreate instead of format.
@@ -487,37 +487,37 @@ logger.debug("detailWeekendDay : "+StringUtils.convertToString(globalMap.get("de
 }
 // detailBusiness gathers the response. businessIsActive becomes a Boolean, and the LongDb fields
 // keep the raw long dates beside the formatted ones.
-Map detailBusiness267=(Map)globalMap.get("detailBusiness");
-if(detailBusiness267==null)
+Map detailBusiness=(Map)globalMap.get("detailBusiness");
+if(detailBusiness==null)
 {
-	detailBusiness267=new HashMap();
-	globalMap.put("detailBusiness", detailBusiness267);
+	detailBusiness=new HashMap();
+	globalMap.put("detailBusiness", detailBusiness);
 }
-detailBusiness267.put("createdBy", StringUtils.initObject(globalMap.get("createdBy")));
-detailBusiness267.put("fromDate", StringUtils.initObject(globalMap.get("fromDate")));
-detailBusiness267.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
-detailBusiness267.put("tenantName", StringUtils.initObject(globalMap.get("tenantName")));
-detailBusiness267.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
-detailBusiness267.put("toDate", StringUtils.initObject(globalMap.get("toDate")));
-detailBusiness267.put("businessCurrency", StringUtils.initObject(globalMap.get("businessCurrency")));
-detailBusiness267.put("businessIsActive", BooleanUtils.initObject(globalMap.get("businessIsActive")));
-detailBusiness267.put("businessEvent", StringUtils.initObject(globalMap.get("businessEvent")));
-detailBusiness267.put("businessName", StringUtils.initObject(globalMap.get("businessName")));
-detailBusiness267.put("businessProduct", StringUtils.initObject(globalMap.get("businessProduct")));
-detailBusiness267.put("businessCode", StringUtils.initObject(globalMap.get("businessCode")));
-detailBusiness267.put("businessDescription", StringUtils.initObject(globalMap.get("businessDescription")));
-detailBusiness267.put("updatedBy", StringUtils.initObject(globalMap.get("updatedBy")));
-detailBusiness267.put("updatedDate", StringUtils.initObject(globalMap.get("updatedDate")));
-detailBusiness267.put("businessType", StringUtils.initObject(globalMap.get("businessType")));
-detailBusiness267.put("detailWeekendDay", (Map)globalMap.get("detailWeekendDay"));
-detailBusiness267.put("businessCurrencyName", StringUtils.initObject(globalMap.get("businessCurrencyName")));
-detailBusiness267.put("businessProductName", StringUtils.initObject(globalMap.get("businessProductName")));
-detailBusiness267.put("businessProductDropdown", (List)globalMap.get("businessProductDropdown"));
-detailBusiness267.put("businessCurrencyDropdown", (List)globalMap.get("businessCurrencyDropdown"));
-detailBusiness267.put("mapProductDropdown", (Map)globalMap.get("mapProductDropdown"));
-detailBusiness267.put("mapCurrencyDropdown", (Map)globalMap.get("mapCurrencyDropdown"));
-detailBusiness267.put("fromDateLongDb", LongUtils.initObject(globalMap.get("fromDateLongDb")));
-detailBusiness267.put("toDateLongDb", LongUtils.initObject(globalMap.get("toDateLongDb")));
+detailBusiness.put("createdBy", StringUtils.initObject(globalMap.get("createdBy")));
+detailBusiness.put("fromDate", StringUtils.initObject(globalMap.get("fromDate")));
+detailBusiness.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
+detailBusiness.put("tenantName", StringUtils.initObject(globalMap.get("tenantName")));
+detailBusiness.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
+detailBusiness.put("toDate", StringUtils.initObject(globalMap.get("toDate")));
+detailBusiness.put("businessCurrency", StringUtils.initObject(globalMap.get("businessCurrency")));
+detailBusiness.put("businessIsActive", BooleanUtils.initObject(globalMap.get("businessIsActive")));
+detailBusiness.put("businessEvent", StringUtils.initObject(globalMap.get("businessEvent")));
+detailBusiness.put("businessName", StringUtils.initObject(globalMap.get("businessName")));
+detailBusiness.put("businessProduct", StringUtils.initObject(globalMap.get("businessProduct")));
+detailBusiness.put("businessCode", StringUtils.initObject(globalMap.get("businessCode")));
+detailBusiness.put("businessDescription", StringUtils.initObject(globalMap.get("businessDescription")));
+detailBusiness.put("updatedBy", StringUtils.initObject(globalMap.get("updatedBy")));
+detailBusiness.put("updatedDate", StringUtils.initObject(globalMap.get("updatedDate")));
+detailBusiness.put("businessType", StringUtils.initObject(globalMap.get("businessType")));
+detailBusiness.put("detailWeekendDay", (Map)globalMap.get("detailWeekendDay"));
+detailBusiness.put("businessCurrencyName", StringUtils.initObject(globalMap.get("businessCurrencyName")));
+detailBusiness.put("businessProductName", StringUtils.initObject(globalMap.get("businessProductName")));
+detailBusiness.put("businessProductDropdown", (List)globalMap.get("businessProductDropdown"));
+detailBusiness.put("businessCurrencyDropdown", (List)globalMap.get("businessCurrencyDropdown"));
+detailBusiness.put("mapProductDropdown", (Map)globalMap.get("mapProductDropdown"));
+detailBusiness.put("mapCurrencyDropdown", (Map)globalMap.get("mapCurrencyDropdown"));
+detailBusiness.put("fromDateLongDb", LongUtils.initObject(globalMap.get("fromDateLongDb")));
+detailBusiness.put("toDateLongDb", LongUtils.initObject(globalMap.get("toDateLongDb")));
 
       copyMapToVO(globalMap, outputVO);
 
@@ -567,96 +567,96 @@ detailBusiness267.put("toDateLongDb", LongUtils.initObject(globalMap.get("toDate
       //put parameter generateDate di inputMap (globalMap)
       globalMap.put("generateDate", WMSUtils.getCurrentTimestamp());
 globalMap.put("businessWeekendMap", StringUtils.convertJsonToMap(StringUtils.initObject(globalMap.get("businessWeekend"))));
-Map businessWeekendMap28=(Map)globalMap.get("businessWeekendMap");
-if(businessWeekendMap28!=null)
+Map businessWeekendMap=(Map)globalMap.get("businessWeekendMap");
+if(businessWeekendMap!=null)
 {
-	globalMap.put("dataList", (List)businessWeekendMap28.get("data"));
+	globalMap.put("dataList", (List)businessWeekendMap.get("data"));
 }
-List dataMap3=(List)globalMap.get("dataList");
-if(dataMap3!=null&&dataMap3.size()>0)
+List dataList=(List)globalMap.get("dataList");
+if(dataList!=null&&dataList.size()>0)
 {
   // Day labels map to keys "1" (lang.sunday) through "7" (lang.saturday), the same numbering as
   // java.util.Calendar's DAY_OF_WEEK. Each key holds that entry's isChecked after
   // BooleanUtils.initObject. Labels other than these seven are skipped, and a repeated label
   // overwrites the earlier value. For example, entries for lang.sunday and lang.saturday give keys
   // "1" and "7" holding their two isChecked flags.
-  for(int cnt3=0;cnt3<dataMap3.size();cnt3++)
+  for(int i=0;i<dataList.size();i++)
   {
-    Map   dataMap3Map=(Map)dataMap3.get(cnt3);
-    globalMap.put("dataMap_loop", dataMap3Map);
+    Map   dataMap=(Map)dataList.get(i);
+    globalMap.put("dataMap_loop", dataMap);
     
 
-if(StringUtils.equals(dataMap3Map.get("days"),"lang.sunday"))
+if(StringUtils.equals(dataMap.get("days"),"lang.sunday"))
 {
 	// newMap is created on first use and then shared by all seven branches. A newMap already in
 	// the map is extended, not replaced.
-	Map newMap59=(Map)globalMap.get("newMap");
-if(newMap59==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap59=new HashMap();
-	globalMap.put("newMap", newMap59);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap59.put("1", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("1", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.monday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.monday"))
 {
-	Map newMap810=(Map)globalMap.get("newMap");
-if(newMap810==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap810=new HashMap();
-	globalMap.put("newMap", newMap810);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap810.put("2", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("2", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.tuesday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.tuesday"))
 {
-	Map newMap1111=(Map)globalMap.get("newMap");
-if(newMap1111==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap1111=new HashMap();
-	globalMap.put("newMap", newMap1111);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap1111.put("3", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("3", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.wednesday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.wednesday"))
 {
-	Map newMap1412=(Map)globalMap.get("newMap");
-if(newMap1412==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap1412=new HashMap();
-	globalMap.put("newMap", newMap1412);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap1412.put("4", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("4", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.thursday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.thursday"))
 {
-	Map newMap1713=(Map)globalMap.get("newMap");
-if(newMap1713==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap1713=new HashMap();
-	globalMap.put("newMap", newMap1713);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap1713.put("5", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("5", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.friday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.friday"))
 {
-	Map newMap2014=(Map)globalMap.get("newMap");
-if(newMap2014==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap2014=new HashMap();
-	globalMap.put("newMap", newMap2014);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap2014.put("6", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("6", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.saturday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.saturday"))
 {
-	Map newMap2315=(Map)globalMap.get("newMap");
-if(newMap2315==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap2315=new HashMap();
-	globalMap.put("newMap", newMap2315);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap2315.put("7", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("7", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
 }
    globalMap.remove("dataMap_loop");
@@ -717,91 +717,91 @@ globalMap.put("newMapJSON", MapUtils.convertToStringJSON((Map)globalMap.get("new
       //put parameter generateDate di inputMap (globalMap)
       globalMap.put("generateDate", WMSUtils.getCurrentTimestamp());
 globalMap.put("businessWeekendMap", StringUtils.convertJsonToMap(StringUtils.initObject(globalMap.get("businessWeekend"))));
-Map businessWeekendMap216=(Map)globalMap.get("businessWeekendMap");
-if(businessWeekendMap216!=null)
+Map businessWeekendMap=(Map)globalMap.get("businessWeekendMap");
+if(businessWeekendMap!=null)
 {
-	globalMap.put("dataList", (List)businessWeekendMap216.get("data"));
+	globalMap.put("dataList", (List)businessWeekendMap.get("data"));
 }
-List dataMap3=(List)globalMap.get("dataList");
-if(dataMap3!=null&&dataMap3.size()>0)
+List dataList=(List)globalMap.get("dataList");
+if(dataList!=null&&dataList.size()>0)
 {
   // Same mapping as addBusinessCalendar: lang.sunday is "1" through lang.saturday is "7". Unknown
   // labels are skipped, and a repeated label keeps its last value.
-  for(int cnt3=0;cnt3<dataMap3.size();cnt3++)
+  for(int i=0;i<dataList.size();i++)
   {
-    Map   dataMap3Map=(Map)dataMap3.get(cnt3);
-    globalMap.put("dataMap_loop", dataMap3Map);
+    Map   dataMap=(Map)dataList.get(i);
+    globalMap.put("dataMap_loop", dataMap);
     
 
-if(StringUtils.equals(dataMap3Map.get("days"),"lang.sunday"))
+if(StringUtils.equals(dataMap.get("days"),"lang.sunday"))
 {
-	Map newMap517=(Map)globalMap.get("newMap");
-if(newMap517==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap517=new HashMap();
-	globalMap.put("newMap", newMap517);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap517.put("1", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("1", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.monday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.monday"))
 {
-	Map newMap818=(Map)globalMap.get("newMap");
-if(newMap818==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap818=new HashMap();
-	globalMap.put("newMap", newMap818);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap818.put("2", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("2", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.tuesday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.tuesday"))
 {
-	Map newMap1119=(Map)globalMap.get("newMap");
-if(newMap1119==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap1119=new HashMap();
-	globalMap.put("newMap", newMap1119);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap1119.put("3", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("3", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.wednesday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.wednesday"))
 {
-	Map newMap1420=(Map)globalMap.get("newMap");
-if(newMap1420==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap1420=new HashMap();
-	globalMap.put("newMap", newMap1420);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap1420.put("4", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("4", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.thursday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.thursday"))
 {
-	Map newMap1721=(Map)globalMap.get("newMap");
-if(newMap1721==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap1721=new HashMap();
-	globalMap.put("newMap", newMap1721);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap1721.put("5", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("5", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.friday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.friday"))
 {
-	Map newMap2022=(Map)globalMap.get("newMap");
-if(newMap2022==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap2022=new HashMap();
-	globalMap.put("newMap", newMap2022);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap2022.put("6", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("6", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
-else if(StringUtils.equals(dataMap3Map.get("days"),"lang.saturday"))
+else if(StringUtils.equals(dataMap.get("days"),"lang.saturday"))
 {
-	Map newMap2323=(Map)globalMap.get("newMap");
-if(newMap2323==null)
+	Map newMap=(Map)globalMap.get("newMap");
+if(newMap==null)
 {
-	newMap2323=new HashMap();
-	globalMap.put("newMap", newMap2323);
+	newMap=new HashMap();
+	globalMap.put("newMap", newMap);
 }
-newMap2323.put("7", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
+newMap.put("7", BooleanUtils.initObject(((Map)globalMap.get("dataMap_loop")).get("isChecked")));
 }
 }
    globalMap.remove("dataMap_loop");
@@ -906,27 +906,27 @@ globalMap.put("newMapJSON", MapUtils.convertToStringJSON((Map)globalMap.get("new
 
 // fromDate and toDate become longs here and are converted again when the add or edit input is
 // built. businessWeekend stays the JSON text that the add and edit steps parse.
-Map detailJSON024=(Map)globalMap.get("detailJSON");
-if(detailJSON024!=null)
+Map detailJSON=(Map)globalMap.get("detailJSON");
+if(detailJSON!=null)
 {
-	globalMap.put("tenantCode", StringUtils.initObject(detailJSON024.get("tenantCode")));
-globalMap.put("fromDate", DateUtils.convertToLong(detailJSON024.get("fromDate")));
-globalMap.put("toDate", DateUtils.convertToLong(detailJSON024.get("toDate")));
-globalMap.put("businessWeekend", StringUtils.initObject(detailJSON024.get("businessWeekend")));
-globalMap.put("businessCurrency", StringUtils.initObject(detailJSON024.get("businessCurrency")));
-globalMap.put("businessEvent", StringUtils.initObject(detailJSON024.get("businessEvent")));
-globalMap.put("businessName", StringUtils.initObject(detailJSON024.get("businessName")));
-globalMap.put("businessProduct", StringUtils.initObject(detailJSON024.get("businessProduct")));
-globalMap.put("businessCode", StringUtils.initObject(detailJSON024.get("businessCode")));
-globalMap.put("businessDescription", StringUtils.initObject(detailJSON024.get("businessDescription")));
-globalMap.put("businessType", StringUtils.initObject(detailJSON024.get("businessType")));
-globalMap.put("businessIsActive", BooleanUtils.initObject(detailJSON024.get("businessIsActive")));
+	globalMap.put("tenantCode", StringUtils.initObject(detailJSON.get("tenantCode")));
+globalMap.put("fromDate", DateUtils.convertToLong(detailJSON.get("fromDate")));
+globalMap.put("toDate", DateUtils.convertToLong(detailJSON.get("toDate")));
+globalMap.put("businessWeekend", StringUtils.initObject(detailJSON.get("businessWeekend")));
+globalMap.put("businessCurrency", StringUtils.initObject(detailJSON.get("businessCurrency")));
+globalMap.put("businessEvent", StringUtils.initObject(detailJSON.get("businessEvent")));
+globalMap.put("businessName", StringUtils.initObject(detailJSON.get("businessName")));
+globalMap.put("businessProduct", StringUtils.initObject(detailJSON.get("businessProduct")));
+globalMap.put("businessCode", StringUtils.initObject(detailJSON.get("businessCode")));
+globalMap.put("businessDescription", StringUtils.initObject(detailJSON.get("businessDescription")));
+globalMap.put("businessType", StringUtils.initObject(detailJSON.get("businessType")));
+globalMap.put("businessIsActive", BooleanUtils.initObject(detailJSON.get("businessIsActive")));
 }
-Map parentJSON125=(Map)globalMap.get("parentJSON");
-if(parentJSON125!=null)
+Map parentJSON=(Map)globalMap.get("parentJSON");
+if(parentJSON!=null)
 {
-	globalMap.put("createdBy", StringUtils.initObject(parentJSON125.get("createdBy")));
-globalMap.put("actionTypeCode", StringUtils.initObject(parentJSON125.get("actionTypeCode")));
+	globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
+globalMap.put("actionTypeCode", StringUtils.initObject(parentJSON.get("actionTypeCode")));
 }
 
 
@@ -995,25 +995,25 @@ if(StringUtils.equals(globalMap.get("actionTypeCode"),"DELETE"))
     try {
       copyVOToMap(inputVO, globalMap);
 
-Map detailJSON026=(Map)globalMap.get("detailJSON");
-if(detailJSON026!=null)
+Map detailJSON=(Map)globalMap.get("detailJSON");
+if(detailJSON!=null)
 {
-	globalMap.put("tenantCode", StringUtils.initObject(detailJSON026.get("tenantCode")));
-globalMap.put("fromDate", DateUtils.convertToLong(detailJSON026.get("fromDate")));
-globalMap.put("toDate", DateUtils.convertToLong(detailJSON026.get("toDate")));
-globalMap.put("businessWeekend", StringUtils.initObject(detailJSON026.get("businessWeekend")));
-globalMap.put("businessCurrency", StringUtils.initObject(detailJSON026.get("businessCurrency")));
-globalMap.put("businessEvent", StringUtils.initObject(detailJSON026.get("businessEvent")));
-globalMap.put("businessName", StringUtils.initObject(detailJSON026.get("businessName")));
-globalMap.put("businessProduct", StringUtils.initObject(detailJSON026.get("businessProduct")));
-globalMap.put("businessCode", StringUtils.initObject(detailJSON026.get("businessCode")));
-globalMap.put("businessDescription", StringUtils.initObject(detailJSON026.get("businessDescription")));
-globalMap.put("businessType", StringUtils.initObject(detailJSON026.get("businessType")));
-globalMap.put("oldValue", (Map)detailJSON026.get("oldValue"));
-globalMap.put("businessCurrencyName", StringUtils.initObject(detailJSON026.get("businessCurrencyName")));
-globalMap.put("businessProductName", StringUtils.initObject(detailJSON026.get("businessProductName")));
-globalMap.put("tenantName", StringUtils.initObject(detailJSON026.get("tenantName")));
-globalMap.put("businessIsActive", BooleanUtils.initObject(detailJSON026.get("businessIsActive")));
+	globalMap.put("tenantCode", StringUtils.initObject(detailJSON.get("tenantCode")));
+globalMap.put("fromDate", DateUtils.convertToLong(detailJSON.get("fromDate")));
+globalMap.put("toDate", DateUtils.convertToLong(detailJSON.get("toDate")));
+globalMap.put("businessWeekend", StringUtils.initObject(detailJSON.get("businessWeekend")));
+globalMap.put("businessCurrency", StringUtils.initObject(detailJSON.get("businessCurrency")));
+globalMap.put("businessEvent", StringUtils.initObject(detailJSON.get("businessEvent")));
+globalMap.put("businessName", StringUtils.initObject(detailJSON.get("businessName")));
+globalMap.put("businessProduct", StringUtils.initObject(detailJSON.get("businessProduct")));
+globalMap.put("businessCode", StringUtils.initObject(detailJSON.get("businessCode")));
+globalMap.put("businessDescription", StringUtils.initObject(detailJSON.get("businessDescription")));
+globalMap.put("businessType", StringUtils.initObject(detailJSON.get("businessType")));
+globalMap.put("oldValue", (Map)detailJSON.get("oldValue"));
+globalMap.put("businessCurrencyName", StringUtils.initObject(detailJSON.get("businessCurrencyName")));
+globalMap.put("businessProductName", StringUtils.initObject(detailJSON.get("businessProductName")));
+globalMap.put("tenantName", StringUtils.initObject(detailJSON.get("tenantName")));
+globalMap.put("businessIsActive", BooleanUtils.initObject(detailJSON.get("businessIsActive")));
 }
 // 'Avaible' is only a marker, compared by exact string further down. Both places must use the same
 // spelling.
@@ -1036,100 +1036,100 @@ if(globalMap.get("businessWeekend")!=null)
 	globalMap.put("businessWeekend", StringUtils.convertJsonToMap(StringUtils.initObject(globalMap.get("businessWeekend"))));
 // detailJSON is the request's own map, changed in place. Formatted dates and detailWeekendDay are
 // added next to its original fields, and this same object becomes newValue.
-Map detailJSON1227=(Map)globalMap.get("detailJSON");
-if(detailJSON1227==null)
+Map updatedDetailJSON=(Map)globalMap.get("detailJSON");
+if(updatedDetailJSON==null)
 {
-	detailJSON1227=new HashMap();
-	globalMap.put("detailJSON", detailJSON1227);
+	updatedDetailJSON=new HashMap();
+	globalMap.put("detailJSON", updatedDetailJSON);
 }
-detailJSON1227.put("fromDate", StringUtils.initObject(globalMap.get("fromDate")));
-detailJSON1227.put("toDate", StringUtils.initObject(globalMap.get("toDate")));
-detailJSON1227.put("detailWeekendDay", (Map)globalMap.get("businessWeekend"));
+updatedDetailJSON.put("fromDate", StringUtils.initObject(globalMap.get("fromDate")));
+updatedDetailJSON.put("toDate", StringUtils.initObject(globalMap.get("toDate")));
+updatedDetailJSON.put("detailWeekendDay", (Map)globalMap.get("businessWeekend"));
 if(StringUtils.equals(globalMap.get("valueOld"),"Avaible"))
 {
 	// data is reused if it is already in the map, so keys it brought with the request stay beside
 	// those set here.
-	Map data1428=(Map)globalMap.get("data");
-if(data1428==null)
+	Map data=(Map)globalMap.get("data");
+if(data==null)
 {
-	data1428=new HashMap();
-	globalMap.put("data", data1428);
+	data=new HashMap();
+	globalMap.put("data", data);
 }
-data1428.put("oldValue", (Map)globalMap.get("oldValue"));
-data1428.put("newValue", (Map)globalMap.get("detailJSON"));
+data.put("oldValue", (Map)globalMap.get("oldValue"));
+data.put("newValue", (Map)globalMap.get("detailJSON"));
 }
 else
 {
-	Map data1729=(Map)globalMap.get("data");
-if(data1729==null)
+	Map data=(Map)globalMap.get("data");
+if(data==null)
 {
-	data1729=new HashMap();
-	globalMap.put("data", data1729);
+	data=new HashMap();
+	globalMap.put("data", data);
 }
-data1729.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
-data1729.put("fromDate", StringUtils.initObject(globalMap.get("fromDate")));
-data1729.put("toDate", StringUtils.initObject(globalMap.get("toDate")));
-data1729.put("detailWeekendDay", (Map)globalMap.get("businessWeekend"));
-data1729.put("businessCurrency", StringUtils.initObject(globalMap.get("businessCurrency")));
-data1729.put("businessProduct", StringUtils.initObject(globalMap.get("businessProduct")));
-data1729.put("businessCode", StringUtils.initObject(globalMap.get("businessCode")));
-data1729.put("businessDescription", StringUtils.initObject(globalMap.get("businessDescription")));
-data1729.put("businessType", StringUtils.initObject(globalMap.get("businessType")));
-data1729.put("businessEvent", StringUtils.initObject(globalMap.get("businessEvent")));
-data1729.put("businessName", StringUtils.initObject(globalMap.get("businessName")));
-data1729.put("businessIsActive", BooleanUtils.initObject(globalMap.get("businessIsActive")));
-data1729.put("businessCurrencyName", StringUtils.initObject(globalMap.get("businessCurrencyName")));
-data1729.put("businessProductName", StringUtils.initObject(globalMap.get("businessProductName")));
-data1729.put("tenantName", StringUtils.initObject(globalMap.get("tenantName")));
+data.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
+data.put("fromDate", StringUtils.initObject(globalMap.get("fromDate")));
+data.put("toDate", StringUtils.initObject(globalMap.get("toDate")));
+data.put("detailWeekendDay", (Map)globalMap.get("businessWeekend"));
+data.put("businessCurrency", StringUtils.initObject(globalMap.get("businessCurrency")));
+data.put("businessProduct", StringUtils.initObject(globalMap.get("businessProduct")));
+data.put("businessCode", StringUtils.initObject(globalMap.get("businessCode")));
+data.put("businessDescription", StringUtils.initObject(globalMap.get("businessDescription")));
+data.put("businessType", StringUtils.initObject(globalMap.get("businessType")));
+data.put("businessEvent", StringUtils.initObject(globalMap.get("businessEvent")));
+data.put("businessName", StringUtils.initObject(globalMap.get("businessName")));
+data.put("businessIsActive", BooleanUtils.initObject(globalMap.get("businessIsActive")));
+data.put("businessCurrencyName", StringUtils.initObject(globalMap.get("businessCurrencyName")));
+data.put("businessProductName", StringUtils.initObject(globalMap.get("businessProductName")));
+data.put("tenantName", StringUtils.initObject(globalMap.get("tenantName")));
 }
 }
 else
 {
 	logger.debug("valueOld = "+StringUtils.convertToString(globalMap.get("valueOld")));
 	globalMap.put("detailWeekendDay", StringUtils.initObject(globalMap.get("businessWeekend")));
-Map detailJSON2330=(Map)globalMap.get("detailJSON");
-if(detailJSON2330==null)
+Map updatedDetailJSON=(Map)globalMap.get("detailJSON");
+if(updatedDetailJSON==null)
 {
-	detailJSON2330=new HashMap();
-	globalMap.put("detailJSON", detailJSON2330);
+	updatedDetailJSON=new HashMap();
+	globalMap.put("detailJSON", updatedDetailJSON);
 }
-detailJSON2330.put("fromDate", StringUtils.initObject(globalMap.get("fromDate")));
-detailJSON2330.put("toDate", StringUtils.initObject(globalMap.get("toDate")));
-detailJSON2330.put("detailWeekendDay", StringUtils.initObject(globalMap.get("businessWeekend")));
+updatedDetailJSON.put("fromDate", StringUtils.initObject(globalMap.get("fromDate")));
+updatedDetailJSON.put("toDate", StringUtils.initObject(globalMap.get("toDate")));
+updatedDetailJSON.put("detailWeekendDay", StringUtils.initObject(globalMap.get("businessWeekend")));
 if(StringUtils.equals(globalMap.get("valueOld"),"Avaible"))
 {
-	Map data2531=(Map)globalMap.get("data");
-if(data2531==null)
+	Map data=(Map)globalMap.get("data");
+if(data==null)
 {
-	data2531=new HashMap();
-	globalMap.put("data", data2531);
+	data=new HashMap();
+	globalMap.put("data", data);
 }
-data2531.put("oldValue", (Map)globalMap.get("oldValue"));
-data2531.put("newValue", (Map)globalMap.get("detailJSON"));
+data.put("oldValue", (Map)globalMap.get("oldValue"));
+data.put("newValue", (Map)globalMap.get("detailJSON"));
 }
 else
 {
-	Map data2832=(Map)globalMap.get("data");
-if(data2832==null)
+	Map data=(Map)globalMap.get("data");
+if(data==null)
 {
-	data2832=new HashMap();
-	globalMap.put("data", data2832);
+	data=new HashMap();
+	globalMap.put("data", data);
 }
-data2832.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
-data2832.put("fromDate", StringUtils.initObject(globalMap.get("fromDate")));
-data2832.put("toDate", StringUtils.initObject(globalMap.get("toDate")));
-data2832.put("detailWeekendDay", StringUtils.initObject(globalMap.get("businessWeekend")));
-data2832.put("businessCurrency", StringUtils.initObject(globalMap.get("businessCurrency")));
-data2832.put("businessProduct", StringUtils.initObject(globalMap.get("businessProduct")));
-data2832.put("businessCode", StringUtils.initObject(globalMap.get("businessCode")));
-data2832.put("businessDescription", StringUtils.initObject(globalMap.get("businessDescription")));
-data2832.put("businessType", StringUtils.initObject(globalMap.get("businessType")));
-data2832.put("businessEvent", StringUtils.initObject(globalMap.get("businessEvent")));
-data2832.put("businessName", StringUtils.initObject(globalMap.get("businessName")));
-data2832.put("businessIsActive", BooleanUtils.initObject(globalMap.get("businessIsActive")));
-data2832.put("businessProductName", StringUtils.initObject(globalMap.get("businessProductName")));
-data2832.put("businessCurrencyName", StringUtils.initObject(globalMap.get("businessCurrencyName")));
-data2832.put("tenantName", StringUtils.initObject(globalMap.get("tenantName")));
+data.put("tenantCode", StringUtils.initObject(globalMap.get("tenantCode")));
+data.put("fromDate", StringUtils.initObject(globalMap.get("fromDate")));
+data.put("toDate", StringUtils.initObject(globalMap.get("toDate")));
+data.put("detailWeekendDay", StringUtils.initObject(globalMap.get("businessWeekend")));
+data.put("businessCurrency", StringUtils.initObject(globalMap.get("businessCurrency")));
+data.put("businessProduct", StringUtils.initObject(globalMap.get("businessProduct")));
+data.put("businessCode", StringUtils.initObject(globalMap.get("businessCode")));
+data.put("businessDescription", StringUtils.initObject(globalMap.get("businessDescription")));
+data.put("businessType", StringUtils.initObject(globalMap.get("businessType")));
+data.put("businessEvent", StringUtils.initObject(globalMap.get("businessEvent")));
+data.put("businessName", StringUtils.initObject(globalMap.get("businessName")));
+data.put("businessIsActive", BooleanUtils.initObject(globalMap.get("businessIsActive")));
+data.put("businessProductName", StringUtils.initObject(globalMap.get("businessProductName")));
+data.put("businessCurrencyName", StringUtils.initObject(globalMap.get("businessCurrencyName")));
+data.put("tenantName", StringUtils.initObject(globalMap.get("tenantName")));
 }
 }
 
@@ -1186,35 +1186,35 @@ logger.debug("channel input ="+StringUtils.convertToString(globalMap.get("channe
 if (globalMap.get("tenantCodeInput")!=null)
 {
 	logger.debug("=====Tenant Not Null=======");
-List   channelTenantMap3=(List)globalMap.get("channelTenantList");
-if(channelTenantMap3!=null&&channelTenantMap3.size()>0)
+List   channelTenantList=(List)globalMap.get("channelTenantList");
+if(channelTenantList!=null&&channelTenantList.size()>0)
 {
-  for(int cnt3=0;cnt3<channelTenantMap3.size();cnt3++)
+  for(int i=0;i<channelTenantList.size();i++)
   {
-    Map   channelTenantMap3Map=(Map)channelTenantMap3.get(cnt3);
-    globalMap.put("channelTenantMap_loop", channelTenantMap3Map);
+    Map   channelTenantMap=(Map)channelTenantList.get(i);
+    globalMap.put("channelTenantMap_loop", channelTenantMap);
     
 logger.debug("tenantCodeInput Global ="+StringUtils.convertToString(globalMap.get("tenantCodeInput")));
 logger.debug("tenantCodeFromMap Global ="+StringUtils.convertToString(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode")));
 logger.debug("=====================================>>"+StringUtils.convertToString(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId")));
-if(StringUtils.equals(channelTenantMap3Map.get("tenantCode"), globalMap.get("tenantCodeInput")))
+if(StringUtils.equals(channelTenantMap.get("tenantCode"), globalMap.get("tenantCodeInput")))
 {
 	logger.debug("===============Success==================");
-Map channelTenantIdMap733=(Map)globalMap.get("channelTenantIdMap");
-channelTenantIdMap733=new HashMap();
-globalMap.put("channelTenantIdMap", channelTenantIdMap733);
-channelTenantIdMap733.put("channelTenantId", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId")));
-channelTenantIdMap733.put("tenantCode", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode")));
-channelTenantIdMap733.put("tenantName", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("tenantName")));
-channelTenantIdMap733.put("channelCode", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("channelCode")));
-channelTenantIdMap733.put("channelName", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("channelName")));
-List channelTenantIdList834=(List)globalMap.get("channelTenantIdList");
-if(channelTenantIdList834==null)
+Map channelTenantIdMap=(Map)globalMap.get("channelTenantIdMap");
+channelTenantIdMap=new HashMap();
+globalMap.put("channelTenantIdMap", channelTenantIdMap);
+channelTenantIdMap.put("channelTenantId", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId")));
+channelTenantIdMap.put("tenantCode", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode")));
+channelTenantIdMap.put("tenantName", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("tenantName")));
+channelTenantIdMap.put("channelCode", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("channelCode")));
+channelTenantIdMap.put("channelName", StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("channelName")));
+List channelTenantIdList=(List)globalMap.get("channelTenantIdList");
+if(channelTenantIdList==null)
 {
-	channelTenantIdList834=new ArrayList();
-	globalMap.put("channelTenantIdList", channelTenantIdList834);
+	channelTenantIdList=new ArrayList();
+	globalMap.put("channelTenantIdList", channelTenantIdList);
 }
-channelTenantIdList834.add(globalMap.get("channelTenantIdMap"));
+channelTenantIdList.add(globalMap.get("channelTenantIdMap"));
 }
 }
    globalMap.remove("channelTenantMap_loop");
@@ -1370,29 +1370,29 @@ logger.debug("fromDate : "+StringUtils.convertToString(globalMap.get("fromDate")
 logger.debug("toDate : "+StringUtils.convertToString(globalMap.get("toDate")));
       globalMap.put("totalRecordMap", baseCekSearchCriteriaGettotalRecord(globalMap));
 logger.debug("totalRecord : "+StringUtils.convertToString(globalMap.get("totalRecordMap")));
-Map totalRecordMap2834=(Map)globalMap.get("totalRecordMap");
-if(totalRecordMap2834!=null)
+Map totalRecordMap=(Map)globalMap.get("totalRecordMap");
+if(totalRecordMap!=null)
 {
-	globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap2834.get("totalRecord")));
+	globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
 }
       globalMap.putAll(baseCekSearchCriteriaPagehelperserviceCalculateTotalPage(globalMap));
 
       globalMap.put("businessList", baseCekSearchCriteriaGetBUSINESS(globalMap));
 logger.debug("businessList : "+StringUtils.convertToString(globalMap.get("businessList")));
       globalMap.putAll(baseCekSearchCriteriaGetTimeZone(globalMap));
-List   businessMap33=(List)globalMap.get("businessList");
-if(businessMap33!=null&&businessMap33.size()>0)
+List   businessList=(List)globalMap.get("businessList");
+if(businessList!=null&&businessList.size()>0)
 {
-  for(int cnt33=0;cnt33<businessMap33.size();cnt33++)
+  for(int i=0;i<businessList.size();i++)
   {
-    Map   businessMap33Map=(Map)businessMap33.get(cnt33);
-    globalMap.put("businessMap_loop", businessMap33Map);
+    Map   businessMap=(Map)businessList.get(i);
+    globalMap.put("businessMap_loop", businessMap);
     
 globalMap.put("fromDateConv", DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("businessMap_loop")).get("fromDate")), (String)globalMap.get("format"), (String)globalMap.get("timeZone")));
 globalMap.put("toDateConv", DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("businessMap_loop")).get("toDate")), (String)globalMap.get("format"), (String)globalMap.get("timeZone")));
 // Only a value containing 'true', ignoring case, counts as Active. Null, false and anything else
 // become Not Active. The label is written into the map over the request's businessIsActive.
-if (StringUtils.containsIgnoreCase(businessMap33Map.get("businessIsActive"),"true"))
+if (StringUtils.containsIgnoreCase(businessMap.get("businessIsActive"),"true"))
 {
 	globalMap.put("businessIsActive", StringUtils.initObject("Active"));
 }
@@ -1403,26 +1403,26 @@ else
 logger.debug("fromDate :" +StringUtils.convertToString(globalMap.get("fromDate")));
 
 logger.debug("toDate : " +StringUtils.convertToString(globalMap.get("toDate")));
-Map listValue4335=(Map)globalMap.get("listValue");
-listValue4335=new HashMap();
-globalMap.put("listValue", listValue4335);
-listValue4335.put("fromDate", StringUtils.initObject(globalMap.get("fromDateConv")));
-listValue4335.put("toDate", StringUtils.initObject(globalMap.get("toDateConv")));
+Map listValue=(Map)globalMap.get("listValue");
+listValue=new HashMap();
+globalMap.put("listValue", listValue);
+listValue.put("fromDate", StringUtils.initObject(globalMap.get("fromDateConv")));
+listValue.put("toDate", StringUtils.initObject(globalMap.get("toDateConv")));
 // The row value is read under tenanCode, spelled as here, and passed on under the same key.
-listValue4335.put("tenanCode", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("tenanCode")));
-listValue4335.put("tenantName", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("tenantName")));
-listValue4335.put("businessCode", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("businessCode")));
-listValue4335.put("businessName", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("businessName")));
-listValue4335.put("businessType", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("businessType")));
-listValue4335.put("businessEvent", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("businessEvent")));
-listValue4335.put("businessIsActive", StringUtils.initObject(globalMap.get("businessIsActive")));
-List listBusinessNew4436=(List)globalMap.get("listBusinessNew");
-if(listBusinessNew4436==null)
+listValue.put("tenanCode", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("tenanCode")));
+listValue.put("tenantName", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("tenantName")));
+listValue.put("businessCode", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("businessCode")));
+listValue.put("businessName", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("businessName")));
+listValue.put("businessType", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("businessType")));
+listValue.put("businessEvent", StringUtils.initObject(((Map)globalMap.get("businessMap_loop")).get("businessEvent")));
+listValue.put("businessIsActive", StringUtils.initObject(globalMap.get("businessIsActive")));
+List listBusinessNew=(List)globalMap.get("listBusinessNew");
+if(listBusinessNew==null)
 {
-	listBusinessNew4436=new ArrayList();
-	globalMap.put("listBusinessNew", listBusinessNew4436);
+	listBusinessNew=new ArrayList();
+	globalMap.put("listBusinessNew", listBusinessNew);
 }
-listBusinessNew4436.add(globalMap.get("listValue"));
+listBusinessNew.add(globalMap.get("listValue"));
 logger.debug("listBusinessNew : "+StringUtils.convertToString(globalMap.get("listBusinessNew")));
 
    
@@ -1481,23 +1481,23 @@ globalMap.putAll(baseCekSearchCriteriaPagehelperserviceConvertToDataTable(global
     try {
       copyVOToMap(inputVO, globalMap);
 
-Map detailBusiness036=(Map)globalMap.get("detailBusiness");
-if(detailBusiness036!=null)
+Map detailBusiness=(Map)globalMap.get("detailBusiness");
+if(detailBusiness!=null)
 {
-	globalMap.put("fromDate", StringUtils.initObject(detailBusiness036.get("fromDate")));
-globalMap.put("toDate", StringUtils.initObject(detailBusiness036.get("toDate")));
-globalMap.put("businessCode", StringUtils.initObject(detailBusiness036.get("businessCode")));
-globalMap.put("businessName", StringUtils.initObject(detailBusiness036.get("businessName")));
-globalMap.put("businessDescription", StringUtils.initObject(detailBusiness036.get("businessDescription")));
-globalMap.put("businessEvent", StringUtils.initObject(detailBusiness036.get("businessEvent")));
-globalMap.put("businessType", StringUtils.initObject(detailBusiness036.get("businessType")));
-globalMap.put("businessCurrency", StringUtils.initObject(detailBusiness036.get("businessCurrency")));
-globalMap.put("businessProduct", StringUtils.initObject(detailBusiness036.get("businessProduct")));
-globalMap.put("detailWeekendDay", StringUtils.initObject(detailBusiness036.get("detailWeekendDay")));
-globalMap.put("businessProductName", StringUtils.initObject(detailBusiness036.get("businessProductName")));
-globalMap.put("businessCurrencyName", StringUtils.initObject(detailBusiness036.get("businessCurrencyName")));
-globalMap.put("tenantCode", StringUtils.initObject(detailBusiness036.get("tenantCode")));
-globalMap.put("tenantName", StringUtils.initObject(detailBusiness036.get("tenantName")));
+	globalMap.put("fromDate", StringUtils.initObject(detailBusiness.get("fromDate")));
+globalMap.put("toDate", StringUtils.initObject(detailBusiness.get("toDate")));
+globalMap.put("businessCode", StringUtils.initObject(detailBusiness.get("businessCode")));
+globalMap.put("businessName", StringUtils.initObject(detailBusiness.get("businessName")));
+globalMap.put("businessDescription", StringUtils.initObject(detailBusiness.get("businessDescription")));
+globalMap.put("businessEvent", StringUtils.initObject(detailBusiness.get("businessEvent")));
+globalMap.put("businessType", StringUtils.initObject(detailBusiness.get("businessType")));
+globalMap.put("businessCurrency", StringUtils.initObject(detailBusiness.get("businessCurrency")));
+globalMap.put("businessProduct", StringUtils.initObject(detailBusiness.get("businessProduct")));
+globalMap.put("detailWeekendDay", StringUtils.initObject(detailBusiness.get("detailWeekendDay")));
+globalMap.put("businessProductName", StringUtils.initObject(detailBusiness.get("businessProductName")));
+globalMap.put("businessCurrencyName", StringUtils.initObject(detailBusiness.get("businessCurrencyName")));
+globalMap.put("tenantCode", StringUtils.initObject(detailBusiness.get("tenantCode")));
+globalMap.put("tenantName", StringUtils.initObject(detailBusiness.get("tenantName")));
 }
 
       copyMapToVO(globalMap, outputVO);
@@ -1545,10 +1545,10 @@ globalMap.put("tenantName", StringUtils.initObject(detailBusiness036.get("tenant
       copyVOToMap(inputVO, globalMap);
 
       globalMap.put("listTenantCode", baseGetTenantCodefromBusinessCodeGetTenantBusiness(globalMap));
-Map listTenantCode137=(Map)globalMap.get("listTenantCode");
-if(listTenantCode137!=null)
+Map listTenantCode=(Map)globalMap.get("listTenantCode");
+if(listTenantCode!=null)
 {
-	globalMap.put("tenantCode", StringUtils.initObject(listTenantCode137.get("tenantCode")));
+	globalMap.put("tenantCode", StringUtils.initObject(listTenantCode.get("tenantCode")));
 }
 
       copyMapToVO(globalMap, outputVO);
@@ -1597,29 +1597,29 @@ if(listTenantCode137!=null)
 
       globalMap.put("listCurrencyMapGet", baseGetListCurrencybyTenantCodeGetCURRENCY(globalMap));
 logger.debug("listCurrencyMapGet = "+StringUtils.convertToString(globalMap.get("listCurrencyMapGet")));
-List   listCurrencyMap2=(List)globalMap.get("listCurrencyMapGet");
-if(listCurrencyMap2!=null&&listCurrencyMap2.size()>0)
+List   listCurrencyMapGet=(List)globalMap.get("listCurrencyMapGet");
+if(listCurrencyMapGet!=null&&listCurrencyMapGet.size()>0)
 {
-  for(int cnt2=0;cnt2<listCurrencyMap2.size();cnt2++)
+  for(int i=0;i<listCurrencyMapGet.size();i++)
   {
-    Map   listCurrencyMap2Map=(Map)listCurrencyMap2.get(cnt2);
-    globalMap.put("listCurrencyMap_loop", listCurrencyMap2Map);
+    Map   listCurrencyMap=(Map)listCurrencyMapGet.get(i);
+    globalMap.put("listCurrencyMap_loop", listCurrencyMap);
     
 // A new map is made for every row, so each entry appended to listCurrency is a separate object.
 // Later rows cannot overwrite earlier ones.
-Map   currencyMap338=(Map)globalMap.get("currencyMap");
-currencyMap338=new HashMap();
-globalMap.put("currencyMap", currencyMap338);
-currencyMap338.put("key", StringUtils.initObject(((Map)globalMap.get("listCurrencyMap_loop")).get("text")));
-currencyMap338.put("text", StringUtils.initObject(((Map)globalMap.get("listCurrencyMap_loop")).get("text")));
-currencyMap338.put("value", StringUtils.initObject(((Map)globalMap.get("listCurrencyMap_loop")).get("value")));
-List listCurrency439=(List)globalMap.get("listCurrency");
-if(listCurrency439==null)
+Map   currencyMap=(Map)globalMap.get("currencyMap");
+currencyMap=new HashMap();
+globalMap.put("currencyMap", currencyMap);
+currencyMap.put("key", StringUtils.initObject(((Map)globalMap.get("listCurrencyMap_loop")).get("text")));
+currencyMap.put("text", StringUtils.initObject(((Map)globalMap.get("listCurrencyMap_loop")).get("text")));
+currencyMap.put("value", StringUtils.initObject(((Map)globalMap.get("listCurrencyMap_loop")).get("value")));
+List listCurrency=(List)globalMap.get("listCurrency");
+if(listCurrency==null)
 {
-	listCurrency439=new ArrayList();
-	globalMap.put("listCurrency", listCurrency439);
+	listCurrency=new ArrayList();
+	globalMap.put("listCurrency", listCurrency);
 }
-listCurrency439.add(globalMap.get("currencyMap"));
+listCurrency.add(globalMap.get("currencyMap"));
 }
    globalMap.remove("listCurrencyMap_loop");
 }
@@ -1671,28 +1671,28 @@ logger.debug("listCurrency = "+StringUtils.convertToString(globalMap.get("listCu
 
       globalMap.put("listServiceGet", baseGetServiceListbyTenantCodeGetSERVICE(globalMap));
 logger.debug("listServiceGet = "+StringUtils.convertToString(globalMap.get("listServiceGet")));
-List   listServiceMap2=(List)globalMap.get("listServiceGet");
-if(listServiceMap2!=null&&listServiceMap2.size()>0)
+List   listServiceGet=(List)globalMap.get("listServiceGet");
+if(listServiceGet!=null&&listServiceGet.size()>0)
 {
-  for(int cnt2=0;cnt2<listServiceMap2.size();cnt2++)
+  for(int i=0;i<listServiceGet.size();i++)
   {
-    Map   listServiceMap2Map=(Map)listServiceMap2.get(cnt2);
-    globalMap.put("listServiceMap_loop", listServiceMap2Map);
+    Map   listServiceMap=(Map)listServiceGet.get(i);
+    globalMap.put("listServiceMap_loop", listServiceMap);
     
 // A new map is made for every row, for the same reason as in the currency list.
-Map   serviceMap339=(Map)globalMap.get("serviceMap");
-serviceMap339=new HashMap();
-globalMap.put("serviceMap", serviceMap339);
-serviceMap339.put("key", StringUtils.initObject(((Map)globalMap.get("listServiceMap_loop")).get("text")));
-serviceMap339.put("text", StringUtils.initObject(((Map)globalMap.get("listServiceMap_loop")).get("text")));
-serviceMap339.put("value", StringUtils.initObject(((Map)globalMap.get("listServiceMap_loop")).get("value")));
-List listService440=(List)globalMap.get("listService");
-if(listService440==null)
+Map   serviceMap=(Map)globalMap.get("serviceMap");
+serviceMap=new HashMap();
+globalMap.put("serviceMap", serviceMap);
+serviceMap.put("key", StringUtils.initObject(((Map)globalMap.get("listServiceMap_loop")).get("text")));
+serviceMap.put("text", StringUtils.initObject(((Map)globalMap.get("listServiceMap_loop")).get("text")));
+serviceMap.put("value", StringUtils.initObject(((Map)globalMap.get("listServiceMap_loop")).get("value")));
+List listService=(List)globalMap.get("listService");
+if(listService==null)
 {
-	listService440=new ArrayList();
-	globalMap.put("listService", listService440);
+	listService=new ArrayList();
+	globalMap.put("listService", listService);
 }
-listService440.add(globalMap.get("serviceMap"));
+listService.add(globalMap.get("serviceMap"));
 }
    globalMap.remove("listServiceMap_loop");
 }
@@ -1743,28 +1743,28 @@ logger.debug("listService = "+StringUtils.convertToString(globalMap.get("listSer
       copyVOToMap(inputVO, globalMap);
 
       globalMap.put("listServiceGet", baseGetListServicebyChannelTenantListGetSERVICE(globalMap));
-List   service1=(List)globalMap.get("listServiceGet");
-if(service1!=null&&service1.size()>0)
+List   listServiceGet=(List)globalMap.get("listServiceGet");
+if(listServiceGet!=null&&listServiceGet.size()>0)
 {
-  for(int cnt1=0;cnt1<service1.size();cnt1++)
+  for(int i=0;i<listServiceGet.size();i++)
   {
-    Map   service1Map=(Map)service1.get(cnt1);
-    globalMap.put("service_loop", service1Map);
+    Map   serviceMap=(Map)listServiceGet.get(i);
+    globalMap.put("service_loop", serviceMap);
     
 // A new map is made for every row, so the list entries stay distinct.
-Map   mapService240=(Map)globalMap.get("mapService");
-mapService240=new HashMap();
-globalMap.put("mapService", mapService240);
-mapService240.put("key", StringUtils.initObject(((Map)globalMap.get("service_loop")).get("value")));
-mapService240.put("text", StringUtils.initObject(((Map)globalMap.get("service_loop")).get("text")));
-mapService240.put("value", StringUtils.initObject(((Map)globalMap.get("service_loop")).get("value")));
-List listService341=(List)globalMap.get("listService");
-if(listService341==null)
+Map   mapService=(Map)globalMap.get("mapService");
+mapService=new HashMap();
+globalMap.put("mapService", mapService);
+mapService.put("key", StringUtils.initObject(((Map)globalMap.get("service_loop")).get("value")));
+mapService.put("text", StringUtils.initObject(((Map)globalMap.get("service_loop")).get("text")));
+mapService.put("value", StringUtils.initObject(((Map)globalMap.get("service_loop")).get("value")));
+List listService=(List)globalMap.get("listService");
+if(listService==null)
 {
-	listService341=new ArrayList();
-	globalMap.put("listService", listService341);
+	listService=new ArrayList();
+	globalMap.put("listService", listService);
 }
-listService341.add(globalMap.get("mapService"));
+listService.add(globalMap.get("mapService"));
 }
    globalMap.remove("service_loop");
 }
@@ -1814,28 +1814,28 @@ listService341.add(globalMap.get("mapService"));
       copyVOToMap(inputVO, globalMap);
 
       globalMap.put("listCurrencyMapGet", baseGetListCurrencybyChannelTenantListGetCURRENCY(globalMap));
-List   currencyMap1=(List)globalMap.get("listCurrencyMapGet");
-if(currencyMap1!=null&&currencyMap1.size()>0)
+List   listCurrencyMapGet=(List)globalMap.get("listCurrencyMapGet");
+if(listCurrencyMapGet!=null&&listCurrencyMapGet.size()>0)
 {
-  for(int cnt1=0;cnt1<currencyMap1.size();cnt1++)
+  for(int i=0;i<listCurrencyMapGet.size();i++)
   {
-    Map   currencyMap1Map=(Map)currencyMap1.get(cnt1);
-    globalMap.put("currencyMap_loop", currencyMap1Map);
+    Map   currencyMap=(Map)listCurrencyMapGet.get(i);
+    globalMap.put("currencyMap_loop", currencyMap);
     
 // A new map is made for every row, so the list entries stay distinct.
-Map   setcurrencyMap241=(Map)globalMap.get("setcurrencyMap");
-setcurrencyMap241=new HashMap();
-globalMap.put("setcurrencyMap", setcurrencyMap241);
-setcurrencyMap241.put("key", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("value")));
-setcurrencyMap241.put("text", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("text")));
-setcurrencyMap241.put("value", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("value")));
-List listCurrency342=(List)globalMap.get("listCurrency");
-if(listCurrency342==null)
+Map   setcurrencyMap=(Map)globalMap.get("setcurrencyMap");
+setcurrencyMap=new HashMap();
+globalMap.put("setcurrencyMap", setcurrencyMap);
+setcurrencyMap.put("key", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("value")));
+setcurrencyMap.put("text", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("text")));
+setcurrencyMap.put("value", StringUtils.initObject(((Map)globalMap.get("currencyMap_loop")).get("value")));
+List listCurrency=(List)globalMap.get("listCurrency");
+if(listCurrency==null)
 {
-	listCurrency342=new ArrayList();
-	globalMap.put("listCurrency", listCurrency342);
+	listCurrency=new ArrayList();
+	globalMap.put("listCurrency", listCurrency);
 }
-listCurrency342.add(globalMap.get("setcurrencyMap"));
+listCurrency.add(globalMap.get("setcurrencyMap"));
 }
    globalMap.remove("currencyMap_loop");
 }
@@ -1943,13 +1943,13 @@ if (LongUtils.lt(globalMap.get("fromDate"), globalMap.get("dateYesterday"))) {
 
       globalMap.put("listEvent", baseCheckDateRegularGetEventDate(globalMap));
 logger.debug("listEvent "+StringUtils.convertToString(globalMap.get("listEvent")));
-List   listEventMap2=(List)globalMap.get("listEvent");
-if(listEventMap2!=null&&listEventMap2.size()>0)
+List   listEvent=(List)globalMap.get("listEvent");
+if(listEvent!=null&&listEvent.size()>0)
 {
-  for(int cnt2=0;cnt2<listEventMap2.size();cnt2++)
+  for(int i=0;i<listEvent.size();i++)
   {
-    Map   listEventMap2Map=(Map)listEventMap2.get(cnt2);
-    globalMap.put("listEventMap_loop", listEventMap2Map);
+    Map   listEventMap=(Map)listEvent.get(i);
+    globalMap.put("listEventMap_loop", listEventMap);
     
 logger.debug("fromDate" +StringUtils.convertToString(((Map)globalMap.get("listEventMap_loop")).get("fromDate")));
 logger.debug("fromDateInput" +StringUtils.convertToString(globalMap.get("fromDateInput")));
@@ -1958,17 +1958,17 @@ logger.debug("toDateInput" +StringUtils.convertToString(globalMap.get("toDateInp
 // An existing event clashes when its fromDate, or its toDate, lies after fromDateInput and before
 // toDateInput. A third check catches an event that starts before the requested range and ends
 // after it.
-if((DateUtils.after(listEventMap2Map.get("fromDate"), globalMap.get("fromDateInput")) && DateUtils.before(listEventMap2Map.get("fromDate"), globalMap.get("toDateInput"))))
+if((DateUtils.after(listEventMap.get("fromDate"), globalMap.get("fromDateInput")) && DateUtils.before(listEventMap.get("fromDate"), globalMap.get("toDateInput"))))
 {
 	// This exception is caught by the method's own handler. The caller sees isSuccess N with this
 	// message key; it does not receive the exception.
 	throw new CommonException("lang.erorr.calendar.add.event.regular");
 }
-if((DateUtils.after(listEventMap2Map.get("toDate"), globalMap.get("fromDateInput")) && DateUtils.before(listEventMap2Map.get("toDate"), globalMap.get("toDateInput"))))
+if((DateUtils.after(listEventMap.get("toDate"), globalMap.get("fromDateInput")) && DateUtils.before(listEventMap.get("toDate"), globalMap.get("toDateInput"))))
 {
 	throw new CommonException("lang.erorr.calendar.add.event.regular");
 }
-if((DateUtils.before(listEventMap2Map.get("fromDate"), globalMap.get("fromDateInput")) && DateUtils.after(listEventMap2Map.get("toDate"), globalMap.get("toDateInput"))))
+if((DateUtils.before(listEventMap.get("fromDate"), globalMap.get("fromDateInput")) && DateUtils.after(listEventMap.get("toDate"), globalMap.get("toDateInput"))))
 {
 	throw new CommonException("lang.erorr.calendar.add.event.regular");
 }
