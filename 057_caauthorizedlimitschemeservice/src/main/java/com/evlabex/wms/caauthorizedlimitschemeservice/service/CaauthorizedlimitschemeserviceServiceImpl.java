@@ -131,17 +131,17 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			// The "value" of each selected entry is appended to tenantListSearchCriteria. An
 			// existing list is extended, not replaced, so values can repeat.
 			if(globalMap.get("tenantSearchList") != null){
-				List tenantSearchMap4 = (List) globalMap.get("tenantSearchList");
-				if(tenantSearchMap4 != null && tenantSearchMap4.size()>0){
-					for( int cnt4 = 0 ; cnt4<tenantSearchMap4.size() ; cnt4++){
-						Map tenantSearchMap4Map = (Map) tenantSearchMap4.get(cnt4);
-						globalMap.put("tenantSearchMap_loop", tenantSearchMap4Map);
-						List tenantListSearchCriteria50 = (List) globalMap.get("tenantListSearchCriteria");
-						if(tenantListSearchCriteria50 == null) {
-							tenantListSearchCriteria50 = new ArrayList();
-							globalMap.put("tenantListSearchCriteria", tenantListSearchCriteria50);
+				List tenantSearchList = (List) globalMap.get("tenantSearchList");
+				if(tenantSearchList != null && tenantSearchList.size()>0){
+					for( int i = 0 ; i<tenantSearchList.size() ; i++){
+						Map tenantSearchMap = (Map) tenantSearchList.get(i);
+						globalMap.put("tenantSearchMap_loop", tenantSearchMap);
+						List tenantListSearchCriteria = (List) globalMap.get("tenantListSearchCriteria");
+						if(tenantListSearchCriteria == null) {
+							tenantListSearchCriteria = new ArrayList();
+							globalMap.put("tenantListSearchCriteria", tenantListSearchCriteria);
 						}
-						tenantListSearchCriteria50.add(((Map) globalMap.get("tenantSearchMap_loop")).get("value"));
+						tenantListSearchCriteria.add(((Map) globalMap.get("tenantSearchMap_loop")).get("value"));
 					}
 					globalMap.remove("tenantSearchMap_loop");
 				}
@@ -160,11 +160,11 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			globalMap.put("currentPage", (IntegerUtils.initObject(globalMap.get("currentPage")) * ((Integer) globalMap.get("pageSize"))));
 			globalMap.put("authorizedLimitSchemeList", baseSearchAuthorizedLimitSchemeGetAuthorizedLimitScheme(globalMap));
 			globalMap.put("authorizedLimitSchemeSize", baseSearchAuthorizedLimitSchemeGetAuthorizedLimitSchemeSize(globalMap));
-			Map authorizedLimitSchemeSize140 = (Map) globalMap.get("authorizedLimitSchemeSize");
+			Map authorizedLimitSchemeSize = (Map) globalMap.get("authorizedLimitSchemeSize");
 			// A null count result leaves size unset for the page calculation.
-			if( authorizedLimitSchemeSize140 != null ){
+			if( authorizedLimitSchemeSize != null ){
 
-				globalMap.put("size", IntegerUtils.initObject(authorizedLimitSchemeSize140.get("size")));
+				globalMap.put("size", IntegerUtils.initObject(authorizedLimitSchemeSize.get("size")));
 
 			}
 
@@ -274,79 +274,79 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			copyVOToMap(inputVO, globalMap);
 
 			globalMap.put("authorizedLimitScheme", baseGetDetailAuthLmtSchemeGetAuthorizedLimitScheme(globalMap));
-			Map authorizedLimitScheme11 = (Map) globalMap.get("authorizedLimitScheme");
+			Map authorizedLimitScheme = (Map) globalMap.get("authorizedLimitScheme");
 			// If no scheme is found, approvalLevelCode, approvalLevelAlias and
 			// authorizedLimitSchemeId keep whatever globalMap already held.
-			if(authorizedLimitScheme11 != null){
+			if(authorizedLimitScheme != null){
 
-				globalMap.put("approvalLevelCode", StringUtils.initObject(authorizedLimitScheme11.get("approvalLevelCode")));
-				globalMap.put("approvalLevelAlias", StringUtils.initObject(authorizedLimitScheme11.get("approvalLevelAlias")));
-				globalMap.put("authorizedLimitSchemeId", StringUtils.initObject(authorizedLimitScheme11.get("authorizedLimitSchemeId")));
+				globalMap.put("approvalLevelCode", StringUtils.initObject(authorizedLimitScheme.get("approvalLevelCode")));
+				globalMap.put("approvalLevelAlias", StringUtils.initObject(authorizedLimitScheme.get("approvalLevelAlias")));
+				globalMap.put("authorizedLimitSchemeId", StringUtils.initObject(authorizedLimitScheme.get("authorizedLimitSchemeId")));
 			}
-			Map approvalLevel22 = (Map) globalMap.get("approvalLevel");
-			if( approvalLevel22 == null ){
+			Map approvalLevel = (Map) globalMap.get("approvalLevel");
+			if( approvalLevel == null ){
 
-				approvalLevel22 = new HashMap();
-				globalMap.put("approvalLevel", approvalLevel22);
+				approvalLevel = new HashMap();
+				globalMap.put("approvalLevel", approvalLevel);
 			}
 
 			// key, text and value all carry the level code, so the dropdown shows the code and not
 			// the alias.
-			approvalLevel22.put("key", StringUtils.initObject(globalMap.get("approvalLevelCode")));
-			approvalLevel22.put("text", StringUtils.initObject(globalMap.get("approvalLevelCode")));
-			approvalLevel22.put("value", StringUtils.initObject(globalMap.get("approvalLevelCode")));
+			approvalLevel.put("key", StringUtils.initObject(globalMap.get("approvalLevelCode")));
+			approvalLevel.put("text", StringUtils.initObject(globalMap.get("approvalLevelCode")));
+			approvalLevel.put("value", StringUtils.initObject(globalMap.get("approvalLevelCode")));
 
 
 			globalMap.put("authorizedLimitSchemeTenantList", baseGetDetailAuthLmtSchemeGetAuthorizedLimitSchemeTenant(globalMap));
 			globalMap.put("tenantList", baseGetDetailAuthLmtSchemeGetTenant(globalMap));
-			List tenantIdMap5 = (List) globalMap.get("tenantList");
+			List tenantList = (List) globalMap.get("tenantList");
 			// For each tenant, every scheme tenant row with the same tenant code rebuilds the tab.
 			// With duplicate codes, the last row wins.
-			if(tenantIdMap5 != null && tenantIdMap5.size()>0){
-				for( int cnt5 = 0 ; cnt5<tenantIdMap5.size() ; cnt5++){
-					Map tenantIdMap5Map = (Map) tenantIdMap5.get(cnt5);
-					globalMap.put("tenantIdMap_loop", tenantIdMap5Map);
-					List authorizedLimitSchemeTenantMap6 = (List) globalMap.get("authorizedLimitSchemeTenantList");
-					if(authorizedLimitSchemeTenantMap6 != null && authorizedLimitSchemeTenantMap6.size()>0){
-						for( int cnt6 = 0 ; cnt6<authorizedLimitSchemeTenantMap6.size() ; cnt6++){
-							Map authorizedLimitSchemeTenantMap6Map = (Map) authorizedLimitSchemeTenantMap6.get(cnt6);
-							globalMap.put("authorizedLimitSchemeTenantMap_loop", authorizedLimitSchemeTenantMap6Map);
+			if(tenantList != null && tenantList.size()>0){
+				for( int i = 0 ; i<tenantList.size() ; i++){
+					Map tenantIdMap = (Map) tenantList.get(i);
+					globalMap.put("tenantIdMap_loop", tenantIdMap);
+					List authorizedLimitSchemeTenantList = (List) globalMap.get("authorizedLimitSchemeTenantList");
+					if(authorizedLimitSchemeTenantList != null && authorizedLimitSchemeTenantList.size()>0){
+						for( int j = 0 ; j<authorizedLimitSchemeTenantList.size() ; j++){
+							Map authorizedLimitSchemeTenantMap = (Map) authorizedLimitSchemeTenantList.get(j);
+							globalMap.put("authorizedLimitSchemeTenantMap_loop", authorizedLimitSchemeTenantMap);
 
 							// The row's tenantCode is matched against the tenant's "code".
-							if(StringUtils.equals((authorizedLimitSchemeTenantMap6Map).get("tenantCode"),((Map) globalMap.get("tenantIdMap_loop")).get("code"))){
-								Map limitCurrencyMap83 = (Map) ((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyMap");
+							if(StringUtils.equals((authorizedLimitSchemeTenantMap).get("tenantCode"),((Map) globalMap.get("tenantIdMap_loop")).get("code"))){
+								Map limitCurrencyMap = (Map) ((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyMap");
 								// A new currency map is made on each match, so rows never share
 								// one.
-								limitCurrencyMap83 = new HashMap();
-								((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).put("limitCurrencyMap", limitCurrencyMap83);
+								limitCurrencyMap = new HashMap();
+								((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).put("limitCurrencyMap", limitCurrencyMap);
 
-								limitCurrencyMap83.put("key", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyId")));
-								limitCurrencyMap83.put("text", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyName")));
-								limitCurrencyMap83.put("value", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyId")
+								limitCurrencyMap.put("key", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyId")));
+								limitCurrencyMap.put("text", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyName")));
+								limitCurrencyMap.put("value", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyId")
                                 ));
 
 
-								Map authorizedLimitSchemeTenantArrayTab94 = (Map) ((Map) globalMap.get("tenantIdMap_loop")).get("authorizedLimitSchemeTenantArrayTab");
+								Map authorizedLimitSchemeTenantArrayTab = (Map) ((Map) globalMap.get("tenantIdMap_loop")).get("authorizedLimitSchemeTenantArrayTab");
 								// The tab is replaced, not reused, on each match, so no value from
 								// an earlier match survives.
-								authorizedLimitSchemeTenantArrayTab94 = new HashMap();
-								((Map) globalMap.get("tenantIdMap_loop")).put("authorizedLimitSchemeTenantArrayTab", authorizedLimitSchemeTenantArrayTab94);
+								authorizedLimitSchemeTenantArrayTab = new HashMap();
+								((Map) globalMap.get("tenantIdMap_loop")).put("authorizedLimitSchemeTenantArrayTab", authorizedLimitSchemeTenantArrayTab);
 
-								authorizedLimitSchemeTenantArrayTab94.put("singleApprovalLimit", BigDecimalUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("singleApprovalLimit")));
-								authorizedLimitSchemeTenantArrayTab94.put("intraGroupApprovalLimit", BigDecimalUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("intraGroupApprovalLimit")));
-								authorizedLimitSchemeTenantArrayTab94.put("authorizedLimitSchemeId", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("authorizedLimitSchemeId")));
-								authorizedLimitSchemeTenantArrayTab94.put("makerLimit", BigDecimalUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("makerLimit")));
+								authorizedLimitSchemeTenantArrayTab.put("singleApprovalLimit", BigDecimalUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("singleApprovalLimit")));
+								authorizedLimitSchemeTenantArrayTab.put("intraGroupApprovalLimit", BigDecimalUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("intraGroupApprovalLimit")));
+								authorizedLimitSchemeTenantArrayTab.put("authorizedLimitSchemeId", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("authorizedLimitSchemeId")));
+								authorizedLimitSchemeTenantArrayTab.put("makerLimit", BigDecimalUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("makerLimit")));
 								// The tab's authorizedLimitSchemeTenantId is read from the row key
 								// approvalLimitSchemeTenantId.
-								authorizedLimitSchemeTenantArrayTab94.put("authorizedLimitSchemeTenantId", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("approvalLimitSchemeTenantId")));
-								authorizedLimitSchemeTenantArrayTab94.put("crossGroupApprovalLimit", BigDecimalUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("crossGroupApprovalLimit")));
-								authorizedLimitSchemeTenantArrayTab94.put("title", StringUtils.initObject(((Map) globalMap.get("tenantIdMap_loop")).get("name")));
-								authorizedLimitSchemeTenantArrayTab94.put("limitCurrency", (Map) ((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyMap"));
-								authorizedLimitSchemeTenantArrayTab94.put("tenantCode", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("tenantCode")));
+								authorizedLimitSchemeTenantArrayTab.put("authorizedLimitSchemeTenantId", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("approvalLimitSchemeTenantId")));
+								authorizedLimitSchemeTenantArrayTab.put("crossGroupApprovalLimit", BigDecimalUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("crossGroupApprovalLimit")));
+								authorizedLimitSchemeTenantArrayTab.put("title", StringUtils.initObject(((Map) globalMap.get("tenantIdMap_loop")).get("name")));
+								authorizedLimitSchemeTenantArrayTab.put("limitCurrency", (Map) ((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyMap"));
+								authorizedLimitSchemeTenantArrayTab.put("tenantCode", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("tenantCode")));
 								// limitCurrencyText holds the currency id, the same as the "key"
 								// and "value" of limitCurrency. The name appears only in
 								// limitCurrency "text".
-								authorizedLimitSchemeTenantArrayTab94.put("limitCurrencyText", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyId")));
+								authorizedLimitSchemeTenantArrayTab.put("limitCurrencyText", StringUtils.initObject(((Map) globalMap.get("authorizedLimitSchemeTenantMap_loop")).get("limitCurrencyId")));
 
 							}
 						}
@@ -355,25 +355,25 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 					// When no row matched, no tab was set. This builds one with only title and
 					// tenantCode so every tenant still gets an entry.
-					if(tenantIdMap5Map.get("authorizedLimitSchemeTenantArrayTab") == null){
-						Map authorizedLimitSchemeTenantArrayTab135 = (Map) ((Map) globalMap.get("tenantIdMap_loop")).get("authorizedLimitSchemeTenantArrayTab");
-						if( authorizedLimitSchemeTenantArrayTab135 == null ){
+					if(tenantIdMap.get("authorizedLimitSchemeTenantArrayTab") == null){
+						Map authorizedLimitSchemeTenantArrayTab = (Map) ((Map) globalMap.get("tenantIdMap_loop")).get("authorizedLimitSchemeTenantArrayTab");
+						if( authorizedLimitSchemeTenantArrayTab == null ){
 
-							authorizedLimitSchemeTenantArrayTab135 = new HashMap();
-							((Map) globalMap.get("tenantIdMap_loop")).put("authorizedLimitSchemeTenantArrayTab", authorizedLimitSchemeTenantArrayTab135);
+							authorizedLimitSchemeTenantArrayTab = new HashMap();
+							((Map) globalMap.get("tenantIdMap_loop")).put("authorizedLimitSchemeTenantArrayTab", authorizedLimitSchemeTenantArrayTab);
 						}
 
-						authorizedLimitSchemeTenantArrayTab135.put("title", StringUtils.initObject(((Map) globalMap.get("tenantIdMap_loop")).get("name")));
-						authorizedLimitSchemeTenantArrayTab135.put("tenantCode", StringUtils.initObject(((Map) globalMap.get("tenantIdMap_loop")).get("code")));
+						authorizedLimitSchemeTenantArrayTab.put("title", StringUtils.initObject(((Map) globalMap.get("tenantIdMap_loop")).get("name")));
+						authorizedLimitSchemeTenantArrayTab.put("tenantCode", StringUtils.initObject(((Map) globalMap.get("tenantIdMap_loop")).get("code")));
 					}
-					List authorizedLimitSchemeList156 = (List) globalMap.get("authorizedLimitSchemeList");
-					if(authorizedLimitSchemeList156 == null) {
-						authorizedLimitSchemeList156 = new ArrayList();
-						globalMap.put("authorizedLimitSchemeList", authorizedLimitSchemeList156);
+					List authorizedLimitSchemeList = (List) globalMap.get("authorizedLimitSchemeList");
+					if(authorizedLimitSchemeList == null) {
+						authorizedLimitSchemeList = new ArrayList();
+						globalMap.put("authorizedLimitSchemeList", authorizedLimitSchemeList);
 					}
 					// Appends to any authorizedLimitSchemeList already in globalMap. The list is
 					// created only when absent.
-					authorizedLimitSchemeList156.add(((Map) globalMap.get("tenantIdMap_loop")).get("authorizedLimitSchemeTenantArrayTab"));
+					authorizedLimitSchemeList.add(((Map) globalMap.get("tenantIdMap_loop")).get("authorizedLimitSchemeTenantArrayTab"));
 				}
 				globalMap.remove("tenantIdMap_loop");
 			}
@@ -427,16 +427,16 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			// Values from the submitted JSON overwrite anything the VO copied under the same keys.
 			// createdBy comes from parentJSON and the scheme fields from detailJSON. If a block is
 			// missing, those keys stay as they were.
-			Map parentJSON06=(Map) globalMap.get("parentJSON");
-			if(parentJSON06!=null){  globalMap.put("createdBy", StringUtils.initObject(parentJSON06.get("createdBy")));   }
-			Map detailJSON17=(Map) globalMap.get("detailJSON");
-			if(detailJSON17!=null){  globalMap.put("approvalLevel", (Map) detailJSON17.get("approvalLevel"));   globalMap.put("approvalLevelAlias", StringUtils.initObject(detailJSON17.get("approvalLevelAlias")));   globalMap.put("authorizedLimitSchemeList", (List) detailJSON17.get("authorizedLimitSchemeList"));   globalMap.put("authorizedLimitSchemeId", StringUtils.initObject(detailJSON17.get("authorizedLimitSchemeId")));   globalMap.put("corpId", StringUtils.initObject(detailJSON17.get("corpId")));   globalMap.put("channelType", StringUtils.initObject(detailJSON17.get("channelType")));   globalMap.put("channelTenantList", (List) detailJSON17.get("channelTenantList"));   }
-			Map approvalLevel28 = (Map) globalMap.get("approvalLevel");
-			if( approvalLevel28 != null ){
+			Map parentJSON=(Map) globalMap.get("parentJSON");
+			if(parentJSON!=null){  globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));   }
+			Map detailJSON=(Map) globalMap.get("detailJSON");
+			if(detailJSON!=null){  globalMap.put("approvalLevel", (Map) detailJSON.get("approvalLevel"));   globalMap.put("approvalLevelAlias", StringUtils.initObject(detailJSON.get("approvalLevelAlias")));   globalMap.put("authorizedLimitSchemeList", (List) detailJSON.get("authorizedLimitSchemeList"));   globalMap.put("authorizedLimitSchemeId", StringUtils.initObject(detailJSON.get("authorizedLimitSchemeId")));   globalMap.put("corpId", StringUtils.initObject(detailJSON.get("corpId")));   globalMap.put("channelType", StringUtils.initObject(detailJSON.get("channelType")));   globalMap.put("channelTenantList", (List) detailJSON.get("channelTenantList"));   }
+			Map approvalLevel = (Map) globalMap.get("approvalLevel");
+			if( approvalLevel != null ){
 
 				// approvalLevel is a dropdown map, and only its "value" is kept, as
 				// approvalLevelString.
-				globalMap.put("approvalLevelString", StringUtils.initObject(approvalLevel28.get("value")));
+				globalMap.put("approvalLevelString", StringUtils.initObject(approvalLevel.get("value")));
 			}
 
 			// tenantDisplay, the comma-joined tenant names of channelTenantList, is put in
@@ -451,37 +451,37 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			// ***********Update Auth Lmt START*****************
 			baseUpdateAuthorizedLimitSchemeUpdateAuthorizedLimitScheme(globalMap);
 
-			List authorizedLimitSchemeMap6 = (List) globalMap.get("authorizedLimitSchemeList");
-			if(authorizedLimitSchemeMap6 != null && authorizedLimitSchemeMap6.size()>0){
-				for( int cnt6 = 0 ; cnt6<authorizedLimitSchemeMap6.size() ; cnt6++){
-					Map authorizedLimitSchemeMap6Map = (Map) authorizedLimitSchemeMap6.get(cnt6);
-					globalMap.put("authorizedLimitSchemeMap_loop", authorizedLimitSchemeMap6Map);
+			List authorizedLimitSchemeList = (List) globalMap.get("authorizedLimitSchemeList");
+			if(authorizedLimitSchemeList != null && authorizedLimitSchemeList.size()>0){
+				for( int i = 0 ; i<authorizedLimitSchemeList.size() ; i++){
+					Map authorizedLimitSchemeMap = (Map) authorizedLimitSchemeList.get(i);
+					globalMap.put("authorizedLimitSchemeMap_loop", authorizedLimitSchemeMap);
 					// limitCurrency is a dropdown map, and its "value" becomes limitCurrencyCode
 					// for the lookup below.
-					Map limitCurrency79 = (Map) ((Map) globalMap.get("authorizedLimitSchemeMap_loop")).get("limitCurrency");
-					if( limitCurrency79 != null ){
+					Map limitCurrency = (Map) ((Map) globalMap.get("authorizedLimitSchemeMap_loop")).get("limitCurrency");
+					if( limitCurrency != null ){
 
-						((Map) globalMap.get("authorizedLimitSchemeMap_loop")).put("limitCurrencyCode", StringUtils.initObject(limitCurrency79.get("value")));
+						((Map) globalMap.get("authorizedLimitSchemeMap_loop")).put("limitCurrencyCode", StringUtils.initObject(limitCurrency.get("value")));
 					}
 
 					// The currency lookup reads tenantCode and limitCurrencyCode from this loop
 					// entry through authorizedLimitSchemeMap_loop. So the entry must already be in
 					// globalMap and limitCurrencyCode must be set first.
-					authorizedLimitSchemeMap6Map.putAll( baseUpdateAuthorizedLimitSchemeCallGetCurrencyChannelTenantId(globalMap));
+					authorizedLimitSchemeMap.putAll( baseUpdateAuthorizedLimitSchemeCallGetCurrencyChannelTenantId(globalMap));
 					// existingAuthorizedLimitScheme is the DAO row for this tenant, and an empty
 					// map means no row exists yet. A null result makes the isEmpty check below
 					// throw, and the whole update then reports "N".
-					authorizedLimitSchemeMap6Map.put("existingAuthorizedLimitScheme", baseUpdateAuthorizedLimitSchemeGetAuthorizedLimitSchemeTenant(globalMap));
+					authorizedLimitSchemeMap.put("existingAuthorizedLimitScheme", baseUpdateAuthorizedLimitSchemeGetAuthorizedLimitSchemeTenant(globalMap));
 
 					// no existing tenant row: insert a new one, otherwise update it
-					if(((Map) authorizedLimitSchemeMap6Map.get("existingAuthorizedLimitScheme")).isEmpty()){
+					if(((Map) authorizedLimitSchemeMap.get("existingAuthorizedLimitScheme")).isEmpty()){
 						((Map) globalMap.get("authorizedLimitSchemeMap_loop")).put("authorizedLimitSchemeTenantId", WMSUtils.generateUUID());
 
 						baseUpdateAuthorizedLimitSchemeSaveNewAuthorizedLimitSchemeTenant(globalMap);
 
 					}
 
-					if(!((Map) authorizedLimitSchemeMap6Map.get("existingAuthorizedLimitScheme")).isEmpty()){
+					if(!((Map) authorizedLimitSchemeMap.get("existingAuthorizedLimitScheme")).isEmpty()){
 
 						baseUpdateAuthorizedLimitSchemeUpdateAuthorizedLimitSchemeTenant(globalMap);
 					}
@@ -538,30 +538,30 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			copyVOToMap(inputVO, globalMap);
 
 			globalMap.put("approvalLevelList", StringUtils.convertToList (StringUtils.initObject( globalMap.get("approvalLevelListString"))));
-			List approvalMap1 = (List) globalMap.get("approvalLevelList");
-			if(approvalMap1 != null && approvalMap1.size()>0){
-				for( int cnt1 = 0 ; cnt1<approvalMap1.size() ; cnt1++){
-					String approvalMap1Obj = (String) approvalMap1.get(cnt1);
-					Map approvalMap1Map = new HashMap();
-					approvalMap1Map.put( "approvalLevelString" , approvalMap1Obj );
-					globalMap.put("approvalLevelMap_loop", approvalMap1Map);
-					Map approvalListDropdownMap210 = (Map) ((Map) globalMap.get("approvalLevelMap_loop")).get("approvalListDropdownMap");
-					if( approvalListDropdownMap210 == null ){
-						approvalListDropdownMap210 = new HashMap();
-						((Map) globalMap.get("approvalLevelMap_loop")).put("approvalListDropdownMap", approvalListDropdownMap210);
+			List approvalLevelList = (List) globalMap.get("approvalLevelList");
+			if(approvalLevelList != null && approvalLevelList.size()>0){
+				for( int i = 0 ; i<approvalLevelList.size() ; i++){
+					String approvalLevelString = (String) approvalLevelList.get(i);
+					Map approvalLevelMap = new HashMap();
+					approvalLevelMap.put( "approvalLevelString" , approvalLevelString );
+					globalMap.put("approvalLevelMap_loop", approvalLevelMap);
+					Map approvalListDropdownMap = (Map) ((Map) globalMap.get("approvalLevelMap_loop")).get("approvalListDropdownMap");
+					if( approvalListDropdownMap == null ){
+						approvalListDropdownMap = new HashMap();
+						((Map) globalMap.get("approvalLevelMap_loop")).put("approvalListDropdownMap", approvalListDropdownMap);
 					}
 
-					approvalListDropdownMap210.put("key" , StringUtils.initObject(((Map) globalMap.get("approvalLevelMap_loop")).get("approvalLevelString")));
-					approvalListDropdownMap210.put("text" , StringUtils.initObject(((Map) globalMap.get("approvalLevelMap_loop")).get("approvalLevelString")));
-					approvalListDropdownMap210.put("value" , StringUtils.initObject(((Map) globalMap.get("approvalLevelMap_loop")).get("approvalLevelString")));
+					approvalListDropdownMap.put("key" , StringUtils.initObject(((Map) globalMap.get("approvalLevelMap_loop")).get("approvalLevelString")));
+					approvalListDropdownMap.put("text" , StringUtils.initObject(((Map) globalMap.get("approvalLevelMap_loop")).get("approvalLevelString")));
+					approvalListDropdownMap.put("value" , StringUtils.initObject(((Map) globalMap.get("approvalLevelMap_loop")).get("approvalLevelString")));
 
-					List data311 = (List) globalMap.get("data");
-					if(data311 == null) {
-						data311 = new ArrayList();
-						globalMap.put("data", data311);
+					List data = (List) globalMap.get("data");
+					if(data == null) {
+						data = new ArrayList();
+						globalMap.put("data", data);
 					}
 					// Appends to an existing "data" list if globalMap already holds one.
-					data311.add(((Map) globalMap.get("approvalLevelMap_loop")).get("approvalListDropdownMap"));
+					data.add(((Map) globalMap.get("approvalLevelMap_loop")).get("approvalListDropdownMap"));
 				}
 				globalMap.remove("approvalLevelMap_loop");
 			}
@@ -613,17 +613,17 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 			globalMap.putAll( baseGetDetailAuthLmtSchemeMapCallGetDetailAuthLmtScheme(globalMap));
 
-			Map returnData111 = (Map) globalMap.get("returnData");
-			if( returnData111 == null ){
+			Map returnData = (Map) globalMap.get("returnData");
+			if( returnData == null ){
 
-				returnData111 = new HashMap();
-				globalMap.put("returnData", returnData111);
+				returnData = new HashMap();
+				globalMap.put("returnData", returnData);
 			}
 
-			returnData111.put("authorizedLimitSchemeList", (List) globalMap.get("authorizedLimitSchemeList"));
-			returnData111.put("approvalLevel", (Map) globalMap.get("approvalLevel"));
-			returnData111.put("approvalLevelAlias", StringUtils.initObject(globalMap.get("approvalLevelAlias")));
-			returnData111.put("authorizedLimitSchemeId", StringUtils.initObject(globalMap.get("authorizedLimitSchemeId")));
+			returnData.put("authorizedLimitSchemeList", (List) globalMap.get("authorizedLimitSchemeList"));
+			returnData.put("approvalLevel", (Map) globalMap.get("approvalLevel"));
+			returnData.put("approvalLevelAlias", StringUtils.initObject(globalMap.get("approvalLevelAlias")));
+			returnData.put("authorizedLimitSchemeId", StringUtils.initObject(globalMap.get("authorizedLimitSchemeId")));
 
 			copyMapToVO(globalMap, outputVO);
 			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
@@ -671,14 +671,14 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 			copyVOToMap(inputVO, globalMap);
 
-			Map parentJSON012=(Map) globalMap.get("parentJSON");
-			if(parentJSON012!=null){  globalMap.put("createdBy", StringUtils.initObject(parentJSON012.get("createdBy")));   }
-			Map detailJSON113=(Map) globalMap.get("detailJSON");
-			if(detailJSON113!=null){  globalMap.put("approvalLevel", (Map) detailJSON113.get("approvalLevel"));   globalMap.put("approvalLevelAlias", StringUtils.initObject(detailJSON113.get("approvalLevelAlias")));   globalMap.put("authorizedLimitSchemeList", (List) detailJSON113.get("authorizedLimitSchemeList"));   globalMap.put("corpId", StringUtils.initObject(detailJSON113.get("corpId")));   globalMap.put("channelTenantList", (List) detailJSON113.get("channelTenantList"));   globalMap.put("channelType", StringUtils.initObject(detailJSON113.get("channelType")));   }
-			Map approvalLevel214 = (Map) globalMap.get("approvalLevel");
-			if( approvalLevel214 != null ){
+			Map parentJSON=(Map) globalMap.get("parentJSON");
+			if(parentJSON!=null){  globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));   }
+			Map detailJSON=(Map) globalMap.get("detailJSON");
+			if(detailJSON!=null){  globalMap.put("approvalLevel", (Map) detailJSON.get("approvalLevel"));   globalMap.put("approvalLevelAlias", StringUtils.initObject(detailJSON.get("approvalLevelAlias")));   globalMap.put("authorizedLimitSchemeList", (List) detailJSON.get("authorizedLimitSchemeList"));   globalMap.put("corpId", StringUtils.initObject(detailJSON.get("corpId")));   globalMap.put("channelTenantList", (List) detailJSON.get("channelTenantList"));   globalMap.put("channelType", StringUtils.initObject(detailJSON.get("channelType")));   }
+			Map approvalLevel = (Map) globalMap.get("approvalLevel");
+			if( approvalLevel != null ){
 
-				globalMap.put("approvalLevelString", StringUtils.initObject(approvalLevel214.get("value")));
+				globalMap.put("approvalLevelString", StringUtils.initObject(approvalLevel.get("value")));
 			}
 
 			globalMap.putAll( baseAddAuthorizedLimitSchemeCallGetTenantDisplayFromChannelTenantList(globalMap));
@@ -690,25 +690,25 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 			baseAddAuthorizedLimitSchemeSaveAuthorizedLimitScheme(globalMap);
 
-			List authorizedLimitSchemeMap7 = (List) globalMap.get("authorizedLimitSchemeList");
-			if(authorizedLimitSchemeMap7 != null && authorizedLimitSchemeMap7.size()>0){
-				for( int cnt7 = 0 ; cnt7<authorizedLimitSchemeMap7.size() ; cnt7++){
-					Map authorizedLimitSchemeMap7Map = (Map) authorizedLimitSchemeMap7.get(cnt7);
+			List authorizedLimitSchemeList = (List) globalMap.get("authorizedLimitSchemeList");
+			if(authorizedLimitSchemeList != null && authorizedLimitSchemeList.size()>0){
+				for( int i = 0 ; i<authorizedLimitSchemeList.size() ; i++){
+					Map authorizedLimitSchemeMap = (Map) authorizedLimitSchemeList.get(i);
 					// Each tenant row gets its own new id, stored on the loop entry, which is
 					// reachable from globalMap under authorizedLimitSchemeMap_loop when the row is
 					// saved.
-					globalMap.put("authorizedLimitSchemeMap_loop", authorizedLimitSchemeMap7Map);
+					globalMap.put("authorizedLimitSchemeMap_loop", authorizedLimitSchemeMap);
 					((Map) globalMap.get("authorizedLimitSchemeMap_loop")).put("authorizedLimitSchemeTenantId", WMSUtils.generateUUID());
 
 					// limitCurrency's "value" becomes limitCurrencyCode, which the currency lookup
 					// reads, so this step must come before the lookup.
-					Map limitCurrency915 = (Map) ((Map) globalMap.get("authorizedLimitSchemeMap_loop")).get("limitCurrency");
-					if( limitCurrency915 != null ){
+					Map limitCurrency = (Map) ((Map) globalMap.get("authorizedLimitSchemeMap_loop")).get("limitCurrency");
+					if( limitCurrency != null ){
 
-						((Map) globalMap.get("authorizedLimitSchemeMap_loop")).put("limitCurrencyCode", StringUtils.initObject(limitCurrency915.get("value")));
+						((Map) globalMap.get("authorizedLimitSchemeMap_loop")).put("limitCurrencyCode", StringUtils.initObject(limitCurrency.get("value")));
 					}
 
-					authorizedLimitSchemeMap7Map.putAll( baseAddAuthorizedLimitSchemeCallGetCurrencyChannelTenantId(globalMap));
+					authorizedLimitSchemeMap.putAll( baseAddAuthorizedLimitSchemeCallGetCurrencyChannelTenantId(globalMap));
 					baseAddAuthorizedLimitSchemeSaveAuthorizedLimitSchemeTenant(globalMap);
 				}
 				globalMap.remove("authorizedLimitSchemeMap_loop");
@@ -762,25 +762,25 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			copyVOToMap(inputVO, globalMap);
 
 			globalMap.put("tenantList", basePrepareAddNewAuthorizedLimitSchemeGetTENANT(globalMap));
-			List tenantMap1 = (List) globalMap.get("tenantList");
-			if(tenantMap1 != null && tenantMap1.size()>0){
-				for( int cnt1 = 0 ; cnt1<tenantMap1.size() ; cnt1++){
-					Map tenantMap1Map = (Map) tenantMap1.get(cnt1);
-					globalMap.put("tenantMap_loop", tenantMap1Map);
-					Map authorizedLimitSchemeTenantArrayTab216 = (Map) ((Map) globalMap.get("tenantMap_loop")).get("authorizedLimitSchemeTenantArrayTab");
+			List tenantList = (List) globalMap.get("tenantList");
+			if(tenantList != null && tenantList.size()>0){
+				for( int i = 0 ; i<tenantList.size() ; i++){
+					Map tenantMap = (Map) tenantList.get(i);
+					globalMap.put("tenantMap_loop", tenantMap);
+					Map authorizedLimitSchemeTenantArrayTab = (Map) ((Map) globalMap.get("tenantMap_loop")).get("authorizedLimitSchemeTenantArrayTab");
 					// A fresh map per tenant replaces any tab already on the row.
-					authorizedLimitSchemeTenantArrayTab216 = new HashMap();
-					((Map) globalMap.get("tenantMap_loop")).put("authorizedLimitSchemeTenantArrayTab", authorizedLimitSchemeTenantArrayTab216);
+					authorizedLimitSchemeTenantArrayTab = new HashMap();
+					((Map) globalMap.get("tenantMap_loop")).put("authorizedLimitSchemeTenantArrayTab", authorizedLimitSchemeTenantArrayTab);
 
-					authorizedLimitSchemeTenantArrayTab216.put("title" , StringUtils.initObject(((Map) globalMap.get("tenantMap_loop")).get("name")));
-					authorizedLimitSchemeTenantArrayTab216.put("tenantCode" , StringUtils.initObject(((Map) globalMap.get("tenantMap_loop")).get("code")));
+					authorizedLimitSchemeTenantArrayTab.put("title" , StringUtils.initObject(((Map) globalMap.get("tenantMap_loop")).get("name")));
+					authorizedLimitSchemeTenantArrayTab.put("tenantCode" , StringUtils.initObject(((Map) globalMap.get("tenantMap_loop")).get("code")));
 
-					List authorizedLimitSchemeList317 = (List) globalMap.get("authorizedLimitSchemeList");
-					if(authorizedLimitSchemeList317 == null) {
-						authorizedLimitSchemeList317 = new ArrayList();
-						globalMap.put("authorizedLimitSchemeList", authorizedLimitSchemeList317);
+					List authorizedLimitSchemeList = (List) globalMap.get("authorizedLimitSchemeList");
+					if(authorizedLimitSchemeList == null) {
+						authorizedLimitSchemeList = new ArrayList();
+						globalMap.put("authorizedLimitSchemeList", authorizedLimitSchemeList);
 					}
-					authorizedLimitSchemeList317.add(((Map) globalMap.get("tenantMap_loop")).get("authorizedLimitSchemeTenantArrayTab"));
+					authorizedLimitSchemeList.add(((Map) globalMap.get("tenantMap_loop")).get("authorizedLimitSchemeTenantArrayTab"));
 				}
 				globalMap.remove("tenantMap_loop");
 			}
@@ -831,11 +831,11 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			copyVOToMap(inputVO, globalMap);
 
 			globalMap.put("outputString", StringUtils.initObject( ""));
-			List channelTenantMap1 = (List) globalMap.get("channelTenantList");
-			if(channelTenantMap1 != null && channelTenantMap1.size()>0){
-				for( int cnt1 = 0 ; cnt1<channelTenantMap1.size() ; cnt1++){
-					Map channelTenantMap1Map = (Map) channelTenantMap1.get(cnt1);
-					globalMap.put("channelTenantMap_loop", channelTenantMap1Map);
+			List channelTenantList = (List) globalMap.get("channelTenantList");
+			if(channelTenantList != null && channelTenantList.size()>0){
+				for( int i = 0 ; i<channelTenantList.size() ; i++){
+					Map channelTenantMap = (Map) channelTenantList.get(i);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
 					globalMap.put("outputString", StringUtils.initObject( globalMap.get("outputString")).concat(StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("tenantName"))));
 					globalMap.put("outputString", ((String) globalMap.get("outputString")).concat(","));
 				}
@@ -902,10 +902,10 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 			copyVOToMap(inputVO, globalMap);
 
-			Map parentJSON017=(Map) globalMap.get("parentJSON");
-			if(parentJSON017!=null){  globalMap.put("createdBy", StringUtils.initObject(parentJSON017.get("createdBy")));   }
-			Map detailJSON118=(Map) globalMap.get("detailJSON");
-			if(detailJSON118!=null){  globalMap.put("authorizedLimitSchemeId", StringUtils.initObject(detailJSON118.get("authorizedLimitSchemeId")));   globalMap.put("remark", StringUtils.initObject(detailJSON118.get("remark")));   }
+			Map parentJSON=(Map) globalMap.get("parentJSON");
+			if(parentJSON!=null){  globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));   }
+			Map detailJSON=(Map) globalMap.get("detailJSON");
+			if(detailJSON!=null){  globalMap.put("authorizedLimitSchemeId", StringUtils.initObject(detailJSON.get("authorizedLimitSchemeId")));   globalMap.put("remark", StringUtils.initObject(detailJSON.get("remark")));   }
 
 			// The approval matrix check runs first. An "N" from it throws CommonException, so no
 			// delete runs. On success, its isSuccess and message are copied into globalMap.
@@ -965,38 +965,38 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 			// data is read here as a Map and later has the result fields written into it, so the
 			// incoming data map is extended in place.
-			Map data019=(Map) globalMap.get("data");
-			if(data019!=null){  globalMap.put("actionTypeName", StringUtils.initObject(data019.get("actionTypeName")));   }
-			Map detailJSON120=(Map) globalMap.get("detailJSON");
-			if(detailJSON120!=null){  globalMap.put("approvalLevel", (Map) detailJSON120.get("approvalLevel"));   globalMap.put("approvalLevelAlias", StringUtils.initObject(detailJSON120.get("approvalLevelAlias")));   globalMap.put("authorizedLimitSchemeList", (List) detailJSON120.get("authorizedLimitSchemeList"));   globalMap.put("authorizedLimitSchemeId", StringUtils.initObject(detailJSON120.get("authorizedLimitSchemeId")));   globalMap.put("remark", StringUtils.initObject(detailJSON120.get("remark")));   globalMap.put("oldValue", (Map) detailJSON120.get("oldValue"));   globalMap.put("corpId", StringUtils.initObject(detailJSON120.get("corpId")));   globalMap.put("tenantIdList", (List) detailJSON120.get("tenantIdList"));   globalMap.put("channelTenantId", StringUtils.initObject(detailJSON120.get("channelTenantId")));   }
+			Map data=(Map) globalMap.get("data");
+			if(data!=null){  globalMap.put("actionTypeName", StringUtils.initObject(data.get("actionTypeName")));   }
+			Map detailJSON=(Map) globalMap.get("detailJSON");
+			if(detailJSON!=null){  globalMap.put("approvalLevel", (Map) detailJSON.get("approvalLevel"));   globalMap.put("approvalLevelAlias", StringUtils.initObject(detailJSON.get("approvalLevelAlias")));   globalMap.put("authorizedLimitSchemeList", (List) detailJSON.get("authorizedLimitSchemeList"));   globalMap.put("authorizedLimitSchemeId", StringUtils.initObject(detailJSON.get("authorizedLimitSchemeId")));   globalMap.put("remark", StringUtils.initObject(detailJSON.get("remark")));   globalMap.put("oldValue", (Map) detailJSON.get("oldValue"));   globalMap.put("corpId", StringUtils.initObject(detailJSON.get("corpId")));   globalMap.put("tenantIdList", (List) detailJSON.get("tenantIdList"));   globalMap.put("channelTenantId", StringUtils.initObject(detailJSON.get("channelTenantId")));   }
 			// actionUpdateName comes from the input. The branch is chosen by comparing it with the
 			// action type read from data.
 			if(StringUtils.equals((globalMap.get("actionUpdateName")),globalMap.get("actionTypeName"))){
-				Map data321 = (Map) globalMap.get("data");
-				if( data321 == null ){
+				Map resultData = (Map) globalMap.get("data");
+				if( resultData == null ){
 
-					data321 = new HashMap();
-					globalMap.put("data", data321);
+					resultData = new HashMap();
+					globalMap.put("data", resultData);
 				}
 
-				data321.put("oldValue", (Map) globalMap.get("oldValue"));
-				data321.put("newValue", (Map) globalMap.get("detailJSON"));
+				resultData.put("oldValue", (Map) globalMap.get("oldValue"));
+				resultData.put("newValue", (Map) globalMap.get("detailJSON"));
 			}else{
-				Map data622 = (Map) globalMap.get("data");
-				if( data622 == null ){
+				Map resultData = (Map) globalMap.get("data");
+				if( resultData == null ){
 
-					data622 = new HashMap();
-					globalMap.put("data", data622);
+					resultData = new HashMap();
+					globalMap.put("data", resultData);
 				}
 
-				data622.put("approvalLevel", (Map) globalMap.get("approvalLevel"));
-				data622.put("approvalLevelAlias", StringUtils.initObject(globalMap.get("approvalLevelAlias")));
-				data622.put("authorizedLimitSchemeList", (List) globalMap.get("authorizedLimitSchemeList"));
-				data622.put("authorizedLimitSchemeId", StringUtils.initObject(globalMap.get("authorizedLimitSchemeId")));
-				data622.put("remark", StringUtils.initObject(globalMap.get("remark")));
-				data622.put("corpId", StringUtils.initObject(globalMap.get("corpId")));
-				data622.put("tenantIdList", (List) globalMap.get("tenantIdList"));
-				data622.put("channelTenantId", StringUtils.initObject(globalMap.get("channelTenantId")));
+				resultData.put("approvalLevel", (Map) globalMap.get("approvalLevel"));
+				resultData.put("approvalLevelAlias", StringUtils.initObject(globalMap.get("approvalLevelAlias")));
+				resultData.put("authorizedLimitSchemeList", (List) globalMap.get("authorizedLimitSchemeList"));
+				resultData.put("authorizedLimitSchemeId", StringUtils.initObject(globalMap.get("authorizedLimitSchemeId")));
+				resultData.put("remark", StringUtils.initObject(globalMap.get("remark")));
+				resultData.put("corpId", StringUtils.initObject(globalMap.get("corpId")));
+				resultData.put("tenantIdList", (List) globalMap.get("tenantIdList"));
+				resultData.put("channelTenantId", StringUtils.initObject(globalMap.get("channelTenantId")));
 			}
 
 			copyMapToVO(globalMap, outputVO);
@@ -1045,27 +1045,27 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 			copyVOToMap(inputVO, globalMap);
 
-			List channelTenantMap0 = (List) globalMap.get("channelTenantList");
-			if(channelTenantMap0 != null && channelTenantMap0.size()>0){
-				for( int cnt0 = 0 ; cnt0<channelTenantMap0.size() ; cnt0++){
-					Map channelTenantMap0Map = (Map) channelTenantMap0.get(cnt0);
-					globalMap.put("channelTenantMap_loop", channelTenantMap0Map);
-					Map returnDataMap123 = (Map) globalMap.get("returnDataMap");
+			List channelTenantList = (List) globalMap.get("channelTenantList");
+			if(channelTenantList != null && channelTenantList.size()>0){
+				for( int i = 0 ; i<channelTenantList.size() ; i++){
+					Map channelTenantMap = (Map) channelTenantList.get(i);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
+					Map returnDataMap = (Map) globalMap.get("returnDataMap");
 					// A new map is needed on each pass. Reusing one map would add the same object
 					// to data every time.
-					returnDataMap123 = new HashMap();
-					globalMap.put("returnDataMap", returnDataMap123);
+					returnDataMap = new HashMap();
+					globalMap.put("returnDataMap", returnDataMap);
 
-					returnDataMap123.put("key" , StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
-					returnDataMap123.put("text" , StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("tenantName")));
-					returnDataMap123.put("value" , StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
+					returnDataMap.put("key" , StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
+					returnDataMap.put("text" , StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("tenantName")));
+					returnDataMap.put("value" , StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode")));
 
-					List data224 = (List) globalMap.get("data");
-					if(data224 == null) {
-						data224 = new ArrayList();
-						globalMap.put("data", data224);
+					List data = (List) globalMap.get("data");
+					if(data == null) {
+						data = new ArrayList();
+						globalMap.put("data", data);
 					}
-					data224.add(globalMap.get("returnDataMap"));
+					data.add(globalMap.get("returnDataMap"));
 				}
 				globalMap.remove("channelTenantMap_loop");
 			}
@@ -1116,13 +1116,13 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 			copyVOToMap(inputVO, globalMap);
 
-			List channelTenantMap0 = (List) globalMap.get("channelTenantList");
-			if(channelTenantMap0 != null && channelTenantMap0.size()>0){
-				for( int cnt0 = 0 ; cnt0<channelTenantMap0.size() ; cnt0++){
-					Map channelTenantMap0Map = (Map) channelTenantMap0.get(cnt0);
-					globalMap.put("channelTenantMap_loop", channelTenantMap0Map);
+			List channelTenantList = (List) globalMap.get("channelTenantList");
+			if(channelTenantList != null && channelTenantList.size()>0){
+				for( int i = 0 ; i<channelTenantList.size() ; i++){
+					Map channelTenantMap = (Map) channelTenantList.get(i);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
 
-					if(StringUtils.equals((channelTenantMap0Map).get("tenantCode"),globalMap.get("tenantCode"))&&StringUtils.equals((channelTenantMap0Map).get("channelTypeCode"),globalMap.get("channelType"))){
+					if(StringUtils.equals((channelTenantMap).get("tenantCode"),globalMap.get("tenantCode"))&&StringUtils.equals((channelTenantMap).get("channelTypeCode"),globalMap.get("channelType"))){
 
 						globalMap.put("channelTenantMap", (Map) globalMap.get("channelTenantMap_loop"));
 					}
@@ -1131,19 +1131,19 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			}
 			// channelTenantMap holds the last entry picked in the loop. If none was picked,
 			// channelTenantId keeps any earlier value.
-			Map channelTenantMap524 = (Map) globalMap.get("channelTenantMap");
-			if( channelTenantMap524 != null ){
+			Map channelTenantMap = (Map) globalMap.get("channelTenantMap");
+			if( channelTenantMap != null ){
 
-				globalMap.put("channelTenantId", StringUtils.initObject(channelTenantMap524.get("channelTenantId")));
+				globalMap.put("channelTenantId", StringUtils.initObject(channelTenantMap.get("channelTenantId")));
 			}
 
 			globalMap.put("currencyChannelTenant", baseGetCurrencyChannelTenantIdGetCurrencyChannelTenantMap(globalMap));
-			Map currencyChannelTenant725 = (Map) globalMap.get("currencyChannelTenant");
+			Map currencyChannelTenant = (Map) globalMap.get("currencyChannelTenant");
 			// A null lookup leaves currencyChannelTenantId as whatever globalMap already held, and
 			// that value becomes the output.
-			if( currencyChannelTenant725 != null ){
+			if( currencyChannelTenant != null ){
 
-				globalMap.put("currencyChannelTenantId", StringUtils.initObject(currencyChannelTenant725.get("id")));
+				globalMap.put("currencyChannelTenantId", StringUtils.initObject(currencyChannelTenant.get("id")));
 			}
 
 			copyMapToVO(globalMap, outputVO);
@@ -1193,30 +1193,30 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			copyVOToMap(inputVO, globalMap);
 
 			globalMap.put("approvalList", baseGetApprovalLevelListGetApprovalLevel(globalMap));
-			List approvalMap1 = (List) globalMap.get("approvalList");
-			if(approvalMap1 != null && approvalMap1.size()>0){
-				for( int cnt1 = 0 ; cnt1<approvalMap1.size() ; cnt1++){
-					Map approvalMap1Map = (Map) approvalMap1.get(cnt1);
+			List approvalList = (List) globalMap.get("approvalList");
+			if(approvalList != null && approvalList.size()>0){
+				for( int i = 0 ; i<approvalList.size() ; i++){
+					Map approvalMap = (Map) approvalList.get(i);
 					// The combined "text" is also written back onto each source row.
-					globalMap.put("approvalMap_loop", approvalMap1Map);
+					globalMap.put("approvalMap_loop", approvalMap);
 					((Map) globalMap.get("approvalMap_loop")).put("text", StringUtils.initObject(((Map) globalMap.get("approvalMap_loop")).get("appr_lvl_cd")).concat(" - "));
 					((Map) globalMap.get("approvalMap_loop")).put("text", ((String) ((Map) globalMap.get("approvalMap_loop")).get("text")).concat(StringUtils.initObject(((Map) globalMap.get("approvalMap_loop")).get("appr_lvl_alias"))));
 
-					Map droplistMap326 = (Map) globalMap.get("droplistMap");
+					Map droplistMap = (Map) globalMap.get("droplistMap");
 					// A new map on each pass, because adding the same map twice would make the
 					// data entries share state.
-					droplistMap326 = new HashMap();
-					globalMap.put("droplistMap", droplistMap326);
+					droplistMap = new HashMap();
+					globalMap.put("droplistMap", droplistMap);
 
-					droplistMap326.put("value" , StringUtils.initObject(((Map) globalMap.get("approvalMap_loop")).get("id")));
-					droplistMap326.put("text" , StringUtils.initObject(((Map) globalMap.get("approvalMap_loop")).get("text")));
+					droplistMap.put("value" , StringUtils.initObject(((Map) globalMap.get("approvalMap_loop")).get("id")));
+					droplistMap.put("text" , StringUtils.initObject(((Map) globalMap.get("approvalMap_loop")).get("text")));
 
-					List data427 = (List) globalMap.get("data");
-					if(data427 == null) {
-						data427 = new ArrayList();
-						globalMap.put("data", data427);
+					List data = (List) globalMap.get("data");
+					if(data == null) {
+						data = new ArrayList();
+						globalMap.put("data", data);
 					}
-					data427.add(globalMap.get("droplistMap"));
+					data.add(globalMap.get("droplistMap"));
 				}
 				globalMap.remove("approvalMap_loop");
 			}
@@ -1270,17 +1270,17 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			globalMap.putAll( baseSearchAuthorizedLimitSchemeWithoutPagingReformatApprovalLevelSearch(globalMap));
 			globalMap.putAll( baseSearchAuthorizedLimitSchemeWithoutPagingReformatApprovalLevelAlias(globalMap));
 			if(globalMap.get("tenantSearchList") != null){
-				List tenantSearchMap3 = (List) globalMap.get("tenantSearchList");
-				if(tenantSearchMap3 != null && tenantSearchMap3.size()>0){
-					for( int cnt3 = 0 ; cnt3<tenantSearchMap3.size() ; cnt3++){
-						Map tenantSearchMap3Map = (Map) tenantSearchMap3.get(cnt3);
-						globalMap.put("tenantSearchMap_loop", tenantSearchMap3Map);
-						List tenantListSearchCriteria427 = (List) globalMap.get("tenantListSearchCriteria");
-						if(tenantListSearchCriteria427 == null) {
-							tenantListSearchCriteria427 = new ArrayList();
-							globalMap.put("tenantListSearchCriteria", tenantListSearchCriteria427);
+				List tenantSearchList = (List) globalMap.get("tenantSearchList");
+				if(tenantSearchList != null && tenantSearchList.size()>0){
+					for( int i = 0 ; i<tenantSearchList.size() ; i++){
+						Map tenantSearchMap = (Map) tenantSearchList.get(i);
+						globalMap.put("tenantSearchMap_loop", tenantSearchMap);
+						List tenantListSearchCriteria = (List) globalMap.get("tenantListSearchCriteria");
+						if(tenantListSearchCriteria == null) {
+							tenantListSearchCriteria = new ArrayList();
+							globalMap.put("tenantListSearchCriteria", tenantListSearchCriteria);
 						}
-						tenantListSearchCriteria427.add(((Map) globalMap.get("tenantSearchMap_loop")).get("value"));
+						tenantListSearchCriteria.add(((Map) globalMap.get("tenantSearchMap_loop")).get("value"));
 					}
 					globalMap.remove("tenantSearchMap_loop");
 				}
@@ -1338,11 +1338,11 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			copyVOToMap(inputVO, globalMap);
 
 			globalMap.putAll( baseConstructSearchReportCallSearchAuthorizedLimitSchemeWithoutPaging(globalMap));
-			List authorizedLimitSchemeMap1 = (List) globalMap.get("authorizedLimitSchemeList");
-			if(authorizedLimitSchemeMap1 != null && authorizedLimitSchemeMap1.size()>0){
-				for( int cnt1 = 0 ; cnt1<authorizedLimitSchemeMap1.size() ; cnt1++){
-					Map authorizedLimitSchemeMap1Map = (Map) authorizedLimitSchemeMap1.get(cnt1);
-					globalMap.put("authorizedLimitSchemeMap_loop", authorizedLimitSchemeMap1Map);
+			List authorizedLimitSchemeList = (List) globalMap.get("authorizedLimitSchemeList");
+			if(authorizedLimitSchemeList != null && authorizedLimitSchemeList.size()>0){
+				for( int i = 0 ; i<authorizedLimitSchemeList.size() ; i++){
+					Map authorizedLimitSchemeMap = (Map) authorizedLimitSchemeList.get(i);
+					globalMap.put("authorizedLimitSchemeMap_loop", authorizedLimitSchemeMap);
 					((Map) globalMap.get("authorizedLimitSchemeMap_loop")).put("title1", StringUtils.initObject(globalMap.get("title1")));
 					((Map) globalMap.get("authorizedLimitSchemeMap_loop")).put("title2", StringUtils.initObject(globalMap.get("title2")));
 					((Map) globalMap.get("authorizedLimitSchemeMap_loop")).put("title3", StringUtils.initObject(globalMap.get("title3")));
@@ -1397,22 +1397,22 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 			copyVOToMap(inputVO, globalMap);
 
-			Map inputMap027 = (Map) globalMap.get("inputMap");
-			if( inputMap027 == null ){
+			Map globalInputMap = (Map) globalMap.get("inputMap");
+			if( globalInputMap == null ){
 
-				inputMap027 = new HashMap();
-				globalMap.put("inputMap", inputMap027);
+				globalInputMap = new HashMap();
+				globalMap.put("inputMap", globalInputMap);
 			}
 
-			inputMap027.put("iconMessage", StringUtils.initObject(globalMap.get("iconMessage")));
+			globalInputMap.put("iconMessage", StringUtils.initObject(globalMap.get("iconMessage")));
 
-			List returnList128 = (List) globalMap.get("returnList");
-			if(returnList128 == null) {
-				returnList128 = new ArrayList();
-				globalMap.put("returnList", returnList128);
+			List returnList = (List) globalMap.get("returnList");
+			if(returnList == null) {
+				returnList = new ArrayList();
+				globalMap.put("returnList", returnList);
 			}
 			// Appends to returnList, so an existing list is extended.
-			returnList128.add(globalMap.get("inputMap"));
+			returnList.add(globalMap.get("inputMap"));
 
 			copyMapToVO(globalMap, outputVO);
 			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
@@ -1461,66 +1461,66 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 			copyVOToMap(inputVO, globalMap);
 
-			Map headerData028=(Map) globalMap.get("headerData");
+			Map headerData=(Map) globalMap.get("headerData");
 			// Header fields overwrite any values the VO copied under the same keys.
-			if(headerData028!=null){  globalMap.put("actionTypeName", StringUtils.initObject(headerData028.get("actionTypeName")));   globalMap.put("menuName", StringUtils.initObject(headerData028.get("menuName")));   globalMap.put("displayValue", StringUtils.initObject(headerData028.get("displayValue")));   globalMap.put("createdDate", StringUtils.initObject(headerData028.get("createdDate")));   globalMap.put("userIdDisplay", StringUtils.initObject(headerData028.get("userIdDisplay")));   }
+			if(headerData!=null){  globalMap.put("actionTypeName", StringUtils.initObject(headerData.get("actionTypeName")));   globalMap.put("menuName", StringUtils.initObject(headerData.get("menuName")));   globalMap.put("displayValue", StringUtils.initObject(headerData.get("displayValue")));   globalMap.put("createdDate", StringUtils.initObject(headerData.get("createdDate")));   globalMap.put("userIdDisplay", StringUtils.initObject(headerData.get("userIdDisplay")));   }
 			if(StringUtils.equals((globalMap.get("actionTypeName")),globalMap.get("actionUpdateName"))){
-				Map oldValue229 = (Map) globalMap.get("oldValue");
-				if( oldValue229 == null ){
+				Map oldValue = (Map) globalMap.get("oldValue");
+				if( oldValue == null ){
 
-					oldValue229 = new HashMap();
-					globalMap.put("oldValue", oldValue229);
+					oldValue = new HashMap();
+					globalMap.put("oldValue", oldValue);
 				}
 
-				oldValue229.put("valueType", StringUtils.initObject(globalMap.get("oldValueType")));
-				Map newValue330 = (Map) globalMap.get("newValue");
-				if( newValue330 == null ){
+				oldValue.put("valueType", StringUtils.initObject(globalMap.get("oldValueType")));
+				Map newValue = (Map) globalMap.get("newValue");
+				if( newValue == null ){
 
-					newValue330 = new HashMap();
-					globalMap.put("newValue", newValue330);
+					newValue = new HashMap();
+					globalMap.put("newValue", newValue);
 				}
 
-				newValue330.put("valueType", StringUtils.initObject(globalMap.get("newValueType")));
-				List valueList431 = (List) globalMap.get("valueList");
-				if(valueList431 == null) {
-					valueList431 = new ArrayList();
-					globalMap.put("valueList", valueList431);
+				newValue.put("valueType", StringUtils.initObject(globalMap.get("newValueType")));
+				List valueList = (List) globalMap.get("valueList");
+				if(valueList == null) {
+					valueList = new ArrayList();
+					globalMap.put("valueList", valueList);
 				}
-				valueList431.add(globalMap.get("oldValue"));
-				List valueList531 = (List) globalMap.get("valueList");
-				if(valueList531 == null) {
-					valueList531 = new ArrayList();
-					globalMap.put("valueList", valueList531);
+				valueList.add(globalMap.get("oldValue"));
+				List valueListForNewValue = (List) globalMap.get("valueList");
+				if(valueListForNewValue == null) {
+					valueListForNewValue = new ArrayList();
+					globalMap.put("valueList", valueListForNewValue);
 				}
-				valueList531.add(globalMap.get("newValue"));
+				valueListForNewValue.add(globalMap.get("newValue"));
 			}else{
-				List valueList831 = (List) globalMap.get("valueList");
-				if(valueList831 == null) {
-					valueList831 = new ArrayList();
-					globalMap.put("valueList", valueList831);
+				List valueList = (List) globalMap.get("valueList");
+				if(valueList == null) {
+					valueList = new ArrayList();
+					globalMap.put("valueList", valueList);
 				}
-				valueList831.add(globalMap.get("inputMap"));
+				valueList.add(globalMap.get("inputMap"));
 			}
-			Map returnMap1031 = (Map) globalMap.get("returnMap");
-			if( returnMap1031 == null ){
+			Map returnMap = (Map) globalMap.get("returnMap");
+			if( returnMap == null ){
 
-				returnMap1031 = new HashMap();
-				globalMap.put("returnMap", returnMap1031);
+				returnMap = new HashMap();
+				globalMap.put("returnMap", returnMap);
 			}
 
-			returnMap1031.put("valueList", (List) globalMap.get("valueList"));
-			returnMap1031.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
-			returnMap1031.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
-			returnMap1031.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
-			returnMap1031.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
-			returnMap1031.put("userIdDisplay", StringUtils.initObject(globalMap.get("userIdDisplay")));
+			returnMap.put("valueList", (List) globalMap.get("valueList"));
+			returnMap.put("menuName", StringUtils.initObject(globalMap.get("menuName")));
+			returnMap.put("actionTypeName", StringUtils.initObject(globalMap.get("actionTypeName")));
+			returnMap.put("displayValue", StringUtils.initObject(globalMap.get("displayValue")));
+			returnMap.put("createdDate", StringUtils.initObject(globalMap.get("createdDate")));
+			returnMap.put("userIdDisplay", StringUtils.initObject(globalMap.get("userIdDisplay")));
 
-			List returnList1132 = (List) globalMap.get("returnList");
-			if(returnList1132 == null) {
-				returnList1132 = new ArrayList();
-				globalMap.put("returnList", returnList1132);
+			List returnList = (List) globalMap.get("returnList");
+			if(returnList == null) {
+				returnList = new ArrayList();
+				globalMap.put("returnList", returnList);
 			}
-			returnList1132.add(globalMap.get("returnMap"));
+			returnList.add(globalMap.get("returnMap"));
 
 			copyMapToVO(globalMap, outputVO);
 			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
@@ -1622,14 +1622,14 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			}
 
 			globalMap.put("authorizedLimitSchemeList", baseSearchAllAuthorizedLimitSchemeGetAllAuth(globalMap));
-			List authMap4 = (List) globalMap.get("authorizedLimitSchemeList");
-			if(authMap4 != null && authMap4.size()>0){
-				for( int cnt4 = 0 ; cnt4<authMap4.size() ; cnt4++){
-					Map authMap4Map = (Map) authMap4.get(cnt4);
-					globalMap.put("authMap_loop", authMap4Map);
+			List authorizedLimitSchemeList = (List) globalMap.get("authorizedLimitSchemeList");
+			if(authorizedLimitSchemeList != null && authorizedLimitSchemeList.size()>0){
+				for( int i = 0 ; i<authorizedLimitSchemeList.size() ; i++){
+					Map authMap = (Map) authorizedLimitSchemeList.get(i);
+					globalMap.put("authMap_loop", authMap);
 					// The detail call reads the row id through authMap_loop, so the row must be
 					// put there first.
-					authMap4Map.putAll( baseSearchAllAuthorizedLimitSchemeCallGetDetailAuthLmtScheme(globalMap));
+					authMap.putAll( baseSearchAllAuthorizedLimitSchemeCallGetDetailAuthLmtScheme(globalMap));
 				}
 				globalMap.remove("authMap_loop");
 			}
@@ -1684,8 +1684,8 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 
 			globalMap.put("generatedDate", WMSUtils.getCurrentTimestamp());
 
-			Map userInfo132=(Map) globalMap.get("userInfo");
-			if(userInfo132!=null){  globalMap.put("userId", StringUtils.initObject(userInfo132.get("userId")));   globalMap.put("userName", StringUtils.initObject(userInfo132.get("userName")));   }
+			Map userInfo=(Map) globalMap.get("userInfo");
+			if(userInfo!=null){  globalMap.put("userId", StringUtils.initObject(userInfo.get("userId")));   globalMap.put("userName", StringUtils.initObject(userInfo.get("userName")));   }
 			// tenantList falls back to tenantListSession. It is also the tenant list passed to the
 			// detail lookups.
 			if(globalMap.get("tenantList") == null){
@@ -1693,33 +1693,33 @@ public class  CaauthorizedlimitschemeserviceServiceImpl extends BaseConfigurator
 			}
 
 			globalMap.put("authorizedLimitSchemeList", baseCreateReportMyCompanyProfileGetALS(globalMap));
-			List authorizedLimitSchemeMap6 = (List) globalMap.get("authorizedLimitSchemeList");
-			if(authorizedLimitSchemeMap6 != null && authorizedLimitSchemeMap6.size()>0){
-				for( int cnt6 = 0 ; cnt6<authorizedLimitSchemeMap6.size() ; cnt6++){
-					Map authorizedLimitSchemeMap6Map = (Map) authorizedLimitSchemeMap6.get(cnt6);
-					globalMap.put("authorizedLimitSchemeMap_loop", authorizedLimitSchemeMap6Map);
+			List authorizedLimitSchemeList = (List) globalMap.get("authorizedLimitSchemeList");
+			if(authorizedLimitSchemeList != null && authorizedLimitSchemeList.size()>0){
+				for( int i = 0 ; i<authorizedLimitSchemeList.size() ; i++){
+					Map authorizedLimitSchemeMap = (Map) authorizedLimitSchemeList.get(i);
+					globalMap.put("authorizedLimitSchemeMap_loop", authorizedLimitSchemeMap);
 					// The detail lookup reads authLimitSchemeId, not id, from the row.
-					authorizedLimitSchemeMap6Map.putAll( baseCreateReportMyCompanyProfileGetALSDetail(globalMap));
+					authorizedLimitSchemeMap.putAll( baseCreateReportMyCompanyProfileGetALSDetail(globalMap));
 				}
 				globalMap.remove("authorizedLimitSchemeMap_loop");
 			}
 
 			logger.debug("authorizedLimitSchemeList >>>" + StringUtils.convertToString(globalMap.get("authorizedLimitSchemeList")));
 
-			List dataDownloadMap10 = (List) globalMap.get("dataDownload");
-			if(dataDownloadMap10 != null && dataDownloadMap10.size()>0){
-				for( int cnt10 = 0 ; cnt10<dataDownloadMap10.size() ; cnt10++){
+			List dataDownloadList = (List) globalMap.get("dataDownload");
+			if(dataDownloadList != null && dataDownloadList.size()>0){
+				for( int i = 0 ; i<dataDownloadList.size() ; i++){
 					// Every dataDownload entry gets the same authorizedLimitSchemeList object as
 					// "detail", not a copy.
-					Map dataDownloadMap10Map = (Map) dataDownloadMap10.get(cnt10);
-					globalMap.put("dataDownloadMap_loop", dataDownloadMap10Map);
-					List headerMap11 = (List) ((Map) globalMap.get("dataDownloadMap_loop")).get("header");
-					if(headerMap11 != null && headerMap11.size()>0){
-						for( int cnt11 = 0 ; cnt11<headerMap11.size() ; cnt11++){
-							Map headerMap11Map = (Map) headerMap11.get(cnt11);
+					Map dataDownloadMap = (Map) dataDownloadList.get(i);
+					globalMap.put("dataDownloadMap_loop", dataDownloadMap);
+					List headerList = (List) ((Map) globalMap.get("dataDownloadMap_loop")).get("header");
+					if(headerList != null && headerList.size()>0){
+						for( int j = 0 ; j<headerList.size() ; j++){
+							Map headerMap = (Map) headerList.get(j);
 							// generatedDate is converted to a long for each header row, so all
 							// headers share the one timestamp taken at the start.
-							globalMap.put("headerMap_loop", headerMap11Map);
+							globalMap.put("headerMap_loop", headerMap);
 							((Map) globalMap.get("headerMap_loop")).put("generatedDate", DateUtils.convertToLong(globalMap.get("generatedDate")));
 							((Map) globalMap.get("headerMap_loop")).put("userId", StringUtils.initObject(globalMap.get("userId")));
 							((Map) globalMap.get("headerMap_loop")).put("userName", StringUtils.initObject(globalMap.get("userName")));
