@@ -88,7 +88,7 @@ public class CalendarengineserviceDaoImpl implements CalendarengineserviceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error(ERROR, e);
-			// Every caught type extends JDBCException, so the cast holds. The caller sees only the
+			// Every caught type extends JDBCException, so getSQLException() is available. The caller sees only the
 			// driver's SQL message.
 			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
