@@ -83,34 +83,34 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
                 // channelTenantMap is read as channel code to id list, and the list found for
                 // channelCode is returned as the result. If the map is absent, or has no entry for
                 // the code, the result is not set here.
-                Map channelTenantMap20 = (Map) globalMap.get("channelTenantMap");
-                if( channelTenantMap20 != null ) {
+                Map channelTenantMap = (Map) globalMap.get("channelTenantMap");
+                if( channelTenantMap != null ) {
                     globalMap.put("channelTenantIdListReturn",(List) 
-                    channelTenantMap20.get(globalMap.get( "channelCode" ) ) );
+                    channelTenantMap.get(globalMap.get( "channelCode" ) ) );
                 }
             }
             else if( globalMap.get("channelCode") == null && globalMap.get("tenantCodeList") != null ) {
                 // tenantCodeList is non-null here but may be empty, and every row of
                 // channelTenantList is tested against it.
                 logger.debug("-------------------channel is null------------------");
-                List channelTenantMap6 = (List) globalMap.get("channelTenantList");
-                if ( channelTenantMap6 != null && ( channelTenantMap6.size() > 0 ) ) {
-                     for ( int cnt6 = 0; cnt6 < channelTenantMap6.size(); cnt6++) {
-                        Map channelTenantMap6Map = (Map) channelTenantMap6.get(cnt6);
+                List channelTenantList = (List) globalMap.get("channelTenantList");
+                if ( channelTenantList != null && ( channelTenantList.size() > 0 ) ) {
+                     for ( int i = 0; i < channelTenantList.size(); i++) {
+                        Map channelTenantMap = (Map) channelTenantList.get(i);
                         // Before the contains test, each row receives the caller's tenantCodeList
                         // under tenantCodeListLocal, so rows in channelTenantList still carry that
                         // key after the call. An empty tenantCodeList matches no row and leaves
                         // channelTenantIdListReturn unset here.
-                        globalMap.put("channelTenantMap_loop", channelTenantMap6Map );
+                        globalMap.put("channelTenantMap_loop", channelTenantMap );
                         ((Map) globalMap.get("channelTenantMap_loop")).put("tenantCodeListLocal",(List) globalMap.get("tenantCodeList") );
-                        if ( ((List) channelTenantMap6Map.get("tenantCodeListLocal"))
+                        if ( ((List) channelTenantMap.get("tenantCodeListLocal"))
                             .contains( ( ((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode") ) ) ) {
-                            List channelTenantIdListReturn91 = (List) globalMap.get("channelTenantIdListReturn");
-                            if(channelTenantIdListReturn91 == null){
-                                channelTenantIdListReturn91 = new ArrayList();
-                                globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn91);
+                            List channelTenantIdListReturn = (List) globalMap.get("channelTenantIdListReturn");
+                            if(channelTenantIdListReturn == null){
+                                channelTenantIdListReturn = new ArrayList();
+                                globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);
                             }
-                            channelTenantIdListReturn91.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId") );
+                            channelTenantIdListReturn.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId") );
                         }
                      }
                      // The scratch row entry is removed so that it is not left in the map handed
@@ -124,48 +124,48 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
                 // one entry. A channel code with an empty tenantCodeList is handled by the first
                 // case.
                 logger.debug("-------------------both is not empty------------------");
-                List tenantCodeMap15 = (List) globalMap.get("tenantCodeList");
-                if ( tenantCodeMap15 != null && ( tenantCodeMap15.size() > 0 ) ) {
-                     for ( int cnt15 = 0; cnt15 < tenantCodeMap15.size(); cnt15++) {
-                        String tenantCodeMap15Obj = (String)tenantCodeMap15.get(cnt15);
-                        Map tenantCodeMap15Map = new HashMap();
-                        tenantCodeMap15Map.put("tenantCode",tenantCodeMap15Obj);
-                        globalMap.put("tenantCodeMap_loop", tenantCodeMap15Map );
+                List tenantCodeList = (List) globalMap.get("tenantCodeList");
+                if ( tenantCodeList != null && ( tenantCodeList.size() > 0 ) ) {
+                     for ( int i = 0; i < tenantCodeList.size(); i++) {
+                        String tenantCode = (String)tenantCodeList.get(i);
+                        Map tenantCodeMap = new HashMap();
+                        tenantCodeMap.put("tenantCode",tenantCode);
+                        globalMap.put("tenantCodeMap_loop", tenantCodeMap );
                         // mappedTenant holds one key per requested tenant code and serves as the
                         // lookup for the channel rows below. A tenant code listed twice collapses
                         // to a single key, so it cannot add an id twice.
-                        Map mappedTenant161 = (Map) globalMap.get("mappedTenant");
-                        if(mappedTenant161 == null){
-                            mappedTenant161 = new HashMap();
-                            globalMap.put("mappedTenant", mappedTenant161);
+                        Map mappedTenant = (Map) globalMap.get("mappedTenant");
+                        if(mappedTenant == null){
+                            mappedTenant = new HashMap();
+                            globalMap.put("mappedTenant", mappedTenant);
                         }
-                        mappedTenant161.put( ( ((Map) globalMap.get("tenantCodeMap_loop")).get("tenantCode") ), StringUtils.initObject( ( ((Map) globalMap.get("tenantCodeMap_loop")).get("tenantCode") ) ) );
+                        mappedTenant.put( ( ((Map) globalMap.get("tenantCodeMap_loop")).get("tenantCode") ), StringUtils.initObject( ( ((Map) globalMap.get("tenantCodeMap_loop")).get("tenantCode") ) ) );
                      }
                      globalMap.remove("tenantCodeMap_loop");
                 }
-                List channelTenantMap18 = (List) globalMap.get("channelTenantList");
-                if ( channelTenantMap18 != null && ( channelTenantMap18.size() > 0 ) ) {
-                     for ( int cnt18 = 0; cnt18 < channelTenantMap18.size(); cnt18++) {
-                        Map channelTenantMap18Map = (Map) channelTenantMap18.get(cnt18);
-                        globalMap.put("channelTenantMap_loop", channelTenantMap18Map );
+                List channelTenantList = (List) globalMap.get("channelTenantList");
+                if ( channelTenantList != null && ( channelTenantList.size() > 0 ) ) {
+                     for ( int i = 0; i < channelTenantList.size(); i++) {
+                        Map channelTenantMap = (Map) channelTenantList.get(i);
+                        globalMap.put("channelTenantMap_loop", channelTenantMap );
                         // Only rows of the requested channel are considered. checkTenantCode is
                         // set on the row from the mappedTenant lookup of that row's tenantCode and
                         // stays on the row afterwards. The row's id is added only when
                         // checkTenantCode is non-null.
-                        if ( StringUtils.equals(channelTenantMap18Map
+                        if ( StringUtils.equals(channelTenantMap
                             .get("channelCode"),  globalMap.get("channelCode") ) ) {
-                            Map mappedTenant202 = (Map) globalMap.get("mappedTenant");
-                            if( mappedTenant202 != null ){
-                                ((Map) globalMap.get("channelTenantMap_loop")).put("checkTenantCode",  StringUtils.initObject( mappedTenant202
+                            Map mappedTenant = (Map) globalMap.get("mappedTenant");
+                            if( mappedTenant != null ){
+                                ((Map) globalMap.get("channelTenantMap_loop")).put("checkTenantCode",  StringUtils.initObject( mappedTenant
                                     .get( ( ((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode") ) ) )  );
                             }
-                            if ( channelTenantMap18Map.get("checkTenantCode") != null ) {
-                                List channelTenantIdListReturn223 = (List) globalMap.get("channelTenantIdListReturn");
-                                if(channelTenantIdListReturn223 == null){
-                                    channelTenantIdListReturn223 = new ArrayList();
-                                    globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn223);
+                            if ( channelTenantMap.get("checkTenantCode") != null ) {
+                                List channelTenantIdListReturn = (List) globalMap.get("channelTenantIdListReturn");
+                                if(channelTenantIdListReturn == null){
+                                    channelTenantIdListReturn = new ArrayList();
+                                    globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);
                                 }
-                                channelTenantIdListReturn223.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+                                channelTenantIdListReturn.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
                             }
                         }
                      }
@@ -227,21 +227,21 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
             }
             if( globalMap.get("channelList") == null && globalMap.get("tenantCodeInput") != null ) {
                 logger.trace("-------------------channel is null------------------");
-                List channelTenantMap6 = (List) globalMap.get("channelTenantList");
-                if ( channelTenantMap6 != null && ( channelTenantMap6.size() > 0 ) ) {
-                     for ( int cnt6 = 0; cnt6 < channelTenantMap6.size(); cnt6++) {
-                        Map channelTenantMap6Map = (Map) channelTenantMap6.get(cnt6);
-                        globalMap.put("channelTenantMap_loop", channelTenantMap6Map );
+                List channelTenantList = (List) globalMap.get("channelTenantList");
+                if ( channelTenantList != null && ( channelTenantList.size() > 0 ) ) {
+                     for ( int i = 0; i < channelTenantList.size(); i++) {
+                        Map channelTenantMap = (Map) channelTenantList.get(i);
+                        globalMap.put("channelTenantMap_loop", channelTenantMap );
 
-                        if (StringUtils.equals( channelTenantMap6Map
+                        if (StringUtils.equals( channelTenantMap
                             .get("tenantCode"), ( globalMap.get("tenantCodeInput") ) ) ) {
 
-                            List channelTenantIdListReturn83 = (List) globalMap.get("channelTenantIdListReturn");
-                            if(channelTenantIdListReturn83 == null){
-                                channelTenantIdListReturn83 = new ArrayList();
-                                globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn83);
+                            List channelTenantIdListReturn = (List) globalMap.get("channelTenantIdListReturn");
+                            if(channelTenantIdListReturn == null){
+                                channelTenantIdListReturn = new ArrayList();
+                                globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);
                             }
-                            channelTenantIdListReturn83.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+                            channelTenantIdListReturn.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
                         }
                      }
                      globalMap.remove("channelTenantMap_loop");
@@ -249,30 +249,30 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
             }
             if( globalMap.get("channelList") != null && globalMap.get("tenantCodeInput") == null ) {
                 logger.debug("-------------------tenant is null------------------");
-                List channelMap14 = (List) globalMap.get("channelList"); 
-                if ( channelMap14 != null && ( channelMap14.size() > 0 ) ) {
-                     for ( int cnt14 = 0; cnt14 < channelMap14.size(); cnt14++) {
+                List channelList = (List) globalMap.get("channelList"); 
+                if ( channelList != null && ( channelList.size() > 0 ) ) {
+                     for ( int i = 0; i < channelList.size(); i++) {
                         // Each channelList element must be a String; any other type throws
                         // ClassCastException and the call returns N. A channel code listed twice
                         // adds its ids twice. Ids come out grouped by channelList order, then by
                         // row order.
-                        String channelMap14Obj = (String)channelMap14.get(cnt14);
-                        Map channelMap14Map = new HashMap();
-                        channelMap14Map.put("channelCode",channelMap14Obj);
-                        globalMap.put("channelMap_loop", channelMap14Map );
-                        List channelTenantMap15 = (List) globalMap.get("channelTenantList");
-                        if ( channelTenantMap15 != null && ( channelTenantMap15.size() > 0 ) ) {
-                             for ( int cnt15 = 0; cnt15 < channelTenantMap15.size(); cnt15++) {
-                                Map channelTenantMap15Map = (Map) channelTenantMap15.get(cnt15);
-                                globalMap.put("channelTenantMap_loop", channelTenantMap15Map );
-                                if ( StringUtils.equals(channelTenantMap15Map
+                        String channelCode = (String)channelList.get(i);
+                        Map channelMap = new HashMap();
+                        channelMap.put("channelCode",channelCode);
+                        globalMap.put("channelMap_loop", channelMap );
+                        List channelTenantList = (List) globalMap.get("channelTenantList");
+                        if ( channelTenantList != null && ( channelTenantList.size() > 0 ) ) {
+                             for ( int j = 0; j < channelTenantList.size(); j++) {
+                                Map channelTenantMap = (Map) channelTenantList.get(j);
+                                globalMap.put("channelTenantMap_loop", channelTenantMap );
+                                if ( StringUtils.equals(channelTenantMap
                                     .get("channelCode"),  ((Map) globalMap.get("channelMap_loop")).get("channelCode") ) ) {
-                                    List channelTenantIdListReturn173 = (List) globalMap.get("channelTenantIdListReturn");
-                                    if(channelTenantIdListReturn173 == null){
-                                        channelTenantIdListReturn173 = new ArrayList();
-                                        globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn173);
+                                    List channelTenantIdListReturn = (List) globalMap.get("channelTenantIdListReturn");
+                                    if(channelTenantIdListReturn == null){
+                                        channelTenantIdListReturn = new ArrayList();
+                                        globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);
                                     }
-                                    channelTenantIdListReturn173.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+                                    channelTenantIdListReturn.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
                                 }
                              }
                              globalMap.remove("channelTenantMap_loop");
@@ -283,31 +283,31 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
             }
             if( globalMap.get("channelList") != null && globalMap.get("tenantCodeInput") != null ) {
                 logger.trace("-------------------both is not empty------------------");
-                List channelTenantMap24 = (List) globalMap.get("channelTenantList");
-                if ( channelTenantMap24 != null && ( channelTenantMap24.size() > 0 ) ) {
-                     for ( int cnt24 = 0; cnt24 < channelTenantMap24.size(); cnt24++) {
-                        Map channelTenantMap24Map = (Map) channelTenantMap24.get(cnt24);
-                        globalMap.put("channelTenantMap_loop", channelTenantMap24Map );
+                List channelTenantList = (List) globalMap.get("channelTenantList");
+                if ( channelTenantList != null && ( channelTenantList.size() > 0 ) ) {
+                     for ( int i = 0; i < channelTenantList.size(); i++) {
+                        Map channelTenantMap = (Map) channelTenantList.get(i);
+                        globalMap.put("channelTenantMap_loop", channelTenantMap );
                         // Rows are filtered by tenant first, and each matching row is then checked
                         // against every listed channel. Ids therefore come out in row order, and a
                         // repeated channel code again repeats the id.
-                        if (StringUtils.equals( channelTenantMap24Map
+                        if (StringUtils.equals( channelTenantMap
                             .get("tenantCode"), ( globalMap.get("tenantCodeInput") ) ) ) {
-                            List channelMap26 = (List) globalMap.get("channelList");
-                            if ( channelMap26 != null && ( channelMap26.size() > 0 ) ) {
-                                 for ( int cnt26 = 0; cnt26 < channelMap26.size(); cnt26++) {
-                                    String channelMap26Obj = (String)channelMap26.get(cnt26);
-                                    Map channelMap26Map = new HashMap();
-                                    channelMap26Map.put("channelCode",channelMap26Obj);
-                                    globalMap.put("channelMap_loop", channelMap26Map );
-                                    if ( StringUtils.equals(channelMap26Map
+                            List channelList = (List) globalMap.get("channelList");
+                            if ( channelList != null && ( channelList.size() > 0 ) ) {
+                                 for ( int j = 0; j < channelList.size(); j++) {
+                                    String channelCode = (String)channelList.get(j);
+                                    Map channelMap = new HashMap();
+                                    channelMap.put("channelCode",channelCode);
+                                    globalMap.put("channelMap_loop", channelMap );
+                                    if ( StringUtils.equals(channelMap
                                         .get("channelCode"),  ((Map) globalMap.get("channelTenantMap_loop")).get("channelCode") ) ) {
-                                        List channelTenantIdListReturn283 = (List) globalMap.get("channelTenantIdListReturn");
-                                        if(channelTenantIdListReturn283 == null){
-                                            channelTenantIdListReturn283 = new ArrayList();
-                                            globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn283);
+                                        List channelTenantIdListReturn = (List) globalMap.get("channelTenantIdListReturn");
+                                        if(channelTenantIdListReturn == null){
+                                            channelTenantIdListReturn = new ArrayList();
+                                            globalMap.put("channelTenantIdListReturn", channelTenantIdListReturn);
                                         }
-                                        channelTenantIdListReturn283.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
+                                        channelTenantIdListReturn.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId"));
                                     }
                                  }
                              globalMap.remove("channelMap_loop");
@@ -351,17 +351,17 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
         }
         try{
             copyVOToMap(inputVO, globalMap);
-            List channelTenantMap0 = (List) globalMap.get("channelTenantList");
-            if ( channelTenantMap0 != null && ( channelTenantMap0.size() > 0 ) ) {
-                 for ( int cnt0 = 0; cnt0 < channelTenantMap0.size(); cnt0++) {
-                    Map channelTenantMap0Map = (Map) channelTenantMap0.get(cnt0);
-                    globalMap.put("channelTenantMap_loop", channelTenantMap0Map );
+            List channelTenantList = (List) globalMap.get("channelTenantList");
+            if ( channelTenantList != null && ( channelTenantList.size() > 0 ) ) {
+                 for ( int i = 0; i < channelTenantList.size(); i++) {
+                    Map channelTenantMap = (Map) channelTenantList.get(i);
+                    globalMap.put("channelTenantMap_loop", channelTenantMap );
                     // The loop has no break, so when several rows match both codes the last row's
                     // id is kept. When no row matches, channelTenantId keeps whatever the map
                     // already held, for example a value copied from the input VO.
-                    if ( StringUtils.equals(channelTenantMap0Map
+                    if ( StringUtils.equals(channelTenantMap
                         .get("channelCode"),  globalMap.get("channelCodeInput"))
-                            && StringUtils.equals(channelTenantMap0Map
+                            && StringUtils.equals(channelTenantMap
                         .get("tenantCode"),  globalMap.get("tenantCodeInput"))) {
                         globalMap.put("channelTenantId",  StringUtils.initObject( ( ((Map) globalMap.get("channelTenantMap_loop")).get("channelTenantId") ) ) );
 
@@ -404,17 +404,17 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
         }
         try{
             copyVOToMap(inputVO, globalMap);
-            List channelTenantMap0 = (List) globalMap.get("channelTenantList");
-            if ( channelTenantMap0 != null && ( channelTenantMap0.size() > 0 ) ) {
-                 for ( int cnt0 = 0; cnt0 < channelTenantMap0.size(); cnt0++) {
-                    Map channelTenantMap0Map = (Map) channelTenantMap0.get(cnt0);
-                    globalMap.put("channelTenantMap_loop", channelTenantMap0Map );
+            List channelTenantList = (List) globalMap.get("channelTenantList");
+            if ( channelTenantList != null && ( channelTenantList.size() > 0 ) ) {
+                 for ( int i = 0; i < channelTenantList.size(); i++) {
+                    Map channelTenantMap = (Map) channelTenantList.get(i);
+                    globalMap.put("channelTenantMap_loop", channelTenantMap );
                     ((Map) globalMap.get("channelTenantMap_loop")).put("tenantCodeList", (List) globalMap.get("tenantCodeList"));
                     ((Map) globalMap.get("channelTenantMap_loop")).put("tenantNameList", (List) globalMap.get("tenantNameList"));
                     // The caller's tenantCodeList and the current tenantNameList are written onto
                     // every row before the test. tenantCodeList must be non-null whenever rows
                     // exist; otherwise contains throws and the call returns N.
-                    if ( ((List) channelTenantMap0Map
+                    if ( ((List) channelTenantMap
                         .get("tenantCodeList"))
                         
                     .contains( ( ((Map) globalMap.get("channelTenantMap_loop")).get("tenantCode") ) ) ) {
@@ -423,26 +423,26 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
                         // names already collected. Example: rows (A, Alpha), (B, Alpha), (C,
                         // Gamma) with codes [C, A, B] give [Alpha, Gamma]. Names follow row order,
                         // not code order, and codes with no row are dropped.
-                        if( channelTenantMap0Map.get("tenantNameList") == null ){
-                            List tenantNameList43 = (List) globalMap.get("tenantNameList");
-                            if(tenantNameList43 == null){
-                                tenantNameList43 = new ArrayList();
-                                globalMap.put("tenantNameList", tenantNameList43);
+                        if( channelTenantMap.get("tenantNameList") == null ){
+                            List tenantNameList = (List) globalMap.get("tenantNameList");
+                            if(tenantNameList == null){
+                                tenantNameList = new ArrayList();
+                                globalMap.put("tenantNameList", tenantNameList);
                             }
-                            tenantNameList43.add(((Map) globalMap.get("channelTenantMap_loop")).get("tenantName"));
+                            tenantNameList.add(((Map) globalMap.get("channelTenantMap_loop")).get("tenantName"));
                         }
                         else if( 
                         
-                      !((List) channelTenantMap0Map
+                      !((List) channelTenantMap
                         .get("tenantNameList"))
                         
                     .contains(  ((Map) globalMap.get("channelTenantMap_loop")).get("tenantName")) ){
-                            List tenantNameList83 = (List) globalMap.get("tenantNameList");
-                            if(tenantNameList83 == null){
-                                tenantNameList83 = new ArrayList();
-                                globalMap.put("tenantNameList", tenantNameList83);
+                            List tenantNameList = (List) globalMap.get("tenantNameList");
+                            if(tenantNameList == null){
+                                tenantNameList = new ArrayList();
+                                globalMap.put("tenantNameList", tenantNameList);
                             }
-                            tenantNameList83.add(((Map) globalMap.get("channelTenantMap_loop")).get("tenantName"));
+                            tenantNameList.add(((Map) globalMap.get("channelTenantMap_loop")).get("tenantName"));
                         }
                     }
                  }
@@ -529,14 +529,14 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
             // When a channelTenantId is present it decides the lookup alone, and channelCode and
             // tenantCode are ignored.
             if( globalMap.get("channelTenantId") != null ) {
-                List channelTenantMap2 = (List) globalMap.get("channelTenantList");
-                if ( channelTenantMap2 != null && ( channelTenantMap2.size() > 0 ) ) {
-                     for ( int cnt2 = 0; cnt2 < channelTenantMap2.size(); cnt2++) {
-                        Map channelTenantMap2Map = (Map) channelTenantMap2.get(cnt2);
-                        globalMap.put("channelTenantMap_loop", channelTenantMap2Map );
+                List channelTenantList = (List) globalMap.get("channelTenantList");
+                if ( channelTenantList != null && ( channelTenantList.size() > 0 ) ) {
+                     for ( int i = 0; i < channelTenantList.size(); i++) {
+                        Map channelTenantMap = (Map) channelTenantList.get(i);
+                        globalMap.put("channelTenantMap_loop", channelTenantMap );
 
                         // The loop has no break, so the last row with this id supplies both names.
-                        if (StringUtils.equals( channelTenantMap2Map
+                        if (StringUtils.equals( channelTenantMap
                             .get("channelTenantId"), ( globalMap.get("channelTenantId") ) ) ) {
                             
                             globalMap.put("channelName",  StringUtils.initObject( ( ((Map) globalMap.get("channelTenantMap_loop")).get("channelName") ) ) );
@@ -547,19 +547,19 @@ public class ChanneltenanthelperserviceServiceImpl  extends BaseConfiguratorServ
                 }
             }
             else{
-                List channelTenantMap9 = (List) globalMap.get("channelTenantList");
-                if ( channelTenantMap9 != null && ( channelTenantMap9.size() > 0 ) ) {
-                     for ( int cnt9 = 0; cnt9 < channelTenantMap9.size(); cnt9++) {
-                        Map channelTenantMap9Map = (Map) channelTenantMap9.get(cnt9);
-                        globalMap.put("channelTenantMap_loop", channelTenantMap9Map );
+                List channelTenantList = (List) globalMap.get("channelTenantList");
+                if ( channelTenantList != null && ( channelTenantList.size() > 0 ) ) {
+                     for ( int i = 0; i < channelTenantList.size(); i++) {
+                        Map channelTenantMap = (Map) channelTenantList.get(i);
+                        globalMap.put("channelTenantMap_loop", channelTenantMap );
                         // The channel and the tenant are matched separately, so the two names can
                         // come from different rows. For each name the last matching row wins.
-                        if (StringUtils.equals( channelTenantMap9Map
+                        if (StringUtils.equals( channelTenantMap
                             .get("channelCode"), ( globalMap.get("channelCode") ) ) ) {
                             
                             globalMap.put("channelName",  StringUtils.initObject( ( ((Map) globalMap.get("channelTenantMap_loop")).get("channelName") ) ) );
                         }
-                        if (StringUtils.equals( channelTenantMap9Map
+                        if (StringUtils.equals( channelTenantMap
                             .get("tenantCode"), ( globalMap.get("tenantCode") ) ) ) {
                             
                             globalMap.put("tenantName",  StringUtils.initObject( ( ((Map) globalMap.get("channelTenantMap_loop")).get("tenantName") ) ) );
