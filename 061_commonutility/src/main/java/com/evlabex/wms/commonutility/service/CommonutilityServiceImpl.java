@@ -104,21 +104,21 @@ public class CommonutilityServiceImpl extends BaseConfiguratorService implements
                 copyVOToMap(inputVO, globalMap);
         // getDiplayAttributeFromMultiDroplist
     		//Add selectedText
-    		List loopMap0 = (List) globalMap.get("dataList");
-    		if (loopMap0 != null && loopMap0.size() > 0) {
-    			for (int cnt0 = 0; cnt0 < loopMap0.size(); cnt0++) {
-    				Map loopMap0Map = (Map) loopMap0.get(cnt0);
+    		List dataList = (List) globalMap.get("dataList");
+    		if (dataList != null && dataList.size() > 0) {
+    			for (int i = 0; i < dataList.size(); i++) {
+    				Map loopMap = (Map) dataList.get(i);
     				// loopMap_loop is the same Map object as the dataList row, so the puts through
     				// it change the caller's rows. Each row gains arrayValue and, when it matches,
     				// selectedText.
-    				globalMap.put("loopMap_loop", loopMap0Map);
+    				globalMap.put("loopMap_loop", loopMap);
     				((Map) globalMap.get("loopMap_loop")).put("arrayValue",(List) globalMap.get("arrayValue"));
     				// A row counts as selected when arrayValue contains its value. Several rows
     				// can match, and their texts are gathered into one global selectedText joined
     				// with ", ".
-    				if (StringUtils.contains(loopMap0Map.get("arrayValue"), ((Map) globalMap.get("loopMap_loop")).get("value"))) {
+    				if (StringUtils.contains(loopMap.get("arrayValue"), ((Map) globalMap.get("loopMap_loop")).get("value"))) {
     					((Map) globalMap.get("loopMap_loop")).put("selectedText",StringUtils.initObject(globalMap.get("selectedText")));
-    					if (loopMap0Map.get("selectedText") == null) {
+    					if (loopMap.get("selectedText") == null) {
     						globalMap.put("selectedText",StringUtils.initObject(((Map) globalMap.get("loopMap_loop")).get("text")));
     					} else {
     						globalMap.put("selectedText",StringUtils.initObject(globalMap.get("selectedText")).concat(", "));
@@ -361,15 +361,15 @@ public class CommonutilityServiceImpl extends BaseConfiguratorService implements
                 copyVOToMap(inputVO, globalMap);
         // getDiplayAttributeFromDroplist
     		//Add selectedText
-    		List loopMap0 = (List) globalMap.get("dataList");
-    		if (loopMap0 != null && loopMap0.size() > 0) {
-    			for (int cnt0 = 0; cnt0 < loopMap0.size(); cnt0++) {
-    				Map loopMap0Map = (Map) loopMap0.get(cnt0);
-    				globalMap.put("loopMap_loop", loopMap0Map);
+    		List dataList = (List) globalMap.get("dataList");
+    		if (dataList != null && dataList.size() > 0) {
+    			for (int i = 0; i < dataList.size(); i++) {
+    				Map loopMap = (Map) dataList.get(i);
+    				globalMap.put("loopMap_loop", loopMap);
     				// Only the first row whose value equals selectedValue is used, and the break
     				// keeps later duplicates from overwriting it. With no match, selectedText
     				// keeps its input value.
-    				if (StringUtils.equals(loopMap0Map.get("value"),
+    				if (StringUtils.equals(loopMap.get("value"),
     						globalMap.get("selectedValue"))) {
     					globalMap.put("selectedText",
     							StringUtils.initObject(((Map) globalMap.get("loopMap_loop"))
@@ -516,19 +516,19 @@ public class CommonutilityServiceImpl extends BaseConfiguratorService implements
     		globalMap.put("outputList",StringUtils.convertToList( StringUtils.initObject(globalMap.get("inputString"))));
     		// A returnList supplied with the input is reused, so the split entries are appended
     		// after whatever it already holds.
-    		List returnList10 = (List)globalMap.get("returnList");
-		if (returnList10 == null) {
-			returnList10 = new ArrayList();
+    		List returnList = (List)globalMap.get("returnList");
+		if (returnList == null) {
+			returnList = new ArrayList();
 		}
-		globalMap.put("returnList",returnList10);
+		globalMap.put("returnList",returnList);
 		
-    		List outputMap2 = (List) globalMap.get("outputList");
-    		if (outputMap2 != null && outputMap2.size() > 0) {
-    			for (int cnt2 = 0; cnt2 < outputMap2.size(); cnt2++) {
-    				String outputMap2Obj = (String)outputMap2.get(cnt2);
-    				Map outputMap2Map = new HashMap();
-    				outputMap2Map.put("data",  outputMap2Obj);
-    				globalMap.put("outputMap_loop", outputMap2Map);
+    		List outputList = (List) globalMap.get("outputList");
+    		if (outputList != null && outputList.size() > 0) {
+    			for (int i = 0; i < outputList.size(); i++) {
+    				String data = (String)outputList.get(i);
+    				Map outputMap = new HashMap();
+    				outputMap.put("data",  data);
+    				globalMap.put("outputMap_loop", outputMap);
     				((Map) globalMap.get("outputMap_loop")).put("splitData",  StringUtils.split(StringUtils.initObject(((Map) globalMap.get("outputMap_loop")).get("data")), "="));
     				// code, text and dataMap are overwritten for each element. After the loop they
     				// hold the last element's values and reach the output like any other key.
@@ -536,16 +536,16 @@ public class CommonutilityServiceImpl extends BaseConfiguratorService implements
     				globalMap.put("text",  ListUtils.getObject((List) ((Map) globalMap.get("outputMap_loop")).get("splitData"), 1));
 
 			// a fresh map per entry so each list element keeps its own code/text
-			Map dataMap60 = new HashMap();
-			globalMap.put("dataMap", dataMap60);
-        		dataMap60.put("code", StringUtils.initObject(globalMap.get("code")));
-        		dataMap60.put("text", StringUtils.initObject(globalMap.get("text")));
-        		List returnList71 = (List) globalMap.get("returnList");
-        		if (returnList71 == null) {
-        			returnList71 = new ArrayList();
-        			globalMap.put("returnList", returnList71);
+			Map dataMap = new HashMap();
+			globalMap.put("dataMap", dataMap);
+        		dataMap.put("code", StringUtils.initObject(globalMap.get("code")));
+        		dataMap.put("text", StringUtils.initObject(globalMap.get("text")));
+        		List returnListToAppend = (List) globalMap.get("returnList");
+        		if (returnListToAppend == null) {
+        			returnListToAppend = new ArrayList();
+        			globalMap.put("returnList", returnListToAppend);
         		}
-        		returnList71.add(globalMap.get("dataMap"));
+        		returnListToAppend.add(globalMap.get("dataMap"));
     			}
     			// Drops the per-element holder so it does not reach the output.
     			globalMap.remove("outputMap_loop");
@@ -632,12 +632,12 @@ public class CommonutilityServiceImpl extends BaseConfiguratorService implements
         // getOutputJSONParserForActvLog
     		if (globalMap.get("outputJson")!=null && ((Map) globalMap.get("outputJson")).containsKey("idLatest")) {
     			//2차 데이터를 위한 변수 설정
-    			Map outputJson11 = (Map) globalMap.get("outputJson");
-    			if(outputJson11!=null){
-    				globalMap.put("tableNameActvLatest",StringUtils.initObject(outputJson11.get("tableNameActvLatest")));
-    				globalMap.put("tableNameParentActv",StringUtils.initObject(outputJson11.get("tableNameParentActv")));
-    				globalMap.put("idActvLatest",StringUtils.initObject(outputJson11.get("idLatest")));
-    				globalMap.put("idActv",StringUtils.initObject(outputJson11.get("id")));
+    			Map outputJson = (Map) globalMap.get("outputJson");
+    			if(outputJson!=null){
+    				globalMap.put("tableNameActvLatest",StringUtils.initObject(outputJson.get("tableNameActvLatest")));
+    				globalMap.put("tableNameParentActv",StringUtils.initObject(outputJson.get("tableNameParentActv")));
+    				globalMap.put("idActvLatest",StringUtils.initObject(outputJson.get("idLatest")));
+    				globalMap.put("idActv",StringUtils.initObject(outputJson.get("id")));
     			}
     		} 
     // end getOutputJSONParserForActvLog
