@@ -110,9 +110,9 @@ globalMap.put("searchListCurrency", (List) globalMap.get("searchListCur"));
 globalMap.put("totalRecordMap", this.baseSearchCurrencyCOTGetCountTotalRecord(globalMap));
 
 
-{Map totalRecordMap100 = (Map)globalMap.get("totalRecordMap");
+{Map totalRecordMap = (Map)globalMap.get("totalRecordMap");
 // A null count result leaves totalRecord unset.
-if(totalRecordMap100 != null){globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap100.get("totalRecord")));
+if(totalRecordMap != null){globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
 }}
 
 
@@ -140,8 +140,8 @@ globalMap.putAll(this.baseSearchCurrencyCOTGetTimeZone(globalMap)) ;
 logger.debug("timeZone = "+StringUtils.convertToString(globalMap.get("timeZone")));
 
 
-List listCurrencyCOTQuerymap17 = (List)globalMap.get("listCurrencyCOTQuery");
-if (listCurrencyCOTQuerymap17 != null && listCurrencyCOTQuerymap17.size() > 0){	for (int cnt17=0; cnt17<listCurrencyCOTQuerymap17.size(); cnt17++) {		Map listCurrencyCOTQuerymap17Map = (Map)listCurrencyCOTQuerymap17.get(cnt17);		globalMap.put("listCurrencyCOTQuerymap_loop", listCurrencyCOTQuerymap17Map);
+List listCurrencyCOTQuery = (List)globalMap.get("listCurrencyCOTQuery");
+if (listCurrencyCOTQuery != null && listCurrencyCOTQuery.size() > 0){	for (int i=0; i<listCurrencyCOTQuery.size(); i++) {		Map listCurrencyCOTQuerymapMap = (Map)listCurrencyCOTQuery.get(i);		globalMap.put("listCurrencyCOTQuerymap_loop", listCurrencyCOTQuerymapMap);
 
 logger.trace("list loop ="+StringUtils.convertToString(globalMap.get("listCurrencyCOTQuerymap")));
 globalMap.put("timeZone", StringUtils.initObject(globalMap.get("timeZone")));
@@ -154,20 +154,20 @@ logger.debug("end conv = "+StringUtils.convertToString(globalMap.get("currenEND"
 // The map is replaced with a new one on every row instead of reusing the previous one. Each entry
 // appended to listCurrencyCOTQuerymapNew is then its own object. Reusing one map would leave every
 // list slot pointing at the last row's values.
-Map listCurrencyCOT231 = (Map)globalMap.get("listCurrencyCOT");
-listCurrencyCOT231 = new HashMap();
- globalMap.put("listCurrencyCOT", listCurrencyCOT231);
-listCurrencyCOT231.put("currenSTART_TIME",StringUtils.initObject(globalMap.get("currenSTART")));
-listCurrencyCOT231.put("currenEND_TIME",StringUtils.initObject(globalMap.get("currenEND")));
-listCurrencyCOT231.put("currenIDCOT",StringUtils.initObject((((Map)globalMap.get("listCurrencyCOTQuerymap_loop"))).get("currenIDCOT")));
-listCurrencyCOT231.put("currencyNAME",StringUtils.initObject((((Map)globalMap.get("listCurrencyCOTQuerymap_loop"))).get("currencyNAME")));
-listCurrencyCOT231.put("tenantDISPLAY",StringUtils.initObject((((Map)globalMap.get("listCurrencyCOTQuerymap_loop"))).get("tenantDISPLAY")));
-listCurrencyCOT231.put("currencyCODE",StringUtils.initObject(((Map)globalMap.get("listCurrencyCOTQuerymap_loop")).get("currencyCODE")));
+Map listCurrencyCOT = (Map)globalMap.get("listCurrencyCOT");
+listCurrencyCOT = new HashMap();
+ globalMap.put("listCurrencyCOT", listCurrencyCOT);
+listCurrencyCOT.put("currenSTART_TIME",StringUtils.initObject(globalMap.get("currenSTART")));
+listCurrencyCOT.put("currenEND_TIME",StringUtils.initObject(globalMap.get("currenEND")));
+listCurrencyCOT.put("currenIDCOT",StringUtils.initObject((((Map)globalMap.get("listCurrencyCOTQuerymap_loop"))).get("currenIDCOT")));
+listCurrencyCOT.put("currencyNAME",StringUtils.initObject((((Map)globalMap.get("listCurrencyCOTQuerymap_loop"))).get("currencyNAME")));
+listCurrencyCOT.put("tenantDISPLAY",StringUtils.initObject((((Map)globalMap.get("listCurrencyCOTQuerymap_loop"))).get("tenantDISPLAY")));
+listCurrencyCOT.put("currencyCODE",StringUtils.initObject(((Map)globalMap.get("listCurrencyCOTQuerymap_loop")).get("currencyCODE")));
 logger.debug("map = "+StringUtils.convertToString(globalMap.get("listCurrencyCOT")));
 // The result list is created lazily on the first row and appended to in query order.
-List listCurrencyCOTQuerymapNew252 = (List)globalMap.get("listCurrencyCOTQuerymapNew");
-if (listCurrencyCOTQuerymapNew252 == null) {	listCurrencyCOTQuerymapNew252 = new ArrayList();
-	globalMap.put("listCurrencyCOTQuerymapNew", listCurrencyCOTQuerymapNew252);}listCurrencyCOTQuerymapNew252.add((Map)globalMap.get("listCurrencyCOT"));
+List listCurrencyCOTQuerymapNew = (List)globalMap.get("listCurrencyCOTQuerymapNew");
+if (listCurrencyCOTQuerymapNew == null) {	listCurrencyCOTQuerymapNew = new ArrayList();
+	globalMap.put("listCurrencyCOTQuerymapNew", listCurrencyCOTQuerymapNew);}listCurrencyCOTQuerymapNew.add((Map)globalMap.get("listCurrencyCOT"));
 logger.debug("listmap = "+StringUtils.convertToString(globalMap.get("listCurrencyCOTQuerymapNew")));
 	}	globalMap.remove("listCurrencyCOTQuerymap_loop");}
 
@@ -236,18 +236,18 @@ globalMap.putAll(this.baseCurrencyCOTDetailGetTimeZone(globalMap)) ;
 
 
 {
-Map detailCur32 = (Map)globalMap.get("detailCur");
+Map detailCur = (Map)globalMap.get("detailCur");
 // Dates are kept as longs here and formatted after the tenant loop.
-if(detailCur32 != null){globalMap.put("currenSTART", DateUtils.convertToLong(detailCur32.get("currenSTART")));
-globalMap.put("currenEND", DateUtils.convertToLong(detailCur32.get("currenEND")));
-globalMap.put("currencyCODE", StringUtils.initObject(detailCur32.get("currencyCODE")));
-globalMap.put("currenIDCOT", StringUtils.initObject(detailCur32.get("currenIDCOT")));
-globalMap.put("currenCREATED_BY", StringUtils.initObject(detailCur32.get("currenCREATED_BY")));
-globalMap.put("currenCREATED_DATE", DateUtils.convertToLong(detailCur32.get("currenCREATED_DATE")));
-globalMap.put("currenUPDATED_BY", StringUtils.initObject(detailCur32.get("currenUPDATED_BY")));
-globalMap.put("currenUPDATED_DATE", DateUtils.convertToLong(detailCur32.get("currenUPDATED_DATE")));
-globalMap.put("currenTENANT_DISPLAY", StringUtils.initObject(detailCur32.get("currenTENANT_DISPLAY")));
-globalMap.put("currencyNAME", StringUtils.initObject(detailCur32.get("currencyNAME")));
+if(detailCur != null){globalMap.put("currenSTART", DateUtils.convertToLong(detailCur.get("currenSTART")));
+globalMap.put("currenEND", DateUtils.convertToLong(detailCur.get("currenEND")));
+globalMap.put("currencyCODE", StringUtils.initObject(detailCur.get("currencyCODE")));
+globalMap.put("currenIDCOT", StringUtils.initObject(detailCur.get("currenIDCOT")));
+globalMap.put("currenCREATED_BY", StringUtils.initObject(detailCur.get("currenCREATED_BY")));
+globalMap.put("currenCREATED_DATE", DateUtils.convertToLong(detailCur.get("currenCREATED_DATE")));
+globalMap.put("currenUPDATED_BY", StringUtils.initObject(detailCur.get("currenUPDATED_BY")));
+globalMap.put("currenUPDATED_DATE", DateUtils.convertToLong(detailCur.get("currenUPDATED_DATE")));
+globalMap.put("currenTENANT_DISPLAY", StringUtils.initObject(detailCur.get("currenTENANT_DISPLAY")));
+globalMap.put("currencyNAME", StringUtils.initObject(detailCur.get("currencyNAME")));
 }
 }
 
@@ -257,14 +257,14 @@ logger.debug("listTenant:"+StringUtils.convertToString(globalMap.get("listTenant
 
 // Builds two parallel lists, where index i of tenantCODE matches index i of tenantNAME. No tenant
 // rows leaves both lists null.
-List listTenantMap5 = (List)globalMap.get("listTenant");
-if (listTenantMap5 != null && listTenantMap5.size() > 0){	for (int cnt5=0; cnt5<listTenantMap5.size(); cnt5++) {		Map listTenantMap5Map = (Map)listTenantMap5.get(cnt5);		globalMap.put("listTenantMap_loop", listTenantMap5Map);
-List tenantCODE63 = (List)globalMap.get("tenantCODE");
-if (tenantCODE63 == null) {	tenantCODE63 = new ArrayList();
-	globalMap.put("tenantCODE", tenantCODE63);}tenantCODE63.add(((Map)globalMap.get("listTenantMap_loop")).get("tenantCodeValue"));
-List tenantNAME73 = (List)globalMap.get("tenantNAME");
-if (tenantNAME73 == null) {	tenantNAME73 = new ArrayList();
-	globalMap.put("tenantNAME", tenantNAME73);}tenantNAME73.add(((Map)globalMap.get("listTenantMap_loop")).get("tenantNameValue"));
+List listTenant = (List)globalMap.get("listTenant");
+if (listTenant != null && listTenant.size() > 0){	for (int i=0; i<listTenant.size(); i++) {		Map listTenantMap = (Map)listTenant.get(i);		globalMap.put("listTenantMap_loop", listTenantMap);
+List tenantCODE = (List)globalMap.get("tenantCODE");
+if (tenantCODE == null) {	tenantCODE = new ArrayList();
+	globalMap.put("tenantCODE", tenantCODE);}tenantCODE.add(((Map)globalMap.get("listTenantMap_loop")).get("tenantCodeValue"));
+List tenantNAME = (List)globalMap.get("tenantNAME");
+if (tenantNAME == null) {	tenantNAME = new ArrayList();
+	globalMap.put("tenantNAME", tenantNAME);}tenantNAME.add(((Map)globalMap.get("listTenantMap_loop")).get("tenantNameValue"));
 	}	globalMap.remove("listTenantMap_loop");}
 
 
@@ -280,25 +280,25 @@ globalMap.put("currenUPDATED_DATE", DateUtils.convertToString(DateUtils.convertT
 
 // An existing detailCurrency entry, for example one copied from the input VO, is reused and
 // overwritten field by field.
-Map detailCurrency143 = (Map)globalMap.get("detailCurrency");
-if(detailCurrency143 == null){detailCurrency143 = new HashMap();
- globalMap.put("detailCurrency", detailCurrency143);
-}detailCurrency143.put("currenSTART",StringUtils.initObject(globalMap.get("currenSTART")));
-detailCurrency143.put("currenEND",StringUtils.initObject(globalMap.get("currenEND")));
-detailCurrency143.put("currencyCODE",StringUtils.initObject(globalMap.get("currencyCODE")));
-detailCurrency143.put("currenIDCOT",StringUtils.initObject(globalMap.get("currenIDCOT")));
-detailCurrency143.put("tenantCODE", (List)globalMap.get("tenantCODE"));
-detailCurrency143.put("tenantNAME", (List)globalMap.get("tenantNAME"));
-detailCurrency143.put("currenCREATED_BY",StringUtils.initObject(globalMap.get("currenCREATED_BY")));
-detailCurrency143.put("currenCREATED_DATE",StringUtils.initObject(globalMap.get("currenCREATED_DATE")));
-detailCurrency143.put("currenUPDATED_BY",StringUtils.initObject(globalMap.get("currenUPDATED_BY")));
-detailCurrency143.put("currenUPDATED_DATE",StringUtils.initObject(globalMap.get("currenUPDATED_DATE")));
-detailCurrency143.put("currenTENANT_DISPLAY", StringUtils.initObject(globalMap.get("currenTENANT_DISPLAY")));
-detailCurrency143.put("currencyNAME", StringUtils.initObject(globalMap.get("currencyNAME")));
+Map detailCurrency = (Map)globalMap.get("detailCurrency");
+if(detailCurrency == null){detailCurrency = new HashMap();
+ globalMap.put("detailCurrency", detailCurrency);
+}detailCurrency.put("currenSTART",StringUtils.initObject(globalMap.get("currenSTART")));
+detailCurrency.put("currenEND",StringUtils.initObject(globalMap.get("currenEND")));
+detailCurrency.put("currencyCODE",StringUtils.initObject(globalMap.get("currencyCODE")));
+detailCurrency.put("currenIDCOT",StringUtils.initObject(globalMap.get("currenIDCOT")));
+detailCurrency.put("tenantCODE", (List)globalMap.get("tenantCODE"));
+detailCurrency.put("tenantNAME", (List)globalMap.get("tenantNAME"));
+detailCurrency.put("currenCREATED_BY",StringUtils.initObject(globalMap.get("currenCREATED_BY")));
+detailCurrency.put("currenCREATED_DATE",StringUtils.initObject(globalMap.get("currenCREATED_DATE")));
+detailCurrency.put("currenUPDATED_BY",StringUtils.initObject(globalMap.get("currenUPDATED_BY")));
+detailCurrency.put("currenUPDATED_DATE",StringUtils.initObject(globalMap.get("currenUPDATED_DATE")));
+detailCurrency.put("currenTENANT_DISPLAY", StringUtils.initObject(globalMap.get("currenTENANT_DISPLAY")));
+detailCurrency.put("currencyNAME", StringUtils.initObject(globalMap.get("currencyNAME")));
 // The single detail map is wrapped in a one-element list.
-List listdetailCurrency154 = (List)globalMap.get("listdetailCurrency");
-if (listdetailCurrency154 == null) {	listdetailCurrency154 = new ArrayList();
-	globalMap.put("listdetailCurrency", listdetailCurrency154);}listdetailCurrency154.add((Map)globalMap.get("detailCurrency"));
+List listdetailCurrency = (List)globalMap.get("listdetailCurrency");
+if (listdetailCurrency == null) {	listdetailCurrency = new ArrayList();
+	globalMap.put("listdetailCurrency", listdetailCurrency);}listdetailCurrency.add((Map)globalMap.get("detailCurrency"));
 
 copyMapToVO(globalMap, outputVO);
 				if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -428,10 +428,10 @@ globalMap.put("tenantCode",(List) globalMap.get("tenantCODE"));
 this.baseAddCurrencyCOTSaveCurrencyCOT(globalMap);
 
 
-List tenanCODEMap4 = (List)globalMap.get("tenantCode");
+List tenantCodeList = (List)globalMap.get("tenantCode");
 // Each tenant code gets a one-entry map under "code". Elements must be Strings, otherwise a
 // ClassCastException ends the call with "N". An empty or missing list saves the header row only.
-if (tenanCODEMap4 != null && tenanCODEMap4.size() > 0){	for (int cnt4=0; cnt4<tenanCODEMap4.size(); cnt4++) {		String tenanCODEMap4Obj = (String)tenanCODEMap4.get(cnt4);		Map tenanCODEMap4Map = new HashMap();		tenanCODEMap4Map.put("code", tenanCODEMap4Obj);		globalMap.put("tenanCODEMap_loop", tenanCODEMap4Map);
+if (tenantCodeList != null && tenantCodeList.size() > 0){	for (int i=0; i<tenantCodeList.size(); i++) {		String tenantCode = (String)tenantCodeList.get(i);		Map tenantCodeMap = new HashMap();		tenantCodeMap.put("code", tenantCode);		globalMap.put("tenanCODEMap_loop", tenantCodeMap);
 // A fresh id is generated for every tenant row, so join rows never share an id.
 globalMap.put("idJoin", WMSUtils.generateUUID());
 this.baseAddCurrencyCOTSaveCurrencyCOTTenant(globalMap);
@@ -476,22 +476,22 @@ copyMapToVO(globalMap, outputVO);
 {
 // Flattens the workflow payload into top-level keys that the CREATE, UPDATE and DELETE helpers
 // read.
-Map detailJSON04 = (Map)globalMap.get("detailJSON");
-if(detailJSON04 != null){globalMap.put("tenantCODE", (List)detailJSON04.get("tenantCODE"));
-globalMap.put("currenSTART", DateUtils.convertToLong(detailJSON04.get("currenSTART")));
-globalMap.put("currenEND", DateUtils.convertToLong(detailJSON04.get("currenEND")));
-globalMap.put("currenIDCOT", StringUtils.initObject(detailJSON04.get("currenIDCOT")));
-globalMap.put("currencyCODE", StringUtils.initObject(detailJSON04.get("currencyCODE")));
-globalMap.put("currenTENANT_DISPLAY", StringUtils.initObject(detailJSON04.get("currenTENANT_DISPLAY")));
+Map detailJSON = (Map)globalMap.get("detailJSON");
+if(detailJSON != null){globalMap.put("tenantCODE", (List)detailJSON.get("tenantCODE"));
+globalMap.put("currenSTART", DateUtils.convertToLong(detailJSON.get("currenSTART")));
+globalMap.put("currenEND", DateUtils.convertToLong(detailJSON.get("currenEND")));
+globalMap.put("currenIDCOT", StringUtils.initObject(detailJSON.get("currenIDCOT")));
+globalMap.put("currencyCODE", StringUtils.initObject(detailJSON.get("currencyCODE")));
+globalMap.put("currenTENANT_DISPLAY", StringUtils.initObject(detailJSON.get("currenTENANT_DISPLAY")));
 }
 }
 
 
 {
-Map parentJSON15 = (Map)globalMap.get("parentJSON");
+Map parentJSON = (Map)globalMap.get("parentJSON");
 // createdBy and actionTypeCode come from parentJSON. Without it, no action branch runs.
-if(parentJSON15 != null){globalMap.put("createdBy", StringUtils.initObject(parentJSON15.get("createdBy")));
-globalMap.put("actionTypeCode", StringUtils.initObject(parentJSON15.get("actionTypeCode")));
+if(parentJSON != null){globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
+globalMap.put("actionTypeCode", StringUtils.initObject(parentJSON.get("actionTypeCode")));
 }}
 
 
@@ -550,31 +550,31 @@ copyMapToVO(globalMap, outputVO);
 
 {
 // Reads the pending-task payload into top-level keys. Nothing happens if detailJSON is absent.
-Map detailJSON06 = (Map)globalMap.get("detailJSON");
-if(detailJSON06 != null){globalMap.put("tenantNAME", StringUtils.initObject(detailJSON06.get("tenantNAME")));
-globalMap.put("currencyCODE", StringUtils.initObject(detailJSON06.get("currencyCODE")));
-globalMap.put("currenSTART", DateUtils.convertToLong(detailJSON06.get("currenSTART")));
-globalMap.put("currenEND", DateUtils.convertToLong(detailJSON06.get("currenEND")));
-globalMap.put("currenIDCOT", StringUtils.initObject(detailJSON06.get("currenIDCOT")));
-globalMap.put("tenantCODE", (List)detailJSON06.get("tenantCODE"));
-globalMap.put("oldValue", (Map)detailJSON06.get("oldValue"));
-globalMap.put("currenTENANT_DISPLAY", StringUtils.initObject(detailJSON06.get("currenTENANT_DISPLAY")));
-globalMap.put("currencyNAME", StringUtils.initObject(detailJSON06.get("currencyNAME")));
-globalMap.put("remark", StringUtils.initObject(detailJSON06.get("remark")));
+Map detailJSON = (Map)globalMap.get("detailJSON");
+if(detailJSON != null){globalMap.put("tenantNAME", StringUtils.initObject(detailJSON.get("tenantNAME")));
+globalMap.put("currencyCODE", StringUtils.initObject(detailJSON.get("currencyCODE")));
+globalMap.put("currenSTART", DateUtils.convertToLong(detailJSON.get("currenSTART")));
+globalMap.put("currenEND", DateUtils.convertToLong(detailJSON.get("currenEND")));
+globalMap.put("currenIDCOT", StringUtils.initObject(detailJSON.get("currenIDCOT")));
+globalMap.put("tenantCODE", (List)detailJSON.get("tenantCODE"));
+globalMap.put("oldValue", (Map)detailJSON.get("oldValue"));
+globalMap.put("currenTENANT_DISPLAY", StringUtils.initObject(detailJSON.get("currenTENANT_DISPLAY")));
+globalMap.put("currencyNAME", StringUtils.initObject(detailJSON.get("currencyNAME")));
+globalMap.put("remark", StringUtils.initObject(detailJSON.get("remark")));
 }
 }
 
 
 {
-Map detailJSON17 = (Map)globalMap.get("detailJSON");
-if(detailJSON17 != null){globalMap.put("tenantNAME", StringUtils.initObject(detailJSON17.get("tenantNAME")));
-globalMap.put("currencyCODE", StringUtils.initObject(detailJSON17.get("currencyCODE")));
-globalMap.put("currenIDCOT", StringUtils.initObject(detailJSON17.get("currenIDCOT")));
-globalMap.put("currenSTART", DateUtils.convertToLong(detailJSON17.get("currenSTART")));
-globalMap.put("currenEND", DateUtils.convertToLong(detailJSON17.get("currenEND")));
-globalMap.put("tenantCODE", (List)detailJSON17.get("tenantCODE"));
-globalMap.put("oldValue", (Map)detailJSON17.get("oldValue"));
-globalMap.put("currenTENANT_DISPLAY", StringUtils.initObject(detailJSON17.get("currenTENANT_DISPLAY")));
+Map detailJSON = (Map)globalMap.get("detailJSON");
+if(detailJSON != null){globalMap.put("tenantNAME", StringUtils.initObject(detailJSON.get("tenantNAME")));
+globalMap.put("currencyCODE", StringUtils.initObject(detailJSON.get("currencyCODE")));
+globalMap.put("currenIDCOT", StringUtils.initObject(detailJSON.get("currenIDCOT")));
+globalMap.put("currenSTART", DateUtils.convertToLong(detailJSON.get("currenSTART")));
+globalMap.put("currenEND", DateUtils.convertToLong(detailJSON.get("currenEND")));
+globalMap.put("tenantCODE", (List)detailJSON.get("tenantCODE"));
+globalMap.put("oldValue", (Map)detailJSON.get("oldValue"));
+globalMap.put("currenTENANT_DISPLAY", StringUtils.initObject(detailJSON.get("currenTENANT_DISPLAY")));
 }
 }
 
@@ -590,41 +590,41 @@ globalMap.put("currenEND", DateUtils.convertToString(DateUtils.convertToLong(glo
 
 // Writes the formatted dates and fields back into the caller's detailJSON map, creating the map if
 // it was absent.
-Map detailJSON58 = (Map)globalMap.get("detailJSON");
-if(detailJSON58 == null){detailJSON58 = new HashMap();
- globalMap.put("detailJSON", detailJSON58);
-}detailJSON58.put("tenantNAME",StringUtils.initObject(globalMap.get("tenantNAME")));
-detailJSON58.put("currencyCODE",StringUtils.initObject(globalMap.get("currencyCODE")));
-detailJSON58.put("currenSTART",StringUtils.initObject(globalMap.get("currenSTART")));
-detailJSON58.put("currenEND",StringUtils.initObject(globalMap.get("currenEND")));
-detailJSON58.put("currenIDCOT",StringUtils.initObject(globalMap.get("currenIDCOT")));
-detailJSON58.put("tenantCODE", (List)globalMap.get("tenantCODE"));
-detailJSON58.put("oldValue", (Map)globalMap.get("oldValue"));
-detailJSON58.put("currenTENANT_DISPLAY", StringUtils.initObject(globalMap.get("currenTENANT_DISPLAY")));
-detailJSON58.put("currencyNAME", StringUtils.initObject(globalMap.get("currencyNAME")));
+Map detailJSON = (Map)globalMap.get("detailJSON");
+if(detailJSON == null){detailJSON = new HashMap();
+ globalMap.put("detailJSON", detailJSON);
+}detailJSON.put("tenantNAME",StringUtils.initObject(globalMap.get("tenantNAME")));
+detailJSON.put("currencyCODE",StringUtils.initObject(globalMap.get("currencyCODE")));
+detailJSON.put("currenSTART",StringUtils.initObject(globalMap.get("currenSTART")));
+detailJSON.put("currenEND",StringUtils.initObject(globalMap.get("currenEND")));
+detailJSON.put("currenIDCOT",StringUtils.initObject(globalMap.get("currenIDCOT")));
+detailJSON.put("tenantCODE", (List)globalMap.get("tenantCODE"));
+detailJSON.put("oldValue", (Map)globalMap.get("oldValue"));
+detailJSON.put("currenTENANT_DISPLAY", StringUtils.initObject(globalMap.get("currenTENANT_DISPLAY")));
+detailJSON.put("currencyNAME", StringUtils.initObject(globalMap.get("currencyNAME")));
 // When an old value exists, data holds an oldValue/newValue pair. The newValue is the detailJSON
 // map itself, not a copy. Otherwise data holds the flat fields, and only this flat form carries
 // remark.
 if(globalMap.get("oldValue")!=null){
-Map data79 = (Map)globalMap.get("data");
-if(data79 == null){data79 = new HashMap();
- globalMap.put("data", data79);
-}data79.put("oldValue", (Map)globalMap.get("oldValue"));
-data79.put("newValue", (Map)globalMap.get("detailJSON"));
+Map data = (Map)globalMap.get("data");
+if(data == null){data = new HashMap();
+ globalMap.put("data", data);
+}data.put("oldValue", (Map)globalMap.get("oldValue"));
+data.put("newValue", (Map)globalMap.get("detailJSON"));
 }
 else{
-Map data1010 = (Map)globalMap.get("data");
-if(data1010 == null){data1010 = new HashMap();
- globalMap.put("data", data1010);
-}data1010.put("tenantNAME", StringUtils.initObject(globalMap.get("tenantNAME")));
-data1010.put("currencyCODE", StringUtils.initObject(globalMap.get("currencyCODE")));
-data1010.put("currenSTART", StringUtils.initObject(globalMap.get("currenSTART")));
-data1010.put("currenEND", StringUtils.initObject(globalMap.get("currenEND")));
-data1010.put("tenantCODE", (List)globalMap.get("tenantCODE"));
-data1010.put("currenIDCOT", StringUtils.initObject(globalMap.get("currenIDCOT")));
-data1010.put("currenTENANT_DISPLAY", StringUtils.initObject(globalMap.get("currenTENANT_DISPLAY")));
-data1010.put("currencyNAME", StringUtils.initObject(globalMap.get("currencyNAME")));
-data1010.put("remark", StringUtils.initObject(globalMap.get("remark")));
+Map data = (Map)globalMap.get("data");
+if(data == null){data = new HashMap();
+ globalMap.put("data", data);
+}data.put("tenantNAME", StringUtils.initObject(globalMap.get("tenantNAME")));
+data.put("currencyCODE", StringUtils.initObject(globalMap.get("currencyCODE")));
+data.put("currenSTART", StringUtils.initObject(globalMap.get("currenSTART")));
+data.put("currenEND", StringUtils.initObject(globalMap.get("currenEND")));
+data.put("tenantCODE", (List)globalMap.get("tenantCODE"));
+data.put("currenIDCOT", StringUtils.initObject(globalMap.get("currenIDCOT")));
+data.put("currenTENANT_DISPLAY", StringUtils.initObject(globalMap.get("currenTENANT_DISPLAY")));
+data.put("currencyNAME", StringUtils.initObject(globalMap.get("currencyNAME")));
+data.put("remark", StringUtils.initObject(globalMap.get("remark")));
 }
 
 copyMapToVO(globalMap, outputVO);
@@ -673,20 +673,20 @@ logger.debug("channel input ="+StringUtils.convertToString(globalMap.get("channe
 if(globalMap.get("channelCodeInput") != null && globalMap.get("tenantCodeInput") == null){
 logger.trace("====== Channel Not Null ===========");
 
-List channelTenantMap3 = (List)globalMap.get("channelTenantList");
-if (channelTenantMap3 != null && channelTenantMap3.size() > 0){	for (int cnt3=0; cnt3<channelTenantMap3.size(); cnt3++) {		Map channelTenantMap3Map = (Map)channelTenantMap3.get(cnt3);		globalMap.put("channelTenantMap_loop", channelTenantMap3Map);
+List channelTenantList = (List)globalMap.get("channelTenantList");
+if (channelTenantList != null && channelTenantList.size() > 0){	for (int i=0; i<channelTenantList.size(); i++) {		Map channelTenantMap = (Map)channelTenantList.get(i);		globalMap.put("channelTenantMap_loop", channelTenantMap);
 if(StringUtils.equals(globalMap.get("channelCodeInput"),((Map)globalMap.get("channelTenantMap_loop")).get("channelCode"))){
-Map channelTenantIdMap511 = (Map)globalMap.get("channelTenantIdMap");
-channelTenantIdMap511 = new HashMap();
- globalMap.put("channelTenantIdMap", channelTenantIdMap511);
-channelTenantIdMap511.put("channelTenantId",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
-channelTenantIdMap511.put("tenantCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
-channelTenantIdMap511.put("tenantName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantName")));
-channelTenantIdMap511.put("channelCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));
-channelTenantIdMap511.put("channelName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelName")));
-List channelTenantIdList612 = (List)globalMap.get("channelTenantIdList");
-if (channelTenantIdList612 == null) {	channelTenantIdList612 = new ArrayList();
-	globalMap.put("channelTenantIdList", channelTenantIdList612);}channelTenantIdList612.add((Map)globalMap.get("channelTenantIdMap"));
+Map channelTenantIdMap = (Map)globalMap.get("channelTenantIdMap");
+channelTenantIdMap = new HashMap();
+ globalMap.put("channelTenantIdMap", channelTenantIdMap);
+channelTenantIdMap.put("channelTenantId",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
+channelTenantIdMap.put("tenantCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
+channelTenantIdMap.put("tenantName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantName")));
+channelTenantIdMap.put("channelCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));
+channelTenantIdMap.put("channelName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelName")));
+List channelTenantIdList = (List)globalMap.get("channelTenantIdList");
+if (channelTenantIdList == null) {	channelTenantIdList = new ArrayList();
+	globalMap.put("channelTenantIdList", channelTenantIdList);}channelTenantIdList.add((Map)globalMap.get("channelTenantIdMap"));
 }	}	globalMap.remove("channelTenantMap_loop");}
 
 logger.debug("value if tenant null ="+StringUtils.convertToString(globalMap.get("channelTenantListReturn")));
@@ -699,35 +699,35 @@ logger.debug("value if tenant null ="+StringUtils.convertToString(globalMap.get(
 if(globalMap.get("channelCodeInput") == null && globalMap.get("tenantCodeInput") != null){
 logger.debug("=====Tenant Not Null=======");
 
-List channelTenantMap13 = (List)globalMap.get("channelTenantList");
-if (channelTenantMap13 != null && channelTenantMap13.size() > 0){	for (int cnt13=0; cnt13<channelTenantMap13.size(); cnt13++) {		Map channelTenantMap13Map = (Map)channelTenantMap13.get(cnt13);		globalMap.put("channelTenantMap_loop", channelTenantMap13Map);
-List tenantCodeMap14 = (List)globalMap.get("tenantCodeInput");
+List channelTenantList = (List)globalMap.get("channelTenantList");
+if (channelTenantList != null && channelTenantList.size() > 0){	for (int i=0; i<channelTenantList.size(); i++) {		Map channelTenantMap = (Map)channelTenantList.get(i);		globalMap.put("channelTenantMap_loop", channelTenantMap);
+List tenantCodeInputList = (List)globalMap.get("tenantCodeInput");
 // Input tenant codes are cast to String, so any other element type throws and the call returns
 // "N".
-if (tenantCodeMap14 != null && tenantCodeMap14.size() > 0){	for (int cnt14=0; cnt14<tenantCodeMap14.size(); cnt14++) {		String tenantCodeMap14Obj = (String)tenantCodeMap14.get(cnt14);		Map tenantCodeMap14Map = new HashMap();		tenantCodeMap14Map.put("tenantCodeValue", tenantCodeMap14Obj);		globalMap.put("tenantCodeMap_loop", tenantCodeMap14Map);
+if (tenantCodeInputList != null && tenantCodeInputList.size() > 0){	for (int j=0; j<tenantCodeInputList.size(); j++) {		String tenantCodeValue = (String)tenantCodeInputList.get(j);		Map tenantCodeMap = new HashMap();		tenantCodeMap.put("tenantCodeValue", tenantCodeValue);		globalMap.put("tenantCodeMap_loop", tenantCodeMap);
 globalMap.put("tenantCodeInputGlobal", StringUtils.initObject((((Map)globalMap.get("tenantCodeMap_loop"))).get("tenantCodeValue")));
 globalMap.put("tenantCodeMapGlobal", StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
 logger.debug("tenantCodeInput Global ="+StringUtils.convertToString(globalMap.get("tenantCodeInputGlobal")));
 logger.debug("tenantCodeFromMap Global ="+StringUtils.convertToString(globalMap.get("tenantCodeMapGlobal")));
 logger.debug("=====================================>>"+StringUtils.convertToString((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
-if(StringUtils.equals(tenantCodeMap14Map.get("tenantCodeValue"),globalMap.get("tenantCodeMapGlobal"))){
+if(StringUtils.equals(tenantCodeMap.get("tenantCodeValue"),globalMap.get("tenantCodeMapGlobal"))){
 logger.debug("===============Success==================");
 // A new map is created per match, as in the other branches, so each appended entry is a separate
 // object.
-Map channelTenantIdMap1912 = (Map)globalMap.get("channelTenantIdMap");
-channelTenantIdMap1912 = new HashMap();
- globalMap.put("channelTenantIdMap", channelTenantIdMap1912);
-channelTenantIdMap1912.put("channelTenantId",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
-channelTenantIdMap1912.put("tenantCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
-channelTenantIdMap1912.put("tenantName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantName")));
-channelTenantIdMap1912.put("channelCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));
-channelTenantIdMap1912.put("channelName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelName")));
-List channelTenantIdList2013 = (List)globalMap.get("channelTenantIdList");
-if (channelTenantIdList2013 == null) {	channelTenantIdList2013 = new ArrayList();
-	globalMap.put("channelTenantIdList", channelTenantIdList2013);}channelTenantIdList2013.add((Map)globalMap.get("channelTenantIdMap"));
-List idList2113 = (List)globalMap.get("idList");
-if (idList2113 == null) {	idList2113 = new ArrayList();
-	globalMap.put("idList", idList2113);}idList2113.add((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId"));
+Map channelTenantIdMap = (Map)globalMap.get("channelTenantIdMap");
+channelTenantIdMap = new HashMap();
+ globalMap.put("channelTenantIdMap", channelTenantIdMap);
+channelTenantIdMap.put("channelTenantId",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
+channelTenantIdMap.put("tenantCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
+channelTenantIdMap.put("tenantName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantName")));
+channelTenantIdMap.put("channelCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));
+channelTenantIdMap.put("channelName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelName")));
+List channelTenantIdList = (List)globalMap.get("channelTenantIdList");
+if (channelTenantIdList == null) {	channelTenantIdList = new ArrayList();
+	globalMap.put("channelTenantIdList", channelTenantIdList);}channelTenantIdList.add((Map)globalMap.get("channelTenantIdMap"));
+List idList = (List)globalMap.get("idList");
+if (idList == null) {	idList = new ArrayList();
+	globalMap.put("idList", idList);}idList.add((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId"));
 }
 	}	globalMap.remove("tenantCodeMap_loop");}
 	}	globalMap.remove("channelTenantMap_loop");}
@@ -739,25 +739,25 @@ logger.debug("value if channel null ="+StringUtils.convertToString(globalMap.get
 if(globalMap.get("channelCodeInput") != null && globalMap.get("tenantCodeInput") != null){
 logger.trace("====== All Not Null =======");
 
-List channelTenantMap29 = (List)globalMap.get("channelTenantList");
-if (channelTenantMap29 != null && channelTenantMap29.size() > 0){	for (int cnt29=0; cnt29<channelTenantMap29.size(); cnt29++) {		Map channelTenantMap29Map = (Map)channelTenantMap29.get(cnt29);		globalMap.put("channelTenantMap_loop", channelTenantMap29Map);
-List tenantCodeMap30 = (List)globalMap.get("tenantCodeInput");
-if (tenantCodeMap30 != null && tenantCodeMap30.size() > 0){	for (int cnt30=0; cnt30<tenantCodeMap30.size(); cnt30++) {		String tenantCodeMap30Obj = (String)tenantCodeMap30.get(cnt30);		Map tenantCodeMap30Map = new HashMap();		tenantCodeMap30Map.put("tenantCodeValue", tenantCodeMap30Obj);		globalMap.put("tenantCodeMap_loop", tenantCodeMap30Map);
+List channelTenantList = (List)globalMap.get("channelTenantList");
+if (channelTenantList != null && channelTenantList.size() > 0){	for (int i=0; i<channelTenantList.size(); i++) {		Map channelTenantMap = (Map)channelTenantList.get(i);		globalMap.put("channelTenantMap_loop", channelTenantMap);
+List tenantCodeInputList = (List)globalMap.get("tenantCodeInput");
+if (tenantCodeInputList != null && tenantCodeInputList.size() > 0){	for (int j=0; j<tenantCodeInputList.size(); j++) {		String tenantCodeValue = (String)tenantCodeInputList.get(j);		Map tenantCodeMap = new HashMap();		tenantCodeMap.put("tenantCodeValue", tenantCodeValue);		globalMap.put("tenantCodeMap_loop", tenantCodeMap);
 globalMap.put("tenantCodeMapGlobal", StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
 globalMap.put("tenantCodeInputGlobal", StringUtils.initObject((((Map)globalMap.get("tenantCodeMap_loop"))).get("tenantCodeValue")));
 globalMap.put("channelCodeMapGlobal", StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));
-if(StringUtils.equals(tenantCodeMap30Map.get("tenantCodeValue"),(globalMap.get("tenantCodeMapGlobal"))) && StringUtils.equals(globalMap.get("channelCodeInput"), globalMap.get("channelCodeMapGlobal"))){
-Map channelTenantIdMap3313 = (Map)globalMap.get("channelTenantIdMap");
-channelTenantIdMap3313 = new HashMap();
- globalMap.put("channelTenantIdMap", channelTenantIdMap3313);
-channelTenantIdMap3313.put("channelTenantId",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
-channelTenantIdMap3313.put("tenantCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
-channelTenantIdMap3313.put("tenantName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantName")));
-channelTenantIdMap3313.put("channelCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));
-channelTenantIdMap3313.put("channelName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelName")));
-List channelTenantIdList3414 = (List)globalMap.get("channelTenantIdList");
-if (channelTenantIdList3414 == null) {	channelTenantIdList3414 = new ArrayList();
-	globalMap.put("channelTenantIdList", channelTenantIdList3414);}channelTenantIdList3414.add((Map)globalMap.get("channelTenantIdMap"));
+if(StringUtils.equals(tenantCodeMap.get("tenantCodeValue"),(globalMap.get("tenantCodeMapGlobal"))) && StringUtils.equals(globalMap.get("channelCodeInput"), globalMap.get("channelCodeMapGlobal"))){
+Map channelTenantIdMap = (Map)globalMap.get("channelTenantIdMap");
+channelTenantIdMap = new HashMap();
+ globalMap.put("channelTenantIdMap", channelTenantIdMap);
+channelTenantIdMap.put("channelTenantId",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelTenantId")));
+channelTenantIdMap.put("tenantCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantCode")));
+channelTenantIdMap.put("tenantName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("tenantName")));
+channelTenantIdMap.put("channelCode",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelCode")));
+channelTenantIdMap.put("channelName",StringUtils.initObject((((Map)globalMap.get("channelTenantMap_loop"))).get("channelName")));
+List channelTenantIdList = (List)globalMap.get("channelTenantIdList");
+if (channelTenantIdList == null) {	channelTenantIdList = new ArrayList();
+	globalMap.put("channelTenantIdList", channelTenantIdList);}channelTenantIdList.add((Map)globalMap.get("channelTenantIdMap"));
 }
 	}	globalMap.remove("tenantCodeMap_loop");}
 	}	globalMap.remove("channelTenantMap_loop");}
@@ -803,9 +803,9 @@ copyMapToVO(globalMap, outputVO);
 logger.debug("string = "+StringUtils.convertToString(globalMap.get("tenantCODE")));
 // Parsed codes are appended to any tenantCodeList already present in the map, not assigned over
 // it.
-List tenantCodeList114 = (List)globalMap.get("tenantCodeList");
-if (tenantCodeList114 == null) {	tenantCodeList114 = new ArrayList();
-	globalMap.put("tenantCodeList", tenantCodeList114);}tenantCodeList114.addAll(StringUtils.convertToList(globalMap.get("tenantCODE")));
+List tenantCodeList = (List)globalMap.get("tenantCodeList");
+if (tenantCodeList == null) {	tenantCodeList = new ArrayList();
+	globalMap.put("tenantCodeList", tenantCodeList);}tenantCodeList.addAll(StringUtils.convertToList(globalMap.get("tenantCODE")));
 logger.debug("list = "+StringUtils.convertToString(globalMap.get("tenantCODE")));
 
 copyMapToVO(globalMap, outputVO);
@@ -884,19 +884,19 @@ copyMapToVO(globalMap, outputVO);
 {
 // Flattens detailCurrency into top-level keys so copyMapToVO can set matching output fields.
 // Nothing happens if it is absent.
-Map detailCurrency014 = (Map)globalMap.get("detailCurrency");
-if(detailCurrency014 != null){globalMap.put("currenSTART", StringUtils.initObject(detailCurrency014.get("currenSTART")));
-globalMap.put("currenEND", StringUtils.initObject(detailCurrency014.get("currenEND")));
-globalMap.put("currencyCODE", StringUtils.initObject(detailCurrency014.get("currencyCODE")));
-globalMap.put("currenIDCOT", StringUtils.initObject(detailCurrency014.get("currenIDCOT")));
-globalMap.put("tenantCODE", StringUtils.initObject(detailCurrency014.get("tenantCODE")));
-globalMap.put("tenantNAME", StringUtils.initObject(detailCurrency014.get("tenantNAME")));
-globalMap.put("currenCREATED_BY", StringUtils.initObject(detailCurrency014.get("currenCREATED_BY")));
-globalMap.put("currenCREATED_DATE", StringUtils.initObject(detailCurrency014.get("currenCREATED_DATE")));
-globalMap.put("currenUPDATED_BY", StringUtils.initObject(detailCurrency014.get("currenUPDATED_BY")));
-globalMap.put("currenUPDATED_DATE", StringUtils.initObject(detailCurrency014.get("currenUPDATED_DATE")));
-globalMap.put("currenTENANT_DISPLAY", StringUtils.initObject(detailCurrency014.get("currenTENANT_DISPLAY")));
-globalMap.put("currencyNAME", StringUtils.initObject(detailCurrency014.get("currencyNAME")));
+Map detailCurrency = (Map)globalMap.get("detailCurrency");
+if(detailCurrency != null){globalMap.put("currenSTART", StringUtils.initObject(detailCurrency.get("currenSTART")));
+globalMap.put("currenEND", StringUtils.initObject(detailCurrency.get("currenEND")));
+globalMap.put("currencyCODE", StringUtils.initObject(detailCurrency.get("currencyCODE")));
+globalMap.put("currenIDCOT", StringUtils.initObject(detailCurrency.get("currenIDCOT")));
+globalMap.put("tenantCODE", StringUtils.initObject(detailCurrency.get("tenantCODE")));
+globalMap.put("tenantNAME", StringUtils.initObject(detailCurrency.get("tenantNAME")));
+globalMap.put("currenCREATED_BY", StringUtils.initObject(detailCurrency.get("currenCREATED_BY")));
+globalMap.put("currenCREATED_DATE", StringUtils.initObject(detailCurrency.get("currenCREATED_DATE")));
+globalMap.put("currenUPDATED_BY", StringUtils.initObject(detailCurrency.get("currenUPDATED_BY")));
+globalMap.put("currenUPDATED_DATE", StringUtils.initObject(detailCurrency.get("currenUPDATED_DATE")));
+globalMap.put("currenTENANT_DISPLAY", StringUtils.initObject(detailCurrency.get("currenTENANT_DISPLAY")));
+globalMap.put("currencyNAME", StringUtils.initObject(detailCurrency.get("currencyNAME")));
 }
 }
 
@@ -939,12 +939,12 @@ copyMapToVO(globalMap, outputVO);
 globalMap.put("tenantCode", this.baseGetTenantCodefromCurrrencyCOTIDGetTenantCode(globalMap));
 
 
-List tenanCODEMap1 = (List)globalMap.get("tenantCode");
+List tenantCodeRows = (List)globalMap.get("tenantCode");
 // Collects the "tenantCODE" value of each row. Rows must be maps.
-if (tenanCODEMap1 != null && tenanCODEMap1.size() > 0){	for (int cnt1=0; cnt1<tenanCODEMap1.size(); cnt1++) {		Map tenanCODEMap1Map = (Map)tenanCODEMap1.get(cnt1);		globalMap.put("tenanCODEMap_loop", tenanCODEMap1Map);
-List tenantCodeList215 = (List)globalMap.get("tenantCodeList");
-if (tenantCodeList215 == null) {	tenantCodeList215 = new ArrayList();
-	globalMap.put("tenantCodeList", tenantCodeList215);}tenantCodeList215.add(((Map)globalMap.get("tenanCODEMap_loop")).get("tenantCODE"));
+if (tenantCodeRows != null && tenantCodeRows.size() > 0){	for (int i=0; i<tenantCodeRows.size(); i++) {		Map tenantCodeMap = (Map)tenantCodeRows.get(i);		globalMap.put("tenanCODEMap_loop", tenantCodeMap);
+List tenantCodeList = (List)globalMap.get("tenantCodeList");
+if (tenantCodeList == null) {	tenantCodeList = new ArrayList();
+	globalMap.put("tenantCodeList", tenantCodeList);}tenantCodeList.add(((Map)globalMap.get("tenanCODEMap_loop")).get("tenantCODE"));
 	}	globalMap.remove("tenanCODEMap_loop");}
 
 copyMapToVO(globalMap, outputVO);
@@ -1036,21 +1036,21 @@ globalMap.put("packageDownload", this.baseSearchCurrencyCOTReportGetCurrencyCutO
 
 
 {
-Map additionalMap1015 = (Map)globalMap.get("additionalMap");
-if(additionalMap1015 != null){globalMap.put("title1", StringUtils.initObject(additionalMap1015.get("title1")));
-globalMap.put("title2", StringUtils.initObject(additionalMap1015.get("title2")));
-globalMap.put("title3", StringUtils.initObject(additionalMap1015.get("title3")));
-globalMap.put("title4", StringUtils.initObject(additionalMap1015.get("title4")));
-globalMap.put("title5", StringUtils.initObject(additionalMap1015.get("title5")));
-globalMap.put("title6", StringUtils.initObject(additionalMap1015.get("title6")));
+Map additionalMap = (Map)globalMap.get("additionalMap");
+if(additionalMap != null){globalMap.put("title1", StringUtils.initObject(additionalMap.get("title1")));
+globalMap.put("title2", StringUtils.initObject(additionalMap.get("title2")));
+globalMap.put("title3", StringUtils.initObject(additionalMap.get("title3")));
+globalMap.put("title4", StringUtils.initObject(additionalMap.get("title4")));
+globalMap.put("title5", StringUtils.initObject(additionalMap.get("title5")));
+globalMap.put("title6", StringUtils.initObject(additionalMap.get("title6")));
 }
 }
 
 
-List currencyMap11 = (List)globalMap.get("packageDownload");
+List packageDownloadList = (List)globalMap.get("packageDownload");
 // Every report row map is changed in place to carry the same six title values from additionalMap.
 // Without additionalMap the titles come from whatever the global map holds.
-if (currencyMap11 != null && currencyMap11.size() > 0){	for (int cnt11=0; cnt11<currencyMap11.size(); cnt11++) {		Map currencyMap11Map = (Map)currencyMap11.get(cnt11);		globalMap.put("currencyMap_loop", currencyMap11Map);
+if (packageDownloadList != null && packageDownloadList.size() > 0){	for (int i=0; i<packageDownloadList.size(); i++) {		Map currencyMap = (Map)packageDownloadList.get(i);		globalMap.put("currencyMap_loop", currencyMap);
 ((Map)globalMap.get("currencyMap_loop")).put("title1",StringUtils.initObject(globalMap.get("title1")));
 ((Map)globalMap.get("currencyMap_loop")).put("title2",StringUtils.initObject(globalMap.get("title2")));
 ((Map)globalMap.get("currencyMap_loop")).put("title3",StringUtils.initObject(globalMap.get("title3")));
