@@ -93,7 +93,7 @@ public class CustomeruserregistrationserviceDaoImpl implements Customeruserregis
 
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
-			// Only this path logs. The cast holds because each listed type extends JDBCException,
+			// Only this path logs. getSQLException() is available because each listed type extends JDBCException,
 			// and the driver's SQL message becomes the CommonException message.
 			logger.error(ERROR, e);
 			throw new CommonException(e.getSQLException().getMessage());

@@ -80,17 +80,17 @@ public class CustomeruserregistrationserviceServiceImpl extends BaseConfigurator
 		// channel-tenant row below gets its own fresh UUID.
 		globalMap.put("uuidCustomerUserRegistration",WMSUtils.generateUUID());
 		baseSaveCustomerUserRegistrationSaveCustomerUserRegistration(globalMap);	
-		List channelTenantIdMap3 = (List)globalMap.get("channelTenantIdList");
-	if (channelTenantIdMap3 != null && channelTenantIdMap3.size() > 0){
-		for (int cnt3=0;cnt3<channelTenantIdMap3.size();cnt3++) {
-			String channelTenantIdMap3Obj = (String)channelTenantIdMap3.get(cnt3);
-			Map channelTenantIdMap3Map = new HashMap();
-			channelTenantIdMap3Map.put ("channelTenantIdValue",channelTenantIdMap3Obj);
+		List channelTenantIdList = (List)globalMap.get("channelTenantIdList");
+	if (channelTenantIdList != null && channelTenantIdList.size() > 0){
+		for (int i=0;i<channelTenantIdList.size();i++) {
+			String channelTenantIdValue = (String)channelTenantIdList.get(i);
+			Map channelTenantIdMap = new HashMap();
+			channelTenantIdMap.put ("channelTenantIdValue",channelTenantIdValue);
 			// Every iteration reuses one map key, so the DAO sees only the current tenant id and
 			// its UUID. The key is removed after the loop so it is not copied into the output. A
 			// list element that is not a String throws ClassCastException, which is reported as
 			// "N".
-			globalMap.put("channelTenantIdMap_loop",channelTenantIdMap3Map);
+			globalMap.put("channelTenantIdMap_loop",channelTenantIdMap);
 		logger.debug("testerCek channelTenantIdValue ===== "+StringUtils.convertToString(((Map)globalMap.get("channelTenantIdMap_loop")).get("channelTenantIdValue")));
 		((Map)globalMap.get("channelTenantIdMap_loop")).put("uuidCustomerUserRegistrationChannelTenant",WMSUtils.generateUUID());
 			baseSaveCustomerUserRegistrationSaveCustomerUserRegistrationChannelTenant(globalMap);	
@@ -151,13 +151,13 @@ public class CustomeruserregistrationserviceServiceImpl extends BaseConfigurator
 		// The delete runs before the list check, so a null or empty channelTenantIdList still runs
 		// it and then inserts nothing.
 		baseUpdateCustomerUserRegistrationDeleteCustomerUserRegistrationChannelTenant(globalMap);	
-		List channelTenantIdMap3 = (List)globalMap.get("channelTenantIdList");
-	if (channelTenantIdMap3 != null && channelTenantIdMap3.size() > 0){
-		for (int cnt3=0;cnt3<channelTenantIdMap3.size();cnt3++) {
-			String channelTenantIdMap3Obj = (String)channelTenantIdMap3.get(cnt3);
-			Map channelTenantIdMap3Map = new HashMap();
-			channelTenantIdMap3Map.put ("channelTenantIdValue",channelTenantIdMap3Obj);
-			globalMap.put("channelTenantIdMap_loop",channelTenantIdMap3Map);
+		List channelTenantIdList = (List)globalMap.get("channelTenantIdList");
+	if (channelTenantIdList != null && channelTenantIdList.size() > 0){
+		for (int i=0;i<channelTenantIdList.size();i++) {
+			String channelTenantIdValue = (String)channelTenantIdList.get(i);
+			Map channelTenantIdMap = new HashMap();
+			channelTenantIdMap.put ("channelTenantIdValue",channelTenantIdValue);
+			globalMap.put("channelTenantIdMap_loop",channelTenantIdMap);
 		logger.debug("testerCek channelTenantIdValue UPDATE ===== "+StringUtils.convertToString(((Map)globalMap.get("channelTenantIdMap_loop")).get("channelTenantIdValue")));
 		((Map)globalMap.get("channelTenantIdMap_loop")).put("uuidCustomerUserRegistrationChannelTenant",WMSUtils.generateUUID());
 			baseUpdateCustomerUserRegistrationSaveCustomerUserRegistrationChannelTenant(globalMap);	
