@@ -118,25 +118,25 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 			
 			//Process-Fragment : ループ：長さを知らないループ
 			//channelTenantListを反復する
-			List channelTenant4 = (List) globalMap.get("channelTenantList");
+			List channelTenantList = (List) globalMap.get("channelTenantList");
 			// channelTenantList must be present, because a null list already fails at the size
 			// lookup above and the call returns "N". An empty list skips the loop and leaves both
 			// displays at their initial values.
-			if (channelTenant4 != null && channelTenant4.size()>0){
+			if (channelTenantList != null && channelTenantList.size()>0){
 				// Rows that lack either channelName or tenantName add nothing to either display
 				// and do not advance the counter. The first complete row is therefore written
 				// without a leading comma even when earlier rows were skipped. A name is added
 				// only when it is not already one of the comma-separated entries built so far.
 				// Example: rows (A,X), (B,X), (A,Y) give channelNameDisplay "A,B" and
 				// tenantNameDisplay "X,Y".
-				for (int cnt4=0; cnt4<channelTenant4.size(); cnt4++){
+				for (int i=0; i<channelTenantList.size(); i++){
 					// The row map from the input list is used directly, so counter and both
 					// display snapshots are written into the caller's rows. The name checks below
 					// compare against these snapshots, which are taken before this row changes the
 					// running values.
-					Map channelTenant4Map = (Map) channelTenant4.get(cnt4);
+					Map channelTenantMap = (Map) channelTenantList.get(i);
 					//反復中の要素はchannelTenantループ変数に割り当てる (push)
-					globalMap.put("channelTenant_loop" , channelTenant4Map);
+					globalMap.put("channelTenant_loop" , channelTenantMap);
 
 					//pushループ変数にカウンターを定義する
 					((Map)globalMap.get("channelTenant_loop")).put("counter" , IntegerUtils.initObject(globalMap.get("counter")));
@@ -147,34 +147,34 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 					
 					//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 					//channelTenant_loop_channelTenantIdがNULLではないかどうか
-					if (channelTenant4Map.get("channelTenantId") != null ) {
+					if (channelTenantMap.get("channelTenantId") != null ) {
 						
 						//Process-Fragment : Add Item : Add Item To Array List
 						//channelTenantIdListの末尾にchannelTenant_loop_channelTenantIdを追加する。
-						List channelTenantIdList70 = (List) globalMap.get("channelTenantIdList");
+						List channelTenantIdList = (List) globalMap.get("channelTenantIdList");
 						// The id list is created on the first non-null channelTenantId. If the
 						// working map already holds a channelTenantIdList, ids are appended after
 						// its entries. Rows with a null id are left out, so the list can be
 						// shorter than channelTenantListSize.
-						if (channelTenantIdList70==null){
-							channelTenantIdList70 = new ArrayList();
-							globalMap.put("channelTenantIdList", channelTenantIdList70);
+						if (channelTenantIdList==null){
+							channelTenantIdList = new ArrayList();
+							globalMap.put("channelTenantIdList", channelTenantIdList);
 						}
-						channelTenantIdList70.add( ((Map)globalMap.get("channelTenant_loop")).get("channelTenantId") );
+						channelTenantIdList.add( ((Map)globalMap.get("channelTenant_loop")).get("channelTenantId") );
 						
 					};
 					
 					//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 					//channelTenant_loop_channelNameがNULLではないかどうかtenantNameがNULLでないか
-					if (channelTenant4Map.get("channelName") != null && channelTenant4Map.get("tenantName") != null ) {
+					if (channelTenantMap.get("channelName") != null && channelTenantMap.get("tenantName") != null ) {
 						
 						//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 						//channelTenant_loop_counterが数値の1と等しいかどうか
-						if (IntegerUtils.equals(channelTenant4Map.get("counter") , 1)) {
+						if (IntegerUtils.equals(channelTenantMap.get("counter") , 1)) {
 							
 							//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 							//channelNameDisplayにchannelTenant_loop_channelNameが含まれないかどうか
-							if ( ! containsName(channelTenant4Map.get("channelNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("channelName") ) ) {
+							if ( ! containsName(channelTenantMap.get("channelNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("channelName") ) ) {
 								
 								//Process-Fragment : String Concatenation : String Concatenation
 								//channelNameDisplay channelTenant_loop_channelNameを連結し、channelNameDisplayに格納する。
@@ -184,7 +184,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 							
 							//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 							//tenantNameDisplayにchannelTenant_loop_tenantNameが含まれないかどうか
-							if ( ! containsName(channelTenant4Map.get("tenantNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("tenantName") ) ) {
+							if ( ! containsName(channelTenantMap.get("tenantNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("tenantName") ) ) {
 								
 								//Process-Fragment : String Concatenation : String Concatenation
 								//tenantNameDisplay channelTenant_loop_tenantNameを連結し、tenantNameDisplayに格納する。
@@ -196,7 +196,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 							
 							//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 							//channelNameDisplayにchannelTenant_loop_channelNameが含まれないかどうか
-							if ( ! containsName(channelTenant4Map.get("channelNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("channelName") ) ) {
+							if ( ! containsName(channelTenantMap.get("channelNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("channelName") ) ) {
 								
 								//Process-Fragment : String Concatenation : String Concatenation
 								//channelNameDisplayとカンマを連結し、channelNameDisplayに格納する。
@@ -210,7 +210,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 							
 							//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 							//tenantNameDisplayにchannelTenant_loop_tenantNameが含まれないかどうか
-							if ( ! containsName(channelTenant4Map.get("tenantNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("tenantName") ) ) {
+							if ( ! containsName(channelTenantMap.get("tenantNameDisplay") , ((Map)globalMap.get("channelTenant_loop")).get("tenantName") ) ) {
 								
 								//Process-Fragment : String Concatenation : String Concatenation
 								//tenantNameDisplayとカンマを連結し、tenantNameDisplayに格納する。
@@ -303,22 +303,22 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 			
 			//Process-Fragment : ループ：長さを知らないループ
 			//listTenantを反復する
-			List tenantMap0 = (List) globalMap.get("listTenant");
+			List listTenant = (List) globalMap.get("listTenant");
 			// The first name is stored unchanged only while the snapshot on the loop map is null.
 			// After that each name is appended after a comma, with no duplicate check. Example:
 			// with a null snapshot on the first pass, ["A","B","A"] gives "A,B,A". A value already
 			// in the working map before the loop is extended, not replaced. An empty or null list
 			// leaves tenantDisplayValue as it was.
-			if (tenantMap0 != null && tenantMap0.size()>0){
-				for (int cnt0=0; cnt0<tenantMap0.size(); cnt0++){
+			if (listTenant != null && listTenant.size()>0){
+				for (int i=0; i<listTenant.size(); i++){
 					// Every element must be a String; any other type throws ClassCastException and
 					// the call returns "N". A fresh loop map per element means only
 					// tenantDisplayValue in the working map carries over between iterations.
-					String tenantMap0Obj = (String) tenantMap0.get(cnt0);
-					Map tenantMap0Map = new HashMap();
+					String tenantName = (String) listTenant.get(i);
+					Map tenantMap = new HashMap();
 					//反復中の要素はtenantMapループ変数に割り当てる (push)
-					tenantMap0Map.put("tenantName", tenantMap0Obj);
-					globalMap.put("tenantMap_loop" , tenantMap0Map);
+					tenantMap.put("tenantName", tenantName);
+					globalMap.put("tenantMap_loop" , tenantMap);
 
 					//pushループ変数にtenantDisplayValueを初期化する
 					((Map)globalMap.get("tenantMap_loop")).put("tenantDisplayValue" , StringUtils.initObject(globalMap.get("tenantDisplayValue")));
@@ -329,7 +329,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 					
 					//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 					//tenantMap_loop_tenantDisplayValueがNULLであるかどうか
-					if (tenantMap0Map.get("tenantDisplayValue") == null ) {
+					if (tenantMap.get("tenantDisplayValue") == null ) {
 						//ログ出力: Message Text
 						logger.info("================newConcat================");
 						
@@ -422,20 +422,20 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 			
 			//Process-Fragment : ループ：長さを知らないループ
 			//listChannelListを反復する
-			List channelMap0 = (List) globalMap.get("listChannelList");
+			List listChannelList = (List) globalMap.get("listChannelList");
 			// Same rule as getTenantDisplay, over listChannelList into channelDisplayValue. The
 			// first name is used unchanged while the snapshot is null, and later names follow a
 			// comma with duplicates kept. An empty or null list leaves channelDisplayValue as it
 			// was.
-			if (channelMap0 != null && channelMap0.size()>0){
-				for (int cnt0=0; cnt0<channelMap0.size(); cnt0++){
+			if (listChannelList != null && listChannelList.size()>0){
+				for (int i=0; i<listChannelList.size(); i++){
 					// Every element must be a String; any other type throws ClassCastException and
 					// the call returns "N".
-					String channelMap0Obj = (String) channelMap0.get(cnt0);
-					Map channelMap0Map = new HashMap();
+					String channelName = (String) listChannelList.get(i);
+					Map channelMap = new HashMap();
 					//反復中の要素はchannelMapループ変数に割り当てる (push)
-					channelMap0Map.put("channelName", channelMap0Obj);
-					globalMap.put("channelMap_loop" , channelMap0Map);
+					channelMap.put("channelName", channelName);
+					globalMap.put("channelMap_loop" , channelMap);
 
 					//pushループ変数にchannelDisplayValueを初期化する
 					((Map)globalMap.get("channelMap_loop")).put("channelDisplayValue" , StringUtils.initObject(globalMap.get("channelDisplayValue")));
@@ -446,7 +446,7 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 					
 					//Process-Fragment : if : 次のセクションを実行するかどうかを決定します
 					//channelMap_loop_channelDisplayValueがNULLであるかどうか
-					if (channelMap0Map.get("channelDisplayValue") == null ) {
+					if (channelMap.get("channelDisplayValue") == null ) {
 						//ログ出力: Message Text
 						logger.info("================newConcat================");
 						
@@ -614,14 +614,14 @@ public class DisplayhelperserviceServiceImpl extends BaseConfiguratorService imp
 			
 			//Process-Fragment : Add Item : Add Item To Array List
 			//languageListに、languageを追加する。
-			List languageList00 = (List) globalMap.get("languageList");
+			List languageList = (List) globalMap.get("languageList");
 			// Each call appends exactly one entry, nulls and duplicates included. An existing
 			// languageList in the working map is extended, not replaced.
-			if (languageList00==null){
-				languageList00 = new ArrayList();
-				globalMap.put("languageList", languageList00);
+			if (languageList==null){
+				languageList = new ArrayList();
+				globalMap.put("languageList", languageList);
 			}
-			languageList00.add(globalMap.get("language"));
+			languageList.add(globalMap.get("language"));
 
 			//実行結果を CopyMapToVO で outputVO へ転出
 			copyMapToVO(globalMap, outputVO);
