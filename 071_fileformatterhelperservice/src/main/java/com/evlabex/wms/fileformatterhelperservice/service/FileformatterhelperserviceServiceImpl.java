@@ -63,14 +63,14 @@ public class FileformatterhelperserviceServiceImpl extends BaseConfiguratorServi
             // Input properties overwrite same-named entries in globalMap, including "class" from
             // getClass.
             copyVOToMap(inputVO, globalMap);
-    				List fileFormatterMap0 = (List) globalMap.get("fileFormatterList");
-    				if(fileFormatterMap0 != null && fileFormatterMap0.size() > 0) {
-    					int cnt0 = 0;
+    				List fileFormatterList = (List) globalMap.get("fileFormatterList");
+    				if(fileFormatterList != null && fileFormatterList.size() > 0) {
+    					int firstIndex = 0;
     					// Only the first list entry is read, and its "value" becomes
     					// fileFormatterId. An empty or missing list leaves fileFormatterId unset.
-    					if(cnt0<fileFormatterMap0.size()){
-    						Map fileFormatterMap0Map = (Map) fileFormatterMap0.get(cnt0);
-    						globalMap.put("fileFormatterMap_loop", fileFormatterMap0Map);
+    					if(firstIndex<fileFormatterList.size()){
+    						Map fileFormatterMap = (Map) fileFormatterList.get(firstIndex);
+    						globalMap.put("fileFormatterMap_loop", fileFormatterMap);
     						globalMap.put("fileFormatterId",StringUtils.initObject(((Map) globalMap.get("fileFormatterMap_loop")).get("value")));
     					}
     					// The temporary loop entry is dropped once the id is set.
