@@ -279,91 +279,91 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
                 // call function baseCallGetLanguageList
                 globalMap.putAll(baseGetDetailInstutionCategoryCallGetLanguageList(globalMap));
                 // loop LanguagesSelected
-                List languageSelectedMapArray0 = (List) globalMap.get("languagesSelected");
+                List languagesSelected = (List) globalMap.get("languagesSelected");
                 // Builds newLanguageMap keyed by each selected entry's key; a null or empty
                 // selection leaves it unset.
-                if (languageSelectedMapArray0 != null && languageSelectedMapArray0.size() > 0) {
-                    for (int i = 0; i < languageSelectedMapArray0.size(); i++) {
-                        Map _tempLanguageSelectedMap0 = (Map) languageSelectedMapArray0.get(i);
+                if (languagesSelected != null && languagesSelected.size() > 0) {
+                    for (int i = 0; i < languagesSelected.size(); i++) {
+                        Map languageSelectedMap = (Map) languagesSelected.get(i);
                         // The element is parked in globalMap only for the duration of the loop and
                         // removed afterwards, so it is no longer in the map when copyMapToVO runs.
-                        globalMap.put("languageSelectedMap_loop", _tempLanguageSelectedMap0);
+                        globalMap.put("languageSelectedMap_loop", languageSelectedMap);
                         // NewLanguageMap [key] = languageSelectedMap
-                        Map newLanguageMapnewLanguageMap1 = (Map) globalMap.get("newLanguageMap");
-                        if (newLanguageMapnewLanguageMap1 == null) {
-                            newLanguageMapnewLanguageMap1 = new HashMap();
-                            globalMap.put("newLanguageMap", newLanguageMapnewLanguageMap1);
+                        Map newLanguageMap = (Map) globalMap.get("newLanguageMap");
+                        if (newLanguageMap == null) {
+                            newLanguageMap = new HashMap();
+                            globalMap.put("newLanguageMap", newLanguageMap);
                         }
                         // A repeated key overwrites the earlier entry, so the last selected
                         // language with a given key wins.
-                        newLanguageMapnewLanguageMap1.put(((Map) globalMap.get("languageSelectedMap_loop")).get("key"), (Map) globalMap.get("languageSelectedMap_loop"));
+                        newLanguageMap.put(((Map) globalMap.get("languageSelectedMap_loop")).get("key"), (Map) globalMap.get("languageSelectedMap_loop"));
                     }
                     // set to null
                     globalMap.remove("languageSelectedMap_loop");
                 }
                 // loop all languages
-                List languageSelectedMapArray0_1 = (List) globalMap.get("languagesAll");
+                List languagesAll = (List) globalMap.get("languagesAll");
                 // Merge step: walks languagesAll in order and appends exactly one entry per
                 // element to languagesMerge. A language whose key was selected contributes the
                 // selected map itself, and any other language contributes a fresh key/text/value
                 // map. With all keys A, B, C and selected [B], the result is [new A, selected B,
                 // new C].
-                if (languageSelectedMapArray0_1 != null && languageSelectedMapArray0_1.size() > 0) {
-                    for (int j_1 = 0; j_1 < languageSelectedMapArray0_1.size(); j_1++) {
-                        Map _tempLanguageAllMap1 = (Map) languageSelectedMapArray0_1.get(j_1);
+                if (languagesAll != null && languagesAll.size() > 0) {
+                    for (int i = 0; i < languagesAll.size(); i++) {
+                        Map languageAllMap = (Map) languagesAll.get(i);
                         // Every languagesAll element gets a tempMap entry that points at the one
                         // shared newLanguageMap. The element itself is changed, and since
                         // languagesAll is copied into the response below, the entries go out with
                         // tempMap attached. When nothing was selected, tempMap is null and every
                         // language takes the else branch.
-                        globalMap.put("languageAllMap_loop", _tempLanguageAllMap1);
+                        globalMap.put("languageAllMap_loop", languageAllMap);
                         // keylooping
                         globalMap.put("keyLooping",
                                 StringUtils.initObject(((Map) globalMap.get("languageAllMap_loop")).get("key")));
                         // Languages.tempMap = NewLanguageMap
                         ((Map) globalMap.get("languageAllMap_loop")).put("tempMap", (Map) globalMap.get("newLanguageMap"));
                         // if languages.tempMap contains key languages.key
-                        if (_tempLanguageAllMap1.get("tempMap") != null
-                                && ((Map) _tempLanguageAllMap1.get("tempMap")).containsKey(
+                        if (languageAllMap.get("tempMap") != null
+                                && ((Map) languageAllMap.get("tempMap")).containsKey(
                                 ((Map) globalMap.get("languageAllMap_loop")).get("key"))) {
                             // take the selected entry for Languages.key
-                            Map newTemporaryMapnewLanguageMap1 = (Map) globalMap.get("newLanguageMap");
-                            if (newTemporaryMapnewLanguageMap1 != null) {
+                            Map newLanguageMap = (Map) globalMap.get("newLanguageMap");
+                            if (newLanguageMap != null) {
                                 globalMap.put("newTemporaryMap0",
-                                        (Map) newTemporaryMapnewLanguageMap1.get(globalMap.get("keyLooping")));
+                                        (Map) newLanguageMap.get(globalMap.get("keyLooping")));
                             }
                             // The merged list is appended to, not reset, so entries follow any
                             // list already stored under languagesMerge in globalMap.
-                            List newTemporaryListnewTemporaryMap0 = (List) globalMap.get("languagesMerge");
-                            if (newTemporaryListnewTemporaryMap0 == null) {
-                                newTemporaryListnewTemporaryMap0 = new ArrayList();
-                                globalMap.put("languagesMerge", newTemporaryListnewTemporaryMap0);
+                            List languagesMerge = (List) globalMap.get("languagesMerge");
+                            if (languagesMerge == null) {
+                                languagesMerge = new ArrayList();
+                                globalMap.put("languagesMerge", languagesMerge);
                             }
                             // The value added is the selected map itself, not a copy, so it keeps
                             // every field the selected JSON carried beyond key, text and value.
-                            newTemporaryListnewTemporaryMap0.add(globalMap.get("newTemporaryMap0"));
+                            languagesMerge.add(globalMap.get("newTemporaryMap0"));
                         } else {
                             // newTemporaryMap (optional) = {}
-                            Map newTemporaryMapnewTemporaryMap0 = (Map) globalMap.get("newTemporaryMap");
+                            Map newTemporaryMap = (Map) globalMap.get("newTemporaryMap");
                             // A new map for each unselected language, so no two merge entries
                             // share one instance.
-                            newTemporaryMapnewTemporaryMap0 = new HashMap();
-                            globalMap.put("newTemporaryMap", newTemporaryMapnewTemporaryMap0);
+                            newTemporaryMap = new HashMap();
+                            globalMap.put("newTemporaryMap", newTemporaryMap);
                             // newTemporaryMap.key = languages.key
-                            newTemporaryMapnewTemporaryMap0.put("key",
+                            newTemporaryMap.put("key",
                                     StringUtils.initObject(((Map) globalMap.get("languageAllMap_loop")).get("key")));
                             // newTemporaryMap.text = languages.text
-                            newTemporaryMapnewTemporaryMap0.put("text",
+                            newTemporaryMap.put("text",
                                     StringUtils.initObject(((Map) globalMap.get("languageAllMap_loop")).get("text")));
                             // newTemporaryMap.value = languages.value
-                            newTemporaryMapnewTemporaryMap0.put("value",
+                            newTemporaryMap.put("value",
                                     StringUtils.initObject(((Map) globalMap.get("languageAllMap_loop")).get("value")));
-                            List newTemporaryListnewTemporaryMap0_1 = (List) globalMap.get("languagesMerge");
-                            if (newTemporaryListnewTemporaryMap0_1 == null) {
-                                newTemporaryListnewTemporaryMap0_1 = new ArrayList();
-                                globalMap.put("languagesMerge", newTemporaryListnewTemporaryMap0_1);
+                            List languagesMerge = (List) globalMap.get("languagesMerge");
+                            if (languagesMerge == null) {
+                                languagesMerge = new ArrayList();
+                                globalMap.put("languagesMerge", languagesMerge);
                             }
-                            newTemporaryListnewTemporaryMap0_1.add(globalMap.get("newTemporaryMap"));
+                            languagesMerge.add(globalMap.get("newTemporaryMap"));
                         }
                     }
                     // set to null
@@ -371,18 +371,18 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
                 }
             }
             // if instCategory is not null
-            Map insCategoryMap2 = (Map) globalMap.get("instCategory");
+            Map instCategory = (Map) globalMap.get("instCategory");
             // Audit fields are only taken from a found category; the dates are stored as longs for
             // the display formatting below.
-            if (insCategoryMap2 != null) {
+            if (instCategory != null) {
                 // UpdatedBy (optional) = instCategory.updatedBy
-                globalMap.put("updatedBy", StringUtils.initObject(insCategoryMap2.get("updatedBy")));
+                globalMap.put("updatedBy", StringUtils.initObject(instCategory.get("updatedBy")));
                 // CreatedBy (optional) = instCategory.createdBy
-                globalMap.put("createdBy", StringUtils.initObject(insCategoryMap2.get("createdBy")));
+                globalMap.put("createdBy", StringUtils.initObject(instCategory.get("createdBy")));
                 // UpdatedDate (optional) = instCategory.updatedDate
-                globalMap.put("updatedDate", DateUtils.convertToLong(insCategoryMap2.get("updatedDate")));
+                globalMap.put("updatedDate", DateUtils.convertToLong(instCategory.get("updatedDate")));
                 // CreatedDate (date, optional) = instCategory.createdDate
-                globalMap.put("createdDate", DateUtils.convertToLong(insCategoryMap2.get("createdDate")));
+                globalMap.put("createdDate", DateUtils.convertToLong(instCategory.get("createdDate")));
             }
             // timezone of the user in updatedBy
             globalMap.putAll(baseGetDetailInstutionCategoryBocachedataserviceGetTimezoneByUserId(globalMap));
@@ -924,10 +924,10 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 
 			List dataList = (List) globalMap.get("dataList");
 			if (dataList != null && dataList.size() > 0) {
-				for (int i0 = 0; i0 < dataList.size(); i0++) {
+				for (int i = 0; i < dataList.size(); i++) {
 					// _id is written into the same map taken from dataList, and that map object is
 					// what goes into returnList.
-					Map dataMap = (Map) dataList.get(i0);
+					Map dataMap = (Map) dataList.get(i);
 					globalMap.put("loopMap_loop", dataMap);
 
 					// The channel tenant id serves as the row id of the data table
@@ -993,8 +993,8 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 			// Collect the channel tenant id of every entry
 			List dataList = (List) globalMap.get("dataList");
 			if (dataList != null && dataList.size() > 0) {
-				for (int i0 = 0; i0 < dataList.size(); i0++) {
-					Map dataMap = (Map) dataList.get(i0);
+				for (int i = 0; i < dataList.size(); i++) {
+					Map dataMap = (Map) dataList.get(i);
 					globalMap.put("loopMap_loop", dataMap);
 
 					// An incoming valueList is appended to rather than replaced. With an empty or
@@ -1062,10 +1062,10 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 			// Build the selection from the selected channel tenant ids
 			List selectedList = (List) globalMap.get("channelTableListSelected");
 			if (selectedList != null && selectedList.size() > 0) {
-				for (int i1 = 0; i1 < selectedList.size(); i1++) {
+				for (int i = 0; i < selectedList.size(); i++) {
 					// A non-String id throws ClassCastException, which the catch below turns into
 					// isSuccess "N".
-					String selectedId = (String) selectedList.get(i1);
+					String selectedId = (String) selectedList.get(i);
 					Map selectedMap = new HashMap();
 					selectedMap.put("channelTenantId", selectedId);
 					globalMap.put("selectedMap_loop", selectedMap);
