@@ -179,24 +179,24 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 			// copy vo to map
 			copyVOToMap(inputVO, globalMap);
 			
-			Map tempReturnMap33 = (Map) globalMap.get("returnMap");
+			Map returnMap = (Map) globalMap.get("returnMap");
 			// A returnMap the caller already supplied is filled in place; otherwise a new one is
 			// created and stored for the output.
-			if(tempReturnMap33 == null){
-				tempReturnMap33=new HashMap();
-				globalMap.put("returnMap", tempReturnMap33);
+			if(returnMap == null){
+				returnMap=new HashMap();
+				globalMap.put("returnMap", returnMap);
 			}
 			// The data, pages, page, totalRecord and pageSize keys are the shape of the table
 			// response built here.
-			tempReturnMap33.put("data", (List)globalMap.get("tableData"));
+			returnMap.put("data", (List)globalMap.get("tableData"));
 
-			tempReturnMap33.put("pages", IntegerUtils.initObject(globalMap.get("totalPage")));
+			returnMap.put("pages", IntegerUtils.initObject(globalMap.get("totalPage")));
 
-			tempReturnMap33.put("page", IntegerUtils.initObject(globalMap.get("currentPage")));
+			returnMap.put("page", IntegerUtils.initObject(globalMap.get("currentPage")));
 
-			tempReturnMap33.put("totalRecord", IntegerUtils.initObject(globalMap.get("totalRecord")));
+			returnMap.put("totalRecord", IntegerUtils.initObject(globalMap.get("totalRecord")));
 
-			tempReturnMap33.put("pageSize", IntegerUtils.initObject(globalMap.get("pageSize")));
+			returnMap.put("pageSize", IntegerUtils.initObject(globalMap.get("pageSize")));
 
 			
 			// get output and copy map to vo
@@ -258,34 +258,33 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 			// copy vo to map
 			copyVOToMap(inputVO, globalMap);
 			
-			List tempSelectedDataList56 = (List) globalMap.get("selectedDataList");
-			if( tempSelectedDataList56 != null && tempSelectedDataList56.size() > 0 ){
-				for (int indexLoop_selectedDataList56 = 0; indexLoop_selectedDataList56 < tempSelectedDataList56.size(); indexLoop_selectedDataList56++) {
-					Object tmpLoop_selectedDataList56 = tempSelectedDataList56.get(indexLoop_selectedDataList56);
-					globalMap.put("selectedDataMap_loop", tmpLoop_selectedDataList56);
+			List selectedDataList = (List) globalMap.get("selectedDataList");
+			if( selectedDataList != null && selectedDataList.size() > 0 ){
+				for (int i = 0; i < selectedDataList.size(); i++) {
+					globalMap.put("selectedDataMap_loop", selectedDataList.get(i));
 					
 					// Every selected entry must be a Map; any other element throws
 					// ClassCastException, which the catch below reports as isSuccess N.
 					if( ((Map)globalMap.get("selectedDataMap_loop")).get("criteria") == null ){
 						// indikator for this.criteria :  null
-						List tempInsertList55 = (List) globalMap.get("insertList");
-						if(tempInsertList55 == null){
-							tempInsertList55=new ArrayList();
-							globalMap.put("insertList", tempInsertList55);
+						List insertList = (List) globalMap.get("insertList");
+						if(insertList == null){
+							insertList=new ArrayList();
+							globalMap.put("insertList", insertList);
 						}
-						tempInsertList55.add(globalMap.get("selectedDataMap_loop"));
+						insertList.add(globalMap.get("selectedDataMap_loop"));
 
 					}else{
 						// indikator for this.criteria : non null
-						Map tempSelectedDataMappedMap76 = (Map) globalMap.get("selectedDataMappedMap");
-						if(tempSelectedDataMappedMap76 == null){
-							tempSelectedDataMappedMap76 = new HashMap();
-							globalMap.put("selectedDataMappedMap", tempSelectedDataMappedMap76);
+						Map selectedDataMappedMap = (Map) globalMap.get("selectedDataMappedMap");
+						if(selectedDataMappedMap == null){
+							selectedDataMappedMap = new HashMap();
+							globalMap.put("selectedDataMappedMap", selectedDataMappedMap);
 						}
 						// A later selected entry with the same criteria replaces an earlier one,
 						// so only the last entry per criteria is matched against the database
 						// rows.
-						tempSelectedDataMappedMap76.put( ((Map)globalMap.get("selectedDataMap_loop")).get("criteria"), (Map) globalMap.get("selectedDataMap_loop"));
+						selectedDataMappedMap.put( ((Map)globalMap.get("selectedDataMap_loop")).get("criteria"), (Map) globalMap.get("selectedDataMap_loop"));
 
 					}
 					
@@ -294,29 +293,28 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 				// output.
 				globalMap.remove("selectedDataMap_loop");			
 			}
-			List tempDataBaseDataList56 = (List) globalMap.get("dataBaseDataList");
-			if( tempDataBaseDataList56 != null && tempDataBaseDataList56.size() > 0 ){
-				for (int indexLoop_dataBaseDataList56 = 0; indexLoop_dataBaseDataList56 < tempDataBaseDataList56.size(); indexLoop_dataBaseDataList56++) {
-					Object tmpLoop_dataBaseDataList56 = tempDataBaseDataList56.get(indexLoop_dataBaseDataList56);
-					globalMap.put("dataBaseDataMap_loop", tmpLoop_dataBaseDataList56);
+			List dataBaseDataList = (List) globalMap.get("dataBaseDataList");
+			if( dataBaseDataList != null && dataBaseDataList.size() > 0 ){
+				for (int i = 0; i < dataBaseDataList.size(); i++) {
+					globalMap.put("dataBaseDataMap_loop", dataBaseDataList.get(i));
 					
-					Map tempSelectedDataMappedMap61 = (Map) globalMap.get("selectedDataMappedMap");
+					Map selectedDataMappedMap = (Map) globalMap.get("selectedDataMappedMap");
 					// With no selected entry carrying criteria, the map is never created and
 					// tempData is left as the row already had it. A row without tempData then goes
 					// to deleteList.
-					if(tempSelectedDataMappedMap61 != null){
-						((Map)globalMap.get("dataBaseDataMap_loop")).put("tempData", (Map) tempSelectedDataMappedMap61.get( ((Map)globalMap.get("dataBaseDataMap_loop")).get("criteria")));
+					if(selectedDataMappedMap != null){
+						((Map)globalMap.get("dataBaseDataMap_loop")).put("tempData", (Map) selectedDataMappedMap.get( ((Map)globalMap.get("dataBaseDataMap_loop")).get("criteria")));
 					}
 					// A row is deleted only when no selected entry shares its criteria. Selected
 					// entries that do match are neither inserted nor deleted. Selected entries
 					// with criteria matching no row go to no list at all.
 					if( ((Map)globalMap.get("dataBaseDataMap_loop")).get("tempData") == null ){
-						List tempDeleteList76 = (List) globalMap.get("deleteList");
-						if(tempDeleteList76 == null){
-							tempDeleteList76=new ArrayList();
-							globalMap.put("deleteList", tempDeleteList76);
+						List deleteList = (List) globalMap.get("deleteList");
+						if(deleteList == null){
+							deleteList=new ArrayList();
+							globalMap.put("deleteList", deleteList);
 						}
-						tempDeleteList76.add(globalMap.get("dataBaseDataMap_loop"));
+						deleteList.add(globalMap.get("dataBaseDataMap_loop"));
 
 					}
 					
@@ -519,24 +517,24 @@ public class PagehelperserviceServiceImpl extends BaseConfiguratorService implem
 			
 			globalMap.put("maxDateRange", StringUtils.initObject("max.date.range"));
 			
-			List tempListMaxDateRange19 = (List) globalMap.get("listMaxDateRange");
-			if(tempListMaxDateRange19 == null){
-				tempListMaxDateRange19 = new ArrayList();
-				globalMap.put("listMaxDateRange", tempListMaxDateRange19);
+			List listMaxDateRange = (List) globalMap.get("listMaxDateRange");
+			if(listMaxDateRange == null){
+				listMaxDateRange = new ArrayList();
+				globalMap.put("listMaxDateRange", listMaxDateRange);
 			}
 			
 			// The key is appended to any list the caller passed in listMaxDateRange, and that list
 			// is changed in place.
-			tempListMaxDateRange19.add(globalMap.get("maxDateRange"));
+			listMaxDateRange.add(globalMap.get("maxDateRange"));
 
 			
 			globalMap.putAll(baseGetMaxRangeDateCallServiceMaxDateRange(globalMap));
 						
-			Map tempValue11 = (Map) globalMap.get("value");
+			Map valueMap = (Map) globalMap.get("value");
 			// If the configuration call returned no attributeMap, valueMaxDate keeps whatever
 			// value it already had.
-			if(tempValue11 != null){
-				globalMap.put("valueMaxDate", IntegerUtils.initObject(tempValue11.get(globalMap.get("maxDateRange"))));
+			if(valueMap != null){
+				globalMap.put("valueMaxDate", IntegerUtils.initObject(valueMap.get(globalMap.get("maxDateRange"))));
 			}				
 			
 			logger.debug("listMaxDateRange : " + StringUtils.convertToString(globalMap.get("listMaxDateRange")));
