@@ -905,18 +905,18 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
                 {
                 	// An existing data map is reused and extended, so keys put there earlier
                 	// survive. It is filled only after the outputMap fallback has run.
-                	Map tmpObj = (Map)globalMap.get("data");
-                	if(tmpObj==null){
-                		tmpObj = new HashMap<>();
-                		globalMap.put("data", tmpObj);
+                	Map data = (Map)globalMap.get("data");
+                	if(data==null){
+                		data = new HashMap<>();
+                		globalMap.put("data", data);
                 	}
-                	tmpObj.put("accountGroupList", (List)globalMap.get("accountGroupList"));
-                	tmpObj.put("accountGroupName", StringUtils.initObject(globalMap.get("accountGroupName")));
-                	tmpObj.put("accountGroupCode", StringUtils.initObject(globalMap.get("accountGroupCode")));
+                	data.put("accountGroupList", (List)globalMap.get("accountGroupList"));
+                	data.put("accountGroupName", StringUtils.initObject(globalMap.get("accountGroupName")));
+                	data.put("accountGroupCode", StringUtils.initObject(globalMap.get("accountGroupCode")));
                 	// accountGroupId is not read from detailJSON in this method, so it is the
                 	// value already in globalMap after copyVOToMap.
-                	tmpObj.put("accountGroupId", StringUtils.initObject(globalMap.get("accountGroupId")));
-                	tmpObj.put("outputMap", (Map)globalMap.get("outputMap"));
+                	data.put("accountGroupId", StringUtils.initObject(globalMap.get("accountGroupId")));
+                	data.put("outputMap", (Map)globalMap.get("outputMap"));
                 }
                 
                 logger.debug("##### data ###" + StringUtils.convertToString(globalMap.get("data")));
@@ -1115,20 +1115,20 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
                 globalMap.remove("productMap_loop");
                 }
                 {
-                	Map tmpObj = (Map)globalMap.get("productList");
-                	if(tmpObj==null){
-                		tmpObj = new HashMap<>();
-                		globalMap.put("productList", tmpObj);
+                	Map productTable = (Map)globalMap.get("productList");
+                	if(productTable==null){
+                		productTable = new HashMap<>();
+                		globalMap.put("productList", productTable);
                 	}
                 	// selection lists every product's "_id", so every returned product is
                 	// selected. If no products were found, selectionList and productListNew are
                 	// never created here, and these keys get whatever globalMap already held,
                 	// possibly null.
-                	tmpObj.put("selection", (List)globalMap.get("selectionList"));
+                	productTable.put("selection", (List)globalMap.get("selectionList"));
                 	// data and selectionData get the same list instance, so a change made through
                 	// one key shows through the other.
-                	tmpObj.put("data", (List)globalMap.get("productListNew"));
-                	tmpObj.put("selectionData", (List)globalMap.get("productListNew"));
+                	productTable.put("data", (List)globalMap.get("productListNew"));
+                	productTable.put("selectionData", (List)globalMap.get("productListNew"));
                 }
                 
                 logger.debug("########### Product list #########" + StringUtils.convertToString(globalMap.get("productList")));
@@ -1178,15 +1178,15 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
                 	}
                 }
                 {
-                	Map tmpObj = (Map)globalMap.get("data");
-                	if(tmpObj==null){
-                		tmpObj = new HashMap<>();
-                		globalMap.put("data", tmpObj);
+                	Map data = (Map)globalMap.get("data");
+                	if(data==null){
+                		data = new HashMap<>();
+                		globalMap.put("data", data);
                 	}
-                	tmpObj.put("accountGroupCode", StringUtils.initObject(globalMap.get("accountGroupCode")));
-                	tmpObj.put("accountGroupId", StringUtils.initObject(globalMap.get("accountGroupId")));
-                	tmpObj.put("accountGroupName", StringUtils.initObject(globalMap.get("accountGroupName")));
-                	tmpObj.put("accountGroupList", (List)globalMap.get("accountGroupList"));
+                	data.put("accountGroupCode", StringUtils.initObject(globalMap.get("accountGroupCode")));
+                	data.put("accountGroupId", StringUtils.initObject(globalMap.get("accountGroupId")));
+                	data.put("accountGroupName", StringUtils.initObject(globalMap.get("accountGroupName")));
+                	data.put("accountGroupList", (List)globalMap.get("accountGroupList"));
                 }
                 
                 // oldValue is taken unchanged from the caller's oldOutputMap. newValue is built
@@ -1194,26 +1194,26 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
                 // change.
                 globalMap.put("oldValue", (Map)globalMap.get("oldOutputMap"));
                 {
-                	Map tmpObj = (Map)globalMap.get("newValue");
-                	if(tmpObj==null){
-                		tmpObj = new HashMap<>();
-                		globalMap.put("newValue", tmpObj);
+                	Map newValue = (Map)globalMap.get("newValue");
+                	if(newValue==null){
+                		newValue = new HashMap<>();
+                		globalMap.put("newValue", newValue);
                 	}
-                	tmpObj.put("accountGroupCode", StringUtils.initObject(globalMap.get("accountGroupCode")));
-                	tmpObj.put("accountGroupName", StringUtils.initObject(globalMap.get("accountGroupName")));
-                	tmpObj.put("accountGroupList", (List)globalMap.get("accountGroupList"));
-                	tmpObj.put("accountGroupId", StringUtils.initObject(globalMap.get("accountGroupId")));
+                	newValue.put("accountGroupCode", StringUtils.initObject(globalMap.get("accountGroupCode")));
+                	newValue.put("accountGroupName", StringUtils.initObject(globalMap.get("accountGroupName")));
+                	newValue.put("accountGroupList", (List)globalMap.get("accountGroupList"));
+                	newValue.put("accountGroupId", StringUtils.initObject(globalMap.get("accountGroupId")));
                 }
                 {
                 	// This reuses the data map filled above, adding oldValue and newValue next to
                 	// the account group fields.
-                	Map tmpObj = (Map)globalMap.get("data");
-                	if(tmpObj==null){
-                		tmpObj = new HashMap<>();
-                		globalMap.put("data", tmpObj);
+                	Map data = (Map)globalMap.get("data");
+                	if(data==null){
+                		data = new HashMap<>();
+                		globalMap.put("data", data);
                 	}
-                	tmpObj.put("oldValue", (Map)globalMap.get("oldValue"));
-                	tmpObj.put("newValue", (Map)globalMap.get("newValue"));
+                	data.put("oldValue", (Map)globalMap.get("oldValue"));
+                	data.put("newValue", (Map)globalMap.get("newValue"));
                 }
                 copyMapToVO(globalMap, outputVO);                
                 if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
@@ -3675,27 +3675,27 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
       // A resultMap or result supplied in the input is reused rather than replaced, so incoming
       // entries stay and this row is added to them.
-      Map resultMap071 = (Map) globalMap.get("resultMap");
-      if (resultMap071 == null) {
-        resultMap071 = new HashMap();
-        globalMap.put("resultMap", resultMap071);
+      Map resultMap = (Map) globalMap.get("resultMap");
+      if (resultMap == null) {
+        resultMap = new HashMap();
+        globalMap.put("resultMap", resultMap);
       }
-      resultMap071.put("accountGroupCode", StringUtils.initObject(globalMap.get("accountGroupCode")));
-      resultMap071.put("accountGroupName", StringUtils.initObject(globalMap.get("accountGroupName")));
-      resultMap071.put("accountGroupList", (List) globalMap.get("accountGroupList"));
-      resultMap071.put("iconMessage", StringUtils.initObject(globalMap.get("iconMessage")));
-      resultMap071.put("pageType", StringUtils.initObject(globalMap.get("pageType")));
-      resultMap071.put("remark", StringUtils.initObject(globalMap.get("remark")));
-      resultMap071.put("message", StringUtils.initObject(globalMap.get("message")));
+      resultMap.put("accountGroupCode", StringUtils.initObject(globalMap.get("accountGroupCode")));
+      resultMap.put("accountGroupName", StringUtils.initObject(globalMap.get("accountGroupName")));
+      resultMap.put("accountGroupList", (List) globalMap.get("accountGroupList"));
+      resultMap.put("iconMessage", StringUtils.initObject(globalMap.get("iconMessage")));
+      resultMap.put("pageType", StringUtils.initObject(globalMap.get("pageType")));
+      resultMap.put("remark", StringUtils.initObject(globalMap.get("remark")));
+      resultMap.put("message", StringUtils.initObject(globalMap.get("message")));
 
-      List result172 = (List) globalMap.get("result");
-      if (result172 == null) {
-        result172 = new ArrayList();
-        globalMap.put("result", result172);
+      List result = (List) globalMap.get("result");
+      if (result == null) {
+        result = new ArrayList();
+        globalMap.put("result", result);
       }
       // Adds the same map instance as resultMap, not a copy. Later changes to resultMap also show
       // in result.
-      result172.add(globalMap.get("resultMap"));
+      result.add(globalMap.get("resultMap"));
 
 
       copyMapToVO(globalMap, outputVO);
