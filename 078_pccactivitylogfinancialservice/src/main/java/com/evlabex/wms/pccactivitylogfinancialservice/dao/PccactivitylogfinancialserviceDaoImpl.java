@@ -1195,7 +1195,7 @@ public class PccactivitylogfinancialserviceDaoImpl implements Pccactivitylogfina
   } catch (SQLGrammarException | LockAcquisitionException
     | DataException | GenericJDBCException
     | JDBCConnectionException e) {
-   // All five caught types are JDBCException subclasses, so the cast holds and the caller receives
+   // All five caught types are JDBCException subclasses, so getSQLException() is available and the caller receives
    // the driver's SQL message.
    logger.error("Error", e);
    throw new CommonException(
@@ -3211,7 +3211,7 @@ throws CommonException {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			// Every type in this catch is a subclass of JDBCException, so the cast always
+			// Every type in this catch is a subclass of JDBCException, so getSQLException() always
 			// succeeds. Only the driver's SQL message is passed on, and the full trace goes to the
 			// log above.
 			throw new CommonException(e.getSQLException().getMessage());
@@ -3465,7 +3465,7 @@ throws CommonException {
             // clause lets rows with HAS_CHANNEL_TENANT = 0 match every channel tenant row, and
             // DISTINCT collapses those repeats. Such rows still need at least one row in the
             // joined tenant table to appear at all, because the join is inner.
-            String queryMigrationNativeAddOn0 = "SELECT DISTINCT actv.ID, actv.actn_by_nm, actv.ACTN_DT, actv.ACTN_TYP_CD, actv.ACTN_TYP_NM, actv.MNU_CD, actv.MNU_NM,   actv.CHANNEL_DISPLAY, actv.TENANT_DISPLAY, actv.is_success, actv.err_map_nm, actv.CUST_ID, actv.CUST_NM, actv.INSTRUCTION_MODE, actv.CRDT_ACCT_NO, actv.DBT_ACCT_CURR_CD, actv.INSTRUCTION_DATE, actv.DBT_ACCT_NO, actv.DBT_ACCT_NM, actv.SRVC_CD, actv.BENE_BANK_NM, actv.CRDT_ACCT_CURR_CD, actv.CRDT_ACCT_NAME, actv.TRX_AMOUNT, actv.SYS_REF_NO, actv.SRVC_NM, actv.BILLING_ID, actv.INSTITUTION_CD, actv.FILE_UPLD_NM, actv.CUST_REF_NO, actv.VERSION_NO, actv.TRX_CURR_CD, actv.REASON, actv.ACTN_BY_ID_LOGIN, actv.TRX_STS_CD, actv.TRX_STS_NM FROM "+sqlIdentifier(mapMobile.get("actvTableNameFirst"))+" actv JOIN "+sqlIdentifier(mapMobile.get("chTenantTableNameFirst"))+" actvCh ON ((actv.HAS_CHANNEL_TENANT = 1 AND actvCH.fk_channel_tenant IN (:channelTenantIdList)) AND actv.ID = actvCh.fk_pcc_actv_f_parent)"+
+            String query = "SELECT DISTINCT actv.ID, actv.actn_by_nm, actv.ACTN_DT, actv.ACTN_TYP_CD, actv.ACTN_TYP_NM, actv.MNU_CD, actv.MNU_NM,   actv.CHANNEL_DISPLAY, actv.TENANT_DISPLAY, actv.is_success, actv.err_map_nm, actv.CUST_ID, actv.CUST_NM, actv.INSTRUCTION_MODE, actv.CRDT_ACCT_NO, actv.DBT_ACCT_CURR_CD, actv.INSTRUCTION_DATE, actv.DBT_ACCT_NO, actv.DBT_ACCT_NM, actv.SRVC_CD, actv.BENE_BANK_NM, actv.CRDT_ACCT_CURR_CD, actv.CRDT_ACCT_NAME, actv.TRX_AMOUNT, actv.SYS_REF_NO, actv.SRVC_NM, actv.BILLING_ID, actv.INSTITUTION_CD, actv.FILE_UPLD_NM, actv.CUST_REF_NO, actv.VERSION_NO, actv.TRX_CURR_CD, actv.REASON, actv.ACTN_BY_ID_LOGIN, actv.TRX_STS_CD, actv.TRX_STS_NM FROM "+sqlIdentifier(mapMobile.get("actvTableNameFirst"))+" actv JOIN "+sqlIdentifier(mapMobile.get("chTenantTableNameFirst"))+" actvCh ON ((actv.HAS_CHANNEL_TENANT = 1 AND actvCH.fk_channel_tenant IN (:channelTenantIdList)) AND actv.ID = actvCh.fk_pcc_actv_f_parent)"+
 " OR (actv.HAS_CHANNEL_TENANT = 0) WHERE actv.VERSION_NO= :versionNo "+
 "UNION ALL "+
 "SELECT DISTINCT actv2.ID, actv2.actn_by_nm, actv2.ACTN_DT, actv2.ACTN_TYP_CD, actv2.ACTN_TYP_NM, actv2.MNU_CD, actv2.MNU_NM,   actv2.CHANNEL_DISPLAY, actv2.TENANT_DISPLAY, actv2.is_success, actv2.err_map_nm, actv2.CUST_ID, actv2.CUST_NM, actv2.INSTRUCTION_MODE, actv2.CRDT_ACCT_NO, actv2.DBT_ACCT_CURR_CD, actv2.INSTRUCTION_DATE, actv2.DBT_ACCT_NO, actv2.DBT_ACCT_NM, actv2.SRVC_CD, actv2.BENE_BANK_NM, actv2.CRDT_ACCT_CURR_CD, actv2.CRDT_ACCT_NAME, actv2.TRX_AMOUNT, actv2.SYS_REF_NO, actv2.SRVC_NM, actv2.BILLING_ID, actv2.INSTITUTION_CD, actv2.FILE_UPLD_NM, actv2.CUST_REF_NO, actv2.VERSION_NO, actv2.TRX_CURR_CD, actv2.REASON, actv2.ACTN_BY_ID_LOGIN, actv2.TRX_STS_CD, actv2.TRX_STS_NM FROM "+sqlIdentifier(mapMobile.get("actvTableNameSecond"))+" actv2 JOIN "+sqlIdentifier(mapMobile.get("chTenantTableNameSecond"))+" actvCh2 ON ((actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.fk_channel_tenant IN (:channelTenantIdList)) AND actv2.ID = actvCh2.fk_pcc_actv_f_parent)"+
@@ -3480,15 +3480,15 @@ throws CommonException {
 
             // The finished statement is checked as a whole after the identifiers are inserted. A
             // true result means it is rejected.
-            if (ValidationUtils.getInstance().checkRegexQuery(queryMigrationNativeAddOn0)) {
+            if (ValidationUtils.getInstance().checkRegexQuery(query)) {
                 throw new CommonException("Please check the string query");
             }
 
-            logger.debug("query : " + queryMigrationNativeAddOn0);
+            logger.debug("query : " + query);
 
             // getCurrentSession needs a session bound to the current thread, normally by a
             // surrounding transaction.
-            SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(queryMigrationNativeAddOn0);
+            SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
             // The same id list is bound once and used by the IN clause of all three branches.
             q.setParameterList("channelTenantIdList", (List) mapMobile.get("channelTenantIdListReturn"));
             q.setParameter("versionNo", StringUtils.initObject(mapMobile.get("versionNo")), StandardBasicTypes.STRING);
@@ -3567,15 +3567,15 @@ throws CommonException {
         try {
             // LIMIT 1 with no ORDER BY means that when several rows share a DTL_ID, which one is
             // returned is not fixed.
-            String queryMigrationNativeAddOn3 = "SELECT PAGE_ID_DETAIL, FLOW_ID_DETAIL, MENU_ID_DETAIL FROM "+sqlIdentifier(parameter.get("activityTableNameQuery"))+" WHERE DTL_ID=:detailId LIMIT 1 ";
+            String query = "SELECT PAGE_ID_DETAIL, FLOW_ID_DETAIL, MENU_ID_DETAIL FROM "+sqlIdentifier(parameter.get("activityTableNameQuery"))+" WHERE DTL_ID=:detailId LIMIT 1 ";
 
-            if (ValidationUtils.getInstance().checkRegexQuery(queryMigrationNativeAddOn3)) {
+            if (ValidationUtils.getInstance().checkRegexQuery(query)) {
                 throw new CommonException("Please check the string query");
             }
 
-            logger.debug("query : " + queryMigrationNativeAddOn3);
+            logger.debug("query : " + query);
 
-            SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(queryMigrationNativeAddOn3);
+            SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
             q.setParameter("detailId", StringUtils.initObject(parameter.get("detailId")), StandardBasicTypes.STRING);
             
             List queryResult = q.list();
@@ -3614,12 +3614,12 @@ throws CommonException {
         try {
             // Updates the parent activity row matched by ID. executeUpdate's row count is ignored,
             // so an id that matches nothing completes without error.
-            String queryMigrationNativeAddOn4 = "UPDATE "+sqlIdentifier(mapMobile.get("tableNameParentActv"))+" SET TRX_AMOUNT=:trxAmount, IS_SUCCESS=:successFlag, TRX_STS_NM=:trxStatusName,"+
+            String query = "UPDATE "+sqlIdentifier(mapMobile.get("tableNameParentActv"))+" SET TRX_AMOUNT=:trxAmount, IS_SUCCESS=:successFlag, TRX_STS_NM=:trxStatusName,"+
                 " TRX_STS_CD=:trxStatusCode, ACTN_DT=:actionDate, LOG_DT=:logDate, ACTN_TYP_CD=:actionTypeCode, ACTN_TYP_NM = :actionTypeName,"+
                 " ACTN_BY_ID=:actionById, ACTN_BY_NM=:actionByName, ERR_MAP_NM =:errorMapName WHERE ID=:id";
-            logger.debug("query : " + queryMigrationNativeAddOn4);
+            logger.debug("query : " + query);
 
-            SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(queryMigrationNativeAddOn4);
+            SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
             // An amount that cannot be read as a number goes through BigDecimalUtils, and the
             // column is bound as BIG_DECIMAL. Dates are bound as TIMESTAMP.
             q.setParameter("trxAmount", BigDecimalUtils.initObject(mapMobile.get("trxAmount")), StandardBasicTypes.BIG_DECIMAL);
@@ -3657,11 +3657,11 @@ throws CommonException {
         try {
             // The latest table is keyed by idLatest, not id. The caller must supply both keys when
             // the parent and latest rows are updated together.
-            String queryMigrationNativeAddOn5 = "UPDATE "+sqlIdentifier(mapMobile.get("tableNameActvLatest"))+" SET TRX_AMOUNT=:trxAmount, ACTN_DT=:actionDate, LOG_DT=:logDate, IS_SUCCESS=:successFlag, ACTN_TYP_CD=:actionTypeCode,"+
+            String query = "UPDATE "+sqlIdentifier(mapMobile.get("tableNameActvLatest"))+" SET TRX_AMOUNT=:trxAmount, ACTN_DT=:actionDate, LOG_DT=:logDate, IS_SUCCESS=:successFlag, ACTN_TYP_CD=:actionTypeCode,"+
                      " ACTN_TYP_NM = :actionTypeName, ACTN_BY_ID=:actionById, ACTN_BY_NM=:actionByName, TRX_STS_CD=:trxStatusCode, TRX_STS_NM=:trxStatusName, ERR_MAP_NM =:errorMapName WHERE id=:idLatest";
-            logger.debug("query : " + queryMigrationNativeAddOn5);
+            logger.debug("query : " + query);
 
-            SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(queryMigrationNativeAddOn5);
+            SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
             q.setParameter("trxAmount", BigDecimalUtils.initObject(mapMobile.get("trxAmount")), StandardBasicTypes.BIG_DECIMAL);
             q.setParameter("actionDate", DateUtils.initObject(mapMobile.get("actionDate")), StandardBasicTypes.TIMESTAMP);
             q.setParameter("logDate", DateUtils.initObject(mapMobile.get("logDate")), StandardBasicTypes.TIMESTAMP);
