@@ -195,7 +195,7 @@ public class PcccaaccountsetupserviceDaoImpl implements Pcccaaccountsetupservice
         catch (SQLGrammarException | LockAcquisitionException | DataException
                     | GenericJDBCException | JDBCConnectionException e) {
             logger.error(ERROR, e);
-            // The listed types are all JDBCException subclasses, so this cast holds. The caller
+            // The listed types are all JDBCException subclasses, so getSQLException() is available. The caller
             // gets the driver's own SQL message text. The full exception goes only to the error
             // log.
             throw new CommonException(e.getSQLException().getMessage());
