@@ -2334,9 +2334,9 @@ public class PcccaapprovalmatrixServiceImpl extends BaseConfiguratorService impl
 					 */
 					List frontDataListSerDtLs = (List)((Map)globalMap.get("frontDataMap_loop")).get("serviceDataList");
 					if (frontDataListSerDtLs != null && frontDataListSerDtLs.size() > 0){
-						for (int c1 = 0; c1 < frontDataListSerDtLs.size(); c1++){
+						for (int m = 0; m < frontDataListSerDtLs.size(); m++){
 
-							Map serviceDataMap = (Map)frontDataListSerDtLs.get(c1);
+							Map serviceDataMap = (Map)frontDataListSerDtLs.get(m);
 							globalMap.put("serviceDataMap_loop", serviceDataMap);
 
 							Map accountMap = (Map)((Map)globalMap.get("serviceDataMap_loop")).get("accountMap");
