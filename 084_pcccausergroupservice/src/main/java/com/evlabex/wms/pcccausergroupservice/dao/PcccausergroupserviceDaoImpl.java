@@ -602,7 +602,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
             return result;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
             logger.error("Error", e);
-            // Every type in the multi-catch is a JDBCException, so this cast always holds.
+            // Every type in the multi-catch is a JDBCException, so getSQLException() is always available.
             throw new CommonException((e.getSQLException().getMessage()));
         } catch (PersistenceException pe) {
             // Only a PersistenceException whose cause is a Hibernate ConstraintViolationException
@@ -978,19 +978,19 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
                     "VALUES (:menuChannelTenant, :userGroupChannelTenantId, :userGroupMenuId);";
 
                 // Create the query object
-                SQLQuery q2 = sessionFactory
+                SQLQuery q = sessionFactory
                     .getCurrentSession()
                     .createSQLQuery(query);
 
                 // Set query parameters
-                q2.setParameter("menuChannelTenant", StringUtils.initObject(((Map)map.get("data_loop")).get("menuChannelTenant")), StandardBasicTypes.STRING);
+                q.setParameter("menuChannelTenant", StringUtils.initObject(((Map)map.get("data_loop")).get("menuChannelTenant")), StandardBasicTypes.STRING);
                 // The user-group channel tenant comes from "channelTenant_loop" while the menu
                 // values come from "data_loop", so both nested maps must be present.
-                q2.setParameter("userGroupChannelTenantId", StringUtils.initObject(((Map)map.get("channelTenant_loop")).get("userGroupChannelTenantId")), StandardBasicTypes.STRING);
-                q2.setParameter("userGroupMenuId", StringUtils.initObject(((Map)map.get("data_loop")).get("userGroupMenuId")), StandardBasicTypes.STRING);
+                q.setParameter("userGroupChannelTenantId", StringUtils.initObject(((Map)map.get("channelTenant_loop")).get("userGroupChannelTenantId")), StandardBasicTypes.STRING);
+                q.setParameter("userGroupMenuId", StringUtils.initObject(((Map)map.get("data_loop")).get("userGroupMenuId")), StandardBasicTypes.STRING);
                     
                 // Execute the query
-                q2.executeUpdate();
+                q.executeUpdate();
 
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
@@ -1086,17 +1086,17 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
                     "VALUES (:menuChannelTenantParent, :userGroupChannelTenantId, :userGroupMenuIdParent);";
 
                 // Create the query object
-                SQLQuery q2 = sessionFactory
+                SQLQuery q = sessionFactory
                     .getCurrentSession()
                     .createSQLQuery(query);
 
                 // Set query parameters
-                q2.setParameter("menuChannelTenantParent", StringUtils.initObject(((Map)map.get("data_loop")).get("menuChannelTenantParent")), StandardBasicTypes.STRING);
-                q2.setParameter("userGroupChannelTenantId", StringUtils.initObject(((Map)map.get("channelTenant_loop")).get("userGroupChannelTenantId")), StandardBasicTypes.STRING);
-                q2.setParameter("userGroupMenuIdParent", StringUtils.initObject(((Map)map.get("data_loop")).get("userGroupMenuIdParent")), StandardBasicTypes.STRING);
+                q.setParameter("menuChannelTenantParent", StringUtils.initObject(((Map)map.get("data_loop")).get("menuChannelTenantParent")), StandardBasicTypes.STRING);
+                q.setParameter("userGroupChannelTenantId", StringUtils.initObject(((Map)map.get("channelTenant_loop")).get("userGroupChannelTenantId")), StandardBasicTypes.STRING);
+                q.setParameter("userGroupMenuIdParent", StringUtils.initObject(((Map)map.get("data_loop")).get("userGroupMenuIdParent")), StandardBasicTypes.STRING);
                     
                 // Execute the query
-                q2.executeUpdate();
+                q.executeUpdate();
 
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
@@ -1240,17 +1240,17 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
                     "VALUES (:serviceMenuChannelTenantId, :userGroupChannelTenantId, :userGroupServiceId);";
 
                 // Create the query object
-                SQLQuery q2 = sessionFactory
+                SQLQuery q = sessionFactory
                     .getCurrentSession()
                     .createSQLQuery(query);
 
                 // Set query parameters
-                q2.setParameter("serviceMenuChannelTenantId", StringUtils.initObject(((Map)map.get("data_loop")).get("serviceMenuChannelTenantId")), StandardBasicTypes.STRING);
-                q2.setParameter("userGroupChannelTenantId", StringUtils.initObject(((Map)map.get("channelTenant_loop")).get("userGroupChannelTenantId")), StandardBasicTypes.STRING);
-                q2.setParameter("userGroupServiceId", StringUtils.initObject(((Map)map.get("data_loop")).get("userGroupServiceId")), StandardBasicTypes.STRING);
+                q.setParameter("serviceMenuChannelTenantId", StringUtils.initObject(((Map)map.get("data_loop")).get("serviceMenuChannelTenantId")), StandardBasicTypes.STRING);
+                q.setParameter("userGroupChannelTenantId", StringUtils.initObject(((Map)map.get("channelTenant_loop")).get("userGroupChannelTenantId")), StandardBasicTypes.STRING);
+                q.setParameter("userGroupServiceId", StringUtils.initObject(((Map)map.get("data_loop")).get("userGroupServiceId")), StandardBasicTypes.STRING);
                     
                 // Execute the query
-                q2.executeUpdate();
+                q.executeUpdate();
 
             } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
                 | JDBCConnectionException e) {
@@ -3474,7 +3474,7 @@ public class PcccausergroupserviceDaoImpl implements PcccausergroupserviceDao {
 			return new HashMap();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			// The cast holds because every type in this multi-catch extends JDBCException. Only
+			// getSQLException() is available because every type in this multi-catch extends JDBCException. Only
 			// the driver's SQLException message is passed on, and the full stack trace goes to the
 			// log.
 			throw new CommonException(e.getSQLException().getMessage());

@@ -1920,7 +1920,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 		
 		
 		
-		// Any exception from here on is caught at line 661 and reported as isSuccess "N". The
+		// Any exception from here on is caught by the catch below and reported as isSuccess "N". The
 		// method never throws it to the caller.
 		try{
 			
@@ -1966,7 +1966,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			List channelList = (List)globalMap.get("channelList");
 			// The list is always rebuilt from listFeature, so any channelList already in globalMap
 			// is dropped. It holds one channelName per feature, in order, and duplicates are kept.
-			// It must be in globalMap before line 162, which receives globalMap.
+			// It must be in globalMap before the channel tenant lookup below, which receives globalMap.
 			channelList = new ArrayList();
 			globalMap.put("channelList", channelList);
 			
@@ -2000,8 +2000,8 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			*/
 			List tenantList = (List)globalMap.get("tenantList");
 			// Same as channelList: rebuilt from the "value" of each tenant entry, in order, with
-			// duplicates kept. It must be complete before line 162 and before the tenant match at
-			// line 243.
+			// duplicates kept. It must be complete before the channel tenant lookup and
+			// before the tenant match below.
 			tenantList = new ArrayList();
 			globalMap.put("tenantList", tenantList);
 			
@@ -2041,7 +2041,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			*/
 			List channelTenantList = (List)globalMap.get("channelTenantList");
 			// Merge step: every new channel-tenant row is matched against the rows already stored
-			// for this user group. This must finish before the save loop at line 227, which
+			// for this user group. This must finish before the save loop below, which
 			// decides between insert and update by the copied id.
 			if(channelTenantList != null && channelTenantList.size() > 0){
 				for(int iChannelTenantList=0; iChannelTenantList<channelTenantList.size(); iChannelTenantList++){
@@ -2141,8 +2141,8 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 								
 								// baseEditUserGroupGetAccountGroup finds the tenant through
 								// "tenantMap_loop", which is rebuilt here from the plain tenant
-								// code. The same key name was used and removed by the loop at line
-								// 138.
+								// code. The same key name was used and removed by the tenant loop
+								// above.
 								tenantCodeMap.put("accountGroupDetail",baseEditUserGroupGetAccountGroup(globalMap));
 								
 								logger.debug("=== accountGroupDetail : "+StringUtils.convertToString(((Map)globalMap.get("tenantMap_loop")).get("accountGroupDetail")));
@@ -2374,7 +2374,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 																globalMap.put("dataServiceMap_loop",dataServiceMap);
 															
 																
-																// The package flag found at line 346 is copied onto
+																// The package flag found by the package lookup above is copied onto
 																// each service entry. It picks the plain or the
 																// special-package lookup below.
 																dataServiceMap.put("isSpecialPackage",BooleanUtils.initObject((((Map)globalMap.get("tenantMenuService_loop"))).get("isSpecialPackage")));
@@ -2495,7 +2495,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 														for(int iDataLimit=0; iDataLimit<dataLimit.size(); iDataLimit++){
 															Map userLimitLoop = (Map)dataLimit.get(iDataLimit);
 															// This reuses the "data_loop" key from the menu
-															// loop. That is only sound because line 550 removed
+															// loop. That is only sound because the menu loop removed
 															// it first, and baseEditUserGroupSaveUserGroupLimit
 															// reads the current limit entry from it.
 															globalMap.put("data_loop",userLimitLoop);
@@ -2959,7 +2959,7 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
             if (limitServiceListTemp == null) {
                 limitServiceListTemp = new ArrayList();
             }
-            // Stored back even when freshly created, so the size check at 117 never sees a missing
+            // Stored back even when freshly created, so the size check below never sees a missing
             // list.
             globalMap.put("limitServiceListTemp", limitServiceListTemp);
             // Keep the limit services whose menu service code matches one of the menus
@@ -4264,15 +4264,15 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 											if (limitListMap2186 != null) {		
 														globalMap.put("limitListMapData",(List) limitListMap2186.get("data"));
 											}
-													Map temp2287 = (Map) globalMap.get("temp");
+													Map serviceRow = (Map) globalMap.get("temp");
 													// A new row map per service, so the rows in the
 													// list never share one map.
-													temp2287 = new HashMap();
-													globalMap.put("temp",temp2287);
+													serviceRow = new HashMap();
+													globalMap.put("temp",serviceRow);
 													// The service row takes the limit data and service
 													// name of the current limitServiceList entry.
-													temp2287.put("limitListMap",(List) globalMap.get("limitListMapData"));
-													temp2287.put("serviceName",StringUtils.initObject(((Map) globalMap.get("lslMap_loop")).get("serviceName")));
+													serviceRow.put("limitListMap",(List) globalMap.get("limitListMapData"));
+													serviceRow.put("serviceName",StringUtils.initObject(((Map) globalMap.get("lslMap_loop")).get("serviceName")));
 													List tempTenantLimitList2388 = (List) globalMap.get("tempTenantLimitList");
 													if (tempTenantLimitList2388 == null) {
 														tempTenantLimitList2388 = new ArrayList();
