@@ -114,7 +114,7 @@ public class PcccausermaintenanceDaoImpl implements PcccausermaintenanceDao {
 		return result;				
 	}catch(JDBCConnectionException | GenericJDBCException  | DataException  | LockAcquisitionException | SQLGrammarException e ){
 		logger.error(ERROR,e);
-	   	// All five caught types extend JDBCException, so this cast cannot fail. Only the driver
+	   	// All five caught types extend JDBCException, so getSQLException() is available. Only the driver
 	   	// message of the underlying SQLException reaches the caller; the full stack trace was
 	   	// logged just above.
 	   	throw new CommonException(e.getSQLException().getMessage()); 

@@ -248,19 +248,19 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 				append("#").append("loopingUserToken").toString());//Debug
 				// Each entry must be a Map. Any other type throws ClassCastException, which the
 				// catch below turns into isSuccess "N".
-				List tempList200 = (List)globalMap.get("userTokenList");
+				List userTokenList = (List)globalMap.get("userTokenList");
 				
 				
-				Map tempMap200;
-				if (tempList200 != null && tempList200.size() > 0 ){
-					for(int i =0;i<tempList200.size();i++){
-						tempMap200 = (Map)tempList200.get(i);
-						globalMap.put("userTokenMap_loop", tempMap200);
+				Map userTokenMap;
+				if (userTokenList != null && userTokenList.size() > 0 ){
+					for(int i =0;i<userTokenList.size();i++){
+						userTokenMap = (Map)userTokenList.get(i);
+						globalMap.put("userTokenMap_loop", userTokenMap);
 						
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("getTokenMap").toString());//Debug
 						// The row takes as tempToken the entry already collected for the same
-						// pccUserId, and the branch below tests it. tempMap200 and
+						// pccUserId, and the branch below tests it. userTokenMap and
 						// userTokenMap_loop are the same map object.
 						if(globalMap.get("tokenMap") != null) {
 							((Map)globalMap.get("userTokenMap_loop")).put("tempToken", StringUtils.initObject(((Map)globalMap.get("tokenMap")).get(((Map)globalMap.get("userTokenMap_loop")).get("pccUserId"))));
@@ -268,8 +268,8 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 				
 						// Rows with tokenType "lang.otp" are skipped, so they never add to
 						// tokenMap.
-						if ((!StringUtils.equals(tempMap200.get("tokenType"), "lang.otp"))) {
-							if ((tempMap200.get("tempToken") != null)){
+						if ((!StringUtils.equals(userTokenMap.get("tokenType"), "lang.otp"))) {
+							if ((userTokenMap.get("tempToken") != null)){
 								
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("putMap").toString());//Debug
@@ -319,14 +319,14 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 	
 				// Read from globalMap as left by the steps above. A null or empty list leaves
 				// stillLoginDisplayMap absent.
-				List tempList300 = (List)globalMap.get("stillLoginDroplist");
+				List stillLoginDroplist = (List)globalMap.get("stillLoginDroplist");
 				
 				
-				Map tempMap300;
-				if (tempList300 != null && tempList300.size() > 0 ){
-					for(int i =0;i<tempList300.size();i++){
-						tempMap300 = (Map)tempList300.get(i);
-						globalMap.put("stillLoginMap_loop", tempMap300);
+				Map stillLoginMap;
+				if (stillLoginDroplist != null && stillLoginDroplist.size() > 0 ){
+					for(int i =0;i<stillLoginDroplist.size();i++){
+						stillLoginMap = (Map)stillLoginDroplist.get(i);
+						globalMap.put("stillLoginMap_loop", stillLoginMap);
 						
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("createStillLoginDisplayMap").toString());//Debug
@@ -361,11 +361,11 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 				append("#").append("prepareList").toString());//Debug
 				// Makes sure pccUserList exists before the list query runs. If the input already
 				// carried a list, new rows are added after its entries.
-				List things300 = (List)globalMap.get("pccUserList");
-				if(things300 == null) {
-					things300 = new ArrayList();
+				List pccUserList = (List)globalMap.get("pccUserList");
+				if(pccUserList == null) {
+					pccUserList = new ArrayList();
 				}
-				globalMap.put("pccUserList",things300);
+				globalMap.put("pccUserList",pccUserList);
 	
 	/******************* Start Service operation 'get pcc user list' *******************/
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
@@ -380,14 +380,14 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 	/******************* Start List operation 'set value to list' *******************/
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("setValueToList").toString());//Debug
-				List tempList500 = (List)globalMap.get("userList");
+				List userList = (List)globalMap.get("userList");
 				
 				
-				Map tempMap500;
-				if (tempList500 != null && tempList500.size() > 0 ){
-					for(int i =0;i<tempList500.size();i++){
-						tempMap500 = (Map)tempList500.get(i);
-						globalMap.put("pccUserMap_loop", tempMap500);
+				Map userMap;
+				if (userList != null && userList.size() > 0 ){
+					for(int i =0;i<userList.size();i++){
+						userMap = (Map)userList.get(i);
+						globalMap.put("pccUserMap_loop", userMap);
 						
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("getLoginDisplay").toString());//Debug
@@ -415,26 +415,26 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 						
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("setpccUserMap").toString());//Debug
-						Map things500 = (Map)globalMap.get("pccUserMap");
+						Map pccUserMap = (Map)globalMap.get("pccUserMap");
 						// A fresh map is needed on every row because this object is added to
 						// pccUserList. Reusing one map would make every entry show the last row.
-						things500 = new HashMap();
-						globalMap.put("pccUserMap",things500);
+						pccUserMap = new HashMap();
+						globalMap.put("pccUserMap",pccUserMap);
 						// "login" holds the display text, not the raw stillLogin code.
-						things500.put("login",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("loginDisplay")));
-						things500.put("userId",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("userId")));
-						things500.put("userName",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("userName")));
-						things500.put("userGroupName",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("userGroupName")));
-						things500.put("pccUserId",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("pccUserId")));
-						things500.put("accountGroupName",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("accountGroupName")));
-						things500.put("userRole",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("userRole")));
-						things500.put("approvalLevel",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("approvalLevel")));
-						things500.put("status",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("status")));
-						things500.put("serialNo",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("serialNo")));
+						pccUserMap.put("login",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("loginDisplay")));
+						pccUserMap.put("userId",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("userId")));
+						pccUserMap.put("userName",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("userName")));
+						pccUserMap.put("userGroupName",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("userGroupName")));
+						pccUserMap.put("pccUserId",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("pccUserId")));
+						pccUserMap.put("accountGroupName",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("accountGroupName")));
+						pccUserMap.put("userRole",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("userRole")));
+						pccUserMap.put("approvalLevel",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("approvalLevel")));
+						pccUserMap.put("status",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("status")));
+						pccUserMap.put("serialNo",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("serialNo")));
 						// The key is spelled "emailAddres", and consumers of the list must use
 						// that exact spelling.
-						things500.put("emailAddres",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("emailAddres")));
-						things500.put("phoneNo",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("phoneNo")));
+						pccUserMap.put("emailAddres",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("emailAddres")));
+						pccUserMap.put("phoneNo",StringUtils.initObject(((Map)globalMap.get("pccUserMap_loop")).get("phoneNo")));
 						
 						
 						DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
@@ -446,12 +446,12 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 				append("#").append("addPccUserList").toString());//Debug
 						// The list is fetched from globalMap again in case a step in between
 						// replaced it.
-						things300 = (List)globalMap.get("pccUserList");
-						if(things300 == null) {
-							things300 = new ArrayList();
-							globalMap.put("pccUserList",things300);
+						pccUserList = (List)globalMap.get("pccUserList");
+						if(pccUserList == null) {
+							pccUserList = new ArrayList();
+							globalMap.put("pccUserList",pccUserList);
 						}
-						things300.add(globalMap.get("pccUserMap"));
+						pccUserList.add(globalMap.get("pccUserMap"));
 					}
 					globalMap.remove("pccUserMap_loop");
 				}
@@ -1511,9 +1511,9 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 						DebuggerUtils.addDebuggerFlag("unlockUser#getNewValue");
 			// newValue may come from detailJSON above or from the input VO. Without it,
 			// selectedUserList is left as it was.
-			Map unlockUser2_newValue = (Map) globalMap.get("newValue");
-			if(unlockUser2_newValue != null){
-				globalMap.put("selectedUserList", (List) unlockUser2_newValue.get("selectedUserList"));		
+			Map newValue = (Map) globalMap.get("newValue");
+			if(newValue != null){
+				globalMap.put("selectedUserList", (List) newValue.get("selectedUserList"));		
 			}
 						DebuggerUtils.addDebuggerFlag("unlockUser#LogselectedUserList");
 			logger.debug("############# selectedUserList #########"+StringUtils.convertToString(globalMap.get("selectedUserList")));
@@ -1537,12 +1537,12 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 								DebuggerUtils.addDebuggerFlag("unlockUser#setNewStatus");
 				globalMap.put("status", StringUtils.initObject("RESET"));		
 								DebuggerUtils.addDebuggerFlag("unlockUser#getChannelIdentityConfiguration");
-				Map unlockUser10_channelIdentityConfiguration = (Map) globalMap.get("channelIdentityConfiguration");
+				Map channelIdentityConfiguration = (Map) globalMap.get("channelIdentityConfiguration");
 				// Without channelIdentityConfiguration, these two keys keep whatever globalMap
 				// already held.
-				if(unlockUser10_channelIdentityConfiguration != null){
-					globalMap.put("registrationMediaDeliveryCorpUsr", StringUtils.initObject(unlockUser10_channelIdentityConfiguration.get("registrationMediaDeliveryCorpUsr")));		
-					globalMap.put("minLengthPass", IntegerUtils.initObject(unlockUser10_channelIdentityConfiguration.get("minLengthPass")));		
+				if(channelIdentityConfiguration != null){
+					globalMap.put("registrationMediaDeliveryCorpUsr", StringUtils.initObject(channelIdentityConfiguration.get("registrationMediaDeliveryCorpUsr")));		
+					globalMap.put("minLengthPass", IntegerUtils.initObject(channelIdentityConfiguration.get("minLengthPass")));		
 				}
 								DebuggerUtils.addDebuggerFlag("unlockUser#passwordgeneratorserviceGenerateNewPassword");
 				// The generated values are merged into globalMap before the reset update, so that
@@ -1597,11 +1597,11 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 						DebuggerUtils.addDebuggerFlag("releaseUserList#loopingSelectedUserList");
 			// A null or empty selectedUserList adds nothing, and no userIdList is created here.
 			// The delete below is still called.
-			List releaseUserList1_selectedUserList = (List) globalMap.get("selectedUserList");
-			if(releaseUserList1_selectedUserList != null && releaseUserList1_selectedUserList.size() > 0){
-				for(int i = 0; i < releaseUserList1_selectedUserList.size(); i++){
+			List selectedUserList = (List) globalMap.get("selectedUserList");
+			if(selectedUserList != null && selectedUserList.size() > 0){
+				for(int i = 0; i < selectedUserList.size(); i++){
 					// Each entry must be a Map, and anything else throws and ends in "N".
-					Map selectedUserMap = (Map) releaseUserList1_selectedUserList.get(i);
+					Map selectedUserMap = (Map) selectedUserList.get(i);
 					globalMap.put("selectedUserMap_loop", selectedUserMap);
 										DebuggerUtils.addDebuggerFlag("releaseUserList#setUserList");
 					// If the input already held a userIdList, the pccUserIds are appended to it.
@@ -1667,66 +1667,66 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 			DebuggerUtils.addDebuggerFlag("resetUser#detailJSON");
 			// detailJSON is a nested map. Its values replace keys of the same name copied from the
 			// input VO. When it is absent, only the VO values remain.
-			Map temp_00 = (Map) globalMap.get("detailJSON");
-			if (temp_00 != null) {
+			Map detailJSON = (Map) globalMap.get("detailJSON");
+			if (detailJSON != null) {
 
 				globalMap.put("pccUserId", StringUtils
-						.initObject(temp_00.get("pccUserId")));
+						.initObject(detailJSON.get("pccUserId")));
 
 				globalMap.put("updatedBy", StringUtils
-						.initObject(temp_00.get("updatedBy")));
+						.initObject(detailJSON.get("updatedBy")));
 
 				globalMap.put("channelIdentityConfiguration",
-						(Map) temp_00.get("channelIdentityConfiguration"));
+						(Map) detailJSON.get("channelIdentityConfiguration"));
 
 				globalMap.put("language", StringUtils
-						.initObject(temp_00.get("language")));
+						.initObject(detailJSON.get("language")));
 
 				globalMap.put("emailCenter", StringUtils
-						.initObject(temp_00.get("emailCenter")));
+						.initObject(detailJSON.get("emailCenter")));
 
 				globalMap.put("bankWebsite", StringUtils
-						.initObject(temp_00.get("bankWebsite")));
+						.initObject(detailJSON.get("bankWebsite")));
 
 				globalMap.put("faxCenter", StringUtils
-						.initObject(temp_00.get("faxCenter")));
+						.initObject(detailJSON.get("faxCenter")));
 
 				globalMap.put("phoneCenter", StringUtils
-						.initObject(temp_00.get("phoneCenter")));
+						.initObject(detailJSON.get("phoneCenter")));
 
 				globalMap.put("emailAddres", StringUtils
-						.initObject(temp_00.get("emailAddres")));
+						.initObject(detailJSON.get("emailAddres")));
 
 				globalMap.put("userName", StringUtils
-						.initObject(temp_00.get("userName")));
+						.initObject(detailJSON.get("userName")));
 
 				globalMap.put("corpId", StringUtils
-						.initObject(temp_00.get("corpId")));
+						.initObject(detailJSON.get("corpId")));
 
 				globalMap.put("userId", StringUtils
-						.initObject(temp_00.get("userId")));
+						.initObject(detailJSON.get("userId")));
 
 				globalMap.put("phoneNo", StringUtils
-						.initObject(temp_00.get("phoneNo")));
+						.initObject(detailJSON.get("phoneNo")));
 
 				globalMap.put("corporateName", StringUtils
-						.initObject(temp_00.get("corporateName")));
+						.initObject(detailJSON.get("corporateName")));
 
-				globalMap.put("oldValue", (Map) temp_00.get("oldValue"));
+				globalMap.put("oldValue", (Map) detailJSON.get("oldValue"));
 
 				globalMap.put("selectedUserList",
-						(List) temp_00.get("selectedUserList"));
+						(List) detailJSON.get("selectedUserList"));
 
 			}
 
 			DebuggerUtils.addDebuggerFlag("resetUser#loopSelectedUserList");
-			List temp_01 = (List) globalMap.get("selectedUserList");
+			List selectedUserList = (List) globalMap.get("selectedUserList");
 			// A null or empty selectedUserList skips the loop, and phoneNo keeps its detailJSON
 			// value.
-			if (temp_01 != null && temp_01.size() > 0) {
-				for (int i01 = 0; i01 < temp_01.size(); i01++) {
-					Map temp_01_loop = (Map) temp_01.get(i01);
-					globalMap.put("selectedUserMap_loop", temp_01_loop);
+			if (selectedUserList != null && selectedUserList.size() > 0) {
+				for (int i = 0; i < selectedUserList.size(); i++) {
+					Map selectedUserMap = (Map) selectedUserList.get(i);
+					globalMap.put("selectedUserMap_loop", selectedUserMap);
 					DebuggerUtils.addDebuggerFlag("resetUser#setPhoneno");
 
 					// Each pass overwrites phoneNo. With three selected users, only the third
@@ -1742,28 +1742,28 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 			}
 
 			DebuggerUtils.addDebuggerFlag("resetUser#channelIdentityConfiguration");
-			Map temp_02 = (Map) globalMap.get("channelIdentityConfiguration");
+			Map channelIdentityConfiguration = (Map) globalMap.get("channelIdentityConfiguration");
 			// Without channelIdentityConfiguration, none of the channel keys are set. The
 			// ldapConfigFlag test below then compares whatever value the map already holds.
-			if (temp_02 != null) {
+			if (channelIdentityConfiguration != null) {
 
-				globalMap.put("mediaDeliverCUList", (List) temp_02
+				globalMap.put("mediaDeliverCUList", (List) channelIdentityConfiguration
 						.get("registrationMediaDeliveryCorpUsr"));
 
 				globalMap.put("minLengthPass", IntegerUtils
-						.initObject(temp_02.get("maxLengthPassword")));
+						.initObject(channelIdentityConfiguration.get("maxLengthPassword")));
 
 				globalMap.put("chgPasswordRegFlag", BooleanUtils
-						.initObject(temp_02.get("chgPasswordRegFlag")));
+						.initObject(channelIdentityConfiguration.get("chgPasswordRegFlag")));
 
 				globalMap.put("ldapConfigFlag", BooleanUtils
-						.initObject(temp_02.get("ldapConfigFlag")));
+						.initObject(channelIdentityConfiguration.get("ldapConfigFlag")));
 
 				globalMap.put("channel", StringUtils
-						.initObject(temp_02.get("fkChannel")));
+						.initObject(channelIdentityConfiguration.get("fkChannel")));
 
 				globalMap.put("channelName", StringUtils
-						.initObject(temp_02.get("channelName")));
+						.initObject(channelIdentityConfiguration.get("channelName")));
 
 			}
 
@@ -1791,10 +1791,9 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 
 				// Begin callSendPasswordAndGeneratePassword
 				DebuggerUtils.addDebuggerFlag("resetUser#callSendPasswordAndGeneratePassword");
-				temp_00 = baseResetUserCallSendPasswordAndGeneratePassword(globalMap);
 				// The returned map is merged over globalMap, so its keys replace existing ones
 				// before chgPasswordRegFlag and status are used.
-				globalMap.putAll(temp_00);
+				globalMap.putAll(baseResetUserCallSendPasswordAndGeneratePassword(globalMap));
 
 				// chgPasswordRegFlag true leaves the user in RESET. Any other value sets ACTIVE.
 				if (BooleanUtils.equals(
@@ -1827,8 +1826,7 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 
 				// Begin customeruserregistrationserviceUpdateLastStatusOnly
 				DebuggerUtils.addDebuggerFlag("resetUser#customeruserregistrationserviceUpdateLastStatusOnly");
-				temp_00 = baseResetUserCustomeruserregistrationserviceUpdateLastStatusOnly(globalMap);
-				globalMap.putAll(temp_00);
+				globalMap.putAll(baseResetUserCustomeruserregistrationserviceUpdateLastStatusOnly(globalMap));
 
 			}
 
@@ -1875,8 +1873,7 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 
 			// Begin callGetAuthTypeByChannelList
 			DebuggerUtils.addDebuggerFlag("setauthenticationTypeList#getAuthTypeByChannelList");
-			Map temp_00 = baseSetauthenticationTypeListGetAuthTypeByChannelList(globalMap);
-			globalMap.putAll(temp_00);
+			globalMap.putAll(baseSetauthenticationTypeListGetAuthTypeByChannelList(globalMap));
 
 			DebuggerUtils.addDebuggerFlag("setauthenticationTypeList#LogDAta");
 			logger.debug("########### data token typelist authTypeList ########"
@@ -1891,22 +1888,22 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 							"channelCode", "authTypeByCodeList"));
 
 			DebuggerUtils.addDebuggerFlag("setauthenticationTypeList#loopGroup");
-			List temp_01 = (List) globalMap.get("authenticationList");
-			if (temp_01 != null && temp_01.size() > 0) {
-				for (int i01 = 0; i01 < temp_01.size(); i01++) {
-					Map temp_01_loop = (Map) temp_01.get(i01);
-					globalMap.put("authenticationMap_loop", temp_01_loop);
+			List authenticationList = (List) globalMap.get("authenticationList");
+			if (authenticationList != null && authenticationList.size() > 0) {
+				for (int i = 0; i < authenticationList.size(); i++) {
+					Map authenticationMap = (Map) authenticationList.get(i);
+					globalMap.put("authenticationMap_loop", authenticationMap);
 					DebuggerUtils.addDebuggerFlag("setauthenticationTypeList#setAuthTypeByCodeMap");
 					// authTypeByCodeMap is created on first use. A map already in globalMap is
 					// added to, not replaced.
-					Map temp_map_00 = (Map) globalMap.get("authTypeByCodeMap");
-					if (temp_map_00 == null) {
-						temp_map_00 = new HashMap();
-						globalMap.put("authTypeByCodeMap", temp_map_00);
+					Map authTypeByCodeMap = (Map) globalMap.get("authTypeByCodeMap");
+					if (authTypeByCodeMap == null) {
+						authTypeByCodeMap = new HashMap();
+						globalMap.put("authTypeByCodeMap", authTypeByCodeMap);
 					}
 					// A channelCode that appears twice keeps only its later list, because Map.put
 					// replaces the earlier value.
-					temp_map_00
+					authTypeByCodeMap
 							.put(((Map) globalMap.get("authenticationMap_loop"))
 									.get("channelCode"),
 									(List) ((Map) globalMap
@@ -1964,10 +1961,9 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 
 			// Begin GetTenantOfUserGroup
 			DebuggerUtils.addDebuggerFlag("getTenantOfUserGroup#GetTenantOfUserGroup");
-			List temp_00 = baseGetTenantOfUserGroupGetTenantOfUserGroup(globalMap);
 			// The list returned by the lookup is stored under data, which copyMapToVO then carries
 			// to the output.
-			globalMap.put("data", temp_00);
+			globalMap.put("data", baseGetTenantOfUserGroupGetTenantOfUserGroup(globalMap));
 
 			copyMapToVO(globalMap, outputVO);
 			if (outputVO.getIsSuccess() == null
@@ -2007,22 +2003,22 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 			// Begin getChannelAuthenticationDeviceList
 			copyVOToMap(inputVO, globalMap);
 			DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#loopChannelTenantList");
-			List temp_01 = (List) globalMap.get("channelTenantList");
-			if (temp_01 != null && temp_01.size() > 0) {
-				for (int i01 = 0; i01 < temp_01.size(); i01++) {
-					Map temp_01_loop = (Map) temp_01.get(i01);
-					globalMap.put("channelTenantMap_loop", temp_01_loop);
+			List channelTenantList = (List) globalMap.get("channelTenantList");
+			if (channelTenantList != null && channelTenantList.size() > 0) {
+				for (int i = 0; i < channelTenantList.size(); i++) {
+					Map channelTenantMap = (Map) channelTenantList.get(i);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
 					DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#setChannelCodeList");
 					// channelCodeList is appended to, so codes already present from the input stay
 					// in front of it and duplicates are kept. It must be complete before the call
 					// below runs.
-					List temp_list_00 = (List) globalMap.get("channelCodeList");
-					if (temp_list_00 == null) {
-						temp_list_00 = new ArrayList();
-						globalMap.put("channelCodeList", temp_list_00);
+					List channelCodeList = (List) globalMap.get("channelCodeList");
+					if (channelCodeList == null) {
+						channelCodeList = new ArrayList();
+						globalMap.put("channelCodeList", channelCodeList);
 					}
 
-					temp_list_00.add(((Map) globalMap
+					channelCodeList.add(((Map) globalMap
 							.get("channelTenantMap_loop")).get("channelCode"));
 
 				}
@@ -2031,25 +2027,24 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 
 			// Begin callSetauthenticationTypeList
 			DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#callSetauthenticationTypeList");
-			Map temp_00 = baseGetChannelAuthenticationDeviceListCallSetauthenticationTypeList(globalMap);
 			// The merged result must supply authTypeByCodeMap before the second loop reads it.
-			globalMap.putAll(temp_00);
+			globalMap.putAll(baseGetChannelAuthenticationDeviceListCallSetauthenticationTypeList(globalMap));
 
 			DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#loopingChannelTenantList");
-			temp_01 = (List) globalMap.get("channelTenantList");
-			if (temp_01 != null && temp_01.size() > 0) {
-				for (int i01 = 0; i01 < temp_01.size(); i01++) {
-					Map temp_01_loop = (Map) temp_01.get(i01);
-					globalMap.put("channelTenantMap_loop", temp_01_loop);
+			channelTenantList = (List) globalMap.get("channelTenantList");
+			if (channelTenantList != null && channelTenantList.size() > 0) {
+				for (int i = 0; i < channelTenantList.size(); i++) {
+					Map channelTenantMap = (Map) channelTenantList.get(i);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
 					
 					DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#setAuthTypeList");
 					// Without authTypeByCodeMap, the entry's authTypeList is left untouched. A
 					// channelCode with no group gets null.
-					Map temp_map_01 = (Map) globalMap.get("authTypeByCodeMap");
-					if(null!=temp_map_01 ){
+					Map authTypeByCodeMap = (Map) globalMap.get("authTypeByCodeMap");
+					if(null!=authTypeByCodeMap ){
 					((Map) globalMap.get("channelTenantMap_loop"))
 							.put("authTypeList",
-									(List) temp_map_01
+									(List) authTypeByCodeMap
 											.get(((Map) globalMap
 													.get("channelTenantMap_loop"))
 													.get("channelCode")));
@@ -2060,40 +2055,40 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 					// The token results are merged into the channelTenantList entry itself, which
 					// is the same map as channelTenantMap_loop. This must run before hardTokenList
 					// and softTokenList are read from that entry.
-					temp_01_loop.putAll(baseGetChannelAuthenticationDeviceListCallGetTokenSerialNo(globalMap));
+					channelTenantMap.putAll(baseGetChannelAuthenticationDeviceListCallGetTokenSerialNo(globalMap));
 
 					DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#setChannelMap");
 					// a fresh channel map replaces the previous one on each pass
-					Map temp_map_02 = (Map) globalMap.get("channelMap");
-					temp_map_02 = new HashMap();
-					globalMap.put("channelMap", temp_map_02);
-					temp_map_02.put("channelCode", StringUtils
+					Map channelMap = (Map) globalMap.get("channelMap");
+					channelMap = new HashMap();
+					globalMap.put("channelMap", channelMap);
+					channelMap.put("channelCode", StringUtils
 							.initObject(((Map) globalMap
 									.get("channelTenantMap_loop"))
 									.get("channelCode")));
 
-					temp_map_02.put("channelName", StringUtils
+					channelMap.put("channelName", StringUtils
 							.initObject(((Map) globalMap
 									.get("channelTenantMap_loop"))
 									.get("channelName")));
 
-					temp_map_02.put("authTypeList", (List) ((Map) globalMap
+					channelMap.put("authTypeList", (List) ((Map) globalMap
 							.get("channelTenantMap_loop"))
 							.get("authTypeList"));
 
-					temp_map_02.put("hardTokenList", (List) ((Map) globalMap
+					channelMap.put("hardTokenList", (List) ((Map) globalMap
 							.get("channelTenantMap_loop"))
 							.get("hardTokenList"));
 
-					temp_map_02.put("softTokenList", (List) ((Map) globalMap
+					channelMap.put("softTokenList", (List) ((Map) globalMap
 							.get("channelTenantMap_loop"))
 							.get("softTokenList"));
 
 					// tokenType and serialNo always start as empty strings here.
-					temp_map_02.put("tokenType", StringUtils
+					channelMap.put("tokenType", StringUtils
 							.initObject(""));
 
-					temp_map_02.put("serialNo", StringUtils
+					channelMap.put("serialNo", StringUtils
 							.initObject(""));
 
 				}
@@ -2101,25 +2096,25 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 			}
 
 			DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#setData");
-			List temp_list_01 = (List) globalMap.get("data");
+			List data = (List) globalMap.get("data");
 			// data is created on first use. Items already in it from the input are kept.
-			if (temp_list_01 == null) {
-				temp_list_01 = new ArrayList();
-				globalMap.put("data", temp_list_01);
+			if (data == null) {
+				data = new ArrayList();
+				globalMap.put("data", data);
 			}
 
-			temp_list_01.add(globalMap.get("channelMap"));
+			data.add(globalMap.get("channelMap"));
 
 			DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#setauthenticationDeviceList");
-			Map temp_map_03 = (Map) globalMap.get("authenticationDeviceList");
-			if (temp_map_03 == null) {
-				temp_map_03 = new HashMap();
-				globalMap.put("authenticationDeviceList", temp_map_03);
+			Map authenticationDeviceList = (Map) globalMap.get("authenticationDeviceList");
+			if (authenticationDeviceList == null) {
+				authenticationDeviceList = new HashMap();
+				globalMap.put("authenticationDeviceList", authenticationDeviceList);
 			}
 
 			// authenticationDeviceList holds the same data list, not a copy, so later changes to
 			// data show in both.
-			temp_map_03.put("data", (List) globalMap
+			authenticationDeviceList.put("data", (List) globalMap
 							.get("data"));
 
 			DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#LogchannelTenantList");
@@ -2291,45 +2286,45 @@ logger.debug("#### loopSerialNoList ####"+StringUtils.convertToString(globalMap.
 	    	copyVOToMap(inputVO,globalMap);
 			// Each debugger flag names the step that follows it.
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#getParentJSON");
-	    	Map	parentJSON031 = (Map)globalMap.get("parentJSON");
-			if(parentJSON031 != null){
-				globalMap.put("createdBy", StringUtils.initObject(parentJSON031.get("createdBy")));
+	    	Map	parentJSON = (Map)globalMap.get("parentJSON");
+			if(parentJSON != null){
+				globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
 			}
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#createdDate");
 	    	globalMap.put("createdDate", WMSUtils.getCurrentDate());
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#getDetailJSON");
-	    	Map	detailJSON232 = (Map)globalMap.get("detailJSON");
-			if(detailJSON232 != null){
-				globalMap.put("userId", StringUtils.initObject(detailJSON232.get("userId")));
-				globalMap.put("userName", StringUtils.initObject(detailJSON232.get("userName")));
+	    	Map	detailJSON = (Map)globalMap.get("detailJSON");
+			if(detailJSON != null){
+				globalMap.put("userId", StringUtils.initObject(detailJSON.get("userId")));
+				globalMap.put("userName", StringUtils.initObject(detailJSON.get("userName")));
 				// gender, userGroup, defaultTenant, role and approvalLevel stay as option maps
 				// here. Their "value" ids are pulled out after the channel configuration is
 				// loaded.
-				globalMap.put("gender", (Map)detailJSON232.get("gender"));
-				globalMap.put("emailAddres", StringUtils.initObject(detailJSON232.get("emailAddres")));
-				globalMap.put("phoneNo", StringUtils.initObject(detailJSON232.get("phoneNo")));
-				globalMap.put("userGroup", (Map)detailJSON232.get("userGroup"));
-				globalMap.put("tenant", (List<Map>)detailJSON232.get("tenant"));
-				globalMap.put("defaultTenant", (Map)detailJSON232.get("defaultTenant"));
-				globalMap.put("grantViewPayrollDetail", BooleanUtils.initObject(detailJSON232.get("grantViewPayrollDetail")));
-				globalMap.put("role", (Map)detailJSON232.get("role"));
-				globalMap.put("approvalLevel", (Map)detailJSON232.get("approvalLevel"));
-				globalMap.put("authenticationDeviceList", (List<Map>)detailJSON232.get("authenticationDeviceList"));
-				globalMap.put("corpId", StringUtils.initObject(detailJSON232.get("corpId")));
-				globalMap.put("channelTenantList", (List<Map>)detailJSON232.get("channelTenantList"));
-				globalMap.put("channel", StringUtils.initObject(detailJSON232.get("channel")));
-				globalMap.put("channelTenantIdList", (List<Map>)detailJSON232.get("channelTenantIdList"));
-				globalMap.put("tenantDisplay", StringUtils.initObject(detailJSON232.get("tenantDisplay")));
-				globalMap.put("adminUserId", StringUtils.initObject(detailJSON232.get("adminUserId")));
-				globalMap.put("adminUserName", StringUtils.initObject(detailJSON232.get("adminUserName")));
-				globalMap.put("adminUserIdDisplay", StringUtils.initObject(detailJSON232.get("adminUserIdDisplay")));
-				globalMap.put("roleId", StringUtils.initObject(detailJSON232.get("roleId")));
-				globalMap.put("isMakerOnly", BooleanUtils.initObject(detailJSON232.get("isMakerOnly")));
-				globalMap.put("language", StringUtils.initObject(detailJSON232.get("language")));
-				globalMap.put("emailCenter", StringUtils.initObject(detailJSON232.get("emailCenter")));
-				globalMap.put("bankWebsite", StringUtils.initObject(detailJSON232.get("bankWebsite")));
-				globalMap.put("faxCenter", StringUtils.initObject(detailJSON232.get("faxCenter")));
-				globalMap.put("phoneCenter", StringUtils.initObject(detailJSON232.get("phoneCenter")));
+				globalMap.put("gender", (Map)detailJSON.get("gender"));
+				globalMap.put("emailAddres", StringUtils.initObject(detailJSON.get("emailAddres")));
+				globalMap.put("phoneNo", StringUtils.initObject(detailJSON.get("phoneNo")));
+				globalMap.put("userGroup", (Map)detailJSON.get("userGroup"));
+				globalMap.put("tenant", (List<Map>)detailJSON.get("tenant"));
+				globalMap.put("defaultTenant", (Map)detailJSON.get("defaultTenant"));
+				globalMap.put("grantViewPayrollDetail", BooleanUtils.initObject(detailJSON.get("grantViewPayrollDetail")));
+				globalMap.put("role", (Map)detailJSON.get("role"));
+				globalMap.put("approvalLevel", (Map)detailJSON.get("approvalLevel"));
+				globalMap.put("authenticationDeviceList", (List<Map>)detailJSON.get("authenticationDeviceList"));
+				globalMap.put("corpId", StringUtils.initObject(detailJSON.get("corpId")));
+				globalMap.put("channelTenantList", (List<Map>)detailJSON.get("channelTenantList"));
+				globalMap.put("channel", StringUtils.initObject(detailJSON.get("channel")));
+				globalMap.put("channelTenantIdList", (List<Map>)detailJSON.get("channelTenantIdList"));
+				globalMap.put("tenantDisplay", StringUtils.initObject(detailJSON.get("tenantDisplay")));
+				globalMap.put("adminUserId", StringUtils.initObject(detailJSON.get("adminUserId")));
+				globalMap.put("adminUserName", StringUtils.initObject(detailJSON.get("adminUserName")));
+				globalMap.put("adminUserIdDisplay", StringUtils.initObject(detailJSON.get("adminUserIdDisplay")));
+				globalMap.put("roleId", StringUtils.initObject(detailJSON.get("roleId")));
+				globalMap.put("isMakerOnly", BooleanUtils.initObject(detailJSON.get("isMakerOnly")));
+				globalMap.put("language", StringUtils.initObject(detailJSON.get("language")));
+				globalMap.put("emailCenter", StringUtils.initObject(detailJSON.get("emailCenter")));
+				globalMap.put("bankWebsite", StringUtils.initObject(detailJSON.get("bankWebsite")));
+				globalMap.put("faxCenter", StringUtils.initObject(detailJSON.get("faxCenter")));
+				globalMap.put("phoneCenter", StringUtils.initObject(detailJSON.get("phoneCenter")));
 			}
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#setUppercaseUserId");
 	    	// userId is uppercased before the existence check, so the lookup and the stored user
@@ -2353,18 +2348,18 @@ globalMap.putAll(baseAddUserMaintenanceExecuteWFCallCheckUniquePhoneNo(globalMap
 	    	// Builds channelTenantMap from tenantCode to channelTenantId. If a tenantCode repeats,
 	    	// the later entry wins. If the list is empty or null, channelTenantMap is never
 	    	// created.
-	    	List<Map> channelTenantMap11 = (List<Map>)globalMap.get("channelTenantList");
-			if(channelTenantMap11!=null && channelTenantMap11.size()>0){
-		    	for(int cnt11=0;cnt11<channelTenantMap11.size();cnt11++){
-		    		Map channelTenantMap11Map = channelTenantMap11.get(cnt11);
-		    		globalMap.put("channelTenantMap_loop", channelTenantMap11Map);
+	    	List<Map> channelTenantList = (List<Map>)globalMap.get("channelTenantList");
+			if(channelTenantList!=null && channelTenantList.size()>0){
+		    	for(int i=0;i<channelTenantList.size();i++){
+		    		Map channelTenantEntry = channelTenantList.get(i);
+		    		globalMap.put("channelTenantMap_loop", channelTenantEntry);
 	    			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#setChannelTenantMap");
-					Map channelTenantMap1233 = (Map)globalMap.get("channelTenantMap");
-					if(channelTenantMap1233 == null){
-						channelTenantMap1233 = new HashMap();
-						globalMap.put("channelTenantMap", channelTenantMap1233);
+					Map channelTenantMap = (Map)globalMap.get("channelTenantMap");
+					if(channelTenantMap == null){
+						channelTenantMap = new HashMap();
+						globalMap.put("channelTenantMap", channelTenantMap);
 					}
-					channelTenantMap1233.put(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"), StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId")));
+					channelTenantMap.put(((Map)globalMap.get("channelTenantMap_loop")).get("tenantCode"), StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId")));
 		    	}
 		    	// The loop key is removed so it does not leak into later steps or the output copy.
 		    	globalMap.remove("channelTenantMap_loop");
@@ -2377,23 +2372,23 @@ globalMap.putAll(baseAddUserMaintenanceExecuteWFCallCheckUniquePhoneNo(globalMap
 	    	// appended to tenantNameList. Example: channelTenantList [{tenantCode:"T1",
 	    	// channelTenantId:"C9"}] and tenant [{value:"T1", text:"Tenant One"}] give that tenant
 	    	// channelTenantId "C9" and tenantNameList ["Tenant One"].
-	    	List<Map> tenantMap15 = (List<Map>)globalMap.get("tenant");
-			if(tenantMap15!=null && tenantMap15.size()>0){
-		    	for(int cnt15=0;cnt15<tenantMap15.size();cnt15++){
-		    		Map tenantMap15Map = tenantMap15.get(cnt15);
-		    		globalMap.put("tenantMap_loop", tenantMap15Map);
+	    	List<Map> tenantList = (List<Map>)globalMap.get("tenant");
+			if(tenantList!=null && tenantList.size()>0){
+		    	for(int i=0;i<tenantList.size();i++){
+		    		Map tenantMap = tenantList.get(i);
+		    		globalMap.put("tenantMap_loop", tenantMap);
 	    			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#setchannelTenantId");
-					Map channelTenantMap1634 = (Map)globalMap.get("channelTenantMap");
-					if(channelTenantMap1634!=null){
-					((Map)globalMap.get("tenantMap_loop")).put("channelTenantId",StringUtils.initObject(channelTenantMap1634.get(((Map)globalMap.get("tenantMap_loop")).get("value"))));
+					Map channelTenantMap = (Map)globalMap.get("channelTenantMap");
+					if(channelTenantMap!=null){
+					((Map)globalMap.get("tenantMap_loop")).put("channelTenantId",StringUtils.initObject(channelTenantMap.get(((Map)globalMap.get("tenantMap_loop")).get("value"))));
 					}
 	    			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#setTenantNameList");
-					List tenantNameList1735 = (List)globalMap.get("tenantNameList");
-					if(tenantNameList1735 == null){
-						tenantNameList1735 = new ArrayList();
-						globalMap.put("tenantNameList", tenantNameList1735);
+					List tenantNameList = (List)globalMap.get("tenantNameList");
+					if(tenantNameList == null){
+						tenantNameList = new ArrayList();
+						globalMap.put("tenantNameList", tenantNameList);
 					}
-					tenantNameList1735.add(((Map)globalMap.get("tenantMap_loop")).get("text"));
+					tenantNameList.add(((Map)globalMap.get("tenantMap_loop")).get("text"));
 		    	}
 		    	globalMap.remove("tenantMap_loop");
 			}
@@ -2407,12 +2402,12 @@ globalMap.putAll(baseAddUserMaintenanceExecuteWFGetTenantDisplay(globalMap));
 globalMap.putAll(baseAddUserMaintenanceExecuteWFPCCChannelIdentityConfigurationServiceGetDetailChannelIdentityConfiguration(globalMap));
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#getChannelIdentityData");
 			// registrationMediaDeliveryCorpUsr is stored under the key mediaDeliverCUList.
-			Map	channelIdentityConfiguration2235 = (Map)globalMap.get("channelIdentityConfiguration");
-			if(channelIdentityConfiguration2235 != null){
-				globalMap.put("minLengthPass", IntegerUtils.initObject(channelIdentityConfiguration2235.get("minLengthPass")));
-				globalMap.put("ldapConfigFlag", BooleanUtils.initObject(channelIdentityConfiguration2235.get("ldapConfigFlag")));
-				globalMap.put("chgPasswordRegFlag", BooleanUtils.initObject(channelIdentityConfiguration2235.get("chgPasswordRegFlag")));
-				globalMap.put("mediaDeliverCUList", (List<Map>)channelIdentityConfiguration2235.get("registrationMediaDeliveryCorpUsr"));
+			Map	channelIdentityConfiguration = (Map)globalMap.get("channelIdentityConfiguration");
+			if(channelIdentityConfiguration != null){
+				globalMap.put("minLengthPass", IntegerUtils.initObject(channelIdentityConfiguration.get("minLengthPass")));
+				globalMap.put("ldapConfigFlag", BooleanUtils.initObject(channelIdentityConfiguration.get("ldapConfigFlag")));
+				globalMap.put("chgPasswordRegFlag", BooleanUtils.initObject(channelIdentityConfiguration.get("chgPasswordRegFlag")));
+				globalMap.put("mediaDeliverCUList", (List<Map>)channelIdentityConfiguration.get("registrationMediaDeliveryCorpUsr"));
 			}
 			// A password is generated and sent only when ldapConfigFlag is false. Only in that
 			// branch is statusUser set: "RESET" when chgPasswordRegFlag is true, "ACTIVE"
@@ -2430,31 +2425,31 @@ globalMap.putAll(baseAddUserMaintenanceExecuteWFGeneratePasswordAndSendUser(glob
 		    	}
 			}
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#getGenderId");
-			Map	gender3236 = (Map)globalMap.get("gender");
-			if(gender3236 != null){
-				globalMap.put("genderId", StringUtils.initObject(gender3236.get("value")));
+			Map	gender = (Map)globalMap.get("gender");
+			if(gender != null){
+				globalMap.put("genderId", StringUtils.initObject(gender.get("value")));
 			}
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#getRoleId");
 			// When a role map is present, this roleId replaces the one copied from detailJSON. The
 			// maker check further down uses whichever value ends up here.
-			Map	role3337 = (Map)globalMap.get("role");
-			if(role3337 != null){
-				globalMap.put("roleId", StringUtils.initObject(role3337.get("value")));
+			Map	role = (Map)globalMap.get("role");
+			if(role != null){
+				globalMap.put("roleId", StringUtils.initObject(role.get("value")));
 			}
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#getapprovalLevelId");
-			Map	approvalLevel3438 = (Map)globalMap.get("approvalLevel");
-			if(approvalLevel3438 != null){
-				globalMap.put("approvalLevelId", StringUtils.initObject(approvalLevel3438.get("value")));
+			Map	approvalLevel = (Map)globalMap.get("approvalLevel");
+			if(approvalLevel != null){
+				globalMap.put("approvalLevelId", StringUtils.initObject(approvalLevel.get("value")));
 			}
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#getdefaultTenantId");
-			Map	defaultTenant3539 = (Map)globalMap.get("defaultTenant");
-			if(defaultTenant3539 != null){
-				globalMap.put("defaultTenantId", StringUtils.initObject(defaultTenant3539.get("value")));
+			Map	defaultTenant = (Map)globalMap.get("defaultTenant");
+			if(defaultTenant != null){
+				globalMap.put("defaultTenantId", StringUtils.initObject(defaultTenant.get("value")));
 			}
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#userGroupMap");
-			Map	userGroup3640 = (Map)globalMap.get("userGroup");
-			if(userGroup3640 != null){
-				globalMap.put("userGroupId", StringUtils.initObject(userGroup3640.get("value")));
+			Map	userGroup = (Map)globalMap.get("userGroup");
+			if(userGroup != null){
+				globalMap.put("userGroupId", StringUtils.initObject(userGroup.get("value")));
 			}
 			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#saveUser");
 	    	
@@ -2491,19 +2486,19 @@ globalMap.putAll(baseAddUserMaintenanceExecuteWFCallConfirmAuthenticatioDeviceUs
 		    	// authDeviceId maps to immediateActive. Example: {tokenType:"lang.otp",
 		    	// authDeviceId:"D1", immediateActive:true} adds "lang.otp" to "D1" and "D1" to its
 		    	// immediateActive value. A repeated tokenType keeps the last device.
-		    	List<Map> authDeviceMap48 = (List<Map>)globalMap.get("authDeviceList");
-				if(authDeviceMap48!=null && authDeviceMap48.size()>0){
-			    	for(int cnt48=0;cnt48<authDeviceMap48.size();cnt48++){
-			    		Map authDeviceMap48Map = authDeviceMap48.get(cnt48);
-			    		globalMap.put("authDeviceMap_loop", authDeviceMap48Map);
+		    	List<Map> authDeviceList = (List<Map>)globalMap.get("authDeviceList");
+				if(authDeviceList!=null && authDeviceList.size()>0){
+			    	for(int i=0;i<authDeviceList.size();i++){
+			    		Map authDeviceMap = authDeviceList.get(i);
+			    		globalMap.put("authDeviceMap_loop", authDeviceMap);
 		    			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#setIdTokenMap");
-						Map tokenMap4941 = (Map)globalMap.get("tokenMap");
-						if(tokenMap4941 == null){
-							tokenMap4941 = new HashMap();
-							globalMap.put("tokenMap", tokenMap4941);
+						Map tokenMap = (Map)globalMap.get("tokenMap");
+						if(tokenMap == null){
+							tokenMap = new HashMap();
+							globalMap.put("tokenMap", tokenMap);
 						}
-						tokenMap4941.put(((Map)globalMap.get("authDeviceMap_loop")).get("tokenType"), StringUtils.initObject(((Map)globalMap.get("authDeviceMap_loop")).get("authDeviceId")));
-						tokenMap4941.put(((Map)globalMap.get("authDeviceMap_loop")).get("authDeviceId"), StringUtils.initObject(((Map)globalMap.get("authDeviceMap_loop")).get("immediateActive")));
+						tokenMap.put(((Map)globalMap.get("authDeviceMap_loop")).get("tokenType"), StringUtils.initObject(((Map)globalMap.get("authDeviceMap_loop")).get("authDeviceId")));
+						tokenMap.put(((Map)globalMap.get("authDeviceMap_loop")).get("authDeviceId"), StringUtils.initObject(((Map)globalMap.get("authDeviceMap_loop")).get("immediateActive")));
 			    	}
 			    	globalMap.remove("authDeviceMap_loop");
 				}
@@ -2513,20 +2508,20 @@ globalMap.putAll(baseAddUserMaintenanceExecuteWFCallConfirmAuthenticatioDeviceUs
 		    	// Each requested device entry is updated in place from tokenMap. Its authDeviceId
 		    	// must be written before immediateActive, because the second lookup uses the id
 		    	// the first one just set.
-		    	List<Map> autheticationDeviceMap52 = (List<Map>)globalMap.get("authenticationDeviceList");
-				if(autheticationDeviceMap52!=null && autheticationDeviceMap52.size()>0){
-			    	for(int cnt52=0;cnt52<autheticationDeviceMap52.size();cnt52++){
-			    		Map autheticationDeviceMap52Map = autheticationDeviceMap52.get(cnt52);
-			    		globalMap.put("autheticationDeviceMap_loop", autheticationDeviceMap52Map);
+		    	List<Map> authenticationDeviceList = (List<Map>)globalMap.get("authenticationDeviceList");
+				if(authenticationDeviceList!=null && authenticationDeviceList.size()>0){
+			    	for(int i=0;i<authenticationDeviceList.size();i++){
+			    		Map authenticationDeviceMap = authenticationDeviceList.get(i);
+			    		globalMap.put("autheticationDeviceMap_loop", authenticationDeviceMap);
 		    			DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#getIdOfAuthDevice");
-						Map tokenMap5342 = (Map)globalMap.get("tokenMap");
-						if(tokenMap5342!=null){
-						((Map)globalMap.get("autheticationDeviceMap_loop")).put("authDeviceId",StringUtils.initObject(tokenMap5342.get(((Map)globalMap.get("autheticationDeviceMap_loop")).get("tokenType"))));
-						((Map)globalMap.get("autheticationDeviceMap_loop")).put("immediateActive",StringUtils.initObject(tokenMap5342.get(((Map)globalMap.get("autheticationDeviceMap_loop")).get("authDeviceId"))));
+						Map tokenMap = (Map)globalMap.get("tokenMap");
+						if(tokenMap!=null){
+						((Map)globalMap.get("autheticationDeviceMap_loop")).put("authDeviceId",StringUtils.initObject(tokenMap.get(((Map)globalMap.get("autheticationDeviceMap_loop")).get("tokenType"))));
+						((Map)globalMap.get("autheticationDeviceMap_loop")).put("immediateActive",StringUtils.initObject(tokenMap.get(((Map)globalMap.get("autheticationDeviceMap_loop")).get("authDeviceId"))));
 						}
 						// OTP devices get a new id and an OTP record only. Token assignment, the
 						// device update and the token history apply only to other token types.
-						if(StringUtils.equals(autheticationDeviceMap52Map.get("tokenType"), "lang.otp")){
+						if(StringUtils.equals(authenticationDeviceMap.get("tokenType"), "lang.otp")){
 					    	DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#setidAuthDeviceOTP");
 							((Map)globalMap.get("autheticationDeviceMap_loop")).put("idAuthDeviceOTP", WMSUtils.generateUUID());
 							DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#SaveAuthDeviceOTP");
@@ -2535,7 +2530,7 @@ baseAddUserMaintenanceExecuteWFSaveAuthDeviceOTP(globalMap);
 						}else{
 							// Both branches use activityType "lang.assign". Only the status
 							// differs, between "lang.active" and "lang.inactive".
-							if(BooleanUtils.equals(autheticationDeviceMap52Map.get("immediateActive"),Boolean.valueOf(true))){
+							if(BooleanUtils.equals(authenticationDeviceMap.get("immediateActive"),Boolean.valueOf(true))){
 								DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#setActivityType");
 								((Map)globalMap.get("autheticationDeviceMap_loop")).put("activityType", StringUtils.initObject("lang.assign"));
 								DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#setSatus");
@@ -2550,7 +2545,7 @@ baseAddUserMaintenanceExecuteWFSaveAuthDeviceOTP(globalMap);
 					    	
 // The assign-token result is merged into the current device entry, not into globalMap. That entry
 // is the same map held under the loop key, so the update and history steps that follow see it.
-autheticationDeviceMap52Map.putAll(baseAddUserMaintenanceExecuteWFCallAssignToken(globalMap));
+authenticationDeviceMap.putAll(baseAddUserMaintenanceExecuteWFCallAssignToken(globalMap));
 							DebuggerUtils.addDebuggerFlag("addUserMaintenanceExecuteWF#UpdateAuthenticationDevice");
 					    	
 baseAddUserMaintenanceExecuteWFUpdateAuthenticationDevice(globalMap);
@@ -2691,7 +2686,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 			DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#prepareAuthenticationDeviceExistingList");
 			List authenticationDeviceExistingList = (List)globalMap.get("authenticationDeviceExistingList");
 			if(authenticationDeviceExistingList==null) authenticationDeviceExistingList = new ArrayList();
-			// This defaults to an empty list, but line 115 replaces it with the "data" entry
+			// This defaults to an empty list, but the next step replaces it with the "data" entry
 			// whenever the existing-device map is present, and that entry may be null.
 			globalMap.put("authenticationDeviceExistingList",authenticationDeviceExistingList);
 			DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#getAUthList");
@@ -2770,15 +2765,15 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					globalMap.put("authenticationDevicePrepareMap_loop", ((List)globalMap.get("authenticationDevicePrepareList")).get(loopCounter2));
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#getExistingDataMap");
-					Map existingDataMap1 = (Map)globalMap.get("existingDataMap");
+					Map existingDataMap = (Map)globalMap.get("existingDataMap");
 					// softToken and hardToken are looked up under the fixed keys "lang.soft.token"
 					// and "lang.hard.token". Those keys exist in existingDataMap only when some
 					// existing device had that tokenTypeDisplay.
-					if(existingDataMap1!=null) {
-						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("tokenTypeMap",(Map)existingDataMap1.get(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelCode")));
-						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("serialNoMap",(Map)existingDataMap1.get(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelName")));
-						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("softToken",StringUtils.initObject((existingDataMap1.get("lang.soft.token"))));
-						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("hardToken",StringUtils.initObject((existingDataMap1.get("lang.hard.token"))));
+					if(existingDataMap!=null) {
+						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("tokenTypeMap",(Map)existingDataMap.get(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelCode")));
+						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("serialNoMap",(Map)existingDataMap.get(((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelName")));
+						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("softToken",StringUtils.initObject((existingDataMap.get("lang.soft.token"))));
+						((Map)globalMap.get("authenticationDevicePrepareMap_loop")).put("hardToken",StringUtils.initObject((existingDataMap.get("lang.hard.token"))));
 					}
 					
 					// Soft token is checked first, so an entry with both flags set goes only into
@@ -3531,85 +3526,49 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 			// above and ends in isSuccess N.
 			if(detailJson != null) {
 				
-				Object obuserId_24 = detailJson.get("userId");
-				globalMap.put("userId", StringUtils.initObject(obuserId_24));
-				Object obuserName_25 = detailJson.get("userName");
-				globalMap.put("userName", StringUtils.initObject(obuserName_25));
-				
-				Object ogender_26 = detailJson.get("gender");
+				globalMap.put("userId", StringUtils.initObject(detailJson.get("userId")));
+				globalMap.put("userName", StringUtils.initObject(detailJson.get("userName")));
 				
 				// Map and List fields are cast, not converted. A null passes through, while any
 				// other type throws ClassCastException and is reported as isSuccess N.
-				globalMap.put("gender", (java.util.Map)ogender_26);
+				globalMap.put("gender", (java.util.Map)detailJson.get("gender"));
 				
-				Object oemailAddres_27 = detailJson.get("emailAddres");
-				globalMap.put("emailAddres", StringUtils.initObject(oemailAddres_27));
-				Object ophoneNo_28 = detailJson.get("phoneNo");
-				globalMap.put("phoneNo", StringUtils.initObject(ophoneNo_28));
+				globalMap.put("emailAddres", StringUtils.initObject(detailJson.get("emailAddres")));
+				globalMap.put("phoneNo", StringUtils.initObject(detailJson.get("phoneNo")));
 				
-				Object ouserGroup_29 = detailJson.get("userGroup");
+				globalMap.put("userGroup", (java.util.Map)detailJson.get("userGroup"));
 				
-				globalMap.put("userGroup", (java.util.Map)ouserGroup_29);
+				globalMap.put("tenant", (java.util.List)detailJson.get("tenant"));
 				
-				Object otenant_30 = detailJson.get("tenant");
+				globalMap.put("defaultTenant", (java.util.Map)detailJson.get("defaultTenant"));
 				
-				globalMap.put("tenant", (java.util.List)otenant_30);
+				globalMap.put("grantViewPayrollDetail", BooleanUtils.initObject(detailJson.get("grantViewPayrollDetail")));
 				
-				Object odefaultTenant_31 = detailJson.get("defaultTenant");
+				globalMap.put("role", (java.util.Map)detailJson.get("role"));
 				
-				globalMap.put("defaultTenant", (java.util.Map)odefaultTenant_31);
+				globalMap.put("approvalLevel", (java.util.Map)detailJson.get("approvalLevel"));
 				
-				Object ograntViewPayrollDetail_32 = detailJson.get("grantViewPayrollDetail");
-				globalMap.put("grantViewPayrollDetail", BooleanUtils.initObject(ograntViewPayrollDetail_32));
+				globalMap.put("authenticationDeviceList", (java.util.List)detailJson.get("authenticationDeviceList"));
 				
-				Object orole_33 = detailJson.get("role");
+				globalMap.put("corpId", StringUtils.initObject(detailJson.get("corpId")));
 				
-				globalMap.put("role", (java.util.Map)orole_33);
+				globalMap.put("channelTenantList", (java.util.List)detailJson.get("channelTenantList"));
 				
-				Object oapprovalLevel_34 = detailJson.get("approvalLevel");
+				globalMap.put("genderDisplay", StringUtils.initObject(detailJson.get("genderDisplay")));
+				globalMap.put("roleDisplay", StringUtils.initObject(detailJson.get("roleDisplay")));
+				globalMap.put("tenantDisplay", StringUtils.initObject(detailJson.get("tenantDisplay")));
+				globalMap.put("userGroupDisplay", StringUtils.initObject(detailJson.get("userGroupDisplay")));
+				globalMap.put("defaultTenantDisplay", StringUtils.initObject(detailJson.get("defaultTenantDisplay")));
+				globalMap.put("grantViewPayrollDetailDisplay", StringUtils.initObject(detailJson.get("grantViewPayrollDetailDisplay")));
+				globalMap.put("approvalLevelDisplay", StringUtils.initObject(detailJson.get("approvalLevelDisplay")));
+				globalMap.put("pccUserId", StringUtils.initObject(detailJson.get("pccUserId")));
+				globalMap.put("roleId", StringUtils.initObject(detailJson.get("roleId")));
 				
-				globalMap.put("approvalLevel", (java.util.Map)oapprovalLevel_34);
+				globalMap.put("authenticationDeviceMap", (java.util.Map)detailJson.get("authenticationDeviceMap"));
+				globalMap.put("deleteType", StringUtils.initObject(detailJson.get("deleteType")));
+				globalMap.put("remark", StringUtils.initObject(detailJson.get("remark")));
 				
-				Object oauthenticationDeviceList_35 = detailJson.get("authenticationDeviceList");
-				
-				globalMap.put("authenticationDeviceList", (java.util.List)oauthenticationDeviceList_35);
-				
-				Object ocorpId_36 = detailJson.get("corpId");
-				globalMap.put("corpId", StringUtils.initObject(ocorpId_36));
-				
-				Object ochannelTenantList_37 = detailJson.get("channelTenantList");
-				
-				globalMap.put("channelTenantList", (java.util.List)ochannelTenantList_37);
-				
-				Object ogenderDisplay_38 = detailJson.get("genderDisplay");
-				globalMap.put("genderDisplay", StringUtils.initObject(ogenderDisplay_38));
-				Object oroleDisplay_39 = detailJson.get("roleDisplay");
-				globalMap.put("roleDisplay", StringUtils.initObject(oroleDisplay_39));
-				Object otenantDisplay_40 = detailJson.get("tenantDisplay");
-				globalMap.put("tenantDisplay", StringUtils.initObject(otenantDisplay_40));
-				Object ouserGroupDisplay_41 = detailJson.get("userGroupDisplay");
-				globalMap.put("userGroupDisplay", StringUtils.initObject(ouserGroupDisplay_41));
-				Object odefaultTenantDisplay_42 = detailJson.get("defaultTenantDisplay");
-				globalMap.put("defaultTenantDisplay", StringUtils.initObject(odefaultTenantDisplay_42));
-				Object ograntViewPayrollDetailDisplay_43 = detailJson.get("grantViewPayrollDetailDisplay");
-				globalMap.put("grantViewPayrollDetailDisplay", StringUtils.initObject(ograntViewPayrollDetailDisplay_43));
-				Object oapprovalLevelDisplay_44 = detailJson.get("approvalLevelDisplay");
-				globalMap.put("approvalLevelDisplay", StringUtils.initObject(oapprovalLevelDisplay_44));
-				Object opccUserId_45 = detailJson.get("pccUserId");
-				globalMap.put("pccUserId", StringUtils.initObject(opccUserId_45));
-				Object oroleId_46 = detailJson.get("roleId");
-				globalMap.put("roleId", StringUtils.initObject(oroleId_46));
-				
-				Object oauthenticationDeviceMap_47 = detailJson.get("authenticationDeviceMap");
-				
-				globalMap.put("authenticationDeviceMap", (java.util.Map)oauthenticationDeviceMap_47);
-				Object odeleteType_48 = detailJson.get("deleteType");
-				globalMap.put("deleteType", StringUtils.initObject(odeleteType_48));
-				Object oremark_49 = detailJson.get("remark");
-				globalMap.put("remark", StringUtils.initObject(oremark_49));
-				Object oisMakerOnly_50 = detailJson.get("isMakerOnly");
-				
-				globalMap.put("isMakerOnly", BooleanUtils.initObject(oisMakerOnly_50));
+				globalMap.put("isMakerOnly", BooleanUtils.initObject(detailJson.get("isMakerOnly")));
 				
 			}
 		}
@@ -3622,13 +3581,12 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 			{
 			DebuggerUtils.addDebuggerFlag("deleteUserMaintenanceDetailPT#setAuthenticationDeviceList");
 			
-			Object SetvalueVar_absUnit_51 = globalMap.get("authenticationDeviceMap");
+			Object authenticationDeviceMap = globalMap.get("authenticationDeviceMap");
 			// When authenticationDeviceMap is absent, the list from detailJSON is kept. When it is
 			// present without a data entry, the list becomes null. A data value that is not a List
 			// raises ClassCastException, which the catch below turns into isSuccess N.
-			if(SetvalueVar_absUnit_51 != null) {
-				Object ovalue_52 = ((java.util.Map)SetvalueVar_absUnit_51).get("data");
-				globalMap.put("authenticationDeviceList", (java.util.List)ovalue_52);
+			if(authenticationDeviceMap != null) {
+				globalMap.put("authenticationDeviceList", (java.util.List)((java.util.Map)authenticationDeviceMap).get("data"));
 			}
 			}
 		}
@@ -3638,69 +3596,44 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 		DebuggerUtils.addDebuggerFlag("deleteUserMaintenanceDetailPT#setParentAndDetailDataToNewMap");
 		// An existing map under data is reused and keeps any keys it already has; only the keys
 		// listed below are overwritten. A new HashMap is created only when data is missing.
-		Object setVarNewMapnewMap_53 = globalMap.get("data");
-		if(setVarNewMapnewMap_53 == null) {
-			setVarNewMapnewMap_53 = new HashMap();
-			globalMap.put("data", setVarNewMapnewMap_53);
+		Object data = globalMap.get("data");
+		if(data == null) {
+			data = new HashMap();
+			globalMap.put("data", data);
 		}
-		Object setVarNewMapnewMapSetValue_54 = globalMap.get("userId");
-		((java.util.Map)setVarNewMapnewMap_53).put("userId", StringUtils.initObject(setVarNewMapnewMapSetValue_54));
-		Object setVarNewMapnewMapSetValue_55 = globalMap.get("userName");
-		((java.util.Map)setVarNewMapnewMap_53).put("userName", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("gender");
-		((java.util.Map)setVarNewMapnewMap_53).put("gender", (java.util.Map)setVarNewMapnewMapSetValue_55);
+		((java.util.Map)data).put("userId", StringUtils.initObject(globalMap.get("userId")));
+		((java.util.Map)data).put("userName", StringUtils.initObject(globalMap.get("userName")));
+		((java.util.Map)data).put("gender", (java.util.Map)globalMap.get("gender"));
 		
-		setVarNewMapnewMapSetValue_55 = globalMap.get("emailAddres");
-		((java.util.Map)setVarNewMapnewMap_53).put("emailAddres", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("phoneNo");
-		((java.util.Map)setVarNewMapnewMap_53).put("phoneNo", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("userGroup");
-		((java.util.Map)setVarNewMapnewMap_53).put("userGroup", (java.util.Map)setVarNewMapnewMapSetValue_55);
+		((java.util.Map)data).put("emailAddres", StringUtils.initObject(globalMap.get("emailAddres")));
+		((java.util.Map)data).put("phoneNo", StringUtils.initObject(globalMap.get("phoneNo")));
+		((java.util.Map)data).put("userGroup", (java.util.Map)globalMap.get("userGroup"));
 		
-		setVarNewMapnewMapSetValue_55 = globalMap.get("tenant");
-		((java.util.Map)setVarNewMapnewMap_53).put("tenant", (java.util.List)setVarNewMapnewMapSetValue_55);
+		((java.util.Map)data).put("tenant", (java.util.List)globalMap.get("tenant"));
 		
-		setVarNewMapnewMapSetValue_55 = globalMap.get("defaultTenant");
-		((java.util.Map)setVarNewMapnewMap_53).put("defaultTenant", (java.util.Map)setVarNewMapnewMapSetValue_55);
+		((java.util.Map)data).put("defaultTenant", (java.util.Map)globalMap.get("defaultTenant"));
 		
-		setVarNewMapnewMapSetValue_55 = globalMap.get("grantViewPayrollDetail");
-		((java.util.Map)setVarNewMapnewMap_53).put("grantViewPayrollDetail", BooleanUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("role");
-		((java.util.Map)setVarNewMapnewMap_53).put("role", (java.util.Map)setVarNewMapnewMapSetValue_55);
+		((java.util.Map)data).put("grantViewPayrollDetail", BooleanUtils.initObject(globalMap.get("grantViewPayrollDetail")));
+		((java.util.Map)data).put("role", (java.util.Map)globalMap.get("role"));
 		
-		setVarNewMapnewMapSetValue_55 = globalMap.get("approvalLevel");
-		((java.util.Map)setVarNewMapnewMap_53).put("approvalLevel", (java.util.Map)setVarNewMapnewMapSetValue_55);
+		((java.util.Map)data).put("approvalLevel", (java.util.Map)globalMap.get("approvalLevel"));
 		
-		setVarNewMapnewMapSetValue_55 = globalMap.get("authenticationDeviceList");
-		((java.util.Map)setVarNewMapnewMap_53).put("authenticationDeviceList", (java.util.List)setVarNewMapnewMapSetValue_55);
+		((java.util.Map)data).put("authenticationDeviceList", (java.util.List)globalMap.get("authenticationDeviceList"));
 		
-		setVarNewMapnewMapSetValue_55 = globalMap.get("corpId");
-		((java.util.Map)setVarNewMapnewMap_53).put("corpId", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("channelTenantList");
-		((java.util.Map)setVarNewMapnewMap_53).put("channelTenantList", (java.util.List)setVarNewMapnewMapSetValue_55);
+		((java.util.Map)data).put("corpId", StringUtils.initObject(globalMap.get("corpId")));
+		((java.util.Map)data).put("channelTenantList", (java.util.List)globalMap.get("channelTenantList"));
 		
-		setVarNewMapnewMapSetValue_55 = globalMap.get("genderDisplay");
-		((java.util.Map)setVarNewMapnewMap_53).put("genderDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("roleDisplay");
-		((java.util.Map)setVarNewMapnewMap_53).put("roleDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("tenantDisplay");
-		((java.util.Map)setVarNewMapnewMap_53).put("tenantDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("userGroupDisplay");
-		((java.util.Map)setVarNewMapnewMap_53).put("userGroupDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("defaultTenantDisplay");
-		((java.util.Map)setVarNewMapnewMap_53).put("defaultTenantDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("grantViewPayrollDetailDisplay");
-		((java.util.Map)setVarNewMapnewMap_53).put("grantViewPayrollDetailDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("approvalLevelDisplay");
-		((java.util.Map)setVarNewMapnewMap_53).put("approvalLevelDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("pccUserId");
-		((java.util.Map)setVarNewMapnewMap_53).put("pccUserId", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("roleId");
-		((java.util.Map)setVarNewMapnewMap_53).put("roleId", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("isMakerOnly");
-		((java.util.Map)setVarNewMapnewMap_53).put("isMakerOnly", BooleanUtils.initObject(setVarNewMapnewMapSetValue_55));
-		setVarNewMapnewMapSetValue_55 = globalMap.get("remark");
-		((java.util.Map)setVarNewMapnewMap_53).put("remark", StringUtils.initObject(setVarNewMapnewMapSetValue_55));
+		((java.util.Map)data).put("genderDisplay", StringUtils.initObject(globalMap.get("genderDisplay")));
+		((java.util.Map)data).put("roleDisplay", StringUtils.initObject(globalMap.get("roleDisplay")));
+		((java.util.Map)data).put("tenantDisplay", StringUtils.initObject(globalMap.get("tenantDisplay")));
+		((java.util.Map)data).put("userGroupDisplay", StringUtils.initObject(globalMap.get("userGroupDisplay")));
+		((java.util.Map)data).put("defaultTenantDisplay", StringUtils.initObject(globalMap.get("defaultTenantDisplay")));
+		((java.util.Map)data).put("grantViewPayrollDetailDisplay", StringUtils.initObject(globalMap.get("grantViewPayrollDetailDisplay")));
+		((java.util.Map)data).put("approvalLevelDisplay", StringUtils.initObject(globalMap.get("approvalLevelDisplay")));
+		((java.util.Map)data).put("pccUserId", StringUtils.initObject(globalMap.get("pccUserId")));
+		((java.util.Map)data).put("roleId", StringUtils.initObject(globalMap.get("roleId")));
+		((java.util.Map)data).put("isMakerOnly", BooleanUtils.initObject(globalMap.get("isMakerOnly")));
+		((java.util.Map)data).put("remark", StringUtils.initObject(globalMap.get("remark")));
 		
 	}
 			copyMapToVO(globalMap, outputVO);
@@ -3759,83 +3692,48 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 			// above and ends in isSuccess N.
 			if(detailJson != null) {
 				
-				Object obuserId_142 = detailJson.get("userId");
-				globalMap.put("userId", StringUtils.initObject(obuserId_142));
-				Object obuserName_143 = detailJson.get("userName");
-				globalMap.put("userName", StringUtils.initObject(obuserName_143));
+				globalMap.put("userId", StringUtils.initObject(detailJson.get("userId")));
+				globalMap.put("userName", StringUtils.initObject(detailJson.get("userName")));
 				
-				Object ogender_144 = detailJson.get("gender");
+				globalMap.put("gender", (java.util.Map)detailJson.get("gender"));
 				
-				globalMap.put("gender", (java.util.Map)ogender_144);
+				globalMap.put("emailAddres", StringUtils.initObject(detailJson.get("emailAddres")));
+				globalMap.put("phoneNo", StringUtils.initObject(detailJson.get("phoneNo")));
 				
-				Object oemailAddres_145 = detailJson.get("emailAddres");
-				globalMap.put("emailAddres", StringUtils.initObject(oemailAddres_145));
-				Object ophoneNo_146 = detailJson.get("phoneNo");
-				globalMap.put("phoneNo", StringUtils.initObject(ophoneNo_146));
+				globalMap.put("userGroup", (java.util.Map)detailJson.get("userGroup"));
 				
-				Object ouserGroup_147 = detailJson.get("userGroup");
+				globalMap.put("tenant", (java.util.List)detailJson.get("tenant"));
 				
-				globalMap.put("userGroup", (java.util.Map)ouserGroup_147);
+				globalMap.put("defaultTenant", (java.util.Map)detailJson.get("defaultTenant"));
 				
-				Object otenant_148 = detailJson.get("tenant");
+				globalMap.put("grantViewPayrollDetail", BooleanUtils.initObject(detailJson.get("grantViewPayrollDetail")));
 				
-				globalMap.put("tenant", (java.util.List)otenant_148);
+				globalMap.put("role", (java.util.Map)detailJson.get("role"));
 				
-				Object odefaultTenant_149 = detailJson.get("defaultTenant");
-				
-				globalMap.put("defaultTenant", (java.util.Map)odefaultTenant_149);
-				
-				Object ograntViewPayrollDetail_150 = detailJson.get("grantViewPayrollDetail");
-				globalMap.put("grantViewPayrollDetail", BooleanUtils.initObject(ograntViewPayrollDetail_150));
-				
-				Object orole_151 = detailJson.get("role");
-				
-				globalMap.put("role", (java.util.Map)orole_151);
-				
-				Object oapprovalLevel_152 = detailJson.get("approvalLevel");
-				
-				globalMap.put("approvalLevel", (java.util.Map)oapprovalLevel_152);
-				
-				Object oauthenticationDeviceList_153 = detailJson.get("authenticationDeviceList");
+				globalMap.put("approvalLevel", (java.util.Map)detailJson.get("approvalLevel"));
 				
 				// In this method authenticationDeviceList is read as a Map or null, and it is
 				// carried into newValue and data as a Map as well. A List here raises
 				// ClassCastException, and the call ends with isSuccess N.
-				globalMap.put("authenticationDeviceList", (java.util.Map)oauthenticationDeviceList_153);
+				globalMap.put("authenticationDeviceList", (java.util.Map)detailJson.get("authenticationDeviceList"));
 				
-				Object ocorpId_154 = detailJson.get("corpId");
-				globalMap.put("corpId", StringUtils.initObject(ocorpId_154));
+				globalMap.put("corpId", StringUtils.initObject(detailJson.get("corpId")));
 				
-				Object ochannelTenantList_155 = detailJson.get("channelTenantList");
+				globalMap.put("channelTenantList", (java.util.List)detailJson.get("channelTenantList"));
 				
-				globalMap.put("channelTenantList", (java.util.List)ochannelTenantList_155);
+				globalMap.put("genderDisplay", StringUtils.initObject(detailJson.get("genderDisplay")));
+				globalMap.put("roleDisplay", StringUtils.initObject(detailJson.get("roleDisplay")));
+				globalMap.put("tenantDisplay", StringUtils.initObject(detailJson.get("tenantDisplay")));
+				globalMap.put("userGroupDisplay", StringUtils.initObject(detailJson.get("userGroupDisplay")));
+				globalMap.put("defaultTenantDisplay", StringUtils.initObject(detailJson.get("defaultTenantDisplay")));
+				globalMap.put("grantViewPayrollDetailDisplay", StringUtils.initObject(detailJson.get("grantViewPayrollDetailDisplay")));
+				globalMap.put("approvalLevelDisplay", StringUtils.initObject(detailJson.get("approvalLevelDisplay")));
+				globalMap.put("pccUserId", StringUtils.initObject(detailJson.get("pccUserId")));
 				
-				Object ogenderDisplay_156 = detailJson.get("genderDisplay");
-				globalMap.put("genderDisplay", StringUtils.initObject(ogenderDisplay_156));
-				Object oroleDisplay_157 = detailJson.get("roleDisplay");
-				globalMap.put("roleDisplay", StringUtils.initObject(oroleDisplay_157));
-				Object otenantDisplay_158 = detailJson.get("tenantDisplay");
-				globalMap.put("tenantDisplay", StringUtils.initObject(otenantDisplay_158));
-				Object ouserGroupDisplay_159 = detailJson.get("userGroupDisplay");
-				globalMap.put("userGroupDisplay", StringUtils.initObject(ouserGroupDisplay_159));
-				Object odefaultTenantDisplay_160 = detailJson.get("defaultTenantDisplay");
-				globalMap.put("defaultTenantDisplay", StringUtils.initObject(odefaultTenantDisplay_160));
-				Object ograntViewPayrollDetailDisplay_161 = detailJson.get("grantViewPayrollDetailDisplay");
-				globalMap.put("grantViewPayrollDetailDisplay", StringUtils.initObject(ograntViewPayrollDetailDisplay_161));
-				Object oapprovalLevelDisplay_162 = detailJson.get("approvalLevelDisplay");
-				globalMap.put("approvalLevelDisplay", StringUtils.initObject(oapprovalLevelDisplay_162));
-				Object opccUserId_163 = detailJson.get("pccUserId");
-				globalMap.put("pccUserId", StringUtils.initObject(opccUserId_163));
+				globalMap.put("oldValue", (java.util.Map)detailJson.get("oldValue"));
 				
-				Object ooldValue_164 = detailJson.get("oldValue");
-				
-				globalMap.put("oldValue", (java.util.Map)ooldValue_164);
-				
-				Object oisMakerOnly_165 = detailJson.get("isMakerOnly");
-				
-				globalMap.put("isMakerOnly", BooleanUtils.initObject(oisMakerOnly_165));
-				Object oroleId_166 = detailJson.get("roleId");
-				globalMap.put("roleId", StringUtils.initObject(oroleId_166));
+				globalMap.put("isMakerOnly", BooleanUtils.initObject(detailJson.get("isMakerOnly")));
+				globalMap.put("roleId", StringUtils.initObject(detailJson.get("roleId")));
 				
 			}
 		}
@@ -3851,8 +3749,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 			java.util.Map role = (java.util.Map)globalMap.get("role");
 			if(role != null) {
 				
-				Object ovalue_167 = role.get("value");
-				globalMap.put("roleId", StringUtils.initObject(ovalue_167));
+				globalMap.put("roleId", StringUtils.initObject(role.get("value")));
 				
 			}
 		}
@@ -3862,114 +3759,76 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 		// newValue holds the edited snapshot. data.newValue below points to this same map object,
 		// so this block has to run before setParentAndDetailDataToNewMap.
 		DebuggerUtils.addDebuggerFlag("editUserMaintenanceDetailPT#setNewValue");
-		Object setVarNewMapnewValue_168 = globalMap.get("newValue");
+		Object newValue = globalMap.get("newValue");
 		// An existing newValue map is reused and keeps its other keys; a new HashMap is created
 		// only when none is present.
-		if(setVarNewMapnewValue_168 == null) {
-			setVarNewMapnewValue_168 = new HashMap();
-			globalMap.put("newValue", setVarNewMapnewValue_168);
+		if(newValue == null) {
+			newValue = new HashMap();
+			globalMap.put("newValue", newValue);
 		}
-		Object setVarNewMapnewValueSetValue_169 = globalMap.get("pccUserId");
-		((java.util.Map)setVarNewMapnewValue_168).put("pccUserId", StringUtils.initObject(setVarNewMapnewValueSetValue_169));
-		Object setVarNewMapnewValueSetValue_170 = globalMap.get("userId");
-		((java.util.Map)setVarNewMapnewValue_168).put("userId", StringUtils.initObject(setVarNewMapnewValueSetValue_170));
-		Object setVarNewMapnewValueSetValue_171 = globalMap.get("userName");
-		((java.util.Map)setVarNewMapnewValue_168).put("userName", StringUtils.initObject(setVarNewMapnewValueSetValue_171));
-		Object setVarNewMapnewValueSetValue_172 = globalMap.get("genderDisplay");
-		((java.util.Map)setVarNewMapnewValue_168).put("genderDisplay", StringUtils.initObject(setVarNewMapnewValueSetValue_172));
-		Object setVarNewMapnewValueSetValue_173 = globalMap.get("roleDisplay");
-		((java.util.Map)setVarNewMapnewValue_168).put("roleDisplay", StringUtils.initObject(setVarNewMapnewValueSetValue_173));
-		Object setVarNewMapnewValueSetValue_174 = globalMap.get("tenantDisplay");
-		((java.util.Map)setVarNewMapnewValue_168).put("tenantDisplay", StringUtils.initObject(setVarNewMapnewValueSetValue_174));
-		Object setVarNewMapnewValueSetValue_175 = globalMap.get("userGroupDisplay");
-		((java.util.Map)setVarNewMapnewValue_168).put("userGroupDisplay", StringUtils.initObject(setVarNewMapnewValueSetValue_175));
-		Object setVarNewMapnewValueSetValue_176 = globalMap.get("defaultTenantDisplay");
-		((java.util.Map)setVarNewMapnewValue_168).put("defaultTenantDisplay", StringUtils.initObject(setVarNewMapnewValueSetValue_176));
-		Object setVarNewMapnewValueSetValue_177 = globalMap.get("grantViewPayrollDetailDisplay");
-		((java.util.Map)setVarNewMapnewValue_168).put("grantViewPayrollDetailDisplay", StringUtils.initObject(setVarNewMapnewValueSetValue_177));
-		Object setVarNewMapnewValueSetValue_178 = globalMap.get("approvalLevelDisplay");
-		((java.util.Map)setVarNewMapnewValue_168).put("approvalLevelDisplay", StringUtils.initObject(setVarNewMapnewValueSetValue_178));
-		setVarNewMapnewValueSetValue_178 = globalMap.get("authenticationDeviceList");
-		((java.util.Map)setVarNewMapnewValue_168).put("authenticationDeviceList", (java.util.Map)setVarNewMapnewValueSetValue_178);
+		((java.util.Map)newValue).put("pccUserId", StringUtils.initObject(globalMap.get("pccUserId")));
+		((java.util.Map)newValue).put("userId", StringUtils.initObject(globalMap.get("userId")));
+		((java.util.Map)newValue).put("userName", StringUtils.initObject(globalMap.get("userName")));
+		((java.util.Map)newValue).put("genderDisplay", StringUtils.initObject(globalMap.get("genderDisplay")));
+		((java.util.Map)newValue).put("roleDisplay", StringUtils.initObject(globalMap.get("roleDisplay")));
+		((java.util.Map)newValue).put("tenantDisplay", StringUtils.initObject(globalMap.get("tenantDisplay")));
+		((java.util.Map)newValue).put("userGroupDisplay", StringUtils.initObject(globalMap.get("userGroupDisplay")));
+		((java.util.Map)newValue).put("defaultTenantDisplay", StringUtils.initObject(globalMap.get("defaultTenantDisplay")));
+		((java.util.Map)newValue).put("grantViewPayrollDetailDisplay", StringUtils.initObject(globalMap.get("grantViewPayrollDetailDisplay")));
+		((java.util.Map)newValue).put("approvalLevelDisplay", StringUtils.initObject(globalMap.get("approvalLevelDisplay")));
+		((java.util.Map)newValue).put("authenticationDeviceList", (java.util.Map)globalMap.get("authenticationDeviceList"));
 		
-		setVarNewMapnewValueSetValue_178 = globalMap.get("emailAddres");
-		((java.util.Map)setVarNewMapnewValue_168).put("emailAddres", StringUtils.initObject(setVarNewMapnewValueSetValue_178));
-		setVarNewMapnewValueSetValue_178 = globalMap.get("phoneNo");
-		((java.util.Map)setVarNewMapnewValue_168).put("phoneNo", StringUtils.initObject(setVarNewMapnewValueSetValue_178));
-		setVarNewMapnewValueSetValue_178 = globalMap.get("roleId");
-		((java.util.Map)setVarNewMapnewValue_168).put("roleId", StringUtils.initObject(setVarNewMapnewValueSetValue_178));
-		setVarNewMapnewValueSetValue_178 = globalMap.get("isMakerOnly");
-		((java.util.Map)setVarNewMapnewValue_168).put("isMakerOnly", BooleanUtils.initObject(setVarNewMapnewValueSetValue_178));
+		((java.util.Map)newValue).put("emailAddres", StringUtils.initObject(globalMap.get("emailAddres")));
+		((java.util.Map)newValue).put("phoneNo", StringUtils.initObject(globalMap.get("phoneNo")));
+		((java.util.Map)newValue).put("roleId", StringUtils.initObject(globalMap.get("roleId")));
+		((java.util.Map)newValue).put("isMakerOnly", BooleanUtils.initObject(globalMap.get("isMakerOnly")));
 		
 	}
 	{
 		DebuggerUtils.addDebuggerFlag("editUserMaintenanceDetailPT#setParentAndDetailDataToNewMap");
 		// An existing map under data is reused and keeps any keys it already has; only the keys
 		// listed below are overwritten. A new HashMap is created only when data is missing.
-		Object setVarNewMapnewMap_179 = globalMap.get("data");
-		if(setVarNewMapnewMap_179 == null) {
-			setVarNewMapnewMap_179 = new HashMap();
-			globalMap.put("data", setVarNewMapnewMap_179);
+		Object data = globalMap.get("data");
+		if(data == null) {
+			data = new HashMap();
+			globalMap.put("data", data);
 		}
-		Object setVarNewMapnewMapSetValue_180 = globalMap.get("userId");
-		((java.util.Map)setVarNewMapnewMap_179).put("userId", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("userName");
-		((java.util.Map)setVarNewMapnewMap_179).put("userName", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("gender");
-		((java.util.Map)setVarNewMapnewMap_179).put("gender", (java.util.Map)setVarNewMapnewMapSetValue_180);
+		((java.util.Map)data).put("userId", StringUtils.initObject(globalMap.get("userId")));
+		((java.util.Map)data).put("userName", StringUtils.initObject(globalMap.get("userName")));
+		((java.util.Map)data).put("gender", (java.util.Map)globalMap.get("gender"));
 		
-		setVarNewMapnewMapSetValue_180 = globalMap.get("emailAddres");
-		((java.util.Map)setVarNewMapnewMap_179).put("emailAddres", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("phoneNo");
-		((java.util.Map)setVarNewMapnewMap_179).put("phoneNo", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("userGroup");
-		((java.util.Map)setVarNewMapnewMap_179).put("userGroup", (java.util.Map)setVarNewMapnewMapSetValue_180);
+		((java.util.Map)data).put("emailAddres", StringUtils.initObject(globalMap.get("emailAddres")));
+		((java.util.Map)data).put("phoneNo", StringUtils.initObject(globalMap.get("phoneNo")));
+		((java.util.Map)data).put("userGroup", (java.util.Map)globalMap.get("userGroup"));
 		
-		setVarNewMapnewMapSetValue_180 = globalMap.get("tenant");
-		((java.util.Map)setVarNewMapnewMap_179).put("tenant", (java.util.List)setVarNewMapnewMapSetValue_180);
+		((java.util.Map)data).put("tenant", (java.util.List)globalMap.get("tenant"));
 		
-		setVarNewMapnewMapSetValue_180 = globalMap.get("defaultTenant");
-		((java.util.Map)setVarNewMapnewMap_179).put("defaultTenant", (java.util.Map)setVarNewMapnewMapSetValue_180);
+		((java.util.Map)data).put("defaultTenant", (java.util.Map)globalMap.get("defaultTenant"));
 		
-		setVarNewMapnewMapSetValue_180 = globalMap.get("grantViewPayrollDetail");
-		((java.util.Map)setVarNewMapnewMap_179).put("grantViewPayrollDetail", BooleanUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("role");
-		((java.util.Map)setVarNewMapnewMap_179).put("role", (java.util.Map)setVarNewMapnewMapSetValue_180);
+		((java.util.Map)data).put("grantViewPayrollDetail", BooleanUtils.initObject(globalMap.get("grantViewPayrollDetail")));
+		((java.util.Map)data).put("role", (java.util.Map)globalMap.get("role"));
 		
-		setVarNewMapnewMapSetValue_180 = globalMap.get("approvalLevel");
-		((java.util.Map)setVarNewMapnewMap_179).put("approvalLevel", (java.util.Map)setVarNewMapnewMapSetValue_180);
+		((java.util.Map)data).put("approvalLevel", (java.util.Map)globalMap.get("approvalLevel"));
 		
-		setVarNewMapnewMapSetValue_180 = globalMap.get("authenticationDeviceList");
-		((java.util.Map)setVarNewMapnewMap_179).put("authenticationDeviceList", (java.util.Map)setVarNewMapnewMapSetValue_180);
+		((java.util.Map)data).put("authenticationDeviceList", (java.util.Map)globalMap.get("authenticationDeviceList"));
 		
-		setVarNewMapnewMapSetValue_180 = globalMap.get("corpId");
-		((java.util.Map)setVarNewMapnewMap_179).put("corpId", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("channelTenantList");
-		((java.util.Map)setVarNewMapnewMap_179).put("channelTenantList", (java.util.List)setVarNewMapnewMapSetValue_180);
+		((java.util.Map)data).put("corpId", StringUtils.initObject(globalMap.get("corpId")));
+		((java.util.Map)data).put("channelTenantList", (java.util.List)globalMap.get("channelTenantList"));
 		
-		setVarNewMapnewMapSetValue_180 = globalMap.get("genderDisplay");
-		((java.util.Map)setVarNewMapnewMap_179).put("genderDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("roleDisplay");
-		((java.util.Map)setVarNewMapnewMap_179).put("roleDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("tenantDisplay");
-		((java.util.Map)setVarNewMapnewMap_179).put("tenantDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("userGroupDisplay");
-		((java.util.Map)setVarNewMapnewMap_179).put("userGroupDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("defaultTenantDisplay");
-		((java.util.Map)setVarNewMapnewMap_179).put("defaultTenantDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("grantViewPayrollDetailDisplay");
-		((java.util.Map)setVarNewMapnewMap_179).put("grantViewPayrollDetailDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
-		setVarNewMapnewMapSetValue_180 = globalMap.get("approvalLevelDisplay");
-		((java.util.Map)setVarNewMapnewMap_179).put("approvalLevelDisplay", StringUtils.initObject(setVarNewMapnewMapSetValue_180));
+		((java.util.Map)data).put("genderDisplay", StringUtils.initObject(globalMap.get("genderDisplay")));
+		((java.util.Map)data).put("roleDisplay", StringUtils.initObject(globalMap.get("roleDisplay")));
+		((java.util.Map)data).put("tenantDisplay", StringUtils.initObject(globalMap.get("tenantDisplay")));
+		((java.util.Map)data).put("userGroupDisplay", StringUtils.initObject(globalMap.get("userGroupDisplay")));
+		((java.util.Map)data).put("defaultTenantDisplay", StringUtils.initObject(globalMap.get("defaultTenantDisplay")));
+		((java.util.Map)data).put("grantViewPayrollDetailDisplay", StringUtils.initObject(globalMap.get("grantViewPayrollDetailDisplay")));
+		((java.util.Map)data).put("approvalLevelDisplay", StringUtils.initObject(globalMap.get("approvalLevelDisplay")));
 		// oldValue is passed on exactly as delivered in detailJSON. Unlike newValue, it is not
 		// rebuilt from individual fields here.
-		setVarNewMapnewMapSetValue_180 = globalMap.get("oldValue");
-		((java.util.Map)setVarNewMapnewMap_179).put("oldValue", (java.util.Map)setVarNewMapnewMapSetValue_180);
+		((java.util.Map)data).put("oldValue", (java.util.Map)globalMap.get("oldValue"));
 		
 		// The map itself is stored, not a copy. Any later change to globalMap's newValue also
 		// shows in data.newValue.
-		setVarNewMapnewMapSetValue_180 = globalMap.get("newValue");
-		((java.util.Map)setVarNewMapnewMap_179).put("newValue", (java.util.Map)setVarNewMapnewMapSetValue_180);
+		((java.util.Map)data).put("newValue", (java.util.Map)globalMap.get("newValue"));
 		
 	}
 			copyMapToVO(globalMap, outputVO);
@@ -4039,8 +3898,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 	
 			// Keys returned by the gateway call overwrite same-named entries in globalMap. An
 			// isSuccess or message it returns therefore reaches outputVO through copyMapToVO.
-			Map ov_1071 = baseUnAssignTokenCallGatewayServiceUnAssignToken(globalMap);
-			globalMap.putAll(ov_1071);
+			globalMap.putAll(baseUnAssignTokenCallGatewayServiceUnAssignToken(globalMap));
 	}
 	}
 			copyMapToVO(globalMap, outputVO);
@@ -7280,37 +7138,37 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 			logger.debug("############# editAuthenticationDeviceDiffRole role Id #########"+StringUtils.convertToString(globalMap.get("roleId")));
 			logger.debug("############# editAuthenticationDeviceDiffRole oldRoleId #########"+StringUtils.convertToString(globalMap.get("oldRoleId")));    	
 			DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#prepareoldAuthenticationList");
-			List oldAuthenticationList1121 = (List)globalMap.get("oldAuthenticationList");
-			if ((oldAuthenticationList1121==null)) {
-				oldAuthenticationList1121 = new ArrayList();
+			List oldAuthenticationList = (List)globalMap.get("oldAuthenticationList");
+			if ((oldAuthenticationList==null)) {
+				oldAuthenticationList = new ArrayList();
 			}
-			globalMap.put("oldAuthenticationList", oldAuthenticationList1121);
+			globalMap.put("oldAuthenticationList", oldAuthenticationList);
 			DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#getDatainOldAuthentication");
-			Map oldAuthenticationDeviceList2121 = (Map)globalMap.get("oldAuthenticationDeviceList");
-			if ((oldAuthenticationDeviceList2121!=null)) {
+			Map oldAuthenticationDeviceList = (Map)globalMap.get("oldAuthenticationDeviceList");
+			if ((oldAuthenticationDeviceList!=null)) {
 				// When the old device list is present, its "data" replaces the default, even if
 				// that data is null. The check on the following lines covers that null.
-				globalMap.put("oldAuthenticationList", (List)oldAuthenticationDeviceList2121.get("data"));
+				globalMap.put("oldAuthenticationList", (List)oldAuthenticationDeviceList.get("data"));
 			}
 			DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#getOldValueMap");
-			List oldAuthenticationDeviceMap3 = (List)globalMap.get("oldAuthenticationList");
-			if ((oldAuthenticationDeviceMap3!=null) && (oldAuthenticationDeviceMap3.size()>0)) {
-				for (int cnt3=0;cnt3<oldAuthenticationDeviceMap3.size();cnt3++) {
-					Map oldAuthenticationDeviceMap3Map = (Map)oldAuthenticationDeviceMap3.get(cnt3);
+			List oldDeviceList = (List)globalMap.get("oldAuthenticationList");
+			if ((oldDeviceList!=null) && (oldDeviceList.size()>0)) {
+				for (int i=0;i<oldDeviceList.size();i++) {
+					Map oldAuthenticationDevice = (Map)oldDeviceList.get(i);
 				// The current element is published under a "_loop" key, so the steps below and the
 				// base helpers read it from globalMap.
-				globalMap.put("oldAuthenticationDeviceMap_loop",oldAuthenticationDeviceMap3Map);
+				globalMap.put("oldAuthenticationDeviceMap_loop",oldAuthenticationDevice);
 					DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#setOldAuthenticationDeviceMap");
-					Map oldAuthenticationDeviceMap4122 = (Map)globalMap.get("oldAuthenticationDeviceMap");
-					if ((oldAuthenticationDeviceMap4122==null)) {
-						oldAuthenticationDeviceMap4122 = new HashMap();
-						globalMap.put("oldAuthenticationDeviceMap", oldAuthenticationDeviceMap4122);
+					Map oldAuthenticationDeviceMap = (Map)globalMap.get("oldAuthenticationDeviceMap");
+					if ((oldAuthenticationDeviceMap==null)) {
+						oldAuthenticationDeviceMap = new HashMap();
+						globalMap.put("oldAuthenticationDeviceMap", oldAuthenticationDeviceMap);
 					}
 					// Both puts share one map, so a channelCode equal to some tokenType replaces
 					// that entry. A later element with the same tokenType or channelCode also
 					// overwrites an earlier one.
-					oldAuthenticationDeviceMap4122.put(((Map)globalMap.get("oldAuthenticationDeviceMap_loop")).get("tokenType"), StringUtils.initObject(((Map)globalMap.get("oldAuthenticationDeviceMap_loop")).get("serialNo")));
-					oldAuthenticationDeviceMap4122.put(((Map)globalMap.get("oldAuthenticationDeviceMap_loop")).get("channelCode"), StringUtils.initObject(((Map)globalMap.get("oldAuthenticationDeviceMap_loop")).get("tokenType")));
+					oldAuthenticationDeviceMap.put(((Map)globalMap.get("oldAuthenticationDeviceMap_loop")).get("tokenType"), StringUtils.initObject(((Map)globalMap.get("oldAuthenticationDeviceMap_loop")).get("serialNo")));
+					oldAuthenticationDeviceMap.put(((Map)globalMap.get("oldAuthenticationDeviceMap_loop")).get("channelCode"), StringUtils.initObject(((Map)globalMap.get("oldAuthenticationDeviceMap_loop")).get("tokenType")));
 				
 				}
 				// The "_loop" key is removed only when the list had elements. An empty or null
@@ -7318,15 +7176,15 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 				globalMap.remove("oldAuthenticationDeviceMap_loop");
 			}
 			DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#prepareAuthenticationDeviceListSelected");
-			List authenticationDeviceListSelected6123 = (List)globalMap.get("authenticationDeviceListSelected");
-			if ((authenticationDeviceListSelected6123==null)) {
-				authenticationDeviceListSelected6123 = new ArrayList();
+			List authenticationDeviceListSelected = (List)globalMap.get("authenticationDeviceListSelected");
+			if ((authenticationDeviceListSelected==null)) {
+				authenticationDeviceListSelected = new ArrayList();
 			}
-			globalMap.put("authenticationDeviceListSelected", authenticationDeviceListSelected6123);
+			globalMap.put("authenticationDeviceListSelected", authenticationDeviceListSelected);
 			DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#getauthenticationDeviceListSelected");
-			Map authenticationDeviceList7123 = (Map)globalMap.get("authenticationDeviceList");
-			if ((authenticationDeviceList7123!=null)) {
-				globalMap.put("authenticationDeviceListSelected", (List)authenticationDeviceList7123.get("data"));
+			Map authenticationDeviceList = (Map)globalMap.get("authenticationDeviceList");
+			if ((authenticationDeviceList!=null)) {
+				globalMap.put("authenticationDeviceListSelected", (List)authenticationDeviceList.get("data"));
 			}
 			DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#LogAuthenticationDeviceListSelected");
 			logger.debug("############# authenticationDeviceListSelected #########"+StringUtils.convertToString(globalMap.get("authenticationDeviceListSelected")));
@@ -7336,11 +7194,11 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 			// New user gains authentication: assign each selected device.
 			if ( BooleanUtils.equals(globalMap.get("newHaveAuthentication"), true) && BooleanUtils.equals(globalMap.get("oldHaveAuthentication"), false) ){
 				DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#loopAuthenticationDeviceList");
-				List authenticationDeviceMap10 = (List)globalMap.get("authenticationDeviceListSelected");
-				if ((authenticationDeviceMap10!=null) && (authenticationDeviceMap10.size()>0)) {
-					for (int cnt10=0;cnt10<authenticationDeviceMap10.size();cnt10++) {
-						Map authenticationDeviceMap10Map = (Map)authenticationDeviceMap10.get(cnt10);
-					globalMap.put("authenticationDeviceMap_loop",authenticationDeviceMap10Map);
+				List selectedDeviceList = (List)globalMap.get("authenticationDeviceListSelected");
+				if ((selectedDeviceList!=null) && (selectedDeviceList.size()>0)) {
+					for (int i=0;i<selectedDeviceList.size();i++) {
+						Map authenticationDeviceMap = (Map)selectedDeviceList.get(i);
+					globalMap.put("authenticationDeviceMap_loop",authenticationDeviceMap);
 						DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#LogAssignToken");
 						logger.debug("############# #### ASSIGN TOKEN MAKER TO APPR #############");
 						// immediateActive decides whether the device goes straight to active or is
@@ -7358,10 +7216,10 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					// serialNo here is a nested map holding both serialNo and tokenType. When it
 					// is absent, globalMap keeps the values from the previous element, or from the
 					// input on the first one.
-					Map serialNo18124 = (Map)((Map)globalMap.get("authenticationDeviceMap_loop")).get("serialNo");
-					if ((serialNo18124!=null)) {
-						globalMap.put("serialNo", StringUtils.initObject(serialNo18124.get("serialNo")));
-						globalMap.put("tokenType", StringUtils.initObject(serialNo18124.get("tokenType")));
+					Map serialNoMap = (Map)((Map)globalMap.get("authenticationDeviceMap_loop")).get("serialNo");
+					if ((serialNoMap!=null)) {
+						globalMap.put("serialNo", StringUtils.initObject(serialNoMap.get("serialNo")));
+						globalMap.put("tokenType", StringUtils.initObject(serialNoMap.get("tokenType")));
 					}
 					DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#LogSerialNo");
 					logger.debug("############# serialNo #########"+StringUtils.convertToString(globalMap.get("serialNo")));
@@ -7370,11 +7228,11 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					// Results are merged into the list element itself, so they remain in
 					// authenticationDeviceListSelected inside globalMap. The order is assign
 					// token, then update the device record, then write history.
-					authenticationDeviceMap10Map.putAll(baseEditAuthenticationSameRoleMakerCallAssignToken(globalMap));
+					authenticationDeviceMap.putAll(baseEditAuthenticationSameRoleMakerCallAssignToken(globalMap));
 					DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#UpdatePCCAuthDevice");
 					baseEditAuthenticationSameRoleMakerUpdatePCCAuthDevice(globalMap);
 					DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#saveTokenHistoryForAssignToken");
-					authenticationDeviceMap10Map.putAll(baseEditAuthenticationSameRoleMakerSaveTokenHistoryForAssignToken(globalMap));
+					authenticationDeviceMap.putAll(baseEditAuthenticationSameRoleMakerSaveTokenHistoryForAssignToken(globalMap));
 					DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#LogIsSuccess");
 					logger.debug("#### isSuccessSaveHistory ####"+StringUtils.convertToString(globalMap.get("isSuccessSaveHistory")));
 					logger.debug("#### isSuccessAssignToken ####"+StringUtils.convertToString(globalMap.get("isSuccessAssignToken")));
@@ -7390,27 +7248,27 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 				DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#LogUnASSignTOKen");
 				logger.debug("#### UnASSIGN TOKEN OLD MAKER ####");
 				DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#getOldAuthDeviceList");
-				Map oldAuthenticationDeviceList29125 = (Map)globalMap.get("oldAuthenticationDeviceList");
-				if ((oldAuthenticationDeviceList29125!=null)) {
+				Map oldAuthDeviceListMap = (Map)globalMap.get("oldAuthenticationDeviceList");
+				if ((oldAuthDeviceListMap!=null)) {
 					// If oldAuthenticationDeviceList is null, oldAuthDeviceList keeps whatever
 					// value came in with the input.
-					globalMap.put("oldAuthDeviceList", (List)oldAuthenticationDeviceList29125.get("data"));
+					globalMap.put("oldAuthDeviceList", (List)oldAuthDeviceListMap.get("data"));
 				}
 				DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#LogoldAuthDeviceList");
 				logger.debug("############# UnAssign oldAuthDeviceList #########"+StringUtils.convertToString(globalMap.get("oldAuthDeviceList")));
 				logger.debug("############# UnAssign  oldAuthenticationDeviceList#########"+StringUtils.convertToString(globalMap.get("oldAuthenticationDeviceList")));    	
 				DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#loopOldAuthenticationList");
-				List oldAuthenticationMap31 = (List)globalMap.get("oldAuthDeviceList");
-				if ((oldAuthenticationMap31!=null) && (oldAuthenticationMap31.size()>0)) {
-					for (int cnt31=0;cnt31<oldAuthenticationMap31.size();cnt31++) {
-						Map oldAuthenticationMap31Map = (Map)oldAuthenticationMap31.get(cnt31);
-					globalMap.put("oldAuthenticationMap_loop",oldAuthenticationMap31Map);
+				List oldAuthDeviceList = (List)globalMap.get("oldAuthDeviceList");
+				if ((oldAuthDeviceList!=null) && (oldAuthDeviceList.size()>0)) {
+					for (int i=0;i<oldAuthDeviceList.size();i++) {
+						Map oldAuthenticationMap = (Map)oldAuthDeviceList.get(i);
+					globalMap.put("oldAuthenticationMap_loop",oldAuthenticationMap);
 						DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#callUnAssignToken");
 						// Unassign and history results are merged into each old element, as in the
 						// assign loop.
-						oldAuthenticationMap31Map.putAll(baseEditAuthenticationSameRoleMakerCallUnAssignToken(globalMap));
+						oldAuthenticationMap.putAll(baseEditAuthenticationSameRoleMakerCallUnAssignToken(globalMap));
 						DebuggerUtils.addDebuggerFlag("editAuthenticationSameRoleMaker#tokenmaintenanceserviceSaveTokenHistory");
-						oldAuthenticationMap31Map.putAll(baseEditAuthenticationSameRoleMakerTokenmaintenanceserviceSaveTokenHistory(globalMap));
+						oldAuthenticationMap.putAll(baseEditAuthenticationSameRoleMakerTokenmaintenanceserviceSaveTokenHistory(globalMap));
 					}
 					globalMap.remove("oldAuthenticationMap_loop");
 				}
