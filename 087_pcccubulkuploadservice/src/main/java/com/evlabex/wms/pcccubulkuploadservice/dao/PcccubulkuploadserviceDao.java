@@ -26,7 +26,7 @@ public interface PcccubulkuploadserviceDao {
     public List baseGetListBucketByUserIdAndCorpIdGetAllListBucket(Map paramvar) throws CommonException;
     /**
      * Methods with the same trailing part under different leading parts, such as GetBucketMaster
-     * here and at 34 and 63, are separate declarations. A change to one signature leaves the
+     * here and in two declarations further down, are separate declarations. A change to one signature leaves the
      * others as they are, and each must be kept in step with its own callers.
      */
     public Map baseDeleteBucketGetBucketMaster(Map paramvar) throws CommonException;
@@ -38,7 +38,7 @@ public interface PcccubulkuploadserviceDao {
     public List baseProcessFileAfterUploadGetListTransaction(Map paramvar) throws CommonException;
     public void baseProcessFileAfterUploadUpdateDataBucketDetail(Map paramvar) throws CommonException;
     /**
-     * This and baseUpdateBucketStatusRequiredNewUpdateBucketMaster at 73 take the same parameter
+     * This and baseUpdateBucketStatusRequiredNewUpdateBucketMaster take the same parameter
      * and return type but are distinct methods. Callers choose between them by name alone, so
      * swapping one call for the other still compiles.
      */

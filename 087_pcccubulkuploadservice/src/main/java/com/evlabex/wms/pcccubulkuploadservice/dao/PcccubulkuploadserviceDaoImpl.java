@@ -2780,7 +2780,7 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 			q.executeUpdate();
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
 			logger.error("Error", e);
-			// The cast holds because all five caught types extend JDBCException. The caller gets
+			// getSQLException() is available because all five caught types extend JDBCException. The caller gets
 			// the driver's SQLException message rather than the Hibernate wrapper text.
 			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {

@@ -798,39 +798,34 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
       // come from the input VO through this copy.
       copyVOToMap(inputVO, globalMap);
       DebuggerUtils.addDebuggerFlag("validateAccessService#ConvertServiceAccessToServiceList");
-      final Map serviceMap5 = globalMap;
       // serviceAccess is parsed from JSON into a list of maps. The loop below reads each entry's
       // "key" and "value".
-      serviceMap5.put("serviceList", StringUtils.convertJsonToList(StringUtils.initObject(globalMap.get("serviceAccess"))));
+      globalMap.put("serviceList", StringUtils.convertJsonToList(StringUtils.initObject(globalMap.get("serviceAccess"))));
       DebuggerUtils.addDebuggerFlag("validateAccessService#pcccausergroupserviceGetServiceCodeListByUserGroupChTenantIdAndMenuCode");
       // putAll lets the lookup's result keys overwrite any existing ones. serviceCodeList, used
       // further down, is expected from it.
       globalMap.putAll(baseValidateAccessServicePcccausergroupserviceGetServiceCodeListByUserGroupChTenantIdAndMenuCode(globalMap));
       DebuggerUtils.addDebuggerFlag("validateAccessService#SetDefaultServiceCode");
-      final Map variableMap8 = globalMap;
-      // These defaults make a missing match leave serviceCode empty and isMatch false, so step 88
-      // fails the call.
-      variableMap8.put("serviceCode", StringUtils.initObject(""));
+      // These defaults make a missing match leave serviceCode empty and isMatch false, so the isMatch
+      // check below fails the call.
+      globalMap.put("serviceCode", StringUtils.initObject(""));
       DebuggerUtils.addDebuggerFlag("validateAccessService#SetDefaultIsMatch");
-      final Map variableMap9 = globalMap;
-      variableMap9.put("isMatch", BooleanUtils.initObject("false"));
+      globalMap.put("isMatch", BooleanUtils.initObject("false"));
       DebuggerUtils.addDebuggerFlag("validateAccessService#Log");
       logger.info("=== serviceList : " + StringUtils.convertToString(globalMap.get("serviceList")));
       DebuggerUtils.addDebuggerFlag("validateAccessService#LoopingServiceList");
-      final List serviceMap13 = (List)globalMap.get("serviceList");
-      if(serviceMap13 != null && serviceMap13.size() > 0) {
-        for (int cnt13 = 0; cnt13 < serviceMap13.size(); cnt13++) {
-          Map serviceMap13Map = (Map)serviceMap13.get(cnt13); 
-          globalMap.put("serviceMap_loop", serviceMap13Map);
+      final List serviceList = (List)globalMap.get("serviceList");
+      if(serviceList != null && serviceList.size() > 0) {
+        for (int i = 0; i < serviceList.size(); i++) {
+          Map serviceMap = (Map)serviceList.get(i); 
+          globalMap.put("serviceMap_loop", serviceMap);
           // The first entry whose key equals the requested service wins. Its value becomes
           // serviceCode, and later duplicates are ignored.
-          if(StringUtils.equals(serviceMap13Map.get("key"), globalMap.get("service"))) {
+          if(StringUtils.equals(serviceMap.get("key"), globalMap.get("service"))) {
             DebuggerUtils.addDebuggerFlag("validateAccessService#setIsMatchTrue");
-            final Map variableMap16 = globalMap;
-            variableMap16.put("isMatch", BooleanUtils.initObject("true"));
+            globalMap.put("isMatch", BooleanUtils.initObject("true"));
             DebuggerUtils.addDebuggerFlag("validateAccessService#SetServiceCode");
-            final Map variableMap18 = globalMap;
-            variableMap18.put("serviceCode", StringUtils.initObject(((Map)globalMap.get("serviceMap_loop")).get("value")));
+            globalMap.put("serviceCode", StringUtils.initObject(((Map)globalMap.get("serviceMap_loop")).get("value")));
             DebuggerUtils.addDebuggerFlag("validateAccessService#break looping");
             break;
           }
@@ -843,36 +838,32 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
       // exception message alone, because copyMapToVO at the end is skipped.
       if(BooleanUtils.equals(globalMap.get("isMatch"), Boolean.valueOf(false))) {
         DebuggerUtils.addDebuggerFlag("validateAccessService#setMessageError");
-        final Map variableMap20 = globalMap;
-        variableMap20.put("messageError", StringUtils.initObject("{@lang.message.service.not.found}"));
+        globalMap.put("messageError", StringUtils.initObject("{@lang.message.service.not.found}"));
         DebuggerUtils.addDebuggerFlag("validateAccessService#AddToList");
-        List errorList14 = (List)globalMap.get("errorList");
-        if (errorList14 == null) {
-           errorList14 = new ArrayList();
-           globalMap.put("errorList", errorList14);
+        List errorList = (List)globalMap.get("errorList");
+        if (errorList == null) {
+           errorList = new ArrayList();
+           globalMap.put("errorList", errorList);
         }
-        errorList14.add(globalMap.get("messageError"));
+        errorList.add(globalMap.get("messageError"));
         DebuggerUtils.addDebuggerFlag("validateAccessService#ThrowError1");
-        final CommonException commonException22 = new CommonException("{@lang.message.service.not.found}");
-        throw commonException22;
+        throw new CommonException("{@lang.message.service.not.found}");
       }
       DebuggerUtils.addDebuggerFlag("validateAccessService#SetDefaultIsMatchServiceCodeList");
-      final Map variableMap23 = globalMap;
-      variableMap23.put("isMatchServiceCodeList", BooleanUtils.initObject("false"));
+      globalMap.put("isMatchServiceCodeList", BooleanUtils.initObject("false"));
       DebuggerUtils.addDebuggerFlag("validateAccessService#Log1");
       logger.debug("==== serviceCode : " + StringUtils.convertToString(globalMap.get("serviceCode")));
       DebuggerUtils.addDebuggerFlag("validateAccessService#LoopingServiceCodeList");
-      // serviceCodeList comes from the user-group lookup merged at step 60. A null or empty list
+      // serviceCodeList comes from the user-group lookup merged above. A null or empty list
       // leaves isMatchServiceCodeList false, so the call fails.
-      final List serviceMap25 = (List)globalMap.get("serviceCodeList");
-      if(serviceMap25 != null && serviceMap25.size() > 0) {
-        for (int cnt25 = 0; cnt25 < serviceMap25.size(); cnt25++) {
-          Map serviceMap25Map = (Map)serviceMap25.get(cnt25); 
-          globalMap.put("serviceMap_loop", serviceMap25Map);
-          if(StringUtils.equals(serviceMap25Map.get("serviceCode"), globalMap.get("serviceCode"))) {
+      final List serviceCodeList = (List)globalMap.get("serviceCodeList");
+      if(serviceCodeList != null && serviceCodeList.size() > 0) {
+        for (int i = 0; i < serviceCodeList.size(); i++) {
+          Map serviceCodeMap = (Map)serviceCodeList.get(i); 
+          globalMap.put("serviceMap_loop", serviceCodeMap);
+          if(StringUtils.equals(serviceCodeMap.get("serviceCode"), globalMap.get("serviceCode"))) {
             DebuggerUtils.addDebuggerFlag("validateAccessService#setIsMatchTrue1");
-            final Map variableMap28 = globalMap;
-            variableMap28.put("isMatchServiceCodeList", BooleanUtils.initObject("true"));
+            globalMap.put("isMatchServiceCodeList", BooleanUtils.initObject("true"));
             DebuggerUtils.addDebuggerFlag("validateAccessService#break looping");
             break;
           }
@@ -881,18 +872,16 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
       }
       if(BooleanUtils.equals(globalMap.get("isMatchServiceCodeList"), Boolean.valueOf(false))) {
         DebuggerUtils.addDebuggerFlag("validateAccessService#setMessageError1");
-        final Map variableMap30 = globalMap;
-        variableMap30.put("messageError", StringUtils.initObject("{@lang.message.cannot.access.service}"));
+        globalMap.put("messageError", StringUtils.initObject("{@lang.message.cannot.access.service}"));
         DebuggerUtils.addDebuggerFlag("validateAccessService#AddToList1");
-        List errorList31 = (List)globalMap.get("errorList");
-        if (errorList31 == null) {
-           errorList31 = new ArrayList();
-           globalMap.put("errorList", errorList31);
+        List errorList = (List)globalMap.get("errorList");
+        if (errorList == null) {
+           errorList = new ArrayList();
+           globalMap.put("errorList", errorList);
         }
-        errorList31.add(globalMap.get("messageError"));
+        errorList.add(globalMap.get("messageError"));
         DebuggerUtils.addDebuggerFlag("validateAccessService#ThrowError2");
-        final CommonException commonException39 = new CommonException("{@lang.message.cannot.access.service}");
-        throw commonException39;
+        throw new CommonException("{@lang.message.cannot.access.service}");
       }
       DebuggerUtils.addDebuggerFlag("validateAccessService#LogIsMatch");
       logger.debug("==== isMatch : " + StringUtils.convertToString(globalMap.get("isMatch")));
@@ -947,31 +936,25 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
       if(StringUtils.emptyString(globalMap.get("sourceAccountNoDetail"))) {
          if(StringUtils.emptyString(globalMap.get("sourceAccountNo"))) {
             DebuggerUtils.addDebuggerFlag("validateAccountAccessibility#ThrowExceptionAccountMandatory");
-            final CommonException commonException4 = new CommonException("{@lang.bulk.upload.field1} {@lang.message.is.mandatory}");
-            throw commonException4;
+            throw new CommonException("{@lang.bulk.upload.field1} {@lang.message.is.mandatory}");
          } else {
             DebuggerUtils.addDebuggerFlag("validateAccountAccessibility#lengthSourceAccountNo");
-            final Map variableMap7 = globalMap;
-            variableMap7.put("accountNoLength", StringUtils.initObject(globalMap.get("sourceAccountNo")).length());
+            globalMap.put("accountNoLength", StringUtils.initObject(globalMap.get("sourceAccountNo")).length());
             // The limit is strict: 40 characters pass, and 41 fail. The message always reports
             // line 1, whatever the row.
             if(IntegerUtils.gt(globalMap.get("accountNoLength"), 40)) {
                DebuggerUtils.addDebuggerFlag("validateAccountAccessibility#SetErrorMessage");
-               final Map variableMap10 = globalMap;
-               variableMap10.put("errorMessage", StringUtils.initObject("{@lang.fileformatter.error} {@lang.fileformatter.line} 1, {@lang.fileformatter.field}: {@lang.payroll.field1} {@lang.fileformatter.maxlength}(40) {@lang.fileformatter.exceeded}"));
+               globalMap.put("errorMessage", StringUtils.initObject("{@lang.fileformatter.error} {@lang.fileformatter.line} 1, {@lang.fileformatter.field}: {@lang.payroll.field1} {@lang.fileformatter.maxlength}(40) {@lang.fileformatter.exceeded}"));
                DebuggerUtils.addDebuggerFlag("validateAccountAccessibility#ThrowErrorMessage");
-               final CommonException commonException21 = new CommonException(String.valueOf(globalMap.get("errorMessage")));
-               throw commonException21;
+               throw new CommonException(String.valueOf(globalMap.get("errorMessage")));
             }
             DebuggerUtils.addDebuggerFlag("validateAccountAccessibility#SetAccountNo");
-            final Map variableMap24 = globalMap;
-            // Both branches set accountNo, which the portfolio lookup at step 210 reads.
-            variableMap24.put("accountNo", StringUtils.initObject(globalMap.get("sourceAccountNo")));
+            // Both branches set accountNo, which the portfolio lookup below reads.
+            globalMap.put("accountNo", StringUtils.initObject(globalMap.get("sourceAccountNo")));
          }
       } else {
          DebuggerUtils.addDebuggerFlag("validateAccountAccessibility#SetAccountNo1");
-         final Map variableMap5 = globalMap;
-         variableMap5.put("accountNo", StringUtils.initObject(globalMap.get("sourceAccountNoDetail")));
+         globalMap.put("accountNo", StringUtils.initObject(globalMap.get("sourceAccountNoDetail")));
       }
       DebuggerUtils.addDebuggerFlag("validateAccountAccessibility#pccuaccountportfolioserviceGetAccountDebitByUserAccountNumberMenuAndService");
       // The debit-account lookup decides accessibility. Its result keys are merged into the map,
@@ -1016,59 +999,47 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
     try {
       copyVOToMap(inputVO, globalMap);
       DebuggerUtils.addDebuggerFlag("validateInstructionDate#GetCurrentDate");
-      final Map variableMap4 = globalMap;
-      variableMap4.put("currentDate", WMSUtils.getCurrentTimestamp());
+      globalMap.put("currentDate", WMSUtils.getCurrentTimestamp());
       // The defaults are immediate mode with the current time as a long. Only a valid specific
       // date replaces both values together.
       DebuggerUtils.addDebuggerFlag("validateInstructionDate#SetInstructionModeImmediate");
-      final Map variableMap6 = globalMap;
-      variableMap6.put("instructionMode", StringUtils.initObject("lang.immediate"));
-      final Map variableMap10 = globalMap;
-      variableMap10.put("instructionDateOutput", DateUtils.convertToLong(globalMap.get("currentDate")));
+      globalMap.put("instructionMode", StringUtils.initObject("lang.immediate"));
+      globalMap.put("instructionDateOutput", DateUtils.convertToLong(globalMap.get("currentDate")));
       if(globalMap.get("instructionDateDetail") == null) {
          // errorListHeader must be present in the map here. A null list throws
          // NullPointerException, which the catch turns into isSuccess "N".
          if(((List)globalMap.get("errorListHeader")).size() != 0) {
             DebuggerUtils.addDebuggerFlag("validateInstructionDate#ConvertToString");
-            final Map variableMap15 = globalMap;
-            variableMap15.put("errorStringValidation", MapUtils.convertToStringJSON((List)globalMap.get("errorListHeader")));
+            globalMap.put("errorStringValidation", MapUtils.convertToStringJSON((List)globalMap.get("errorListHeader")));
             // The check looks for the field placeholder in the JSON form of the whole list, but
             // the error thrown is always the list's first entry.
             if(StringUtils.contains(globalMap.get("errorStringValidation"), "{@lang.bulk.upload.field2}")) {
                DebuggerUtils.addDebuggerFlag("validateInstructionDate#getErrorHeader");
-               final Map variableMap17 = globalMap;
-               variableMap17.put("errorHeader", ListUtils.getObject((List)globalMap.get("errorListHeader"), 0));
+               globalMap.put("errorHeader", ListUtils.getObject((List)globalMap.get("errorListHeader"), 0));
                DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowErrorHeader");
-               final CommonException commonException19 = new CommonException(String.valueOf(globalMap.get("errorHeader")));
-               throw commonException19;
+               throw new CommonException(String.valueOf(globalMap.get("errorHeader")));
             } else {
                // With no header error for the field, this follows the same date rule as the branch
                // below. A null instructionDate keeps immediate mode and the current time.
                if(globalMap.get("instructionDate") !=null) {
                   if(DateUtils.beforeInclusive(globalMap.get("instructionDate"),globalMap.get("currentDate"))) {
                      DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowException2");
-                     final CommonException commonException23 = new CommonException("{@lang.message.instruction.date.should.be.greater.than.current.date}");
-                     throw commonException23;
+                     throw new CommonException("{@lang.message.instruction.date.should.be.greater.than.current.date}");
                   }
                   DebuggerUtils.addDebuggerFlag("validateInstructionDate#SetInstructionModeSpecificDate2");
-                  final Map variableMap25 = globalMap;
-                  variableMap25.put("instructionMode", StringUtils.initObject("lang.specific.date"));
-                  final Map variableMap30 = globalMap;
-                  variableMap30.put("instructionDateOutput", DateUtils.convertToLong(globalMap.get("instructionDate")));
+                  globalMap.put("instructionMode", StringUtils.initObject("lang.specific.date"));
+                  globalMap.put("instructionDateOutput", DateUtils.convertToLong(globalMap.get("instructionDate")));
                }
             }
          } else {
             if(globalMap.get("instructionDate") !=null) {
                if(DateUtils.beforeInclusive(globalMap.get("instructionDate"),globalMap.get("currentDate"))) {
                   DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowException");
-                  final CommonException commonException35 = new CommonException("{@lang.message.instruction.date.should.be.greater.than.current.date}");
-                  throw commonException35;
+                  throw new CommonException("{@lang.message.instruction.date.should.be.greater.than.current.date}");
                }
                DebuggerUtils.addDebuggerFlag("validateInstructionDate#SetInstructionModeSpecificDate");
-               final Map variableMap40 = globalMap;
-               variableMap40.put("instructionMode", StringUtils.initObject("lang.specific.date"));
-               final Map variableMap44 = globalMap;
-               variableMap44.put("instructionDateOutput", DateUtils.convertToLong(globalMap.get("instructionDate")));
+               globalMap.put("instructionMode", StringUtils.initObject("lang.specific.date"));
+               globalMap.put("instructionDateOutput", DateUtils.convertToLong(globalMap.get("instructionDate")));
             }
          }
       } else {
@@ -1076,14 +1047,11 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
          // for which beforeInclusive holds against currentDate is rejected.
          if(DateUtils.beforeInclusive(globalMap.get("instructionDateDetail"),globalMap.get("currentDate"))) {
             DebuggerUtils.addDebuggerFlag("validateInstructionDate#ThrowException1");
-            final CommonException commonException51 = new CommonException("{@lang.message.instruction.date.should.be.greater.than.current.date}");
-            throw commonException51;
+            throw new CommonException("{@lang.message.instruction.date.should.be.greater.than.current.date}");
          }
          DebuggerUtils.addDebuggerFlag("validateInstructionDate#SetInstructionModeSpecificDate1");
-         final Map variableMap53 = globalMap;
-         variableMap53.put("instructionMode", StringUtils.initObject("lang.specific.date"));
-         final Map variableMap58 = globalMap;
-         variableMap58.put("instructionDateOutput", DateUtils.convertToLong(globalMap.get("instructionDateDetail")));
+         globalMap.put("instructionMode", StringUtils.initObject("lang.specific.date"));
+         globalMap.put("instructionDateOutput", DateUtils.convertToLong(globalMap.get("instructionDateDetail")));
       }
       copyMapToVO(globalMap, outputVO);
 
@@ -1126,20 +1094,18 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
       DebuggerUtils.addDebuggerFlag("validateCurrency#parametermaintenancedataserviceGetCurrencyDropListByChannelTenantId");
       globalMap.putAll(baseValidateCurrencyParametermaintenancedataserviceGetCurrencyDropListByChannelTenantId(globalMap));
       DebuggerUtils.addDebuggerFlag("validateCurrency#setDefaultValueIsMatch");
-      final Map variableMap5 = globalMap;
-      variableMap5.put("isMatch", BooleanUtils.initObject("false"));
+      globalMap.put("isMatch", BooleanUtils.initObject("false"));
       DebuggerUtils.addDebuggerFlag("validateCurrency#LoopingCurrencyList");
-      final List currencyMap2 = (List)globalMap.get("currencyList");
-      if(currencyMap2 != null && currencyMap2.size() > 0) {
-        for (int cnt2 = 0; cnt2 < currencyMap2.size(); cnt2++) {
-          Map currencyMap2Map = (Map)currencyMap2.get(cnt2); 
-          globalMap.put("currencyMap_loop", currencyMap2Map);
+      final List currencyList = (List)globalMap.get("currencyList");
+      if(currencyList != null && currencyList.size() > 0) {
+        for (int i = 0; i < currencyList.size(); i++) {
+          Map currencyMap = (Map)currencyList.get(i); 
+          globalMap.put("currencyMap_loop", currencyMap);
           // A currency matches when an entry's "value" equals currencyCode, and the first match
           // stops the loop.
-          if(StringUtils.equals(currencyMap2Map.get("value"), globalMap.get("currencyCode"))) {
+          if(StringUtils.equals(currencyMap.get("value"), globalMap.get("currencyCode"))) {
             DebuggerUtils.addDebuggerFlag("validateCurrency#setIsMatchTrue");
-            final Map variableMap15 = globalMap;
-            variableMap15.put("isMatch", BooleanUtils.initObject("true"));
+            globalMap.put("isMatch", BooleanUtils.initObject("true"));
             DebuggerUtils.addDebuggerFlag("validateCurrency#break looping");
             break;
           }
@@ -1150,15 +1116,14 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
       // processing carries on to copyMapToVO, and isSuccess still defaults to "Y" below.
       if(BooleanUtils.equals(globalMap.get("isMatch"), Boolean.valueOf(false))) {
         DebuggerUtils.addDebuggerFlag("validateCurrency#setMessageError1");
-        final Map variableMap17 = globalMap;
-        variableMap17.put("messageError", StringUtils.initObject("{@lang.message.currency.not.found}"));
+        globalMap.put("messageError", StringUtils.initObject("{@lang.message.currency.not.found}"));
         DebuggerUtils.addDebuggerFlag("validateCurrency#AddToList1");
-        List errorList18 = (List)globalMap.get("errorList");
-        if (errorList18 == null) {
-           errorList18 = new ArrayList();
-           globalMap.put("errorList", errorList18);
+        List errorList = (List)globalMap.get("errorList");
+        if (errorList == null) {
+           errorList = new ArrayList();
+           globalMap.put("errorList", errorList);
         }
-        errorList18.add(globalMap.get("messageError"));
+        errorList.add(globalMap.get("messageError"));
       }
       copyMapToVO(globalMap, outputVO);
 
@@ -3064,7 +3029,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
         	copyVOToMap(inputVO, globalMap);
         	
 			DebuggerUtils.addDebuggerFlag("prepareConfirm#SetErrorMessageEmptyString");
-			// Starts at "" so each failure can be appended and the check at line 149 reflects only
+			// Starts at "" so each failure can be appended and the check below reflects only
 			// failures in this call.
 			globalMap.put("errorMessage", StringUtils.initObject(""));
 			
