@@ -144,8 +144,8 @@ if(IntegerUtils.gt(IntegerUtils.initObject(globalMap.get("trxUsage")).intValue()
 throw new CommonException("lang.max.trx.usage.exceed");
 }
 // Order matters here. The currency map turns the limit currency IDs into codes. Those codes feed
-// the matrix code lookups at 130 and 131, and the matrix codes feed the equivalent calculations at
-// 132 and 133.
+// the two matrix code lookups below, and the matrix codes feed the two equivalent calculations
+// after them.
 globalMap.putAll( baseValidateCorporateAndUserGroupTrxLimitUsageAndUpdateValueLimitParametermaintenancedataserviceGetCurrencyFormatedToMapByChannelTenantId(globalMap));
 Map currencyMap=(Map) globalMap.get("currencyMap");
 if(currencyMap!=null){
