@@ -397,7 +397,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
             return;
         } catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
             logger.error("Error",e);
-            // Every type in this catch extends JDBCException, so the cast holds. Callers get the
+            // Every type in this catch extends JDBCException, so getSQLException() is available. Callers get the
             // driver's SQL message rather than the Hibernate wrapper's text.
             throw new CommonException(e.getSQLException().getMessage());
         } catch (PersistenceException pe) {
@@ -796,7 +796,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException
 				| JDBCConnectionException e) {
 			logger.error("Error", e);
-			// The cast holds because all five caught types are Hibernate JDBCException subclasses;
+			// getSQLException() is available because all five caught types are Hibernate JDBCException subclasses;
 			// the message passed on is the driver's SQL error text.
 			throw new CommonException(e.getSQLException().getMessage());
 		} catch (PersistenceException pe) {
@@ -2363,7 +2363,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 			// The PREFIX value separates header rows from the "lang.detail" rows that the list
 			// method reads from the same table.
 			String prefix = "lang.header";
-			// The order of the SELECT columns fixes the arrs indices read at lines 72-78 (0 =
+			// The order of the SELECT columns fixes the arrs indices read below (0 =
 			// FILE_UPLOAD_ID through 6 = master ID). Reordering or adding columns means updating
 			// those indices too.
 			String queryStr = "SELECT pcc_bucket_detail_v_1_0.FILE_UPLOAD_ID FILE_UPLOAD_ID0, pcc_bucket_detail_v_1_0.ERROR_DATA ERROR_DATA1, pcc_bucket_detail_v_1_0.PREFIX PREFIX2, pcc_bucket_detail_v_1_0.DATA DATA3, pcc_bucket_detail_v_1_0.ID ID4, pcc_bucket_detail_v_1_0.IDX IDX5, pcc_bu.ID pcc_bu_ID8"
@@ -2575,7 +2575,7 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
         
 
 			// This SELECT has a single column, so Hibernate returns each row as a plain Object
-			// rather than Object[]; that is why line 249 has no cast. Adding a second column would
+			// rather than Object[]; that is why the row below is read without a cast. Adding a second column would
 			// turn rows into Object[] and the scope would then hold the array instead of the
 			// value.
 			String queryStr = "SELECT pcc_user_group_v_1_0.BENEF_LIST_SCOPE BENEF_LIST_SCOPE0"

@@ -2771,13 +2771,13 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 			baseGetListBucketDetailByFileUploadIdBlock254:{
 				DebuggerUtils
 						.addDebuggerFlag("getListBucketDetailByFileUploadId#GetFromCollection");
-				Map bucketConfigDetail237 = (Map) globalMap
+				Map bucketConfigDetail = (Map) globalMap
 						.get("bucketConfigDetail");
 				// configValue is set only when a bucket config row was found.
-				if (bucketConfigDetail237 != null) {
+				if (bucketConfigDetail != null) {
 					globalMap.put(
 							"configValue",
-							StringUtils.initObject(bucketConfigDetail237.get("configValue")));
+							StringUtils.initObject(bucketConfigDetail.get("configValue")));
 				}
 			}
 
@@ -2811,23 +2811,23 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 						.addDebuggerFlag("getListBucketDetailByFileUploadId#InitBucketDetailListNew");
 				// Any earlier value under this key is thrown away. The output list holds only rows
 				// built in this call.
-				List bucketDetailListNew638 = (List) globalMap
+				List bucketDetailListNew = (List) globalMap
 						.get("bucketDetailListNew");
-				bucketDetailListNew638 = new ArrayList();
-				globalMap.put("bucketDetailListNew", bucketDetailListNew638);
+				bucketDetailListNew = new ArrayList();
+				globalMap.put("bucketDetailListNew", bucketDetailListNew);
 			}
 
 			baseGetListBucketDetailByFileUploadIdBlock7110:{
 				DebuggerUtils
 						.addDebuggerFlag("getListBucketDetailByFileUploadId#LoopingBucketDetailList");
-				List bucketDetailMap7 = (List) globalMap.get("bucketDetailList");
-				if (bucketDetailMap7 != null && bucketDetailMap7.size() > 0) {
-					for (int cnt7 = 0; cnt7 < bucketDetailMap7.size(); cnt7++) {
-						Map bucketDetailMap7Map = (Map) bucketDetailMap7.get(cnt7);
+				List bucketDetailList = (List) globalMap.get("bucketDetailList");
+				if (bucketDetailList != null && bucketDetailList.size() > 0) {
+					for (int i = 0; i < bucketDetailList.size(); i++) {
+						Map bucketDetailMap = (Map) bucketDetailList.get(i);
 						// Rows are changed in place, so the maps in bucketDetailList also gain
 						// configValue, dataMap, errorList and the fields parsed from the data
 						// JSON.
-						globalMap.put("bucketDetailMap_loop", bucketDetailMap7Map);
+						globalMap.put("bucketDetailMap_loop", bucketDetailMap);
 
 						baseGetListBucketDetailByFileUploadIdBlock8126:{
 							DebuggerUtils
@@ -2856,22 +2856,22 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 						baseGetListBucketDetailByFileUploadIdBlock11138:{
 							DebuggerUtils
 									.addDebuggerFlag("getListBucketDetailByFileUploadId#GetFromCollectionDataMap");
-							Map dataMap1138 = (Map) ((Map) globalMap.get("bucketDetailMap_loop")).get("dataMap");
+							Map dataMap = (Map) ((Map) globalMap.get("bucketDetailMap_loop")).get("dataMap");
 							// The JSON key custRefNo is exposed as customerReferenceNo. If the
 							// data JSON gives no map, none of these fields are set on the row.
-							if (dataMap1138 != null) {
+							if (dataMap != null) {
 								((Map) globalMap.get("bucketDetailMap_loop")).put("service",
-										StringUtils.initObject(dataMap1138.get("service")));
+										StringUtils.initObject(dataMap.get("service")));
 								((Map) globalMap.get("bucketDetailMap_loop")).put("sourceAccountNo",
-										StringUtils.initObject(dataMap1138.get("sourceAccountNo")));
+										StringUtils.initObject(dataMap.get("sourceAccountNo")));
 								((Map) globalMap.get("bucketDetailMap_loop")).put("customerReferenceNo",
-										StringUtils.initObject(dataMap1138.get("custRefNo")));
+										StringUtils.initObject(dataMap.get("custRefNo")));
 								((Map) globalMap.get("bucketDetailMap_loop")).put("beneficiaryAccountNo",
-										StringUtils.initObject(dataMap1138.get("beneficiaryAccountNo")));
+										StringUtils.initObject(dataMap.get("beneficiaryAccountNo")));
 								((Map) globalMap.get("bucketDetailMap_loop")).put("beneficiaryAccountName",
-										StringUtils.initObject(dataMap1138.get("beneficiaryAccountName")));
+										StringUtils.initObject(dataMap.get("beneficiaryAccountName")));
 								((Map) globalMap.get("bucketDetailMap_loop")).put("instructionDate",
-										DateUtils.convertToLong(dataMap1138.get("instructionDate")));
+										DateUtils.convertToLong(dataMap.get("instructionDate")));
 							}
 						}
 
@@ -2887,10 +2887,10 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 						}
 
 						baseGetListBucketDetailByFileUploadIdBlock13155:{
-							// bucketDetailMap7Map is the same object as bucketDetailMap_loop, so
+							// bucketDetailMap is the same object as bucketDetailMap_loop, so
 							// this reads the errorList the earlier step put on the row. An empty
 							// list keeps the success status and the inactive link.
-							if (((List) bucketDetailMap7Map.get("errorList")).size() != 0) {
+							if (((List) bucketDetailMap.get("errorList")).size() != 0) {
 
 								DebuggerUtils
 										.addDebuggerFlag("getListBucketDetailByFileUploadId#SetStatusError");
@@ -2901,7 +2901,7 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 								// The link is enabled only for a row that has errors and whose
 								// bucket config value equals "lang.repair.on.bucket". The value is
 								// read from the row, where the step above copied it.
-								if (StringUtils.equals(bucketDetailMap7Map.get("configValue"), "lang.repair.on.bucket")){
+								if (StringUtils.equals(bucketDetailMap.get("configValue"), "lang.repair.on.bucket")){
 
 									DebuggerUtils
 											.addDebuggerFlag("getListBucketDetailByFileUploadId#SetHyperlinkActive");
@@ -2919,50 +2919,50 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 							// A fresh map is built for every row. Only the fields listed below
 							// reach the output, so raw data, errorData and dataMap are left out.
 							// errorList is the same List instance as on the source row.
-							Map bucketDetailMapNew1939 = (Map) ((Map) globalMap.get("bucketDetailMap_loop"))
+							Map bucketDetailMapNew = (Map) ((Map) globalMap.get("bucketDetailMap_loop"))
 									.get("bucketDetailMapNew");
-							bucketDetailMapNew1939 = new HashMap();
+							bucketDetailMapNew = new HashMap();
 							((Map) globalMap.get("bucketDetailMap_loop")).put(
-									"bucketDetailMapNew", bucketDetailMapNew1939);
-							bucketDetailMapNew1939.put("index",
+									"bucketDetailMapNew", bucketDetailMapNew);
+							bucketDetailMapNew.put("index",
 									IntegerUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("index")));
-							bucketDetailMapNew1939.put("prefix",
+							bucketDetailMapNew.put("prefix",
 									StringUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("prefix")));
-							bucketDetailMapNew1939.put("service",
+							bucketDetailMapNew.put("service",
 									StringUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("service")));
-							bucketDetailMapNew1939.put("sourceAccountNo",
+							bucketDetailMapNew.put("sourceAccountNo",
 									StringUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("sourceAccountNo")));
-							bucketDetailMapNew1939.put("customerReferenceNo",
+							bucketDetailMapNew.put("customerReferenceNo",
 									StringUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("customerReferenceNo")));
-							bucketDetailMapNew1939.put("beneficiaryAccountNo",
+							bucketDetailMapNew.put("beneficiaryAccountNo",
 									StringUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("beneficiaryAccountNo")));
-							bucketDetailMapNew1939.put("beneficiaryAccountName",
+							bucketDetailMapNew.put("beneficiaryAccountName",
 									StringUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("beneficiaryAccountName")));
-							bucketDetailMapNew1939.put("instructionDate",
+							bucketDetailMapNew.put("instructionDate",
 									DateUtils.convertToLong(((Map) globalMap.get("bucketDetailMap_loop")).get("instructionDate")));
-							bucketDetailMapNew1939.put("status",
+							bucketDetailMapNew.put("status",
 									StringUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("status")));
-							bucketDetailMapNew1939.put("errorList",
+							bucketDetailMapNew.put("errorList",
 									(List) ((Map) globalMap.get("bucketDetailMap_loop")).get("errorList"));
-							bucketDetailMapNew1939.put("idBucket",
+							bucketDetailMapNew.put("idBucket",
 									StringUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("idBucket")));
-							bucketDetailMapNew1939.put("id",
+							bucketDetailMapNew.put("id",
 									StringUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("id")));
-							bucketDetailMapNew1939.put("hyperlinkActive",
+							bucketDetailMapNew.put("hyperlinkActive",
 									StringUtils.initObject(((Map) globalMap.get("bucketDetailMap_loop")).get("hyperlinkActive")));
 						}
 
 						baseGetListBucketDetailByFileUploadIdBlock15187:{
 							DebuggerUtils
 									.addDebuggerFlag("getListBucketDetailByFileUploadId#AddToList");
-							List bucketDetailListNew2040 = (List) globalMap
+							List bucketDetailListNew = (List) globalMap
 									.get("bucketDetailListNew");
-							if (bucketDetailListNew2040 == null){
-								bucketDetailListNew2040 = new ArrayList();
+							if (bucketDetailListNew == null){
+								bucketDetailListNew = new ArrayList();
 								globalMap.put("bucketDetailListNew",
-										bucketDetailListNew2040);
+										bucketDetailListNew);
 							}
-							bucketDetailListNew2040.add(((Map) globalMap
+							bucketDetailListNew.add(((Map) globalMap
 									.get("bucketDetailMap_loop")).get("bucketDetailMapNew"));
 						}
 
@@ -3044,13 +3044,13 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 			baseGetDetailBucketDetailBlock2204:{
 				DebuggerUtils
 						.addDebuggerFlag("getDetailBucketDetail#GetFromMasterMap");
-				Map bucketMasterMap140 = (Map) globalMap.get("bucketMasterMap");
+				Map bucketMasterMap = (Map) globalMap.get("bucketMasterMap");
 				// fileUploadId is set only when a master row is found. Otherwise any value already
 				// in globalMap is kept.
-				if (bucketMasterMap140 != null) {
+				if (bucketMasterMap != null) {
 					globalMap.put(
 							"fileUploadId",
-							StringUtils.initObject(bucketMasterMap140.get("fileUploadId")));
+							StringUtils.initObject(bucketMasterMap.get("fileUploadId")));
 				}
 			}
 
@@ -3064,14 +3064,14 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 			baseGetDetailBucketDetailBlock4219:{
 				DebuggerUtils
 						.addDebuggerFlag("getDetailBucketDetail#GetFromBucketDetailMap");
-				Map bucketDetailMap341 = (Map) globalMap.get("bucketDetailMap");
+				Map bucketDetailMap = (Map) globalMap.get("bucketDetailMap");
 				// data and errorData stay unset when no detail row is found. The JSON conversions
 				// below then get whatever initObject gives for a missing value.
-				if (bucketDetailMap341 != null) {
+				if (bucketDetailMap != null) {
 					globalMap.put("data",
-							StringUtils.initObject(bucketDetailMap341.get("data")));
+							StringUtils.initObject(bucketDetailMap.get("data")));
 					globalMap.put("errorData",
-							StringUtils.initObject(bucketDetailMap341.get("errorData")));
+							StringUtils.initObject(bucketDetailMap.get("errorData")));
 				}
 			}
 
@@ -3105,14 +3105,14 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 			baseGetDetailBucketDetailBlock8239:{
 				DebuggerUtils
 						.addDebuggerFlag("getDetailBucketDetail#PutErrorDataListToBucketDetailMap");
-				Map bucketDetailMap742 = (Map) globalMap.get("bucketDetailMap");
+				Map bucketDetailMap = (Map) globalMap.get("bucketDetailMap");
 				// Creates an empty map when none is present, so errorList still reaches the
 				// output.
-				if (bucketDetailMap742 == null) {
-					bucketDetailMap742 = new HashMap();
-					globalMap.put("bucketDetailMap", bucketDetailMap742);
+				if (bucketDetailMap == null) {
+					bucketDetailMap = new HashMap();
+					globalMap.put("bucketDetailMap", bucketDetailMap);
 				}
-				bucketDetailMap742.put("errorList", (List) globalMap.get("errorDataList"));
+				bucketDetailMap.put("errorList", (List) globalMap.get("errorDataList"));
 			}
 
 			baseGetDetailBucketDetailBlock9244:{
@@ -3176,12 +3176,12 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 			baseRepairBucketDetailBlock2254:{
 				DebuggerUtils
 						.addDebuggerFlag("repairBucketDetail#GetDataFromCollection");
-				Map bucketDetailMap143 = (Map) globalMap.get("bucketDetailMap");
+				Map bucketDetailMap = (Map) globalMap.get("bucketDetailMap");
 				// data is set only when the detail row exists.
-				if (bucketDetailMap143 != null) {
+				if (bucketDetailMap != null) {
 					globalMap
 							.put("data",
-									StringUtils.initObject(bucketDetailMap143.get("data")));
+									StringUtils.initObject(bucketDetailMap.get("data")));
 				}
 			}
 
@@ -4052,12 +4052,12 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 			DebuggerUtils.addDebuggerFlag("calculateCharges#initiateTotalCharge");
 			globalMap.put("totalCharge", BigDecimalUtils.initObject("0"));
 			DebuggerUtils.addDebuggerFlag("calculateCharges#loopingChargeList");
-			List chargeMap1 = (List) globalMap.get("chargeList");
+			List chargeList = (List) globalMap.get("chargeList");
 
-			if (chargeMap1 != null && chargeMap1.size() > 0) {
-				for (int cnt1 = 0; cnt1 < chargeMap1.size(); cnt1++) {
-					Map chargeMap1Map = (Map) chargeMap1.get(cnt1);
-					globalMap.put("chargeMap_loop", chargeMap1Map);
+			if (chargeList != null && chargeList.size() > 0) {
+				for (int i = 0; i < chargeList.size(); i++) {
+					Map chargeMap = (Map) chargeList.get(i);
+					globalMap.put("chargeMap_loop", chargeMap);
 					// The request-level service and fullAmountCharge are written into each charge
 					// map, on the map object held in the list, before the checks below. So every
 					// entry is judged by the request's values, not its own.
@@ -4068,25 +4068,25 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 					// For service PC_PR_INT, only fullAmountCharge decides: BEN adds the credit
 					// amount, REM adds the debit amount, and any other value adds nothing for that
 					// charge.
-					if (StringUtils.equals(chargeMap1Map.get("service"), "PC_PR_INT")) {
+					if (StringUtils.equals(chargeMap.get("service"), "PC_PR_INT")) {
 
-						if (StringUtils.equals(chargeMap1Map.get("fullAmountCharge"), "BEN")) {
+						if (StringUtils.equals(chargeMap.get("fullAmountCharge"), "BEN")) {
 							DebuggerUtils.addDebuggerFlag("calculateCharges#addCreditCharges2");
 							globalMap.put("totalCharge", BigDecimalUtils.initObject(globalMap.get("totalCharge")).add(BigDecimalUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("creditEquivalentAmount"))));
 						}
-						else if (StringUtils.equals(chargeMap1Map.get("fullAmountCharge"), "REM")) {
+						else if (StringUtils.equals(chargeMap.get("fullAmountCharge"), "REM")) {
 							DebuggerUtils.addDebuggerFlag("calculateCharges#addDebitCharges2");
 							globalMap.put("totalCharge", BigDecimalUtils.initObject(globalMap.get("totalCharge")).add(BigDecimalUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("debitEquivalentAmount"))));
 						}
 
 					}
-					else if (StringUtils.equals(chargeMap1Map.get("chargeTo"), "lang.beneficiary")) {
+					else if (StringUtils.equals(chargeMap.get("chargeTo"), "lang.beneficiary")) {
 						// Outside PC_PR_INT, chargeTo picks the side: beneficiary adds the credit
 						// amount and remitter adds the debit amount.
 						DebuggerUtils.addDebuggerFlag("calculateCharges#addCreditCharges");
 						globalMap.put("totalCharge", BigDecimalUtils.initObject(globalMap.get("totalCharge")).add(BigDecimalUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("creditEquivalentAmount"))));
 					}
-					else if (StringUtils.equals(chargeMap1Map.get("chargeTo"), "lang.remitter")) {
+					else if (StringUtils.equals(chargeMap.get("chargeTo"), "lang.remitter")) {
 						DebuggerUtils.addDebuggerFlag("calculateCharges#addDebitCharges");
 						globalMap.put("totalCharge", BigDecimalUtils.initObject(globalMap.get("totalCharge")).add(BigDecimalUtils.initObject(((Map) globalMap.get("chargeMap_loop")).get("debitEquivalentAmount"))));
 					}
@@ -5743,55 +5743,55 @@ public GenerateDocumentNumberOutput generateDocumentNumber(GenerateDocumentNumbe
       DebuggerUtils.addDebuggerFlag("getBucketGroupingDetailNoPaging#InitBucketDetailList");
       // The value read here is discarded, so the output list always starts empty, whatever
       // copyVOToMap put under "bucketDetailList".
-      List bucketDetailList165 = (List) globalMap.get("bucketDetailList");
-      bucketDetailList165 = new ArrayList<>();
-      globalMap.put("bucketDetailList", bucketDetailList165);
+      List newBucketDetailList = (List) globalMap.get("bucketDetailList");
+      newBucketDetailList = new ArrayList<>();
+      globalMap.put("bucketDetailList", newBucketDetailList);
       DebuggerUtils.addDebuggerFlag("getBucketGroupingDetailNoPaging#InitIndex");
       // Rows are numbered from 1. With three source rows, "index" values are 1, 2 and 3, and the
       // counter ends at 4.
       globalMap.put("index", com.evlabex.wms.utils.IntegerUtils.initObject(1));
       DebuggerUtils.addDebuggerFlag("getBucketGroupingDetailNoPaging#LoopingBucketDetailList");
-      List bucketDetailMap3 = (List) globalMap.get("bucketDetailListTemp");
+      List bucketDetailListTemp = (List) globalMap.get("bucketDetailListTemp");
       // With a null or empty source list, "bucketDetailList" stays an empty list and no row key is
       // ever added.
-      if (bucketDetailMap3 != null && bucketDetailMap3.size() > 0 ) {
-        for (int cnt3=0; cnt3<bucketDetailMap3.size(); cnt3++) {
-          Map bucketDetailMap3Map = (Map)bucketDetailMap3.get(cnt3);
+      if (bucketDetailListTemp != null && bucketDetailListTemp.size() > 0 ) {
+        for (int i=0; i<bucketDetailListTemp.size(); i++) {
+          Map bucketDetailMap = (Map)bucketDetailListTemp.get(i);
           // The current row is published in globalMap so the field reads below take it from there.
           // The key is removed after the loop so it does not reach copyMapToVO.
-          globalMap.put("bucketDetailMap_loop", bucketDetailMap3Map);
+          globalMap.put("bucketDetailMap_loop", bucketDetailMap);
           DebuggerUtils.addDebuggerFlag("getBucketGroupingDetailNoPaging#InitMapNew");
           // A fresh map on every pass gives each list entry its own object. Reusing one map would
           // leave every entry holding the last row's values.
-          Map bucketDetailMapNew465 = (Map) globalMap.get("bucketDetailMapNew");
-          bucketDetailMapNew465 = new HashMap<>();
-          globalMap.put("bucketDetailMapNew", bucketDetailMapNew465);
+          Map newBucketDetailMap = (Map) globalMap.get("bucketDetailMapNew");
+          newBucketDetailMap = new HashMap<>();
+          globalMap.put("bucketDetailMapNew", newBucketDetailMap);
           DebuggerUtils.addDebuggerFlag("getBucketGroupingDetailNoPaging#PutToNewMap");
-          Map bucketDetailMapNew566 = (Map) globalMap.get("bucketDetailMapNew");
-          if (bucketDetailMapNew566 == null) {
-            bucketDetailMapNew566 = new HashMap<>();
-            globalMap.put("bucketDetailMapNew", bucketDetailMapNew566);
+          Map bucketDetailMapNew = (Map) globalMap.get("bucketDetailMapNew");
+          if (bucketDetailMapNew == null) {
+            bucketDetailMapNew = new HashMap<>();
+            globalMap.put("bucketDetailMapNew", bucketDetailMapNew);
           }
-          bucketDetailMapNew566.put("instructionMode", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("instructionMode")));
-          bucketDetailMapNew566.put("amountCharge", BigDecimalUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("amountCharge")));
+          bucketDetailMapNew.put("instructionMode", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("instructionMode")));
+          bucketDetailMapNew.put("amountCharge", BigDecimalUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("amountCharge")));
           // instructionDate is stored as a long from DateUtils.convertToLong, unlike the string
           // and decimal fields around it.
-          bucketDetailMapNew566.put("instructionDate", DateUtils.convertToLong(((Map)globalMap.get("bucketDetailMap_loop")).get("instructionDate")));
-          bucketDetailMapNew566.put("data", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("data")));
-          bucketDetailMapNew566.put("amount", BigDecimalUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("amount")));
-          bucketDetailMapNew566.put("service", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("service")));
-          bucketDetailMapNew566.put("accountNo", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("accountNo")));
-          bucketDetailMapNew566.put("totalDebitAmount", BigDecimalUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("totalDebitAmount")));
-          bucketDetailMapNew566.put("index", com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("index")));
-          bucketDetailMapNew566.put("errorData", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("errorData")));
-          bucketDetailMapNew566.put("idBucketDetail", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("idBucketDetail")));
+          bucketDetailMapNew.put("instructionDate", DateUtils.convertToLong(((Map)globalMap.get("bucketDetailMap_loop")).get("instructionDate")));
+          bucketDetailMapNew.put("data", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("data")));
+          bucketDetailMapNew.put("amount", BigDecimalUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("amount")));
+          bucketDetailMapNew.put("service", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("service")));
+          bucketDetailMapNew.put("accountNo", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("accountNo")));
+          bucketDetailMapNew.put("totalDebitAmount", BigDecimalUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("totalDebitAmount")));
+          bucketDetailMapNew.put("index", com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("index")));
+          bucketDetailMapNew.put("errorData", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("errorData")));
+          bucketDetailMapNew.put("idBucketDetail", StringUtils.initObject(((Map)globalMap.get("bucketDetailMap_loop")).get("idBucketDetail")));
           DebuggerUtils.addDebuggerFlag("getBucketGroupingDetailNoPaging#AddToNewList");
-          List bucketDetailList667 = (List) globalMap.get("bucketDetailList");
-          if (bucketDetailList667 == null) {
-            bucketDetailList667 = new ArrayList<>();
-            globalMap.put("bucketDetailList", bucketDetailList667);
+          List bucketDetailList = (List) globalMap.get("bucketDetailList");
+          if (bucketDetailList == null) {
+            bucketDetailList = new ArrayList<>();
+            globalMap.put("bucketDetailList", bucketDetailList);
           }
-          bucketDetailList667.add(globalMap.get("bucketDetailMapNew"));
+          bucketDetailList.add(globalMap.get("bucketDetailMapNew"));
           DebuggerUtils.addDebuggerFlag("getBucketGroupingDetailNoPaging#IndexPlusOne");
           // IntegerUtils.initObject rereads the counter from globalMap before adding 1.
           globalMap.put("index", com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("index")).intValue() + 1);
