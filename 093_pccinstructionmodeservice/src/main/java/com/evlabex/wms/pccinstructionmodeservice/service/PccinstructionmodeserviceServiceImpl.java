@@ -93,11 +93,11 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 			// sessionList = []
 
-			List sessionList00 = (List) globalMap.get("sessionList");
+			List newSessionList = (List) globalMap.get("sessionList");
 			// The list is replaced by a new empty one so that a sessionList arriving with the
 			// input is not carried into the output.
-			sessionList00 = new ArrayList();
-			globalMap.put("sessionList", sessionList00);
+			newSessionList = new ArrayList();
+			globalMap.put("sessionList", newSessionList);
 
 			// if instructionMode = 'lang.immediate'
 
@@ -109,14 +109,14 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 
 				// sessionList.add sessionRelease
 
-				List sessionList30 = (List) globalMap.get("sessionList");
-				if (sessionList30 == null) {
-					sessionList30 = new ArrayList();
-					globalMap.put("sessionList", sessionList30);
+				List sessionList = (List) globalMap.get("sessionList");
+				if (sessionList == null) {
+					sessionList = new ArrayList();
+					globalMap.put("sessionList", sessionList);
 				}
 
 				// "Release" is added before the remote sessions are appended to the list.
-				sessionList30.add(globalMap.get("sessionRelease"));
+				sessionList.add(globalMap.get("sessionRelease"));
 
 			}
 			// Logical Call - Service Session - "getSessionByChannelTenant"
@@ -143,16 +143,16 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 			//         tmpValue = trim(tmpValue)
 			//         sessionMap.value = tmpValue
 
-			List sessionMap9 = (List) globalMap.get("sessionList");
+			List sessionDroplist = (List) globalMap.get("sessionList");
 			// An entry whose value splits on "-" into exactly two parts keeps only the trimmed
 			// second part, so "S1 - 09:00" becomes "09:00". Values giving any other part count are
 			// left unchanged. Every entry also gains a splitSize key holding the part count.
-			if (sessionMap9 != null && sessionMap9.size() > 0) {
-				for (int cnt9 = 0; cnt9 < sessionMap9.size(); cnt9++) {
-					Map sessionMap9Map = (Map) sessionMap9.get(cnt9);
+			if (sessionDroplist != null && sessionDroplist.size() > 0) {
+				for (int i = 0; i < sessionDroplist.size(); i++) {
+					Map sessionMap = (Map) sessionDroplist.get(i);
 					// Each element of sessionList is cast to Map; any other element type fails the
 					// cast and the whole call returns "N".
-					globalMap.put("sessionMap_loop", sessionMap9Map);
+					globalMap.put("sessionMap_loop", sessionMap);
 
 					// tmpValue = split(sessionMap.value, '-')
 
@@ -162,7 +162,7 @@ public class PccinstructionmodeserviceServiceImpl extends BaseConfiguratorServic
 					((Map) globalMap.get("sessionMap_loop")).put("splitSize", ((List) globalMap.get("tmpValue")).size());
 
 					// if equals(sessionMap.splitSize, 2) = true:
-					if (IntegerUtils.equals((sessionMap9Map.get("splitSize")), Integer.valueOf(2))) {
+					if (IntegerUtils.equals((sessionMap.get("splitSize")), Integer.valueOf(2))) {
 
 						// tmpValue = getObject(tmpValue, 1)
 
