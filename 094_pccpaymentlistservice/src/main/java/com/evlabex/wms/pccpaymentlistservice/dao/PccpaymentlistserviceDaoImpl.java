@@ -137,7 +137,7 @@ public class PccpaymentlistserviceDaoImpl implements PccpaymentlistserviceDao {
 
 			return result;
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) { 
-			// The cast is sound because every type in this multi-catch is a JDBCException. The
+			// getSQLException() is available because every type in this multi-catch is a JDBCException. The
 			// caller receives the driver's SQLException message, and the full stack goes to the
 			// error log.
 			logger.error(ERROR, e);throw new CommonException(e.getSQLException().getMessage());
