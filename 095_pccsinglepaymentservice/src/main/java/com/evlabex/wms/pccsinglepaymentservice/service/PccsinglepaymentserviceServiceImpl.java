@@ -1587,32 +1587,28 @@ public class PccsinglepaymentserviceServiceImpl extends
             Map allChargesAndTotalResult = baseExecuteSinglePaymentCallGetAllChargesAndTotal(globalMap);
             globalMap.putAll(allChargesAndTotalResult);
             DebuggerUtils.addDebuggerFlag("executeSinglePayment#getEquivalentAmount");
-            Map debitAccountRate0Source = (Map) globalMap.get("equivalentAmount");
-            Map debitAccountRate0Map;
+            Map equivalentAmountMap = (Map) globalMap.get("equivalentAmount");
             // debitAccountRate is only set when an equivalentAmount map exists. Otherwise any
             // value already in the map is left untouched.
-            if (null != debitAccountRate0Source) {
-                debitAccountRate0Map = debitAccountRate0Source;
-                globalMap.put("debitAccountRate",BigDecimalUtils.initObject(debitAccountRate0Map.get("debitAccountRate")));
+            if (null != equivalentAmountMap) {
+                globalMap.put("debitAccountRate",BigDecimalUtils.initObject(equivalentAmountMap.get("debitAccountRate")));
             }
             DebuggerUtils.addDebuggerFlag("executeSinglePayment#getAccountBalance");
-            Map availableBalance0Result = baseExecuteSinglePaymentGetAccountBalance(globalMap);
-            globalMap.putAll(availableBalance0Result);
+            Map accountBalanceResult = baseExecuteSinglePaymentGetAccountBalance(globalMap);
+            globalMap.putAll(accountBalanceResult);
             DebuggerUtils.addDebuggerFlag("executeSinglePayment#getAccountDetail");
-            Map accountDetail0Result = baseExecuteSinglePaymentGetAccountDetail(globalMap);
-            globalMap.putAll(accountDetail0Result);
+            Map accountDetailResult = baseExecuteSinglePaymentGetAccountDetail(globalMap);
+            globalMap.putAll(accountDetailResult);
             DebuggerUtils.addDebuggerFlag("executeSinglePayment#getAccountType");
-            Map accountType0Source = (Map) globalMap.get("accountDetail");
-            Map accountType0Map;
-            if (null != accountType0Source) {
-                accountType0Map = accountType0Source;
-                globalMap.put("accountType",StringUtils.initObject(accountType0Map.get("accountType")));
+            Map accountDetailMap = (Map) globalMap.get("accountDetail");
+            if (null != accountDetailMap) {
+                globalMap.put("accountType",StringUtils.initObject(accountDetailMap.get("accountType")));
             }
             // The flag is matched without regard to case, so "y" also saves the payment list.
             if(StringUtils.equalsIgnoreCase(globalMap.get("saveToPayeeFlag"),"Y")){
                 DebuggerUtils.addDebuggerFlag("executeSinglePayment#validatePaymentListName");
-                Map paymentListName0Result = baseExecuteSinglePaymentValidatePaymentListName(globalMap);
-                globalMap.putAll(paymentListName0Result);
+                Map paymentListNameResult = baseExecuteSinglePaymentValidatePaymentListName(globalMap);
+                globalMap.putAll(paymentListNameResult);
                 DebuggerUtils.addDebuggerFlag("executeSinglePayment#generateUUIDPayList");
                 globalMap.put("uuidPaymentList",WMSUtils.generateUUID());
                 DebuggerUtils.addDebuggerFlag("executeSinglePayment#Log1");
@@ -1630,14 +1626,12 @@ public class PccsinglepaymentserviceServiceImpl extends
             // last such item's data is kept. For items A, B, C where only A and B carry a table,
             // B's data survives. Items without a table leave the previous value in place.
             if (null != billingInfoList && billingInfoList.size() > 0) {
-                for (int loopIndex0= 0; loopIndex0< billingInfoList.size(); loopIndex0++) {
-                    Map loopItem0 = (Map) billingInfoList.get(loopIndex0);
-                    globalMap.put("billingInfoMap_loop",loopItem0);
+                for (int i= 0; i< billingInfoList.size(); i++) {
+                    Map billingInfoItem = (Map) billingInfoList.get(i);
+                    globalMap.put("billingInfoMap_loop",billingInfoItem);
                     DebuggerUtils.addDebuggerFlag("executeSinglePayment#getBillingInfoTable");
-                    Map billingInfoTableSource = (Map) ((Map) globalMap.get("billingInfoMap_loop")).get("billingInfoTable");
-                    Map billingInfoTableMap;
-                    if (null != billingInfoTableSource) {
-                        billingInfoTableMap = billingInfoTableSource;
+                    Map billingInfoTableMap = (Map) ((Map) globalMap.get("billingInfoMap_loop")).get("billingInfoTable");
+                    if (null != billingInfoTableMap) {
                         globalMap.put("billingInfoTableData",(List) billingInfoTableMap.get("data"));
                     }
                 }
@@ -1647,9 +1641,9 @@ public class PccsinglepaymentserviceServiceImpl extends
             DebuggerUtils.addDebuggerFlag("executeSinglePayment#loopBillingInfoTableData");
             List billingInfoTableDataList = (List) globalMap.get("billingInfoTableData");
             if (null != billingInfoTableDataList && billingInfoTableDataList.size() > 0) {
-                for (int loopIndex1= 0; loopIndex1< billingInfoTableDataList.size(); loopIndex1++) {
-                    Map loopItem1 = (Map) billingInfoTableDataList.get(loopIndex1);
-                    globalMap.put("billingInfoTableDataMap_loop",loopItem1);
+                for (int i= 0; i< billingInfoTableDataList.size(); i++) {
+                    Map billingInfoTableDataItem = (Map) billingInfoTableDataList.get(i);
+                    globalMap.put("billingInfoTableDataMap_loop",billingInfoTableDataItem);
                     // Rows with a null value are skipped. The rest are appended in row order, so
                     // rows with values "K1", null and "K2" give billingKeysInfo [K1, K2].
                     if (null != ((Map) globalMap.get("billingInfoTableDataMap_loop")).get("value")) {
@@ -1679,8 +1673,8 @@ public class PccsinglepaymentserviceServiceImpl extends
             }
 
             DebuggerUtils.addDebuggerFlag("executeSinglePayment#InquiryFromHost");
-            Map trxAmount1Result = baseExecuteSinglePaymentInquiryFromHost(globalMap);
-            globalMap.putAll(trxAmount1Result);
+            Map inquiryFromHostResult = baseExecuteSinglePaymentInquiryFromHost(globalMap);
+            globalMap.putAll(inquiryFromHostResult);
             DebuggerUtils.addDebuggerFlag("executeSinglePayment#LogAmount");
             logger.debug("trxAmount=====>  " + StringUtils.convertToString(globalMap.get("trxAmount")));
             logger.debug("totalBillAmountExecute===========> " + StringUtils.convertToString(globalMap.get("totalBillAmountExecute")));
@@ -1703,9 +1697,9 @@ public class PccsinglepaymentserviceServiceImpl extends
                 DebuggerUtils.addDebuggerFlag("executeSinglePayment#denominationsLoop");
                 List denominationList = (List) globalMap.get("denominations");
                 if (null != denominationList && denominationList.size() > 0) {
-                    for (int loopIndex2= 0; loopIndex2< denominationList.size(); loopIndex2++) {
-                        Map denominationLoopVar2 = (Map) denominationList.get(loopIndex2);
-                        globalMap.put("denominationLoopVar_loop",denominationLoopVar2);
+                    for (int i= 0; i< denominationList.size(); i++) {
+                        Map denomination = (Map) denominationList.get(i);
+                        globalMap.put("denominationLoopVar_loop",denomination);
                         DebuggerUtils.addDebuggerFlag("executeSinglePayment#addtrxAmount");
                         ((Map) globalMap.get("denominationLoopVar_loop")).put("trxAmount",StringUtils.initObject(globalMap.get("trxAmount")));
                         DebuggerUtils.addDebuggerFlag("executeSinglePayment#LogdenominationLoopVar2");
@@ -1714,7 +1708,7 @@ public class PccsinglepaymentserviceServiceImpl extends
                         // This compares numerically, so "50" and "50.00" match if
                         // BigDecimalUtils.equals compares by value. Several matches still only set
                         // true.
-                        if(BigDecimalUtils.equals(denominationLoopVar2.get("value"), globalMap.get("trxAmount"))) {
+                        if(BigDecimalUtils.equals(denomination.get("value"), globalMap.get("trxAmount"))) {
                             DebuggerUtils.addDebuggerFlag("executeSinglePayment#setIsExecute2");
                             globalMap.put("isExecute",BooleanUtils.initObject("true"));
                         }
@@ -1824,11 +1818,9 @@ public class PccsinglepaymentserviceServiceImpl extends
             // keys do not overwrite input keys.
             globalMap.put("resultMap",serviceMenuChTenantResult);
             DebuggerUtils.addDebuggerFlag("preparePendingTask#setServiceMenuChTenantId");
-            Map serviceMenuChTenantId0Source = (Map) globalMap.get("resultMap");
-            Map serviceMenuChTenantId0Map;
-            if (null != serviceMenuChTenantId0Source) {
-                serviceMenuChTenantId0Map = serviceMenuChTenantId0Source;
-                globalMap.put("serviceMenuChTenantId",StringUtils.initObject(serviceMenuChTenantId0Map.get("serviceMenuChTenantId")));
+            Map serviceMenuChTenantMap = (Map) globalMap.get("resultMap");
+            if (null != serviceMenuChTenantMap) {
+                globalMap.put("serviceMenuChTenantId",StringUtils.initObject(serviceMenuChTenantMap.get("serviceMenuChTenantId")));
             }
             DebuggerUtils.addDebuggerFlag("preparePendingTask#GetSERVICE");
             Map serviceResult = basePreparePendingTaskGetSERVICE(globalMap);
@@ -1836,12 +1828,10 @@ public class PccsinglepaymentserviceServiceImpl extends
             // below.
             globalMap.put("serviceMap",serviceResult);
             DebuggerUtils.addDebuggerFlag("preparePendingTask#getService");
-            Map serviceName0Source = (Map) globalMap.get("serviceMap");
-            Map serviceName0Map;
-            if (null != serviceName0Source) {
-                serviceName0Map = serviceName0Source;
-                globalMap.put("serviceName",StringUtils.initObject(serviceName0Map.get("name")));
-                globalMap.put("serviceCode",StringUtils.initObject(serviceName0Map.get("code")));
+            Map serviceMap = (Map) globalMap.get("serviceMap");
+            if (null != serviceMap) {
+                globalMap.put("serviceName",StringUtils.initObject(serviceMap.get("name")));
+                globalMap.put("serviceCode",StringUtils.initObject(serviceMap.get("code")));
             }
             DebuggerUtils.addDebuggerFlag("preparePendingTask#generateRefNo");
             // A new reference number and timestamp are generated on every call, so repeated calls
@@ -1852,12 +1842,10 @@ public class PccsinglepaymentserviceServiceImpl extends
             DebuggerUtils.addDebuggerFlag("preparePendingTask#getInstitutionCodeAndName");
             // institutionCode is expected as a map with value and text. If it is absent, the value
             // and text keys are not set here.
-            Map value0Source = (Map) globalMap.get("institutionCode");
-            Map value0Map;
-            if (null != value0Source) {
-                value0Map = value0Source;
-                globalMap.put("institutionCodeValue",StringUtils.initObject(value0Map.get("value")));
-                globalMap.put("institutionCodeText",StringUtils.initObject(value0Map.get("text")));
+            Map institutionCodeMap = (Map) globalMap.get("institutionCode");
+            if (null != institutionCodeMap) {
+                globalMap.put("institutionCodeValue",StringUtils.initObject(institutionCodeMap.get("value")));
+                globalMap.put("institutionCodeText",StringUtils.initObject(institutionCodeMap.get("text")));
             }
             DebuggerUtils.addDebuggerFlag("preparePendingTask#setInstitutionDisplay");
             // The display is built in two steps as "value - text". For example, value "12" and
@@ -1952,11 +1940,9 @@ public class PccsinglepaymentserviceServiceImpl extends
         try {
             copyVOToMap(inputVO,globalMap);
             DebuggerUtils.addDebuggerFlag("prepareConfirm#getInstructionAt");
-            Map name0Source = (Map) globalMap.get("instructionAt");
-            Map name0Map;
-            if (null != name0Source) {
-                name0Map = name0Source;
-                globalMap.put("instructionAtValue",StringUtils.initObject(name0Map.get("value")));
+            Map instructionAtMap = (Map) globalMap.get("instructionAt");
+            if (null != instructionAtMap) {
+                globalMap.put("instructionAtValue",StringUtils.initObject(instructionAtMap.get("value")));
             }
             copyMapToVO(globalMap, outputVO);
             if (null == outputVO.getIsSuccess() || "".equals(outputVO.getIsSuccess())) {
