@@ -3205,7 +3205,7 @@ public class PccsingletransferinhouseserviceServiceImpl extends BaseConfigurator
 				globalMap.put("channelTenantList", (List)detailJSON.get("channelTenantList"));
 				globalMap.put("transactionType", StringUtils.initObject(detailJSON.get("transactionType")));
 				globalMap.put("userGroupId", StringUtils.initObject(detailJSON.get("userGroupId")));
-				// Line 71 reads this key back, so this block must run before the transfer section
+				// The transfer section below reads this key back, so this block must run before it
 				// is read.
 				globalMap.put("singleTransferInHousePT", (Map)detailJSON.get("singleTransferInHousePT"));
 				globalMap.put("accountGroupId", StringUtils.initObject(detailJSON.get("accountGroupId")));
@@ -4218,22 +4218,22 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 
 			activityName = "loopFileFormatterMap";
 			logger.debug(String.format("%s - %s, currentTime: %d", "mergeCCIDataWithIconForReportResult", activityName, System.currentTimeMillis()));
-			List fileFormatterMap0 = (List)globalMap.get("fileFormatterMap");
-			if(fileFormatterMap0 != null && fileFormatterMap0.size() > 0) {
-				for(int cnt0 = 0; cnt0 < fileFormatterMap0.size(); cnt0++) {
-					Map fileFormatterMap0Map = (Map)fileFormatterMap0.get(cnt0);
-					globalMap.put("fileFormatterMap_loop", fileFormatterMap0Map);
+			List fileFormatterList = (List)globalMap.get("fileFormatterMap");
+			if(fileFormatterList != null && fileFormatterList.size() > 0) {
+				for(int i = 0; i < fileFormatterList.size(); i++) {
+					Map fileFormatter = (Map)fileFormatterList.get(i);
+					globalMap.put("fileFormatterMap_loop", fileFormatter);
 
 					activityName = "loopDetailData3";
 					logger.debug(String.format("%s - %s, currentTime: %d", "mergeCCIDataWithIconForReportResult", activityName, System.currentTimeMillis()));
 					// An entry without detailData3, or with an empty list, is skipped. An entry
 					// that is not a Map throws ClassCastException, which the catch below turns
 					// into isSuccess "N".
-					List detailDataMap1 = (List)((Map)globalMap.get("fileFormatterMap_loop")).get("detailData3");
-					if(detailDataMap1 != null && detailDataMap1.size() > 0) {
-						for(int cnt1 = 0; cnt1 < detailDataMap1.size(); cnt1++) {
-							Map detailDataMap1Map = (Map)detailDataMap1.get(cnt1);
-							globalMap.put("detailDataMap_loop", detailDataMap1Map);
+					List detailDataList = (List)((Map)globalMap.get("fileFormatterMap_loop")).get("detailData3");
+					if(detailDataList != null && detailDataList.size() > 0) {
+						for(int j = 0; j < detailDataList.size(); j++) {
+							Map detailData = (Map)detailDataList.get(j);
+							globalMap.put("detailDataMap_loop", detailData);
 
 							// Every detail row in every entry receives the same top-level
 							// mobilePhone value. The rows are the same map objects held in
@@ -4319,14 +4319,14 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 			activityName = "ConvertMapToList";
 			logger.debug(String.format("%s - %s, currentTime: %d", "detailPendingTaskInhouseList", activityName, System.currentTimeMillis()));
 
-			List dataList141 = (List)globalMap.get("dataList");
-			if (dataList141 == null) {
-				dataList141 = new ArrayList();
-				globalMap.put("dataList", dataList141);
+			List dataList = (List)globalMap.get("dataList");
+			if (dataList == null) {
+				dataList = new ArrayList();
+				globalMap.put("dataList", dataList);
 			}
 			// This appends to any dataList already present from the input, so a supplied list
 			// grows by one entry per call. The value of data is added even when it is null.
-			dataList141.add(globalMap.get("data"));
+			dataList.add(globalMap.get("data"));
 
 			copyMapToVO(globalMap, outputVO);
 			// Default to success when no status was set
@@ -4567,35 +4567,35 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 
 			activityName = "getLanguageDataFromConfig";
 			logger.debug(String.format("%s - %s, currentTime: %d", "sendAdditionalNotification", activityName, System.currentTimeMillis()));
-			Map configPropertiesMap441 = (Map)globalMap.get("configPropertiesMap");
+			Map configPropertiesMap = (Map)globalMap.get("configPropertiesMap");
 			// Without configPropertiesMap, the three *Email values are never set and keep whatever
 			// the input supplied.
-			if(configPropertiesMap441 != null) {
-				globalMap.put("menuNameEmail", StringUtils.initObject(configPropertiesMap441.get(globalMap.get("menuNameConfig"))));
-				globalMap.put("serviceNameEmail", StringUtils.initObject(configPropertiesMap441.get(globalMap.get("serviceNameConfig"))));
-				globalMap.put("instructionModeEmail", StringUtils.initObject(configPropertiesMap441.get(globalMap.get("instructionModeConfig"))));
+			if(configPropertiesMap != null) {
+				globalMap.put("menuNameEmail", StringUtils.initObject(configPropertiesMap.get(globalMap.get("menuNameConfig"))));
+				globalMap.put("serviceNameEmail", StringUtils.initObject(configPropertiesMap.get(globalMap.get("serviceNameConfig"))));
+				globalMap.put("instructionModeEmail", StringUtils.initObject(configPropertiesMap.get(globalMap.get("instructionModeConfig"))));
 			}
 
 
 			activityName = "loopEmailNotifList";
 			logger.debug(String.format("%s - %s, currentTime: %d", "sendAdditionalNotification", activityName, System.currentTimeMillis()));
-			List emailMap5 = (List)globalMap.get("emailNotifList");
-			if(emailMap5 != null && emailMap5.size() > 0) {
-				for(int cnt5 = 0; cnt5 < emailMap5.size(); cnt5++) {
+			List emailNotifList = (List)globalMap.get("emailNotifList");
+			if(emailNotifList != null && emailNotifList.size() > 0) {
+				for(int i = 0; i < emailNotifList.size(); i++) {
 					// Each entry must be a String, or the cast throws and the whole call returns
 					// "N".
-					String emailMap5Obj = (String)emailMap5.get(cnt5);
+					String emailNotif = (String)emailNotifList.get(i);
 					// A fresh map is created for each recipient and exposed as emailMap_loop, so
 					// the send step reads only the current address.
-					Map emailMap5Map = new HashMap();emailMap5Map.put("emailNotif", emailMap5Obj);
-					globalMap.put("emailMap_loop", emailMap5Map);
+					Map emailMap = new HashMap();emailMap.put("emailNotif", emailNotif);
+					globalMap.put("emailMap_loop", emailMap);
 
 					activityName = "sendAdditionalNotif";
 					logger.debug(String.format("%s - %s, currentTime: %d", "sendAdditionalNotification", activityName, System.currentTimeMillis()));
 					// The send result is merged into the per-recipient map, not into globalMap. A
 					// failed send therefore does not change the isSuccess or message returned to
 					// the caller.
-					emailMap5Map.putAll(baseSendAdditionalNotificationSendAdditionalNotif(globalMap));
+					emailMap.putAll(baseSendAdditionalNotificationSendAdditionalNotif(globalMap));
 				}
 				globalMap.remove("emailMap_loop");
 			}
@@ -4603,20 +4603,20 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 
 			activityName = "loopSmsNotifList";
 			logger.debug(String.format("%s - %s, currentTime: %d", "sendAdditionalNotification", activityName, System.currentTimeMillis()));
-			List smsMap8 = (List)globalMap.get("smsNotifList");
-			if(smsMap8 != null && smsMap8.size() > 0) {
-				for(int cnt8 = 0; cnt8 < smsMap8.size(); cnt8++) {
+			List smsNotifList = (List)globalMap.get("smsNotifList");
+			if(smsNotifList != null && smsNotifList.size() > 0) {
+				for(int i = 0; i < smsNotifList.size(); i++) {
 					// SMS entries follow the same rule: each must be a String, and each gets its
 					// own map under smsMap_loop.
-					String smsMap8Obj = (String)smsMap8.get(cnt8);
-					Map smsMap8Map = new HashMap();smsMap8Map.put("smsValue", smsMap8Obj);
-					globalMap.put("smsMap_loop", smsMap8Map);
+					String smsValue = (String)smsNotifList.get(i);
+					Map smsMap = new HashMap();smsMap.put("smsValue", smsValue);
+					globalMap.put("smsMap_loop", smsMap);
 
 					activityName = "sendAddtionalNotifSms";
 					logger.debug(String.format("%s - %s, currentTime: %d", "sendAdditionalNotification", activityName, System.currentTimeMillis()));
 					// As with email, the SMS result goes into the per-entry map only and does not
 					// affect the returned status.
-					smsMap8Map.putAll(baseSendAdditionalNotificationSendAddtionalNotifSms(globalMap));
+					smsMap.putAll(baseSendAdditionalNotificationSendAddtionalNotifSms(globalMap));
 				}
 				globalMap.remove("smsMap_loop");
 			}
@@ -5056,21 +5056,21 @@ logger.debug(String.format("%s - %s, currentTime: %d","validateRelease","validat
 			{
 				// Reads the same keys that calculateChargesAndUpdateForex writes: chargeList, each
 				// charge's bankForexLimitMap, and bankForexLimitMapDebit.
-				List chargeMap0 = (List) globalMap.get("chargeList");
-				if (chargeMap0 != null && chargeMap0.size() > 0) {
+				List chargeList = (List) globalMap.get("chargeList");
+				if (chargeList != null && chargeList.size() > 0) {
 
-					for (int cnt0 = 0; cnt0 < chargeMap0.size(); cnt0++) {
+					for (int index = 0; index < chargeList.size(); index++) {
 
-						Map chargeMap0Map = (Map) chargeMap0.get(cnt0);
+						Map chargeMap = (Map) chargeList.get(index);
 						// As in the calculate loop, the current charge is handed to the step
 						// through "chargeMap_loop" and removed afterwards.
-						globalMap.put("chargeMap_loop", chargeMap0Map);
+						globalMap.put("chargeMap_loop", chargeMap);
 
-						if (((Map) chargeMap0Map.get("bankForexLimitMap")) != null && ((Map) chargeMap0Map.get("bankForexLimitMap")).isEmpty() != true) {
+						if (((Map) chargeMap.get("bankForexLimitMap")) != null && ((Map) chargeMap.get("bankForexLimitMap")).isEmpty() != true) {
 
 							logger.debug(String.format("%s - %s, currentTime: %d", "revertForexLimitUpdate", "revertForexLimitData", System.currentTimeMillis()));
 							{
-								chargeMap0Map.putAll(baseRevertForexLimitUpdateRevertForexLimitData(globalMap));
+								chargeMap.putAll(baseRevertForexLimitUpdateRevertForexLimitData(globalMap));
 							}
 						}
 					}
