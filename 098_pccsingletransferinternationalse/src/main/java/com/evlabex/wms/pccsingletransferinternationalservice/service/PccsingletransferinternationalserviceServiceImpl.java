@@ -3537,9 +3537,9 @@ DebuggerUtils.addDebuggerFlag("deleteDraft#DeletePCC");
 				DebuggerUtils.addDebuggerFlag("releaseInternational#getCorpAccountId");
 				// When no account map is returned, corpAccountId is left untouched, so any value
 				// already in the map stays.
-				Map corpAccountMap644 = (Map) globalMap.get("corpAccountMap");
-				if (corpAccountMap644!=null){
-					globalMap.put("corpAccountId",StringUtils.initObject(corpAccountMap644.get("id")));
+				Map corpAccountMap = (Map) globalMap.get("corpAccountMap");
+				if (corpAccountMap!=null){
+					globalMap.put("corpAccountId",StringUtils.initObject(corpAccountMap.get("id")));
 				}
 				DebuggerUtils.addDebuggerFlag("releaseInternational#generatePostingRefNo");
 				// A new posting reference is generated on every call, even when the save later
