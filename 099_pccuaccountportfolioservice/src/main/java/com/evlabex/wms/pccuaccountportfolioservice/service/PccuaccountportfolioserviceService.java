@@ -42,7 +42,7 @@ import com.evlabex.wms.pccuaccountportfolioservice.vo.GetListMonthAccountStateme
 import java.util.Map;
 
 /**
- * Each operation takes a typed input object plus a raw paraBatch map and returns a matching output
+ * Each operation takes a typed input object plus a raw inputMap and returns a matching output
  * object. Unlike the DAO methods, none of these declares CommonException. Implementations
  * therefore cannot throw it or any other checked exception and must either report failures through
  * the output or throw an unchecked exception.
@@ -50,61 +50,61 @@ import java.util.Map;
 public interface PccuaccountportfolioserviceService {
 
 	/**
-	 * The part1 and paraBatch parameter names repeat on every method, so part1 is always the
+	 * The inputVO and inputMap parameter names repeat on every method, so inputVO is always the
 	 * operation's own input type.
 	 */
-	public GetAccountListByUserOutput getAccountListByUser(GetAccountListByUserInput part1,Map paraBatch);
+	public GetAccountListByUserOutput getAccountListByUser(GetAccountListByUserInput inputVO,Map inputMap);
 
-    public AccountListGroupingByAccountTypeOutput accountListGroupingByAccountType(AccountListGroupingByAccountTypeInput part1,Map paraBatch);
+    public AccountListGroupingByAccountTypeOutput accountListGroupingByAccountType(AccountListGroupingByAccountTypeInput inputVO,Map inputMap);
 
-    public AppendWildcardToSearchCriteriaOutput appendWildcardToSearchCriteria(AppendWildcardToSearchCriteriaInput part1,Map paraBatch);
+    public AppendWildcardToSearchCriteriaOutput appendWildcardToSearchCriteria(AppendWildcardToSearchCriteriaInput inputVO,Map inputMap);
 
-    public GetAccountListForSearchOutput getAccountListForSearch(GetAccountListForSearchInput part1,Map paraBatch);
+    public GetAccountListForSearchOutput getAccountListForSearch(GetAccountListForSearchInput inputVO,Map inputMap);
 
-    public GetListAccountTypeOutput getListAccountType(GetListAccountTypeInput part1,Map paraBatch);
+    public GetListAccountTypeOutput getListAccountType(GetListAccountTypeInput inputVO,Map inputMap);
 
-    public GetListCurrencyOutput getListCurrency(GetListCurrencyInput part1,Map paraBatch);
+    public GetListCurrencyOutput getListCurrency(GetListCurrencyInput inputVO,Map inputMap);
 
     /**
      * The input requires groupBy1, groupBy2 and accountList. The output returns
      * accountGroupListNew alongside separate CASA, Loan and TimeDeposit lists, so a change to
      * grouping has to keep all four consistent.
      */
-    public ConstructToBalanceSummaryOutput constructToBalanceSummary(ConstructToBalanceSummaryInput part1,Map paraBatch);
+    public ConstructToBalanceSummaryOutput constructToBalanceSummary(ConstructToBalanceSummaryInput inputVO,Map inputMap);
 
-    public GetAccoutListByUserAndTypeOutput getAccoutListByUserAndType(GetAccoutListByUserAndTypeInput part1,Map paraBatch);
+    public GetAccoutListByUserAndTypeOutput getAccoutListByUserAndType(GetAccoutListByUserAndTypeInput inputVO,Map inputMap);
 
-    public CheckRadioButtonDisplayOptionOutput checkRadioButtonDisplayOption(CheckRadioButtonDisplayOptionInput part1,Map paraBatch);
+    public CheckRadioButtonDisplayOptionOutput checkRadioButtonDisplayOption(CheckRadioButtonDisplayOptionInput inputVO,Map inputMap);
 
-    public GetAccountDetailOutput getAccountDetail(GetAccountDetailInput part1,Map paraBatch);
+    public GetAccountDetailOutput getAccountDetail(GetAccountDetailInput inputVO,Map inputMap);
 
-    public GetListMonthAccountStatementOutput getListMonthAccountStatement(GetListMonthAccountStatementInput part1,Map paraBatch);
+    public GetListMonthAccountStatementOutput getListMonthAccountStatement(GetListMonthAccountStatementInput inputVO,Map inputMap);
 
     /**
      * Its input has only structure, corporateId, userId, accountNo and dateFormat.
      */
-    public GetAccountDebitByUserAndAccountNumberOutput getAccountDebitByUserAndAccountNumber(GetAccountDebitByUserAndAccountNumberInput part1,Map paraBatch);
+    public GetAccountDebitByUserAndAccountNumberOutput getAccountDebitByUserAndAccountNumber(GetAccountDebitByUserAndAccountNumberInput inputVO,Map inputMap);
 
-    public GetAllAccountListOutput getAllAccountList(GetAllAccountListInput part1,Map paraBatch);
+    public GetAllAccountListOutput getAllAccountList(GetAllAccountListInput inputVO,Map inputMap);
 
-    public GetAccountListDisplayOptionBalanceOutput getAccountListDisplayOptionBalance(GetAccountListDisplayOptionBalanceInput part1,Map paraBatch);
+    public GetAccountListDisplayOptionBalanceOutput getAccountListDisplayOptionBalance(GetAccountListDisplayOptionBalanceInput inputVO,Map inputMap);
 
     /**
      * The download variant has its own input and output types, so changes to the on-screen balance
      * list do not carry over to it automatically.
      */
-    public GetAccountListDisplayOptionBalanceDownloadOutput getAccountListDisplayOptionBalanceDownload(GetAccountListDisplayOptionBalanceDownloadInput part1,Map paraBatch);
+    public GetAccountListDisplayOptionBalanceDownloadOutput getAccountListDisplayOptionBalanceDownload(GetAccountListDisplayOptionBalanceDownloadInput inputVO,Map inputMap);
 
-    public GetAccountDebitByUserAccountNumberMenuAndServiceOutput getAccountDebitByUserAccountNumberMenuAndService(GetAccountDebitByUserAccountNumberMenuAndServiceInput part1,Map paraBatch);
+    public GetAccountDebitByUserAccountNumberMenuAndServiceOutput getAccountDebitByUserAccountNumberMenuAndService(GetAccountDebitByUserAccountNumberMenuAndServiceInput inputVO,Map inputMap);
 
     /**
      * The name includes "Concat", so the returned dates are combined with something else rather
      * than returned on their own.
      */
-    public GetDetailsAndConcatDateOutput getDetailsAndConcatDate(GetDetailsAndConcatDateInput part1,Map paraBatch);
+    public GetDetailsAndConcatDateOutput getDetailsAndConcatDate(GetDetailsAndConcatDateInput inputVO,Map inputMap);
 
-    public GetDroplistActionOutput getDroplistAction(GetDroplistActionInput part1,Map paraBatch);
+    public GetDroplistActionOutput getDroplistAction(GetDroplistActionInput inputVO,Map inputMap);
 
-    public GetAccountListByAccountTypeOutput getAccountListByAccountType(GetAccountListByAccountTypeInput part1,Map paraBatch);
+    public GetAccountListByAccountTypeOutput getAccountListByAccountType(GetAccountListByAccountTypeInput inputVO,Map inputMap);
 
 }

@@ -230,37 +230,37 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			// accountList in globalMap.
 			globalMap.put("accountList", ListUtils.splitList((List<Map<String,Object>>) globalMap.get("accountList"), "accountTypeName", "dataList"));
 			DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#InitAccountChartList");
-			List<Map<String,Object>> initList1 = (List<Map<String,Object>>) globalMap.get("accountChartList");
+			List<Map<String,Object>> accountChartList = (List<Map<String,Object>>) globalMap.get("accountChartList");
 			// The chart list always starts empty, so any accountChartList that came in with the
 			// input is discarded.
-			initList1 = new ArrayList<>();
-			globalMap.put("accountChartList", initList1);
+			accountChartList = new ArrayList<>();
+			globalMap.put("accountChartList", accountChartList);
 			DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#LoopingAcountList");
 			List<Map<String,Object>> acountListLoop = (List<Map<String,Object>>) globalMap.get("accountList");
 			if (acountListLoop != null && acountListLoop.size() > 0) {
 			    for (int acountListLoopCount = 0; acountListLoopCount < acountListLoop.size(); acountListLoopCount++) {
 			        Map<String,Object> acountListLoopMap = acountListLoop.get(acountListLoopCount);
 			        // The map stored under account_loop is the same object as the list element.
-			        // Every put through initMap2 below therefore changes the grouped row itself,
+			        // Every put through targetMap below therefore changes the grouped row itself,
 			        // and those rows are what the output returns.
 			        globalMap.put("account_loop", acountListLoopMap);
 			        DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#PutListSize");
-			        Map<String,Object> initMap2 = (Map<String,Object>) globalMap.get("account_loop");
+			        Map<String,Object> targetMap = (Map<String,Object>) globalMap.get("account_loop");
 			        // totalAccount is the number of rows in the group, for example 3 for a
 			        // dataList of 3. A group without a dataList ends in a NullPointerException,
 			        // reported as "N".
-			        initMap2.put("totalAccount", ((List<Map<String,Object>>) ((Map) globalMap.get("account_loop")).get("dataList")).size());
+			        targetMap.put("totalAccount", ((List<Map<String,Object>>) ((Map) globalMap.get("account_loop")).get("dataList")).size());
 			        DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetAccountCurrency");
-			        initMap2 = (Map<String,Object>) globalMap.get("account_loop");
-			        initMap2.put("accountCurrency", StringUtils.initObject(globalMap.get("localCurrency")));
+			        targetMap = (Map<String,Object>) globalMap.get("account_loop");
+			        targetMap.put("accountCurrency", StringUtils.initObject(globalMap.get("localCurrency")));
 			        DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#InitTotalBalance");
-			        initMap2 = (Map<String,Object>) globalMap.get("account_loop");
+			        targetMap = (Map<String,Object>) globalMap.get("account_loop");
 			        // Each group starts with a zero total and addFlag "N", meaning no chart entry
 			        // has been made for it yet.
-			        initMap2.put("totalBalance", BigDecimalUtils.initObject("0"));
+			        targetMap.put("totalBalance", BigDecimalUtils.initObject("0"));
 			        DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetAddFlag");
-			        initMap2 = (Map<String,Object>) globalMap.get("account_loop");
-			        initMap2.put("addFlag", StringUtils.initObject("N"));
+			        targetMap = (Map<String,Object>) globalMap.get("account_loop");
+			        targetMap.put("addFlag", StringUtils.initObject("N"));
 			        DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#LoopingDataList");
 			        List<Map<String,Object>> dataListLoop = (List<Map<String,Object>>) ((Map) globalMap.get("account_loop")).get("dataList");
 			        if (dataListLoop != null && dataListLoop.size() > 0) {
@@ -268,12 +268,12 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                Map<String,Object> dataListLoopMap = dataListLoop.get(dataListLoopCount);
 			                globalMap.put("data_loop", dataListLoopMap);
 			                DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetAddFlagToData");
-			                initMap2 = (Map<String,Object>) globalMap.get("data_loop");
+			                targetMap = (Map<String,Object>) globalMap.get("data_loop");
 			                // Each row takes over its group's addFlag. The first row sees "N",
 			                // builds the chart entry and flips the group to "Y", so every later
 			                // row in that group skips the chart block. A group of 3 rows yields
 			                // one chart entry with value 3.
-			                initMap2.put("addFlag", StringUtils.initObject(((Map) globalMap.get("account_loop")).get("addFlag")));
+			                targetMap.put("addFlag", StringUtils.initObject(((Map) globalMap.get("account_loop")).get("addFlag")));
 			                DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#Log1");
 			                logger.debug("==== addFlag : " + StringUtils.convertToString(((Map) globalMap.get("data_loop")).get("addFlag")));
 			                // dataListLoopMap is the same map as data_loop, so this test sees the
@@ -285,42 +285,42 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                    // Rows of any other type keep whatever color they already carried.
 			                    if (StringUtils.equals(dataListLoopMap.get("accountType"), "D")) {
 			                        DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetColorBlue");
-			                        initMap2 = (Map<String,Object>) globalMap.get("data_loop");
-			                        initMap2.put("color", StringUtils.initObject("#0000FF"));
+			                        targetMap = (Map<String,Object>) globalMap.get("data_loop");
+			                        targetMap.put("color", StringUtils.initObject("#0000FF"));
 			                    }
 			                    if (StringUtils.equals(dataListLoopMap.get("accountType"), "T")) {
 			                        DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetColorOrange");
-			                        initMap2 = (Map<String,Object>) globalMap.get("data_loop");
-			                        initMap2.put("color", StringUtils.initObject("#FFA500"));
+			                        targetMap = (Map<String,Object>) globalMap.get("data_loop");
+			                        targetMap.put("color", StringUtils.initObject("#FFA500"));
 			                    }
 			                    if (StringUtils.equals(dataListLoopMap.get("accountType"), "L")) {
 			                        DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetColorSilver");
-			                        initMap2 = (Map<String,Object>) globalMap.get("data_loop");
-			                        initMap2.put("color", StringUtils.initObject("#C0C0C0"));
+			                        targetMap = (Map<String,Object>) globalMap.get("data_loop");
+			                        targetMap.put("color", StringUtils.initObject("#C0C0C0"));
 			                    }
 			                    DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#CreateAccountChartMap");
 			                    // An accountChartMap already present on the row is reused and its
 			                    // title, value and color overwritten; otherwise a new map is
 			                    // attached to the row.
-			                    Map<String,Object> initMap1 = (Map<String,Object>) ((Map) globalMap.get("data_loop")).get("accountChartMap");
-			                    if (initMap1 == null) { initMap1 = new HashMap<>(); }
-			                    ((Map) globalMap.get("data_loop")).put("accountChartMap", initMap1);
-			                    initMap1.put("title", StringUtils.initObject(((Map) globalMap.get("data_loop")).get("accountTypeName")));
+			                    Map<String,Object> accountChartMap = (Map<String,Object>) ((Map) globalMap.get("data_loop")).get("accountChartMap");
+			                    if (accountChartMap == null) { accountChartMap = new HashMap<>(); }
+			                    ((Map) globalMap.get("data_loop")).put("accountChartMap", accountChartMap);
+			                    accountChartMap.put("title", StringUtils.initObject(((Map) globalMap.get("data_loop")).get("accountTypeName")));
 			                    // The chart value is the group's row count from totalAccount, not
 			                    // anything from this row.
-			                    initMap1.put("value", IntegerUtils.initObject(((Map) globalMap.get("account_loop")).get("totalAccount")));
-			                    initMap1.put("color", StringUtils.initObject(((Map) globalMap.get("data_loop")).get("color")));
+			                    accountChartMap.put("value", IntegerUtils.initObject(((Map) globalMap.get("account_loop")).get("totalAccount")));
+			                    accountChartMap.put("color", StringUtils.initObject(((Map) globalMap.get("data_loop")).get("color")));
 			                    DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#AddToAccountChartList");
 			                    List<Map<String,Object>> globalListLoop = (List<Map<String,Object>>) globalMap.get("accountChartList");
 			                    if (globalListLoop == null) { globalListLoop = new ArrayList<>(); }
 			                    globalMap.put("accountChartList", globalListLoop);
 			                    globalListLoop.add((Map<String, Object>) ((Map) globalMap.get("data_loop")).get("accountChartMap"));
 			                    DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetAddFlagYes");
-			                    initMap2 = (Map<String,Object>) globalMap.get("data_loop");
-			                    initMap2.put("addFlag", StringUtils.initObject("Y"));
+			                    targetMap = (Map<String,Object>) globalMap.get("data_loop");
+			                    targetMap.put("addFlag", StringUtils.initObject("Y"));
 			                    DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetAddFlagToAccount");
-			                    initMap2 = (Map<String,Object>) globalMap.get("account_loop");
-			                    initMap2.put("addFlag", StringUtils.initObject(((Map) globalMap.get("data_loop")).get("addFlag")));
+			                    targetMap = (Map<String,Object>) globalMap.get("account_loop");
+			                    targetMap.put("addFlag", StringUtils.initObject(((Map) globalMap.get("data_loop")).get("addFlag")));
 			                }
 			                if (dataListLoopMap.get("details") != null) {
 			                    DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#LoopingDetails");
@@ -330,30 +330,30 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                            Map<String,Object> detailsListLoopMap = detailsListLoop.get(detailsListLoopCount);
 			                            globalMap.put("detail_loop", detailsListLoopMap);
 			                            DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#SetAccountTypeToDetail");
-			                            initMap2 = (Map<String,Object>) globalMap.get("detail_loop");
+			                            targetMap = (Map<String,Object>) globalMap.get("detail_loop");
 			                            // The detail's own accountType is overwritten with the
 			                            // parent row's type before the tests below. The balance
 			                            // field chosen therefore follows the row, not the detail.
-			                            initMap2.put("accountType", StringUtils.initObject(((Map) globalMap.get("data_loop")).get("accountType")));
+			                            targetMap.put("accountType", StringUtils.initObject(((Map) globalMap.get("data_loop")).get("accountType")));
 			                            if (StringUtils.equals(detailsListLoopMap.get("accountType"), "D")) {
 			                                DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#CalculateAccountBalance");
-			                                initMap2 = (Map<String,Object>) globalMap.get("account_loop");
+			                                targetMap = (Map<String,Object>) globalMap.get("account_loop");
 			                                // The group total sums one field per type:
 			                                // currentBalance for "D", principalAmount for "T",
 			                                // outstandingAmount for "L". Details of other types
 			                                // add nothing. A "D" row with details of 100 and 50
 			                                // adds 150 to totalBalance.
-			                                initMap2.put("totalBalance", BigDecimalUtils.initObject(((Map) globalMap.get("account_loop")).get("totalBalance")).add(BigDecimalUtils.initObject(((Map) globalMap.get("detail_loop")).get("currentBalance"))));
+			                                targetMap.put("totalBalance", BigDecimalUtils.initObject(((Map) globalMap.get("account_loop")).get("totalBalance")).add(BigDecimalUtils.initObject(((Map) globalMap.get("detail_loop")).get("currentBalance"))));
 			                            }
 			                            if (StringUtils.equals(detailsListLoopMap.get("accountType"), "T")) {
 			                                DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#CalculatePrincipalAmount");
-			                                initMap2 = (Map<String,Object>) globalMap.get("account_loop");
-			                                initMap2.put("totalBalance", BigDecimalUtils.initObject(((Map) globalMap.get("account_loop")).get("totalBalance")).add(BigDecimalUtils.initObject(((Map) globalMap.get("detail_loop")).get("principalAmount"))));
+			                                targetMap = (Map<String,Object>) globalMap.get("account_loop");
+			                                targetMap.put("totalBalance", BigDecimalUtils.initObject(((Map) globalMap.get("account_loop")).get("totalBalance")).add(BigDecimalUtils.initObject(((Map) globalMap.get("detail_loop")).get("principalAmount"))));
 			                            }
 			                            if (StringUtils.equals(detailsListLoopMap.get("accountType"), "L")) {
 			                                DebuggerUtils.addDebuggerFlag("accountListGroupingByAccountType#CalculateOutstandingAmount");
-			                                initMap2 = (Map<String,Object>) globalMap.get("account_loop");
-			                                initMap2.put("totalBalance", BigDecimalUtils.initObject(((Map) globalMap.get("account_loop")).get("totalBalance")).add(BigDecimalUtils.initObject(((Map) globalMap.get("detail_loop")).get("outstandingAmount"))));
+			                                targetMap = (Map<String,Object>) globalMap.get("account_loop");
+			                                targetMap.put("totalBalance", BigDecimalUtils.initObject(((Map) globalMap.get("account_loop")).get("totalBalance")).add(BigDecimalUtils.initObject(((Map) globalMap.get("detail_loop")).get("outstandingAmount"))));
 			                            }
 			                        }
 			                        globalMap.remove("detail_loop");
@@ -516,10 +516,10 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			globalMap.put("totalRecordList", baseGetAccountListForSearchGetTotalData(globalMap));
 			globalMap.put("currentPage", currentPage);
 			DebuggerUtils.addDebuggerFlag("getAccountListForSearch#InitiateListAccountNew");
-			List<Map<String,Object>> initList2 = (List<Map<String,Object>>) globalMap.get("listAccountNew");
+			List<Map<String,Object>> listAccountNew = (List<Map<String,Object>>) globalMap.get("listAccountNew");
 			// The filtered list always starts empty, dropping any listAccountNew from the input.
-			initList2 = new ArrayList<>();
-			globalMap.put("listAccountNew", initList2);
+			listAccountNew = new ArrayList<>();
+			globalMap.put("listAccountNew", listAccountNew);
 			DebuggerUtils.addDebuggerFlag("getAccountListForSearch#LoopingListAccount");
 			List<Map<String,Object>> listAccountLoop = (List<Map<String,Object>>) globalMap.get("listAccount");
 			if (listAccountLoop != null && listAccountLoop.size() > 0) {
@@ -527,14 +527,14 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
             	    Map<String,Object> listAccountLoopMap = listAccountLoop.get(listAccountLoopCount);
             	    globalMap.put("account_loop", listAccountLoopMap);
             	    DebuggerUtils.addDebuggerFlag("getAccountListForSearch#setAccountTypeGlobal");
-            	    Map<String,Object> initMap3 = (Map<String,Object>) globalMap.get("account_loop");
+            	    Map<String,Object> targetMap = (Map<String,Object>) globalMap.get("account_loop");
             	    // Each row is stamped with the request's accountType. Whether the filter below
             	    // applies depends on this value being non-null.
-            	    initMap3.put("accountTypeGlobal", StringUtils.initObject(globalMap.get("accountType")));
+            	    targetMap.put("accountTypeGlobal", StringUtils.initObject(globalMap.get("accountType")));
             	    DebuggerUtils.addDebuggerFlag("getAccountListForSearch#setID");
-            	    initMap3 = (Map<String,Object>) globalMap.get("account_loop");
+            	    targetMap = (Map<String,Object>) globalMap.get("account_loop");
             	    // The row id is its account number.
-            	    initMap3.put("_id", StringUtils.initObject(((Map) globalMap.get("account_loop")).get("accountNo")));
+            	    targetMap.put("_id", StringUtils.initObject(((Map) globalMap.get("account_loop")).get("accountNo")));
             	    // With a request accountType, only rows whose accountType equals it are kept;
             	    // without one, every row is kept. Rows are added as the same map objects that
             	    // the query returned.
@@ -755,10 +755,10 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			// with it.
 			globalMap.putAll(baseConstructToBalanceSummaryPCCCacheDataServiceGetTimezoneByUserId(globalMap));
 			DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#IniateAccountListTemp");
-			List<Map<String,Object>> initList3 = (List<Map<String, Object>>) globalMap.get("accountListTemp");
+			List<Map<String,Object>> accountListTemp = (List<Map<String, Object>>) globalMap.get("accountListTemp");
 			// The flattened list always starts empty.
-			initList3 = new ArrayList<>();
-			globalMap.put("accountListTemp", initList3);
+			accountListTemp = new ArrayList<>();
+			globalMap.put("accountListTemp", accountListTemp);
 			DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#LoopingAccountListOri");
 			List<Map<String,Object>> accountMapLoop = (List<Map<String,Object>>) globalMap.get("accountList");
 			if (accountMapLoop != null && accountMapLoop.size() > 0) {
@@ -772,63 +772,63 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                Map<String,Object> detailAccountMapListLoopMap = detailAccountMapListLoop.get(detailAccountMapListLoopCount);
 			                globalMap.put("detailAccount_loop", detailAccountMapListLoopMap);
 			                DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#MappingToDetailAccount");
-			                Map<String,Object> initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
+			                Map<String,Object> targetMap = (Map<String,Object>) globalMap.get("detailAccount_loop");
 			                // As in the grouping method, each detail takes the parent account's
 			                // type, so the branches below follow the account, not the detail.
-			                initMap4.put("accountType", StringUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("accountType")));
+			                targetMap.put("accountType", StringUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("accountType")));
 			                // For "D" or "S" accounts, the balances are lifted from the detail
 			                // onto the account row. With several details, the last one wins.
 			                if (StringUtils.equals(detailAccountMapListLoopMap.get("accountType"), "D") || StringUtils.equals(detailAccountMapListLoopMap.get("accountType"), "S")) {
 			                    DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#PutToAccountMapLoop");
-			                    Map<String,Object> initMap3 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    if (initMap3 == null) { initMap3 = new HashMap<>(); }
-			                    globalMap.put("accountMap_loop", initMap3);
-			                    initMap3.put("currentBalance", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("currentBalance")));
-			                    initMap3.put("availableBalance", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("availableBalance")));
-								initMap3.put("aggregateBalance", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("aggregateBalance")));
+			                    Map<String,Object> accountMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    if (accountMap == null) { accountMap = new HashMap<>(); }
+			                    globalMap.put("accountMap_loop", accountMap);
+			                    accountMap.put("currentBalance", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("currentBalance")));
+			                    accountMap.put("availableBalance", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("availableBalance")));
+								accountMap.put("aggregateBalance", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("aggregateBalance")));
 			                }
 			                if (StringUtils.equals(detailAccountMapListLoopMap.get("accountType"), "L")) {
 			                    DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#ConvertStartDate");
-			                    initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
+			                    targetMap = (Map<String,Object>) globalMap.get("detailAccount_loop");
 			                    // Dates are formatted with the request's dateFormat and the
 			                    // timezone fetched above.
-			                    initMap4.put("startDateConvert", DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("detailAccount_loop")).get("startDate")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
+			                    targetMap.put("startDateConvert", DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("detailAccount_loop")).get("startDate")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
 			                    DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#ConvertEndDate");
-			                    initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
-			                    initMap4.put("endDateConvert", DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("detailAccount_loop")).get("endDate")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
+			                    targetMap = (Map<String,Object>) globalMap.get("detailAccount_loop");
+			                    targetMap.put("endDateConvert", DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("detailAccount_loop")).get("endDate")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
 			                    DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#InitSPKPeriod");
-			                    initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
+			                    targetMap = (Map<String,Object>) globalMap.get("detailAccount_loop");
 			                    // spkPeriod is reset to empty and then built in three appends as
 			                    // "<start> - <end>" from the two formatted dates.
-			                    initMap4.put("spkPeriod", StringUtils.initObject(""));
+			                    targetMap.put("spkPeriod", StringUtils.initObject(""));
 			                    DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#ConcatSPKPeriod");
-			                    initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
-			                    initMap4.put("spkPeriod", StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")).concat(StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("startDateConvert"))));
-			                    initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
-			                    initMap4.put("spkPeriod", ((String)((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")).concat(" - "));
-			                    initMap4 = (Map<String,Object>) globalMap.get("detailAccount_loop");
-			                    initMap4.put("spkPeriod", ((String)((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")).concat(StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("endDateConvert"))));
+			                    targetMap = (Map<String,Object>) globalMap.get("detailAccount_loop");
+			                    targetMap.put("spkPeriod", StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")).concat(StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("startDateConvert"))));
+			                    targetMap = (Map<String,Object>) globalMap.get("detailAccount_loop");
+			                    targetMap.put("spkPeriod", ((String)((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")).concat(" - "));
+			                    targetMap = (Map<String,Object>) globalMap.get("detailAccount_loop");
+			                    targetMap.put("spkPeriod", ((String)((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")).concat(StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("endDateConvert"))));
 			                    DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#PutToAccountMapLoopLoan");
-			                    Map<String,Object> initMap3 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    if (initMap3 == null) { initMap3 = new HashMap<>(); }
-			                    globalMap.put("accountMap_loop", initMap3);
+			                    Map<String,Object> accountMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    if (accountMap == null) { accountMap = new HashMap<>(); }
+			                    globalMap.put("accountMap_loop", accountMap);
 			                    // Loan amounts and the period string are lifted onto the account
 			                    // row; the last loan detail wins.
-			                    initMap3.put("loanAmount", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("loanAmount")));
-			                    initMap3.put("outstandingAmount", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("outstandingAmount")));
-			                    initMap3.put("spkPeriod", StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")));
+			                    accountMap.put("loanAmount", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("loanAmount")));
+			                    accountMap.put("outstandingAmount", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("outstandingAmount")));
+			                    accountMap.put("spkPeriod", StringUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("spkPeriod")));
 			                }
 			                if (StringUtils.equals(detailAccountMapListLoopMap.get("accountType"), "T")) {
 			                    DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#PutToAccountMapLoopTimeDeposit");
-			                    Map<String,Object> initMap3 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    if (initMap3 == null) { initMap3 = new HashMap<>(); }
-			                    globalMap.put("accountMap_loop", initMap3);
+			                    Map<String,Object> accountMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    if (accountMap == null) { accountMap = new HashMap<>(); }
+			                    globalMap.put("accountMap_loop", accountMap);
 			                    // Time-deposit figures are lifted onto the account row; the last
 			                    // such detail wins.
-			                    initMap3.put("principalAmount", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("principalAmount")));
-			                    initMap3.put("interestRate", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("interestRate")));
-			                    initMap3.put("interestDue", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("interestDue")));
-			                    initMap3.put("interestPaidToCustomer", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("interestPaidToCustomer")));
+			                    accountMap.put("principalAmount", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("principalAmount")));
+			                    accountMap.put("interestRate", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("interestRate")));
+			                    accountMap.put("interestDue", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("interestDue")));
+			                    accountMap.put("interestPaidToCustomer", BigDecimalUtils.initObject(((Map) globalMap.get("detailAccount_loop")).get("interestPaidToCustomer")));
 			                }
 			            }
 			            globalMap.remove("detailAccount_loop");
@@ -894,9 +894,9 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			    globalMap.remove("accountMap_loop");
 			}
 			DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#IniateAccountListNew");
-			List<Map<String,Object>> initList4 = (List<Map<String, Object>>) globalMap.get("accountListNew");
-			initList4 = new ArrayList<>();
-			globalMap.put("accountListNew", initList4);
+			List<Map<String,Object>> accountListNew = (List<Map<String, Object>>) globalMap.get("accountListNew");
+			accountListNew = new ArrayList<>();
+			globalMap.put("accountListNew", accountListNew);
 			// With a displayCurrency, only accounts whose accountCurrency equals it are kept:
 			// "USD" keeps only "USD" accounts. Without one, every account is kept.
 			if (globalMap.get("displayCurrency") != null) {
@@ -907,8 +907,8 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			            Map<String,Object> accountListTempLoopMap = accountListTempLoop.get(accountListTempLoopCount);
 			            globalMap.put("account_loop", accountListTempLoopMap);
 			            DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#MappingDisplayCurrencyToAccount");
-			            Map<String,Object> initMap5 = (Map<String,Object>) globalMap.get("account_loop");
-			            initMap5.put("displayCurrency", StringUtils.initObject(globalMap.get("displayCurrency")));
+			            Map<String,Object> targetMap = (Map<String,Object>) globalMap.get("account_loop");
+			            targetMap.put("displayCurrency", StringUtils.initObject(globalMap.get("displayCurrency")));
 			            if (StringUtils.equals(accountListTempLoopMap.get("accountCurrency"), ((Map) globalMap.get("account_loop")).get("displayCurrency"))) {
 			                DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#AddToNewAccountList");
 			                List<Map<String,Object>> subListNew = (List<Map<String, Object>>) globalMap.get("accountListNew");
@@ -930,19 +930,19 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			// group's rows under accountList. Two currencies of one type give two groups.
 			globalMap.put("accountGroupListNew", ListUtils.splitList((List<Map<String, Object>>) globalMap.get("accountListNew"), "accountTypeName;accountCurrency", "accountList"));
 			DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#InitiateAccountListCASA");
-			List<Map<String,Object>> initList5 = (List<Map<String, Object>>) globalMap.get("accountListCASA");
+			List<Map<String,Object>> accountListCASA = (List<Map<String, Object>>) globalMap.get("accountListCASA");
 			// Unlike the lists above, these three reuse a list already present in globalMap, and
 			// groups are appended to it.
-			if (initList5 == null) { initList5 = new ArrayList<>(); }
-			globalMap.put("accountListCASA", initList5);
+			if (accountListCASA == null) { accountListCASA = new ArrayList<>(); }
+			globalMap.put("accountListCASA", accountListCASA);
 			DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#InitiateAccountListLoan");
-			List<Map<String,Object>> initList6 = (List<Map<String, Object>>) globalMap.get("accountListLoan");
-			if (initList6 == null) { initList6 = new ArrayList<>(); }
-			globalMap.put("accountListLoan", initList6);
+			List<Map<String,Object>> accountListLoan = (List<Map<String, Object>>) globalMap.get("accountListLoan");
+			if (accountListLoan == null) { accountListLoan = new ArrayList<>(); }
+			globalMap.put("accountListLoan", accountListLoan);
 			DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#InitiateAccountListTimeDeposit");
-			List<Map<String,Object>> initList7 = (List<Map<String, Object>>) globalMap.get("accountListTimeDeposit");
-			if (initList7 == null) { initList7 = new ArrayList<>(); }
-			globalMap.put("accountListTimeDeposit", initList7);
+			List<Map<String,Object>> accountListTimeDeposit = (List<Map<String, Object>>) globalMap.get("accountListTimeDeposit");
+			if (accountListTimeDeposit == null) { accountListTimeDeposit = new ArrayList<>(); }
+			globalMap.put("accountListTimeDeposit", accountListTimeDeposit);
 			DebuggerUtils.addDebuggerFlag("constructToBalanceSummary#LoopingAccountListNew");
 			List<Map<String,Object>> accountListNewLoop = (List<Map<String, Object>>) globalMap.get("accountGroupListNew");
 			if (accountListNewLoop != null && accountListNewLoop.size() > 0) {
@@ -1180,12 +1180,12 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			DebuggerUtils.addDebuggerFlag("getAccountDetail#ConvertCurrentTimestamp");
 			globalMap.put("currentTimestampConvert", DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("currentTimestamp")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
 			DebuggerUtils.addDebuggerFlag("getAccountDetail#PutToAccountDetail");
-			Map<String,Object> initMap6 = (Map<String,Object>) globalMap.get("accountDetail");
+			Map<String,Object> accountDetail = (Map<String,Object>) globalMap.get("accountDetail");
 			// When the query returns null, accountDetail becomes a new map holding only
 			// currentDate.
-			if (initMap6 == null) { initMap6 = new HashMap<>(); }
-			globalMap.put("accountDetail", initMap6);
-			initMap6.put("currentDate", StringUtils.initObject(globalMap.get("currentTimestampConvert")));
+			if (accountDetail == null) { accountDetail = new HashMap<>(); }
+			globalMap.put("accountDetail", accountDetail);
+			accountDetail.put("currentDate", StringUtils.initObject(globalMap.get("currentTimestampConvert")));
 
 			// Copy Map to VO
 			copyMapToVO(globalMap, outputVO);
@@ -1257,9 +1257,9 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			DebuggerUtils.addDebuggerFlag("getListMonthAccountStatement#CurrentTimestamp");
 			globalMap.put("currentTimestamp", WMSUtils.getCurrentDate());
 			DebuggerUtils.addDebuggerFlag("getListMonthAccountStatement#SetNewList");
-			List<Map<String,Object>> initList8 = (List<Map<String,Object>>) globalMap.get("monthList");
-			if (initList8 == null) { initList8 = new ArrayList<>(); }
-			globalMap.put("monthList", initList8);
+			List<Map<String,Object>> monthList = (List<Map<String,Object>>) globalMap.get("monthList");
+			if (monthList == null) { monthList = new ArrayList<>(); }
+			globalMap.put("monthList", monthList);
 			DebuggerUtils.addDebuggerFlag("getListMonthAccountStatement#setCurrentLoop");
 			// The counter lives in globalMap rather than in a local variable.
 			globalMap.put("currentLoop", IntegerUtils.initObject(0));
@@ -1276,11 +1276,11 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 				    DebuggerUtils.addDebuggerFlag("getListMonthAccountStatement#ConvertToStringLatestMonth");
 				    globalMap.put("latestMonth", DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("currentTimestamp")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
 				    DebuggerUtils.addDebuggerFlag("getListMonthAccountStatement#CreateNewMapLatestMonth");
-				    Map<String,Object> initMap8 = (Map<String,Object>) globalMap.get("mapOfMonth");
-				    initMap8 = new HashMap<>();
-				    globalMap.put("mapOfMonth", initMap8);
-				    initMap8.put("value", DateUtils.convertToLong(globalMap.get("currentTimestamp")));
-				    initMap8.put("text", StringUtils.initObject(globalMap.get("latestMonth")));
+				    Map<String,Object> mapOfMonth = (Map<String,Object>) globalMap.get("mapOfMonth");
+				    mapOfMonth = new HashMap<>();
+				    globalMap.put("mapOfMonth", mapOfMonth);
+				    mapOfMonth.put("value", DateUtils.convertToLong(globalMap.get("currentTimestamp")));
+				    mapOfMonth.put("text", StringUtils.initObject(globalMap.get("latestMonth")));
 				    DebuggerUtils.addDebuggerFlag("getListMonthAccountStatement#AddToListMonthLatestMonth");
 				    List<Map<String,Object>> subListLoop = (List<Map<String, Object>>) globalMap.get("monthList");
 				    if (subListLoop == null) { subListLoop = new ArrayList<>(); }
@@ -1297,13 +1297,13 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 				    DebuggerUtils.addDebuggerFlag("getListMonthAccountStatement#ConvertToString");
 				    globalMap.put("monthYearString", DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("month")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
 				    DebuggerUtils.addDebuggerFlag("getListMonthAccountStatement#CreateNewMapMonth");
-				    Map<String,Object> initMap8 = (Map<String,Object>) globalMap.get("mapOfMonth");
-				    initMap8 = new HashMap<>();
-				    globalMap.put("mapOfMonth", initMap8);
+				    Map<String,Object> mapOfMonth = (Map<String,Object>) globalMap.get("mapOfMonth");
+				    mapOfMonth = new HashMap<>();
+				    globalMap.put("mapOfMonth", mapOfMonth);
 				    // Each entry holds value as the long from DateUtils.convertToLong and text as
 				    // the formatted string.
-				    initMap8.put("value", DateUtils.convertToLong(globalMap.get("month")));
-				    initMap8.put("text", StringUtils.initObject(globalMap.get("monthYearString")));
+				    mapOfMonth.put("value", DateUtils.convertToLong(globalMap.get("month")));
+				    mapOfMonth.put("text", StringUtils.initObject(globalMap.get("monthYearString")));
 				    DebuggerUtils.addDebuggerFlag("getListMonthAccountStatement#AddToListMonth");
 				    List<Map<String,Object>> subListLoop = (List<Map<String, Object>>) globalMap.get("monthList");
 				    if (subListLoop == null) { subListLoop = new ArrayList<>(); }
@@ -1451,39 +1451,39 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			// The full account list is stored under totalRecordList, with no paging here.
 			globalMap.put("totalRecordList", baseGetAllAccountListGetAccountList(globalMap));
 			DebuggerUtils.addDebuggerFlag("getAllAccountList#InitiateListAccountNew");
-			List<Map<String,Object>> initList9 = (List<Map<String,Object>>) globalMap.get("listAccountNew");
+			List<Map<String,Object>> listAccountNew = (List<Map<String,Object>>) globalMap.get("listAccountNew");
 			// The filtered list always starts empty.
-			initList9 = new ArrayList<>();
-			globalMap.put("listAccountNew", initList9);
+			listAccountNew = new ArrayList<>();
+			globalMap.put("listAccountNew", listAccountNew);
 			DebuggerUtils.addDebuggerFlag("getAllAccountList#LoopingListAccount");
-			List<Map<String,Object>> listAccountLoop1 = (List<Map<String,Object>>) globalMap.get("totalRecordList");
-			if (listAccountLoop1 != null && listAccountLoop1.size() > 0) {
-			    for (int listAccountLoop1Count = 0; listAccountLoop1Count < listAccountLoop1.size(); listAccountLoop1Count++) {
-			        Map<String,Object> listAccountLoop1Map = listAccountLoop1.get(listAccountLoop1Count);
-			        globalMap.put("account_loop", listAccountLoop1Map);
+			List<Map<String,Object>> listAccountLoop = (List<Map<String,Object>>) globalMap.get("totalRecordList");
+			if (listAccountLoop != null && listAccountLoop.size() > 0) {
+			    for (int listAccountLoopCount = 0; listAccountLoopCount < listAccountLoop.size(); listAccountLoopCount++) {
+			        Map<String,Object> listAccountLoopMap = listAccountLoop.get(listAccountLoopCount);
+			        globalMap.put("account_loop", listAccountLoopMap);
 			        DebuggerUtils.addDebuggerFlag("getAllAccountList#setAccountTypeGlobal");
-			        Map<String,Object> initMap9 = (Map<String,Object>) globalMap.get("account_loop");
-			        initMap9.put("accountTypeGlobal", StringUtils.initObject(globalMap.get("accountType")));
+			        Map<String,Object> targetMap = (Map<String,Object>) globalMap.get("account_loop");
+			        targetMap.put("accountTypeGlobal", StringUtils.initObject(globalMap.get("accountType")));
 			        DebuggerUtils.addDebuggerFlag("getAllAccountList#setID");
-			        initMap9 = (Map<String,Object>) globalMap.get("account_loop");
-			        initMap9.put("_id", StringUtils.initObject(((Map) globalMap.get("account_loop")).get("accountNo")));
+			        targetMap = (Map<String,Object>) globalMap.get("account_loop");
+			        targetMap.put("_id", StringUtils.initObject(((Map) globalMap.get("account_loop")).get("accountNo")));
 			        // As in the search method, with a request accountType only matching rows are
 			        // kept; otherwise all rows are.
-			        if (listAccountLoop1Map.get("accountTypeGlobal") != null) {
-			            if (StringUtils.equals(listAccountLoop1Map.get("accountType"), globalMap.get("accountType"))) {
+			        if (listAccountLoopMap.get("accountTypeGlobal") != null) {
+			            if (StringUtils.equals(listAccountLoopMap.get("accountType"), globalMap.get("accountType"))) {
 			                DebuggerUtils.addDebuggerFlag("getAllAccountList#AddToNewList");
-			                List<Map<String,Object>> subListNew1 = (List<Map<String,Object>>) globalMap.get("listAccountNew");
-			                if (subListNew1 == null) { subListNew1 = new ArrayList<>(); }
-			                globalMap.put("listAccountNew", subListNew1);
-			                subListNew1.add((Map<String, Object>) globalMap.get("account_loop"));
+			                List<Map<String,Object>> subListNew = (List<Map<String,Object>>) globalMap.get("listAccountNew");
+			                if (subListNew == null) { subListNew = new ArrayList<>(); }
+			                globalMap.put("listAccountNew", subListNew);
+			                subListNew.add((Map<String, Object>) globalMap.get("account_loop"));
 			            }
 			        }
 			        else {
 			            DebuggerUtils.addDebuggerFlag("getAllAccountList#AddToList");
-			            List<Map<String,Object>> subListNew1 = (List<Map<String,Object>>) globalMap.get("listAccountNew");
-			            if (subListNew1 == null) { subListNew1 = new ArrayList<>(); }
-			            globalMap.put("listAccountNew", subListNew1);
-			            subListNew1.add((Map<String, Object>) globalMap.get("account_loop"));
+			            List<Map<String,Object>> subListNew = (List<Map<String,Object>>) globalMap.get("listAccountNew");
+			            if (subListNew == null) { subListNew = new ArrayList<>(); }
+			            globalMap.put("listAccountNew", subListNew);
+			            subListNew.add((Map<String, Object>) globalMap.get("account_loop"));
 			        }
 			    }
 			    globalMap.remove("account_loop");
@@ -1626,26 +1626,26 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			// and appended to accountList, reusing an existing list when present.
 			if (StringUtils.equals(globalMap.get("consolidatedFormat"), "N")) {
 				DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setAccountMap");
-				Map<String,Object> initMap10 = (Map<String, Object>) globalMap.get("accountMap");
-				if (initMap10 == null) { initMap10 = new HashMap<>(); }
-				globalMap.put("accountMap", initMap10);
-				initMap10.put("accountAlias", StringUtils.initObject(globalMap.get("accountAlias")));
-				initMap10.put("accountType", StringUtils.initObject(globalMap.get("accountType")));
-				initMap10.put("accountCurrencyName", StringUtils.initObject(globalMap.get("accountCurrencyName")));
-				initMap10.put("tenant", StringUtils.initObject(globalMap.get("tenant")));
-				initMap10.put("accountNo", StringUtils.initObject(globalMap.get("accountNo")));
-				initMap10.put("accountBranch", StringUtils.initObject(globalMap.get("accountBranch")));
-				initMap10.put("accountTypeName", StringUtils.initObject(globalMap.get("accountTypeName")));
-				initMap10.put("accountName", StringUtils.initObject(globalMap.get("accountName")));
-				initMap10.put("accountBranchName", StringUtils.initObject(globalMap.get("accountBranchName")));
-				initMap10.put("_id", StringUtils.initObject(globalMap.get("_id")));
-				initMap10.put("accountCurrency", StringUtils.initObject(globalMap.get("accountCurrency")));
-				initMap10.put("accountStatus", StringUtils.initObject(globalMap.get("accountStatus")));
+				Map<String,Object> accountMap = (Map<String, Object>) globalMap.get("accountMap");
+				if (accountMap == null) { accountMap = new HashMap<>(); }
+				globalMap.put("accountMap", accountMap);
+				accountMap.put("accountAlias", StringUtils.initObject(globalMap.get("accountAlias")));
+				accountMap.put("accountType", StringUtils.initObject(globalMap.get("accountType")));
+				accountMap.put("accountCurrencyName", StringUtils.initObject(globalMap.get("accountCurrencyName")));
+				accountMap.put("tenant", StringUtils.initObject(globalMap.get("tenant")));
+				accountMap.put("accountNo", StringUtils.initObject(globalMap.get("accountNo")));
+				accountMap.put("accountBranch", StringUtils.initObject(globalMap.get("accountBranch")));
+				accountMap.put("accountTypeName", StringUtils.initObject(globalMap.get("accountTypeName")));
+				accountMap.put("accountName", StringUtils.initObject(globalMap.get("accountName")));
+				accountMap.put("accountBranchName", StringUtils.initObject(globalMap.get("accountBranchName")));
+				accountMap.put("_id", StringUtils.initObject(globalMap.get("_id")));
+				accountMap.put("accountCurrency", StringUtils.initObject(globalMap.get("accountCurrency")));
+				accountMap.put("accountStatus", StringUtils.initObject(globalMap.get("accountStatus")));
 				DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setAccountMapToAccountList");
-				List<Map<String,Object>> initList10 = (List<Map<String, Object>>) globalMap.get("accountList");
-				if (initList10 == null) { initList10 = new ArrayList<>(); }
-				globalMap.put("accountList", initList10);
-				initList10.add((Map<String, Object>) globalMap.get("accountMap"));
+				List<Map<String,Object>> accountList = (List<Map<String, Object>>) globalMap.get("accountList");
+				if (accountList == null) { accountList = new ArrayList<>(); }
+				globalMap.put("accountList", accountList);
+				accountList.add((Map<String, Object>) globalMap.get("accountMap"));
 			}
 			DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#LoggerData");
 			logger.debug("accountMap============"+ StringUtils.convertToString(globalMap.get("accountMap")));
@@ -1665,9 +1665,9 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			        Map<String,Object> accountListCASALoopMap = accountListCASALoop.get(accountListCASALoopCount);
 			        globalMap.put("accountCasaMap_loop", accountListCASALoopMap);
 			        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setValueTotal");
-			        Map<String, Object> initMap11 = (Map<String, Object>) globalMap.get("accountCasaMap_loop");
+			        Map<String, Object> accountCasaMap = (Map<String, Object>) globalMap.get("accountCasaMap_loop");
 			        // Each CASA group's total starts at zero before its rows are added.
-			        initMap11.put("totalCurrent", BigDecimalUtils.initObject("0"));
+			        accountCasaMap.put("totalCurrent", BigDecimalUtils.initObject("0"));
 			        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#loopingAccountList");
 			        List<Map<String, Object>> accountListLoop = (List<Map<String, Object>>) ((Map) globalMap.get("accountCasaMap_loop")).get("accountList");		
 			        if (accountListLoop != null && accountListLoop.size() > 0) {
@@ -1675,41 +1675,41 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                Map<String,Object> accountListLoopMap = accountListLoop.get(accountListLoopCount);
 			                globalMap.put("accountMap_loop", accountListLoopMap);
 			                DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#sumTotalCurrent");
-			                Map<String, Object> initMap12 = (Map<String, Object>) globalMap.get("accountCasaMap_loop");
+			                Map<String, Object> targetMap = (Map<String, Object>) globalMap.get("accountCasaMap_loop");
 			                // The row's currentBalance is added to the group's running total.
-			                initMap12.put("totalCurrent", BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("currentBalance")).add(BigDecimalUtils.initObject(((Map) globalMap.get("accountCasaMap_loop")).get("totalCurrent"))));
+			                targetMap.put("totalCurrent", BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("currentBalance")).add(BigDecimalUtils.initObject(((Map) globalMap.get("accountCasaMap_loop")).get("totalCurrent"))));
 			                DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertTotalCurrent");
-			                initMap12 = (Map<String, Object>) globalMap.get("accountCasaMap_loop");
-			                initMap12.put("totalCurrent", BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountCasaMap_loop")).get("totalCurrent")),"0,000.00"));
+			                targetMap = (Map<String, Object>) globalMap.get("accountCasaMap_loop");
+			                targetMap.put("totalCurrent", BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountCasaMap_loop")).get("totalCurrent")),"0,000.00"));
 			                if (accountListLoopMap.get("currentBalance") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertCurrentBalance");
-			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
-			                    initMap12.put("currentBalance",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("currentBalance")),"0,000.00"));
+			                    targetMap = (Map<String, Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("currentBalance",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("currentBalance")),"0,000.00"));
 			                }
 			                else if (accountListLoopMap.get("currentBalance") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setCurrentBalanceIsNull");
-			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
-			                    initMap12.put("currentBalance",BigDecimalUtils.initObject("0.00"));
+			                    targetMap = (Map<String, Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("currentBalance",BigDecimalUtils.initObject("0.00"));
 			                }
 			                if (accountListLoopMap.get("availableBalance") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertAvailableBalance");
-			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
-			                    initMap12.put("availableBalance",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("availableBalance")),"0,000.00"));
+			                    targetMap = (Map<String, Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("availableBalance",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("availableBalance")),"0,000.00"));
 			                }
 			                else if (accountListLoopMap.get("availableBalance") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setAvailableBalance");
-			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
-			                    initMap12.put("availableBalance",BigDecimalUtils.initObject("0.00"));
+			                    targetMap = (Map<String, Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("availableBalance",BigDecimalUtils.initObject("0.00"));
 			                }
 			                if (accountListLoopMap.get("aggregateBalance") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertAggregateBalance");
-			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
-			                    initMap12.put("aggregateBalance",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("aggregateBalance")),"0,000.00"));
+			                    targetMap = (Map<String, Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("aggregateBalance",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("aggregateBalance")),"0,000.00"));
 			                }
 			                else if (accountListLoopMap.get("aggregateBalance") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setaggregateBalance");
-			                    initMap12 = (Map<String, Object>) globalMap.get("accountMap_loop");
-			                    initMap12.put("aggregateBalance",BigDecimalUtils.initObject("0.00"));
+			                    targetMap = (Map<String, Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("aggregateBalance",BigDecimalUtils.initObject("0.00"));
 			                }	
 			            }
 			            globalMap.remove("accountMap_loop");
@@ -1724,11 +1724,11 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			        Map<String,Object> accountListTimeDepositLoopMap = accountListTimeDepositLoop.get(accountListTimeDepositLoopCount);
 			        globalMap.put("timeDepositMap_loop", accountListTimeDepositLoopMap);
 			        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setTotal");
-			        Map<String,Object> initMap13 = (Map<String,Object>) globalMap.get("timeDepositMap_loop");
+			        Map<String,Object> targetMap = (Map<String,Object>) globalMap.get("timeDepositMap_loop");
 			        // Each time-deposit group's three totals start at zero.
-			        initMap13.put("totalPrincipal", BigDecimalUtils.initObject("0"));
-			        initMap13.put("totalInterestDue", BigDecimalUtils.initObject("0"));
-			        initMap13.put("totalInterestPaidToCustomer", BigDecimalUtils.initObject("0"));
+			        targetMap.put("totalPrincipal", BigDecimalUtils.initObject("0"));
+			        targetMap.put("totalInterestDue", BigDecimalUtils.initObject("0"));
+			        targetMap.put("totalInterestPaidToCustomer", BigDecimalUtils.initObject("0"));
 			        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#loopingAccountListDeposit");
 			        List<Map<String, Object>> accountListTimeDepositLoopList = (List<Map<String, Object>>) ((Map) globalMap.get("timeDepositMap_loop")).get("accountList");
 			        if (accountListTimeDepositLoopList != null && accountListTimeDepositLoopList.size() > 0) {
@@ -1736,45 +1736,45 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			                Map<String,Object> accountListTimeDepositLoopListMap = accountListTimeDepositLoopList.get(accountListTimeDepositLoopListCount);
 			                globalMap.put("accountMap_loop", accountListTimeDepositLoopListMap);
 			                DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#sumTotalPrincipalAmount");
-			                initMap13 = (Map<String,Object>) globalMap.get("timeDepositMap_loop");
+			                targetMap = (Map<String,Object>) globalMap.get("timeDepositMap_loop");
 			                // principalAmount, interestDue and interestPaidToCustomer are each
 			                // added into the group's totals.
-			                initMap13.put("totalPrincipal", BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("principalAmount")).add(BigDecimalUtils.initObject(((Map) globalMap.get("timeDepositMap_loop")).get("totalPrincipal"))));
+			                targetMap.put("totalPrincipal", BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("principalAmount")).add(BigDecimalUtils.initObject(((Map) globalMap.get("timeDepositMap_loop")).get("totalPrincipal"))));
 			                DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#sumTotalInterest");
-			                initMap13 = (Map<String,Object>) globalMap.get("timeDepositMap_loop");
-			                initMap13.put("totalInterestDue", BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("interestDue")).add(BigDecimalUtils.initObject(((Map) globalMap.get("timeDepositMap_loop")).get("totalInterestDue"))));
+			                targetMap = (Map<String,Object>) globalMap.get("timeDepositMap_loop");
+			                targetMap.put("totalInterestDue", BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("interestDue")).add(BigDecimalUtils.initObject(((Map) globalMap.get("timeDepositMap_loop")).get("totalInterestDue"))));
 			                DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#sumTotalInterestPaid");
-			                initMap13 = (Map<String,Object>) globalMap.get("timeDepositMap_loop");
-			                initMap13.put("totalInterestPaidToCustomer", BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("interestPaidToCustomer")).add(BigDecimalUtils.initObject(((Map) globalMap.get("timeDepositMap_loop")).get("totalInterestPaidToCustomer"))));
+			                targetMap = (Map<String,Object>) globalMap.get("timeDepositMap_loop");
+			                targetMap.put("totalInterestPaidToCustomer", BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("interestPaidToCustomer")).add(BigDecimalUtils.initObject(((Map) globalMap.get("timeDepositMap_loop")).get("totalInterestPaidToCustomer"))));
 			                if (accountListTimeDepositLoopListMap.get("principalAmount") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertPrincipalAmount");
-			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap13.put("principalAmount",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("principalAmount")),"0,000.00"));
+			                    targetMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("principalAmount",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("principalAmount")),"0,000.00"));
 			                }
 			                else if (accountListTimeDepositLoopListMap.get("principalAmount") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setprincipalAmountIsNull");
-			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap13.put("principalAmount",BigDecimalUtils.initObject("0.00"));
+			                    targetMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("principalAmount",BigDecimalUtils.initObject("0.00"));
 			                }
 			                if (accountListTimeDepositLoopListMap.get("interestDue") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertInterestDue");
-			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap13.put("interestDue",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("interestDue")),"0,000.00"));
+			                    targetMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("interestDue",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("interestDue")),"0,000.00"));
 			                }
 			                else if (accountListTimeDepositLoopListMap.get("interestDue") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setinterestDue");
-			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap13.put("interestDue",BigDecimalUtils.initObject("0.00"));
+			                    targetMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("interestDue",BigDecimalUtils.initObject("0.00"));
 			                }
 			                if (accountListTimeDepositLoopListMap.get("interestPaidToCustomer") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertInterestPaidToCustomer");
-			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap13.put("interestPaidToCustomer",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("interestPaidToCustomer")),"0,000.00"));
+			                    targetMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("interestPaidToCustomer",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("interestPaidToCustomer")),"0,000.00"));
 			                }
 			                else if (accountListTimeDepositLoopListMap.get("interestPaidToCustomer") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setinterestPaidToCustomer");
-			                    initMap13 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap13.put("interestPaidToCustomer",BigDecimalUtils.initObject("0.00"));
+			                    targetMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("interestPaidToCustomer",BigDecimalUtils.initObject("0.00"));
 			                }	 
 			            }
 			            globalMap.remove("accountMap_loop");
@@ -1789,10 +1789,10 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			        Map<String,Object> accountListLoanLoopMap = accountListLoanLoop.get(accountListLoanLoopCount);
 			        globalMap.put("accountListLoanMap_loop", accountListLoanLoopMap);
 			        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setTotalValue");
-			        Map<String,Object> initMap14 = (Map<String,Object>) globalMap.get("accountListLoanMap_loop");
-			        initMap14.put("totalPlatfon", BigDecimalUtils.initObject("0"));
+			        Map<String,Object> targetMap = (Map<String,Object>) globalMap.get("accountListLoanMap_loop");
+			        targetMap.put("totalPlatfon", BigDecimalUtils.initObject("0"));
 			        // Each loan group's outstanding total starts at zero.
-			        initMap14.put("totalOutstanding", BigDecimalUtils.initObject("0"));
+			        targetMap.put("totalOutstanding", BigDecimalUtils.initObject("0"));
 			        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#loopingAccountLoan");
 			        List<Map<String, Object>> accountListLoanLoopList = (List<Map<String, Object>>) ((Map) globalMap.get("accountListLoanMap_loop")).get("accountList");
 			        if (accountListLoanLoopList != null && accountListLoanLoopList.size() > 0) {
@@ -1800,31 +1800,31 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 	            	        Map<String,Object> accountListLoanLoopListMap = accountListLoanLoopList.get(accountListLoanLoopListCount);
 	            	        globalMap.put("accountMap_loop", accountListLoanLoopListMap);
 	            	        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#sumTotalOutstanding");
-	            	        initMap14 = (Map<String,Object>) globalMap.get("accountListLoanMap_loop");
+	            	        targetMap = (Map<String,Object>) globalMap.get("accountListLoanMap_loop");
 	            	        // The row's outstandingAmount is added to the group's running total.
-	            	        initMap14.put("totalOutstanding", BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("outstandingAmount")).add(BigDecimalUtils.initObject(((Map) globalMap.get("accountListLoanMap_loop")).get("totalOutstanding"))));
+	            	        targetMap.put("totalOutstanding", BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("outstandingAmount")).add(BigDecimalUtils.initObject(((Map) globalMap.get("accountListLoanMap_loop")).get("totalOutstanding"))));
 	            	        DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertTotalOutstanding");
-	            	        initMap14 = (Map<String,Object>) globalMap.get("accountListLoanMap_loop");
-	            	        initMap14.put("totalOutstanding", BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountListLoanMap_loop")).get("totalOutstanding")),"0,000.00"));
+	            	        targetMap = (Map<String,Object>) globalMap.get("accountListLoanMap_loop");
+	            	        targetMap.put("totalOutstanding", BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountListLoanMap_loop")).get("totalOutstanding")),"0,000.00"));
 	            	        if (accountListLoanLoopListMap.get("outstandingAmount") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertOutstandingAmount");
-			                    initMap14 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap14.put("outstandingAmount",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("outstandingAmount")),"0,000.00"));
+			                    targetMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("outstandingAmount",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("outstandingAmount")),"0,000.00"));
 			                }
 			                else if (accountListLoanLoopListMap.get("outstandingAmount") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setoutStanding");
-			                    initMap14 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap14.put("outstandingAmount",BigDecimalUtils.initObject("0.00"));
+			                    targetMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("outstandingAmount",BigDecimalUtils.initObject("0.00"));
 			                }
 			                if (accountListLoanLoopListMap.get("platfon") != null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#convertplatfon");
-			                    initMap14 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap14.put("platfon",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("platfon")),"0,000.00"));
+			                    targetMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("platfon",BigDecimalUtils.decimalFormat(BigDecimalUtils.initObject(((Map) globalMap.get("accountMap_loop")).get("platfon")),"0,000.00"));
 			                }
 			                else if (accountListLoanLoopListMap.get("platfon") == null){
 			                    DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setPlatfonIfPlatfonIsNull");
-			                    initMap14 = (Map<String,Object>) globalMap.get("accountMap_loop");
-			                    initMap14.put("platfon",BigDecimalUtils.initObject("0.00"));
+			                    targetMap = (Map<String,Object>) globalMap.get("accountMap_loop");
+			                    targetMap.put("platfon",BigDecimalUtils.initObject("0.00"));
 			                }	
 			            }
 			            globalMap.remove("accountMap_loop");
@@ -1833,20 +1833,20 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			    globalMap.remove("accountListLoanMap_loop");
 			}
 			DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setCollectDataMap");
-			Map<String, Object> initMap15 = (Map<String, Object>) globalMap.get("collectDataMap");
-			if (initMap15 == null) { initMap15 = new HashMap<>(); }
-			globalMap.put("collectDataMap", initMap15);
+			Map<String, Object> collectDataMap = (Map<String, Object>) globalMap.get("collectDataMap");
+			if (collectDataMap == null) { collectDataMap = new HashMap<>(); }
+			globalMap.put("collectDataMap", collectDataMap);
 			// The three lists and corporateName are gathered into one map.
-			initMap15.put("accountListCASA", (List<Map<String, Object>>) globalMap.get("accountListCASA"));
-			initMap15.put("accountListLoan", (List<Map<String, Object>>) globalMap.get("accountListLoan"));
-			initMap15.put("accountListTimeDeposit", (List<Map<String, Object>>) globalMap.get("accountListTimeDeposit"));
-			initMap15.put("corporateName", StringUtils.initObject(globalMap.get("corporateName")));
+			collectDataMap.put("accountListCASA", (List<Map<String, Object>>) globalMap.get("accountListCASA"));
+			collectDataMap.put("accountListLoan", (List<Map<String, Object>>) globalMap.get("accountListLoan"));
+			collectDataMap.put("accountListTimeDeposit", (List<Map<String, Object>>) globalMap.get("accountListTimeDeposit"));
+			collectDataMap.put("corporateName", StringUtils.initObject(globalMap.get("corporateName")));
 			DebuggerUtils.addDebuggerFlag("getAccountListDisplayOptionBalanceDownload#setCollectData");
-			List<Map<String,Object>> initList11 = (List<Map<String, Object>>) globalMap.get("collectData");
-			if (initList11 == null) { initList11 = new ArrayList<>(); }
-			globalMap.put("collectData", initList11);
+			List<Map<String,Object>> collectData = (List<Map<String, Object>>) globalMap.get("collectData");
+			if (collectData == null) { collectData = new ArrayList<>(); }
+			globalMap.put("collectData", collectData);
 			// The map is appended to collectData, reusing a list already present in globalMap.
-			initList11.add((Map<String, Object>) globalMap.get("collectDataMap"));
+			collectData.add((Map<String, Object>) globalMap.get("collectDataMap"));
 
 			// Copy Map to VO
 			copyMapToVO(globalMap, outputVO);
@@ -1907,10 +1907,10 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			copyVOToMap(inputVO, globalMap);
 
 			DebuggerUtils.addDebuggerFlag("getAccountDebitByUserAccountNumberMenuAndService#InitAccountDetail");
-			Map<String, Object> initMap16 = (Map<String, Object>) globalMap.get("accountDetail");
+			Map<String, Object> initialAccountDetail = (Map<String, Object>) globalMap.get("accountDetail");
 			// The new map is replaced at once by the query result on the next step.
-			initMap16 = new HashMap<>();
-			globalMap.put("accountDetail", initMap16);
+			initialAccountDetail = new HashMap<>();
+			globalMap.put("accountDetail", initialAccountDetail);
 			DebuggerUtils.addDebuggerFlag("getAccountDebitByUserAccountNumberMenuAndService#GetAccountDetail");
 			globalMap.put("accountDetail", baseGetAccountDebitByUserAccountNumberMenuAndServiceGetAccountDetail(globalMap));
 			// An empty result means the user has no access to this account. A null result ends in
@@ -1945,10 +1945,10 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			// The timezone must be fetched before this conversion reads it.
 			globalMap.put("currentTimestampConvert", DateUtils.convertToString(DateUtils.convertToLong(globalMap.get("currentTimestamp")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
 			DebuggerUtils.addDebuggerFlag("getAccountDebitByUserAccountNumberMenuAndService#PutToAccountDetail");
-			Map<String,Object> initMap17 = (Map<String,Object>) globalMap.get("accountDetail");
-			if (initMap17 == null) { initMap17 = new HashMap<>(); }
-			globalMap.put("accountDetail", initMap17);
-			initMap17.put("currentDate", StringUtils.initObject(globalMap.get("currentTimestampConvert")));
+			Map<String,Object> accountDetail = (Map<String,Object>) globalMap.get("accountDetail");
+			if (accountDetail == null) { accountDetail = new HashMap<>(); }
+			globalMap.put("accountDetail", accountDetail);
+			accountDetail.put("currentDate", StringUtils.initObject(globalMap.get("currentTimestampConvert")));
 			DebuggerUtils.addDebuggerFlag("getAccountDebitByUserAccountNumberMenuAndService#GetFromCollection");
 			Map<String, Object> mapAccountDetail = (Map<String,Object>) globalMap.get("accountDetail");
 			if (mapAccountDetail != null) {
@@ -2033,22 +2033,22 @@ public class PccuaccountportfolioserviceServiceImpl extends BaseConfiguratorServ
 			        Map<String,Object> startTimeAndTimeMapLoopMap = startTimeAndTimeMapLoop.get(startTimeAndTimeMapLoopCount);
 			        globalMap.put("startTimeAndTimeMap_loop", startTimeAndTimeMapLoopMap);
 			        DebuggerUtils.addDebuggerFlag("getDetailsAndConcatDate#convertStartTimeZoneToString");
-			        Map<String,Object> initMap19 = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
+			        Map<String,Object> targetMap = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
 			        // Each detail row is changed in place with formatted start and end times.
-			        initMap19.put("startTimeConvert", DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startDate")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
+			        targetMap.put("startTimeConvert", DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startDate")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
 			        DebuggerUtils.addDebuggerFlag("getDetailsAndConcatDate#LogstartTimeConvert");
 			        logger.debug("startTimeConvert"+ StringUtils.convertToString(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeConvert")));	
 			        DebuggerUtils.addDebuggerFlag("getDetailsAndConcatDate#convertEndTimeToString");
-			        initMap19 = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
-			        initMap19.put("endTimeConvert", DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("endDate")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
+			        targetMap = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
+			        targetMap.put("endTimeConvert", DateUtils.convertToString(DateUtils.convertToLong(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("endDate")), (String)globalMap.get("dateFormat"), (String)globalMap.get("timezone")));
 			        DebuggerUtils.addDebuggerFlag("getDetailsAndConcatDate#LogendTimeConvert");
 			        logger.debug("endTimeConvert"+ StringUtils.convertToString(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("endTimeConvert")));	
 			        DebuggerUtils.addDebuggerFlag("getDetailsAndConcatDate#concatStartTimeAndTime");
-			        initMap19 = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
+			        targetMap = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
 			        // The combined text is built as "<start> - <end>".
-			        initMap19.put("startTimeAndEndTime", StringUtils.initObject(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeConvert")).concat(" - "));
-			        initMap19 = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
-			        initMap19.put("startTimeAndEndTime", ((String)((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeAndEndTime")).concat(StringUtils.initObject(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("endTimeConvert"))));
+			        targetMap.put("startTimeAndEndTime", StringUtils.initObject(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeConvert")).concat(" - "));
+			        targetMap = (Map<String,Object>) globalMap.get("startTimeAndTimeMap_loop");
+			        targetMap.put("startTimeAndEndTime", ((String)((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeAndEndTime")).concat(StringUtils.initObject(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("endTimeConvert"))));
 			        DebuggerUtils.addDebuggerFlag("getDetailsAndConcatDate#Loga");
 			        logger.debug("startTimeAndEndTime"+ StringUtils.convertToString(((Map) globalMap.get("startTimeAndTimeMap_loop")).get("startTimeAndEndTime")));	
 			    }
