@@ -15,14 +15,14 @@ import java.util.Map;
 
 public interface PccunderlyingserviceService {
 
-    public CheckUnderlyingFlagOutput checkUnderlyingFlag(CheckUnderlyingFlagInput part1,Map paraBatch);
+    public CheckUnderlyingFlagOutput checkUnderlyingFlag(CheckUnderlyingFlagInput inputVO,Map inputMap);
 
-    public GetUnderlyingDocumentsOutput getUnderlyingDocuments(GetUnderlyingDocumentsInput part1,Map paraBatch);
+    public GetUnderlyingDocumentsOutput getUnderlyingDocuments(GetUnderlyingDocumentsInput inputVO,Map inputMap);
 
-    public GetCifNoOutput getCifNo(GetCifNoInput part1,Map paraBatch);
+    public GetCifNoOutput getCifNo(GetCifNoInput inputVO,Map inputMap);
 
-    public SaveUnderlyingDocumentOutput saveUnderlyingDocument(SaveUnderlyingDocumentInput part1,Map paraBatch);
+    public SaveUnderlyingDocumentOutput saveUnderlyingDocument(SaveUnderlyingDocumentInput inputVO,Map inputMap);
 
-    public GetUnderlyingInquiryDetailsOutput getUnderlyingInquiryDetails(GetUnderlyingInquiryDetailsInput part1,Map paraBatch);
+    public GetUnderlyingInquiryDetailsOutput getUnderlyingInquiryDetails(GetUnderlyingInquiryDetailsInput inputVO,Map inputMap);
 
 }
