@@ -13,12 +13,12 @@ import java.util.Map;
 
 public interface PccunlockhardtokenserviceService {
 
-    public GetUnlockHardTokenDataOutput getUnlockHardTokenData(GetUnlockHardTokenDataInput part1,Map paraBatch);
+    public GetUnlockHardTokenDataOutput getUnlockHardTokenData(GetUnlockHardTokenDataInput inputVO,Map inputMap);
 
-    public GetUnlockCodeOutput getUnlockCode(GetUnlockCodeInput part1,Map paraBatch);
+    public GetUnlockCodeOutput getUnlockCode(GetUnlockCodeInput inputVO,Map inputMap);
 
-    public ValidateDataToUnlockTokenOutput validateDataToUnlockToken(ValidateDataToUnlockTokenInput part1,Map paraBatch);
+    public ValidateDataToUnlockTokenOutput validateDataToUnlockToken(ValidateDataToUnlockTokenInput inputVO,Map inputMap);
 
-    public MergeCCIDataWithIconForReportResultOutput mergeCCIDataWithIconForReportResult(MergeCCIDataWithIconForReportResultInput part1,Map paraBatch);
+    public MergeCCIDataWithIconForReportResultOutput mergeCCIDataWithIconForReportResult(MergeCCIDataWithIconForReportResultInput inputVO,Map inputMap);
 
 }
