@@ -25,24 +25,24 @@ import java.util.Map;
 
 public interface PccutransactioninquiryserviceService {
 
-    public GetListMonthAccountStatementOutput getListMonthAccountStatement(GetListMonthAccountStatementInput part1,Map paraBatch);
+    public GetListMonthAccountStatementOutput getListMonthAccountStatement(GetListMonthAccountStatementInput inputVO,Map inputMap);
 
-    public GetListAccountStatementOutput getListAccountStatement(GetListAccountStatementInput part1,Map paraBatch);
+    public GetListAccountStatementOutput getListAccountStatement(GetListAccountStatementInput inputVO,Map inputMap);
 
-    public SplitDateToHostDateAndDbDateOutput splitDateToHostDateAndDbDate(SplitDateToHostDateAndDbDateInput part1,Map paraBatch);
+    public SplitDateToHostDateAndDbDateOutput splitDateToHostDateAndDbDate(SplitDateToHostDateAndDbDateInput inputVO,Map inputMap);
 
-    public SaveHostDataToDataBaseOutput saveHostDataToDataBase(SaveHostDataToDataBaseInput part1,Map paraBatch);
+    public SaveHostDataToDataBaseOutput saveHostDataToDataBase(SaveHostDataToDataBaseInput inputVO,Map inputMap);
 
-    public ConcatFilePathAndFileNameOutput concatFilePathAndFileName(ConcatFilePathAndFileNameInput part1,Map paraBatch);
+    public ConcatFilePathAndFileNameOutput concatFilePathAndFileName(ConcatFilePathAndFileNameInput inputVO,Map inputMap);
 
-    public DownloadListAccountStatementOutput downloadListAccountStatement(DownloadListAccountStatementInput part1,Map paraBatch);
+    public DownloadListAccountStatementOutput downloadListAccountStatement(DownloadListAccountStatementInput inputVO,Map inputMap);
 
-    public AddAccountMapOutput addAccountMap(AddAccountMapInput part1,Map paraBatch);
+    public AddAccountMapOutput addAccountMap(AddAccountMapInput inputVO,Map inputMap);
 
-    public SetDownloadPropertiesForZipOutput setDownloadPropertiesForZip(SetDownloadPropertiesForZipInput part1,Map paraBatch);
+    public SetDownloadPropertiesForZipOutput setDownloadPropertiesForZip(SetDownloadPropertiesForZipInput inputVO,Map inputMap);
 
-    public DownloadListAccountStatementConsolidatedOutput downloadListAccountStatementConsolidated(DownloadListAccountStatementConsolidatedInput part1,Map paraBatch);
+    public DownloadListAccountStatementConsolidatedOutput downloadListAccountStatementConsolidated(DownloadListAccountStatementConsolidatedInput inputVO,Map inputMap);
 
-    public DownloadConsolidatedPDFOutput downloadConsolidatedPDF(DownloadConsolidatedPDFInput part1,Map paraBatch);
+    public DownloadConsolidatedPDFOutput downloadConsolidatedPDF(DownloadConsolidatedPDFInput inputVO,Map inputMap);
 
 }

@@ -100,7 +100,7 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 	 * IF (#systemParameter != null) THEN #lastMonth = #systemParameter.value <br/>
 	 * #lastMonth = #lastMonth - 1 <br/>
 	 * GLOBAL >> <b>currentTimestamp</b> (Long) <br/>
-	 * CALL BASE >> baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId1
+	 * CALL BASE >> baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId
 	 * : return Map (key : [timezone : GLOBAL >> timezone] ) <br/>
 	 * GLOBAL >> <b>value</b> (String) Default Value : " " <br/>
 	 * #firstDayOfMonth = first day of the current month <br/>
@@ -201,7 +201,7 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 			{
 				// The timezone lookup must run before the labels are formatted, because
 				// monthYearString uses the timezone it returns.
-				globalMap.putAll(baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId1(globalMap));
+				globalMap.putAll(baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId(globalMap));
 
 			}
 
@@ -2778,7 +2778,7 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 	 * IF(#accountList.size() > 0) THEN <br/>
 	 * LOOP (0 , accountList size (count)) <br/>
 	 * GLOBAL >> <b>accountMap</b> (Map) <br/>
-	 * CALL BASE >> baseDownloadListAccountStatementConsolidatedCallDownloadListAccountStatement1
+	 * CALL BASE >> baseDownloadListAccountStatementConsolidatedCallDownloadListAccountStatement
 	 * : return Map (key : [structure : GLOBAL >> structure] , [result :
 	 * GLOBAL >> result] ) <br/>
 	 * LOGGING : "result - global >>> " + #result <br/>
@@ -2939,7 +2939,7 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 							// In this path each account's rows, placeholder included, are appended
 							// to one flat result list. Rows of different accounts are told apart
 							// only by the header fields each row carries.
-							account.putAll(baseDownloadListAccountStatementConsolidatedCallDownloadListAccountStatement1(globalMap));
+							account.putAll(baseDownloadListAccountStatementConsolidatedCallDownloadListAccountStatement(globalMap));
 
 						}
 
@@ -3917,7 +3917,7 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 	 * than N, including none, counts as success, and the remote isSuccess and message overwrite
 	 * the working map's. N becomes a CommonException carrying the remote message.
 	 */
-	private Map baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId1(Map globalMap) throws Exception {
+	private Map baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId(Map globalMap) throws Exception {
 		Map result = new HashMap();
 
 		MetaTopic metaTopic = new MetaTopic("PCCCacheDataService", "getTimezoneByUserId", 1, -1);
@@ -3960,7 +3960,7 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 
 	/**
 	 * Same request and status handling as
-	 * baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId1.
+	 * baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId.
 	 */
 	private Map baseGetListAccountStatementPCCCacheDataServiceGetTimezoneByUserId(Map globalMap) throws Exception {
 		Map result = new HashMap();
@@ -4191,7 +4191,7 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 
 	/**
 	 * Same request and status handling as
-	 * baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId1.
+	 * baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId.
 	 */
 	private Map baseDownloadListAccountStatementPCCCacheDataServiceGetTimezoneByUserId(Map globalMap)
 			throws Exception {
@@ -4462,7 +4462,7 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 	 * Same inputs as the PDF helper, passed to downloadListAccountStatement; its transactionList
 	 * is returned under result.
 	 */
-	private Map baseDownloadListAccountStatementConsolidatedCallDownloadListAccountStatement1(Map globalMap)
+	private Map baseDownloadListAccountStatementConsolidatedCallDownloadListAccountStatement(Map globalMap)
 			throws Exception {
 		Map result = new HashMap();
 
@@ -4525,7 +4525,7 @@ public class PccutransactioninquiryserviceServiceImpl extends BaseConfiguratorSe
 
 	/**
 	 * Same request and status handling as
-	 * baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId1.
+	 * baseGetListMonthAccountStatementPCCCacheDataServiceGetTimezoneByUserId.
 	 */
 	private Map baseDownloadConsolidatedPDFPCCCacheDataServiceGetTimezoneByUserId(Map globalMap) throws Exception {
 		Map result = new HashMap();
