@@ -1232,7 +1232,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 			}
 			return result;
 		} catch(SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e){
-			// All five caught types are JDBCException subclasses, so the cast cannot fail. The
+			// All five caught types are JDBCException subclasses, so getSQLException() is available. The
 			// caller receives the driver's SQL message.
 			logger.error("Error",e);
 			throw new CommonException(e.getSQLException().getMessage());	
@@ -3649,8 +3649,8 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
     // criteria and below the given amount, and maps each row to a detail map.
     @Override
     @SuppressWarnings("unchecked")
-	public List baseGetActivityLogByDateGetActivityLogListWithTwoMonthAndWithAmount2(Map p) throws CommonException {
-		if (!ValidationUtils.getInstance().validateTimeout(p)) {
+	public List baseGetActivityLogByDateGetActivityLogListWithTwoMonthAndWithAmount2(Map input) throws CommonException {
+		if (!ValidationUtils.getInstance().validateTimeout(input)) {
 			throw new CommonException("Timeout violation");
 		}
 		try {
@@ -3659,8 +3659,8 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 					"actv.CRDT_ACCT_NO, actv.DBT_ACCT_CURR_CD, actv.INSTRUCTION_DATE, actv.DBT_ACCT_NO, actv.DBT_ACCT_NM, actv.SRVC_CD, actv.BENE_BANK_NM, " +
 					"actv.CRDT_ACCT_CURR_CD, actv.CRDT_ACCT_NAME, actv.TRX_AMOUNT, actv.SYS_REF_NO, actv.SRVC_NM, actv.BILLING_ID, actv.INSTITUTION_CD, actv.FILE_UPLD_NM, actv.VERSION_NO, " +
 					"actv.TRX_CURR_CD, actv.ACTN_BY_ID_LOGIN, actv.TRX_STS_CD, actv.TRX_STS_NM " +
-					"FROM " + p.get("parentTable") + " actv " +
-					"JOIN " + p.get("channelTenantTable") + " actvCh " +
+					"FROM " + input.get("parentTable") + " actv " +
+					"JOIN " + input.get("channelTenantTable") + " actvCh " +
 					"ON ((actv.HAS_CHANNEL_TENANT = 1 AND actvCH.fk_channel_tenant IN (:channelTenantIdList)) " +
 					"AND actv.ID = actvCh.fk_pcr_actv_f_parent) OR (actv.HAS_CHANNEL_TENANT = 0) " +
 					"WHERE actv.ACTN_DT BETWEEN :fromDate AND :toDate " +
@@ -3689,8 +3689,8 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 					"actv2.CRDT_ACCT_NO, actv2.DBT_ACCT_CURR_CD, actv2.INSTRUCTION_DATE, actv2.DBT_ACCT_NO, actv2.DBT_ACCT_NM, actv2.SRVC_CD, actv2.BENE_BANK_NM, " +
 					"actv2.CRDT_ACCT_CURR_CD, actv2.CRDT_ACCT_NAME, actv2.TRX_AMOUNT, actv2.SYS_REF_NO, actv2.SRVC_NM, actv2.BILLING_ID, actv2.INSTITUTION_CD, actv2.FILE_UPLD_NM, actv2.VERSION_NO, " +
 					"actv2.TRX_CURR_CD, actv2.ACTN_BY_ID_LOGIN, actv2.TRX_STS_CD, actv2.TRX_STS_NM " +
-					"FROM " + p.get("actvTableNameSecond") + " actv2 " +
-					"JOIN " + p.get("chTenantTableNameSecond") + " actvCh2 " +
+					"FROM " + input.get("actvTableNameSecond") + " actv2 " +
+					"JOIN " + input.get("chTenantTableNameSecond") + " actvCh2 " +
 					"ON ((actv2.HAS_CHANNEL_TENANT = 1 AND actvCh2.fk_channel_tenant IN (:channelTenantIdList)) " +
 					"AND actv2.ID = actvCh2.fk_pcr_actv_f_parent) OR (actv2.HAS_CHANNEL_TENANT = 0) " +
 					"WHERE actv2.ACTN_DT BETWEEN :fromDate AND :toDate " +
@@ -3713,7 +3713,7 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 					"OR (:byFileUpload=0 AND (actv2.FILE_UPLD_NM IS NULL OR actv2.FILE_UPLD_NM like :fileUploadName))) " +
 					"AND actv2.TRX_CURR_CD = :trxCurr " +
 					"AND actv2.TRX_AMOUNT < :trxAmount " +
-					"ORDER BY " + p.get("sortColumn") + " " + p.get("sortType") + " ";
+					"ORDER BY " + input.get("sortColumn") + " " + input.get("sortType") + " ";
 
 			// reject queries whose concatenated parts fail the validation pattern
 			if (ValidationUtils.getInstance().checkRegexQuery(query)) {
@@ -3725,102 +3725,102 @@ public class PcractivitylogfinancialserviceDaoImpl implements Pcractivitylogfina
 					query);
 
 			q.setParameter("fromDate",
-					DateUtils.initObject(p.get("fromDate")),
+					DateUtils.initObject(input.get("fromDate")),
 					StandardBasicTypes.TIMESTAMP);
 			q.setParameter("toDate",
-					DateUtils.initObject(p.get("toDate")),
+					DateUtils.initObject(input.get("toDate")),
 					StandardBasicTypes.TIMESTAMP);
 			q.setParameterList("channelTenantIdList",
-					(List) p.get("channelTenantIdListReturn"));
+					(List) input.get("channelTenantIdListReturn"));
 			q.setParameter("menuCode",
-					StringUtils.initObject(p.get("menuCode")),
+					StringUtils.initObject(input.get("menuCode")),
 					StandardBasicTypes.STRING);
 			q.setParameter("serviceCode",
-					StringUtils.initObject(p.get("serviceCode")),
+					StringUtils.initObject(input.get("serviceCode")),
 					StandardBasicTypes.STRING);
 			q.setParameter("debitAccountNo",
-					StringUtils.initObject(p.get("debitAccountNo")),
+					StringUtils.initObject(input.get("debitAccountNo")),
 					StandardBasicTypes.STRING);
 			q.setParameter("billingId",
-					StringUtils.initObject(p.get("billingId")),
+					StringUtils.initObject(input.get("billingId")),
 					StandardBasicTypes.STRING);
 			q.setParameter("institutionCode",
 					StringUtils
-					.initObject(p.get("institutionCode")),
+					.initObject(input.get("institutionCode")),
 					StandardBasicTypes.STRING);
 			q.setParameter("fileUploadName",
-					StringUtils.initObject(p.get("fileUploadName")),
+					StringUtils.initObject(input.get("fileUploadName")),
 					StandardBasicTypes.STRING);
 			q.setParameter("trxAmount",
-					BigDecimalUtils.initObject(p.get("trxAmount")),
+					BigDecimalUtils.initObject(input.get("trxAmount")),
 					StandardBasicTypes.BIG_DECIMAL);
 			q.setParameter("trxCurr",
-					StringUtils.initObject(p.get("trxCurr")),
+					StringUtils.initObject(input.get("trxCurr")),
 					StandardBasicTypes.STRING);
 			q.setParameter("trxStatusCode",
-					StringUtils.initObject(p.get("trxStatusCode")),
+					StringUtils.initObject(input.get("trxStatusCode")),
 					StandardBasicTypes.STRING);
 			q.setParameter("byBilling",
-					IntegerUtils.initObject(p.get("byBilling")),
+					IntegerUtils.initObject(input.get("byBilling")),
 					StandardBasicTypes.INTEGER);
 			q.setParameterList("menuCodeList",
-					(List) p.get("menuCodeList"));
+					(List) input.get("menuCodeList"));
 			q.setParameter("byFileUpload",
-					IntegerUtils.initObject(p.get("byFileUpload")),
+					IntegerUtils.initObject(input.get("byFileUpload")),
 					StandardBasicTypes.INTEGER);
 			q.setParameter("byInstitution",
-					IntegerUtils.initObject(p.get("byInstitution")),
+					IntegerUtils.initObject(input.get("byInstitution")),
 					StandardBasicTypes.INTEGER);
 			q.setParameter("actionById",
-					StringUtils.initObject(p.get("actionById")),
+					StringUtils.initObject(input.get("actionById")),
 					StandardBasicTypes.STRING);
 
 			// set parameter for history page
-			q.setParameter("byHistory", IntegerUtils.initObject(p.get("byHistory")),
+			q.setParameter("byHistory", IntegerUtils.initObject(input.get("byHistory")),
 					StandardBasicTypes.INTEGER);
 
-			q.setParameterList("serviceList", (List) p.get("serviceList"));
+			q.setParameterList("serviceList", (List) input.get("serviceList"));
 
 			List<Object[]> data = q.list();
 
 			List<Map<String, Object>> dataBind = new ArrayList();
 
-			for (Object[] d : data) {
+			for (Object[] row : data) {
 
 				Map<String, Object> detail = new HashMap<String, Object>();
-				detail.put("id", CommonUtils.parseDb(d[0]));
-				detail.put("actionByName", CommonUtils.parseDb(d[1]));
-				detail.put("actionDate", DateUtils.convertToLong(d[2]));
-				detail.put("actionTypeCode", CommonUtils.parseDb(d[3]));
-				detail.put("actionTypeName", CommonUtils.parseDb(d[4]));
-				detail.put("menuCode", CommonUtils.parseDb(d[5]));
-				detail.put("menuName", CommonUtils.parseDb(d[6]));
-				detail.put("channelDisplay", CommonUtils.parseDb(d[7]));
-				detail.put("tenantDisplay", CommonUtils.parseDb(d[8]));
-				detail.put("successFlag", CommonUtils.parseDb(d[9]));
-				detail.put("errorMapName", CommonUtils.parseDb(d[10]));
-				detail.put("instructionMode", CommonUtils.parseDb(d[11]));
-				detail.put("creditAccountNo", CommonUtils.parseDb(d[12]));
-				detail.put("debitAccountCurrency", CommonUtils.parseDb(d[13]));
-				detail.put("instructionDate", DateUtils.convertToLong(d[14]));
-				detail.put("debitAccountNo", CommonUtils.parseDb(d[15]));
-				detail.put("debitAccountName", CommonUtils.parseDb(d[16]));
-				detail.put("serviceCode", CommonUtils.parseDb(d[17]));
-				detail.put("beneficiaryBankName", CommonUtils.parseDb(d[18]));
-				detail.put("creditAccountCurrency", CommonUtils.parseDb(d[19]));
-				detail.put("creditAccountName", CommonUtils.parseDb(d[20]));
-				detail.put("trxAmount", CommonUtils.parseDb(d[21]));
-				detail.put("systemReferenceNo", CommonUtils.parseDb(d[22]));
-				detail.put("serviceName", CommonUtils.parseDb(d[23]));
-				detail.put("billingId", CommonUtils.parseDb(d[24]));
-				detail.put("institutionCode", CommonUtils.parseDb(d[25]));
-				detail.put("fileUploadName", CommonUtils.parseDb(d[26]));
-				detail.put("versionNo", CommonUtils.parseDb(d[27]));
+				detail.put("id", CommonUtils.parseDb(row[0]));
+				detail.put("actionByName", CommonUtils.parseDb(row[1]));
+				detail.put("actionDate", DateUtils.convertToLong(row[2]));
+				detail.put("actionTypeCode", CommonUtils.parseDb(row[3]));
+				detail.put("actionTypeName", CommonUtils.parseDb(row[4]));
+				detail.put("menuCode", CommonUtils.parseDb(row[5]));
+				detail.put("menuName", CommonUtils.parseDb(row[6]));
+				detail.put("channelDisplay", CommonUtils.parseDb(row[7]));
+				detail.put("tenantDisplay", CommonUtils.parseDb(row[8]));
+				detail.put("successFlag", CommonUtils.parseDb(row[9]));
+				detail.put("errorMapName", CommonUtils.parseDb(row[10]));
+				detail.put("instructionMode", CommonUtils.parseDb(row[11]));
+				detail.put("creditAccountNo", CommonUtils.parseDb(row[12]));
+				detail.put("debitAccountCurrency", CommonUtils.parseDb(row[13]));
+				detail.put("instructionDate", DateUtils.convertToLong(row[14]));
+				detail.put("debitAccountNo", CommonUtils.parseDb(row[15]));
+				detail.put("debitAccountName", CommonUtils.parseDb(row[16]));
+				detail.put("serviceCode", CommonUtils.parseDb(row[17]));
+				detail.put("beneficiaryBankName", CommonUtils.parseDb(row[18]));
+				detail.put("creditAccountCurrency", CommonUtils.parseDb(row[19]));
+				detail.put("creditAccountName", CommonUtils.parseDb(row[20]));
+				detail.put("trxAmount", CommonUtils.parseDb(row[21]));
+				detail.put("systemReferenceNo", CommonUtils.parseDb(row[22]));
+				detail.put("serviceName", CommonUtils.parseDb(row[23]));
+				detail.put("billingId", CommonUtils.parseDb(row[24]));
+				detail.put("institutionCode", CommonUtils.parseDb(row[25]));
+				detail.put("fileUploadName", CommonUtils.parseDb(row[26]));
+				detail.put("versionNo", CommonUtils.parseDb(row[27]));
 
-				detail.put("trxCurr", CommonUtils.parseDb(d[28]));
-				detail.put("actionByIdLogin", CommonUtils.parseDb(d[29]));
-				detail.put("trxStatusCode", CommonUtils.parseDb(d[30]));
-				detail.put("trxStatusName", CommonUtils.parseDb(d[31]));
+				detail.put("trxCurr", CommonUtils.parseDb(row[28]));
+				detail.put("actionByIdLogin", CommonUtils.parseDb(row[29]));
+				detail.put("trxStatusCode", CommonUtils.parseDb(row[30]));
+				detail.put("trxStatusName", CommonUtils.parseDb(row[31]));
 				dataBind.add(detail);
 			}
 

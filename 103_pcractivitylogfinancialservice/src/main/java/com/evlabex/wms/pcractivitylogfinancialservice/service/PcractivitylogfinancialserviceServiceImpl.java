@@ -174,15 +174,15 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
 			if (globalMap.get("hasChannelTenant") != null && BooleanUtils.equals(globalMap.get("hasChannelTenant"), Boolean.valueOf(true))) {
 				// Each channel tenant id gets its own fresh parentChTenantId. channelTenantId is
 				// overwritten on every pass, so after the loop it holds the last id.
-				List channelTenantMap22= (List)globalMap.get("channelTenantIdList");
-				if (channelTenantMap22 != null && channelTenantMap22.size() > 0){
-					for (int cnt22 = 0; cnt22 < channelTenantMap22.size(); cnt22++) {
+				List channelTenantIdList= (List)globalMap.get("channelTenantIdList");
+				if (channelTenantIdList != null && channelTenantIdList.size() > 0){
+					for (int i = 0; i < channelTenantIdList.size(); i++) {
 						// Elements must be Strings; any other type throws ClassCastException,
 						// which the catch turns into an "N" result.
-						String channelTenantMap22Obj = (String)channelTenantMap22.get(cnt22);
-						Map channelTenantMap22Map = new HashMap();
-						channelTenantMap22Map.put("channelTenantId", channelTenantMap22Obj);
-						globalMap.put("channelTenantMap_loop", channelTenantMap22Map);
+						String channelTenantId = (String)channelTenantIdList.get(i);
+						Map channelTenantMap = new HashMap();
+						channelTenantMap.put("channelTenantId", channelTenantId);
+						globalMap.put("channelTenantMap_loop", channelTenantMap);
 						globalMap.put("parentChTenantId", WMSUtils.generateUUID());
 						globalMap.put("channelTenantId", StringUtils.initObject(((java.util.Map)globalMap.get("channelTenantMap_loop")).get("channelTenantId")));			
 						baseSaveActivityLogSaveParentChTenant(globalMap);
@@ -3158,28 +3158,28 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
             logger.debug("channelTenantList ==> " + StringUtils.convertToString(globalMap.get("channelTenantList")));
             logger.debug("channelCode ==> " + StringUtils.convertToString(globalMap.get("channelCode")));
             logger.debug("tenantCodeList =>" + StringUtils.convertToString(globalMap.get("tenantCodeList")));
-            Map channelTenantMapValue6 = (Map) globalMap.get("channelTenantMap");
-            if (channelTenantMapValue6 != null) {
+            Map channelTenantMap = (Map) globalMap.get("channelTenantMap");
+            if (channelTenantMap != null) {
                 // This reads the literal key "channelCode" from channelTenantMap, not the
                 // request's channelCode value. When channelTenantMap is absent, the key stays
                 // unset.
-                globalMap.put("channelTenantIdListNewReturn", (List) channelTenantMapValue6.get("channelCode"));
+                globalMap.put("channelTenantIdListNewReturn", (List) channelTenantMap.get("channelCode"));
 
             }
-            Map channelTenantMapValue0 = (Map) globalMap.get("channelTenantMapReturn");
-            if (channelTenantMapValue0 == null) {
-                channelTenantMapValue0 = new HashMap();
-                globalMap.put("channelTenantMapReturn", channelTenantMapValue0);
+            Map channelTenantMapReturn = (Map) globalMap.get("channelTenantMapReturn");
+            if (channelTenantMapReturn == null) {
+                channelTenantMapReturn = new HashMap();
+                globalMap.put("channelTenantMapReturn", channelTenantMapReturn);
             }
 
             // channelTenantMapReturn always gets a "channelCode" entry, and it is null when no
             // list was found above.
-            channelTenantMapValue0.put("channelCode", (List) globalMap.get("channelTenantIdListNewReturn"));
-            List channelTenantListValue3 = (List) globalMap.get("channelTenantList");
-            if (channelTenantListValue3 != null && channelTenantListValue3.size() > 0) {
-                for (int i = 0; i < channelTenantListValue3.size(); i++) {
-                    Map ForEach5 = (Map) channelTenantListValue3.get(i);
-                    globalMap.put("channelTenantListMap_loop", ForEach5);
+            channelTenantMapReturn.put("channelCode", (List) globalMap.get("channelTenantIdListNewReturn"));
+            List channelTenantList = (List) globalMap.get("channelTenantList");
+            if (channelTenantList != null && channelTenantList.size() > 0) {
+                for (int i = 0; i < channelTenantList.size(); i++) {
+                    Map channelTenantEntry = (Map) channelTenantList.get(i);
+                    globalMap.put("channelTenantListMap_loop", channelTenantEntry);
                     ((Map) globalMap.get("channelTenantListMap_loop")).put("tenantCodeList", (List) globalMap.get("tenantCodeList"));
                     logger.debug("xchannelCode =>" + StringUtils.convertToString(((Map) globalMap.get("channelTenantListMap_loop")).get("channelCode")));
                     logger.debug("xtenantCodeList=>" + StringUtils.convertToString(((Map) globalMap.get("channelTenantListMap_loop")).get("tenantCodeList")));
@@ -3187,29 +3187,29 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
                     logger.debug("gchannelCode =>" + StringUtils.convertToString(globalMap.get("channelCode")));
                     // These two checks only log. The filter that decides which entries are kept is
                     // the combined condition below.
-                    if (StringUtils.equals(ForEach5.get("channelCode"), globalMap.get("channelCode"))) {
+                    if (StringUtils.equals(channelTenantEntry.get("channelCode"), globalMap.get("channelCode"))) {
                         logger.debug("Log1Log1Log1");
                     }
 
                     // If the request has no tenantCodeList, this list is null and the call throws.
                     // The catch then reports isSuccess "N".
-                    if (((List) ForEach5.get("tenantCodeList")).contains(((Map) globalMap.get("channelTenantListMap_loop")).get("tenantCode"))) {
+                    if (((List) channelTenantEntry.get("tenantCodeList")).contains(((Map) globalMap.get("channelTenantListMap_loop")).get("tenantCode"))) {
                         logger.debug("Log2Log2Log2");
                     }
                     // An entry is kept only when its channelCode equals the request's channelCode
                     // and its tenantCode is in the request's tenantCodeList. Kept entries keep
                     // their list order.
-                    if (StringUtils.equals(ForEach5.get("channelCode"), globalMap.get("channelCode"))
-                            && ((List) ForEach5.get("tenantCodeList")).contains(((Map) globalMap.get("channelTenantListMap_loop")).get("tenantCode"))) {
-                        List channelTenantListValue0 = (List) globalMap.get("channelTenantListNewReturn");
+                    if (StringUtils.equals(channelTenantEntry.get("channelCode"), globalMap.get("channelCode"))
+                            && ((List) channelTenantEntry.get("tenantCodeList")).contains(((Map) globalMap.get("channelTenantListMap_loop")).get("tenantCode"))) {
+                        List channelTenantListNewReturn = (List) globalMap.get("channelTenantListNewReturn");
                         // The result list is created on the first match, so it stays absent when
                         // nothing matches.
-                        if (channelTenantListValue0 == null) {
-                            channelTenantListValue0 = new ArrayList();
-                            globalMap.put("channelTenantListNewReturn", channelTenantListValue0);
+                        if (channelTenantListNewReturn == null) {
+                            channelTenantListNewReturn = new ArrayList();
+                            globalMap.put("channelTenantListNewReturn", channelTenantListNewReturn);
                         }
 
-                        channelTenantListValue0.add(globalMap.get("channelTenantListMap_loop"));
+                        channelTenantListNewReturn.add(globalMap.get("channelTenantListMap_loop"));
                     }
                 }
                 // The loop entry is removed so it does not stay in the map when it is copied to
@@ -3254,25 +3254,25 @@ public class PcractivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
             if (globalMap.get("userGroupChTenantId") != null) {
                 globalMap.put("pcc_cuFK_PCC_CU_MENU_ListOfMap", baseGetActivityLogFinancialServiceMenuDropDownListGetPCC(globalMap));
                 logger.debug("pcc_cuFK_PCC_CU_MENU_ListOfMap=>" + StringUtils.convertToString(globalMap.get("pcc_cuFK_PCC_CU_MENU_ListOfMap")));
-                List pccCuFkPccCuMenuListOfMapValue0 = (List) globalMap.get("pcc_cuFK_PCC_CU_MENU_ListOfMap");
-                if (pccCuFkPccCuMenuListOfMapValue0 != null
-                        && pccCuFkPccCuMenuListOfMapValue0.size() > 0) {
-                    for (int i = 0; i < pccCuFkPccCuMenuListOfMapValue0.size(); i++) {
-                        Map pccCuFkPccCuMenuListOfMapLoopvarLoop0 = (Map) pccCuFkPccCuMenuListOfMapValue0.get(i);
-                        globalMap.put("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar_loop", pccCuFkPccCuMenuListOfMapLoopvarLoop0);
+                List menuList = (List) globalMap.get("pcc_cuFK_PCC_CU_MENU_ListOfMap");
+                if (menuList != null
+                        && menuList.size() > 0) {
+                    for (int i = 0; i < menuList.size(); i++) {
+                        Map menuRow = (Map) menuList.get(i);
+                        globalMap.put("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar_loop", menuRow);
                         logger.debug("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar=>" + StringUtils.convertToString(((Map) globalMap.get("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar_loop")).get("pcc_cuFK_PCC_CU_MENU")));
 
-                        List menuCodeListSearchValue0 = (List) globalMap.get("menuCodeListSearch");
+                        List menuCodeListSearch = (List) globalMap.get("menuCodeListSearch");
                         // If the input already carried menuCodeListSearch, codes are appended to
                         // that list rather than to a new one.
-                        if (menuCodeListSearchValue0 == null) {
-                            menuCodeListSearchValue0 = new ArrayList();
-                            globalMap.put("menuCodeListSearch", menuCodeListSearchValue0);
+                        if (menuCodeListSearch == null) {
+                            menuCodeListSearch = new ArrayList();
+                            globalMap.put("menuCodeListSearch", menuCodeListSearch);
                         }
 
                         // Each row's pcc_cuFK_PCC_CU_MENU is added as it is. Duplicates and null
                         // values are not filtered.
-                        menuCodeListSearchValue0.add(((Map) globalMap.get("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar_loop")).get("pcc_cuFK_PCC_CU_MENU"));
+                        menuCodeListSearch.add(((Map) globalMap.get("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar_loop")).get("pcc_cuFK_PCC_CU_MENU"));
                         logger.debug("menuCodeListSearch=>" + StringUtils.convertToString(globalMap.get("menuCodeListSearch")));
 
                     }
@@ -4499,8 +4499,8 @@ outputVO.setMessage((String)globalMap.get("message"));
     }
 
     try{
-      List serviceNameLoopVar1;
-      Map serviceNameLoopVar1_loop;
+      List serviceNameList;
+      Map serviceNameMap;
       copyVOToMap(inputVO, globalMap);
 
       // serviceCodes is always put into globalMap before the loop, so an empty or null
@@ -4512,11 +4512,11 @@ outputVO.setMessage((String)globalMap.get("message"));
       }
       globalMap.put("serviceCodes",serviceCodes);
 
-      serviceNameLoopVar1 = (List)( globalMap.get("serviceNameList"));
-      if(!(serviceNameLoopVar1 == null || serviceNameLoopVar1.size()<=0)){
-        for (int i_serviceNameLoopVar1_loop = 0; i_serviceNameLoopVar1_loop < serviceNameLoopVar1.size(); i_serviceNameLoopVar1_loop++) {
-          serviceNameLoopVar1_loop = (Map)(serviceNameLoopVar1.get(i_serviceNameLoopVar1_loop));
-          globalMap.put("serviceNameLoopVar_loop", serviceNameLoopVar1_loop);
+      serviceNameList = (List)( globalMap.get("serviceNameList"));
+      if(!(serviceNameList == null || serviceNameList.size()<=0)){
+        for (int i = 0; i < serviceNameList.size(); i++) {
+          serviceNameMap = (Map)(serviceNameList.get(i));
+          globalMap.put("serviceNameLoopVar_loop", serviceNameMap);
 
           serviceCodes = (List)(globalMap.get("serviceCodes"));
           if(serviceCodes==null){
