@@ -323,20 +323,20 @@ public class CMSCUService extends BaseConfiguratorService {
 		approvalSequence.put("userGroupOption", userGroupOption);
 
 		if (userGroupOption.equals(configPropertiesMap.get("specific_group"))) {
-			String uerGroupChTenantId = null;
+			String userGroupChTenantId = null;
 			if (userGroups != null) {
 
 				for (Map<String, Object> userGroup : userGroups) {
 					String key = getAttribute("targetUserGroup", keyMapping);
 					String val = (String) userGroup.get(key);
 					if (StringUtils.hasValue(val))
-						uerGroupChTenantId = setMultipleTarget(uerGroupChTenantId, val);
+						userGroupChTenantId = setMultipleTarget(userGroupChTenantId, val);
 				}
 			}
 			// The result key names come from configuration, not from fixed strings.
 			approvalSequence
 					.put(configPropertiesMap.get("targetUserGroup"),
-							uerGroupChTenantId);			
+							userGroupChTenantId);			
 		} else if (userGroupOption.equals(configPropertiesMap.get("cross_group"))) {
 			approvalSequence.put(configPropertiesMap.get("targetCrossUserGroup"),
 					paramUserGroupChTenantId);
