@@ -230,7 +230,7 @@ public class TokenAuthenticationSMImpl implements TokenAuthenticationSM {
             // Status 1 makes every later call fail in getAndVerifyMobileToken with
             // err.token.locked.
             mobileToken.setRetry(0);
-            mobileToken.setStatus(1);
+            mobileToken.setStatus(Constants.TS_LOCKED);
             mobileToken.setChallengeNo(null);
             mobileToken.setGeneratedDate(null);
             justLocked = true;
@@ -262,11 +262,11 @@ public class TokenAuthenticationSMImpl implements TokenAuthenticationSM {
         final MobileToken mobileToken = mobileTokenRepo.findById(serialNo).orElse(null);
 
         // status 2: token removed, status 1: token locked
-        if (mobileToken == null || mobileToken.getStatus() == 2) {
+        if (mobileToken == null || mobileToken.getStatus() == Constants.TS_DELETED) {
             throw new Exception("err.serial.no.not.exist");
         }
 
-        if (mobileToken.getStatus() == 1) {
+        if (mobileToken.getStatus() == Constants.TS_LOCKED) {
             throw new Exception("err.token.locked");
         }
 
@@ -337,7 +337,7 @@ public class TokenAuthenticationSMImpl implements TokenAuthenticationSM {
             if (mobileToken.getRetry() >= MAX_RETRY) {
                 logger.debug("Mobile Token Is Locked !");
                 mobileToken.setRetry(0);
-                mobileToken.setStatus(1);
+                mobileToken.setStatus(Constants.TS_LOCKED);
                 mobileToken.setChallengeNo(null);
                 mobileToken.setGeneratedDate(null);
                 justLocked = true;
@@ -476,7 +476,7 @@ public class TokenAuthenticationSMImpl implements TokenAuthenticationSM {
             if (mobileToken.getRetry() >= MAX_RETRY) {
                 logger.debug("Mobile Token Is Locked !");
                 mobileToken.setRetry(0);
-                mobileToken.setStatus(1);
+                mobileToken.setStatus(Constants.TS_LOCKED);
                 mobileToken.setChallengeNo(null);
                 mobileToken.setGeneratedDate(null);
                 justLocked = true;

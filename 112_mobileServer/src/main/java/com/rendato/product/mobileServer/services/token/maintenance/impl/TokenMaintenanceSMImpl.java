@@ -102,7 +102,7 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
     private MobileToken getAndVerifyMobileToken(String serialNo) throws Exception {
         // verify serial no exists and is not deleted
         MobileToken mobileToken = mobileTokenRepo.findById(serialNo).orElse(null);
-        if (mobileToken == null || mobileToken.getStatus() == 2) {
+        if (mobileToken == null || mobileToken.getStatus() == Constants.TS_DELETED) {
             throw new Exception("err.serial.no.not.exist");
         }
         return mobileToken;
@@ -112,7 +112,7 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
     public void updateSoftDelete(String serialNo, Timestamp now) throws Exception {
 
         MobileToken mobileToken = getAndVerifyMobileToken(serialNo);
-        mobileToken.setStatus(2);
+        mobileToken.setStatus(Constants.TS_DELETED);
         mobileToken.setLastActivity(now);
         mobileTokenRepo.save(mobileToken);
     }
@@ -128,7 +128,7 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
             Arrays.sort(tokenName);
         }
 
-        List<TokenConfiguration> tmp = new ArrayList<>();
+        List<TokenConfiguration> tokenConfigurations = new ArrayList<>();
         for (int i = 0; i < tokenName.length; i++) {
             Token token = tokenRepo.findById(tokenName[i]).orElse(null);
             if (token != null) {
@@ -140,21 +140,21 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
                     configTF[j] = new com.rendato.product.mobileServer.configs.TokenField(tf[j].getLabel(), tf[j].getLength(), tf[j].getFieldType(), tf[j].getMandatory());
                 }
 
-                tmp.add(new TokenConfiguration(token.getName(), token.getDescription(), configTF, (int) token.getLenient()));
+                tokenConfigurations.add(new TokenConfiguration(token.getName(), token.getDescription(), configTF, (int) token.getLenient()));
             }
         }
-        if (tmp.size() == 0) {
+        if (tokenConfigurations.size() == 0) {
             throw new Exception("err.invalid.token.configuration");
         }
-        TokenConfiguration[] tcs = new TokenConfiguration[tmp.size()];
-        tmp.toArray(tcs);
+        TokenConfiguration[] tcs = new TokenConfiguration[tokenConfigurations.size()];
+        tokenConfigurations.toArray(tcs);
 
         String serialNo = tokenHelper.generateSerialNo();
         logger.debug("[{}] Registering new mobile token", serialNo);
 
         MobileToken mobileToken = new MobileToken();
         mobileToken.setSerialNo(serialNo);
-        mobileToken.setStatus(1);
+        mobileToken.setStatus(Constants.TS_LOCKED);
         mobileToken.setLastActivity(now);
         mobileToken.setDateRegistered(now);
         mobileToken.setTokens(tokenHelper.serialize(tcs));
@@ -217,7 +217,7 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
 
     private void validateTokenSignature(MobileToken mobileToken, String tokenSignature, Timestamp now) throws Exception {
         // validate current status
-        if (mobileToken == null || mobileToken.getStatus() == 2) {
+        if (mobileToken == null || mobileToken.getStatus() == Constants.TS_DELETED) {
             throw new Exception("err.serial.no.not.exist");
         }
         if (tokenSignature.length() != VALID_TOKEN_LENGTH) {
@@ -262,7 +262,7 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
             throw new Exception(e.getMessage(), e);
         }
         mobileToken.setLastActivity(now);
-        mobileToken.setStatus(0);
+        mobileToken.setStatus(Constants.TS_ACTIVE);
 
         mobileTokenRepo.save(mobileToken);
         return mobileToken;
@@ -272,9 +272,9 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
     public MobileToken executeUnlockToken(String serialNo, boolean unlock, Timestamp now) throws Exception {
         MobileToken output = getAndVerifyMobileToken(serialNo);
         if (unlock) {
-            output.setStatus(0);
+            output.setStatus(Constants.TS_ACTIVE);
         } else {
-            output.setStatus(1);
+            output.setStatus(Constants.TS_LOCKED);
         }
         output.setLastActivity(now);
 
@@ -286,7 +286,7 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
     public MobileToken executeResetToken(String serialNo, Timestamp now) throws Exception {
         MobileToken output = getAndVerifyMobileToken(serialNo);
 
-        output.setStatus(1);
+        output.setStatus(Constants.TS_LOCKED);
         output.setRetry(0);
         output.setLastActivity(now);
         output.setChallengeNo(null);
@@ -325,10 +325,10 @@ public class TokenMaintenanceSMImpl implements TokenMaintenanceSM {
 
     @Override
     public void setMobileTokenStatus(String serialNo, int status, Timestamp now) throws Exception {
-        MobileToken tmp = getAndVerifyMobileToken(serialNo);
-        tmp.setStatus(status);
-        tmp.setLastActivity(now);
-        mobileTokenRepo.save(tmp);
+        MobileToken mobileToken = getAndVerifyMobileToken(serialNo);
+        mobileToken.setStatus(status);
+        mobileToken.setLastActivity(now);
+        mobileTokenRepo.save(mobileToken);
     }
 
     @Override
