@@ -109,7 +109,7 @@ public class BOBranchService {
 
 			// Copy input as VO		
 			handlingMap.put("mtv", "N");
-			// If copyMapToVO throws, line 89 is skipped and "mtv" stays "N". That flag is what
+			// If copyMapToVO throws, the put below is skipped and "mtv" stays "N". That flag is what
 			// tells the catch block the failure happened while copying input.
 			copyMapToVO(input, inputVO, handlingMap);
 			handlingMap.put("mtv", "Y");
@@ -124,7 +124,7 @@ public class BOBranchService {
 			List ancestorList = Stream.of(((String) inputMap.get(ANCESTOR_LIST)).split(",")).map(String::valueOf).collect(Collectors.toList());
 		
 			// "BASE" is the only allowed structure. The resolved value replaces "structure" in
-			// inputMap at line 98, so appService sees the resolved value rather than the requested
+			// inputMap below, so appService sees the resolved value rather than the requested
 			// one.
 			String newStructure = ValidationUtils.getInstance().validateStructure(structure, allowedStructure, ancestorList);
 			// Runs after the input copy so the null check sees the populated VO; it also depends
@@ -186,7 +186,7 @@ public class BOBranchService {
 				// Only failures during a copy get the prefix, in the form "name - class --
 				// message". For example, a setter rejecting a Long for property "x" gives "x -
 				// java.lang.Long -- " plus the original message. Validation and timeout failures
-				// keep the plain message from line 132.
+				// keep the plain message set above.
 				output.put(MESSAGE, handlingMap.get(VAR_NAME) + " - " + handlingMap.get(VAR_CLASS) + " -- " + e.getMessage());
 			}
 			
