@@ -907,21 +907,21 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				channelList.add(globalMap.get("channelCode"));
 			}else {
 				// 複数のchannelTenantがある場合
-				List channelTenantMap4 = (List) globalMap.get("channelTenantList");
-				if(channelTenantMap4 != null && channelTenantMap4.size() >0) {
-					for(int cnt4=0;cnt4<channelTenantMap4.size();cnt4++) {
+				List channelTenantList = (List) globalMap.get("channelTenantList");
+				if(channelTenantList != null && channelTenantList.size() >0) {
+					for(int i=0;i<channelTenantList.size();i++) {
 						// Loop_key
-						Map channelTenantMap4Map = (Map) channelTenantMap4.get(cnt4);
-						globalMap.put("channelTenantMap_loop", channelTenantMap4Map);
+						Map channelTenantMap = (Map) channelTenantList.get(i);
+						globalMap.put("channelTenantMap_loop", channelTenantMap);
 						((Map) globalMap.get("channelTenantMap_loop")).put("channelList", (List) globalMap.get("channelList"));
-						if(channelTenantMap4Map.get("channelList") == null) {
+						if(channelTenantMap.get("channelList") == null) {
 							List channelList = (List) globalMap.get("channelList");
 							if(channelList == null) {
 								channelList = new ArrayList();
 								globalMap.put("channelList", channelList);
 							}
 							channelList.add(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"));
-						}else if(!((List) channelTenantMap4Map.get("channelList")).contains(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"))) {
+						}else if(!((List) channelTenantMap.get("channelList")).contains(((Map) globalMap.get("channelTenantMap_loop")).get("channelCode"))) {
 							List channelList = (List) globalMap.get("channelList");
 							if(channelList == null) {
 								channelList = new ArrayList();
@@ -947,12 +947,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			Integer pageIndex = IntegerUtils.initObject(globalMap.get("currentPage"));
 			globalMap.put("currentPage", pageIndex * (Integer) globalMap.get("pageSize"));
 			globalMap.put("packageListQuery", baseSearchCustomPackageGetCustomPackage(globalMap));
-			List packageListMap24 = (List) globalMap.get("packageListQuery");
-			if(packageListMap24 != null && packageListMap24.size() >0) {
-				for(int cnt24=0;cnt24<packageListMap24.size();cnt24++) {
+			List packageListQuery = (List) globalMap.get("packageListQuery");
+			if(packageListQuery != null && packageListQuery.size() >0) {
+				for(int i=0;i<packageListQuery.size();i++) {
 					// Loop_key
-					Map packageListMap24Map = (Map) packageListMap24.get(cnt24);
-					globalMap.put("packageListMap_loop", packageListMap24Map);
+					Map packageListMap = (Map) packageListQuery.get(i);
+					globalMap.put("packageListMap_loop", packageListMap);
 					((Map) globalMap.get("packageListMap_loop")).put("channelName", StringUtils.initObject(((Map) globalMap.get("packageListMap_loop")).get("channelCode")).concat(" - "));
 					((Map) globalMap.get("packageListMap_loop")).put("channelName", ((String) ((Map) globalMap.get("packageListMap_loop")).get("channelName")).concat(StringUtils.initObject(((Map) globalMap.get("packageListMap_loop")).get("channelNameDisplay"))));
 					((Map) globalMap.get("packageListMap_loop")).put("corporateName", StringUtils.initObject(((Map) globalMap.get("packageListMap_loop")).get("corporateId")).concat(" - "));
@@ -1032,13 +1032,13 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			}
 			baseExecuteWFDeleteCustomPackageDeleteCustomPackage(globalMap);
 			globalMap.put("corporateData", baseExecuteWFDeleteCustomPackageGetCorpChannelTenant(globalMap));
-			List corporateDataMap4 = (List) globalMap.get("corporateData");
-			if(corporateDataMap4 != null && corporateDataMap4.size() >0) {
+			List corporateData = (List) globalMap.get("corporateData");
+			if(corporateData != null && corporateData.size() >0) {
 				// Collects every channelTenantId before the corporate flag update below uses them.
-				for(int cnt4=0;cnt4<corporateDataMap4.size();cnt4++) {
+				for(int i=0;i<corporateData.size();i++) {
 					// Loop_key
-					Map corporateDataMap4Map = (Map) corporateDataMap4.get(cnt4);
-					globalMap.put("corporateDataMap_loop", corporateDataMap4Map);
+					Map corporateDataMap = (Map) corporateData.get(i);
+					globalMap.put("corporateDataMap_loop", corporateDataMap);
 					{
 						// Append some element to:channelTenantIdList
 						List channelTenantIdList = (List) globalMap.get("channelTenantIdList");
@@ -1142,17 +1142,17 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			globalMap.putAll(baseExecuteWFUpdateCustomPackageBOGeneralPackageServiceGetUpdateAndAddDataForLimit(globalMap));
 			globalMap.putAll(baseExecuteWFUpdateCustomPackageBOGeneralPackageServiceGetUpdateAndAddDataForServiceHour(globalMap));
 			globalMap.putAll(baseExecuteWFUpdateCustomPackageBOGeneralPackageServiceGetUpdateAndAddDataForCharge(globalMap));
-			List tenantIdMap9 = (List) globalMap.get("tenantIdList");
-			if(tenantIdMap9 != null && tenantIdMap9.size() >0) {
-				for(int cnt9=0;cnt9<tenantIdMap9.size();cnt9++) {
+			List tenantIdList = (List) globalMap.get("tenantIdList");
+			if(tenantIdList != null && tenantIdList.size() >0) {
+				for(int i=0;i<tenantIdList.size();i++) {
 					// Every tenantIdList entry must be a String, or the cast throws and the update
 					// returns "N". Each entry is wrapped as {tenantCode: value} for the delete
 					// step.
-					String tenantIdMap9Obj = (String) tenantIdMap9.get(cnt9);
-					Map tenantIdMap9Map = new HashMap();
-					tenantIdMap9Map.put("tenantCode", tenantIdMap9Obj);
+					String tenantCode = (String) tenantIdList.get(i);
+					Map tenantIdMap = new HashMap();
+					tenantIdMap.put("tenantCode", tenantCode);
 					// Loop_key
-					globalMap.put("tenantIdMap_loop", tenantIdMap9Map);
+					globalMap.put("tenantIdMap_loop", tenantIdMap);
 					baseExecuteWFUpdateCustomPackageDeleteCustomPackageTenant(globalMap);
 				}
 				// クリア:Loop_key
@@ -1226,11 +1226,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			// input VO.
 			globalMap.putAll(baseConvertDataToMapForCompareGetCorporateCustomPackageData(globalMap));
 
-			List menusMap1 = (List)globalMap.get("menusList");
-			if(menusMap1 != null && menusMap1.size()>0) {
-				for(int cnt1=0;cnt1<menusMap1.size();cnt1++) {
-					Map menusMap1Map = (Map)menusMap1.get(cnt1);
-					globalMap.put("menusMap_loop",menusMap1Map);
+			List menusList = (List)globalMap.get("menusList");
+			if(menusList != null && menusList.size()>0) {
+				for(int i=0;i<menusList.size();i++) {
+					Map menusMap = (Map)menusList.get(i);
+					globalMap.put("menusMap_loop",menusMap);
 					Map convertedMenusMap = (Map)globalMap.get("convertedMenusMap");
 					// The converted map is created only when the list has at least one row. A null
 					// or empty list leaves the key absent, unless the input VO already supplied
@@ -1248,11 +1248,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				// throws mid-loop, the key is left behind, but the catch then reports failure.
 				globalMap.remove("menusMap_loop");
 			}
-			List serviceMap4 = (List)globalMap.get("serviceList");
-			if(serviceMap4 != null && serviceMap4.size()>0) {
-				for(int cnt4=0;cnt4<serviceMap4.size();cnt4++) {
-					Map serviceMap4Map = (Map)serviceMap4.get(cnt4);
-					globalMap.put("serviceMap_loop",serviceMap4Map);
+			List serviceList = (List)globalMap.get("serviceList");
+			if(serviceList != null && serviceList.size()>0) {
+				for(int i=0;i<serviceList.size();i++) {
+					Map serviceMap = (Map)serviceList.get(i);
+					globalMap.put("serviceMap_loop",serviceMap);
 					Map convertedServiceMap = (Map)globalMap.get("convertedServiceMap");
 					if(convertedServiceMap == null) {
 						convertedServiceMap = new HashMap();
@@ -1262,11 +1262,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				}
 				globalMap.remove("serviceMap_loop");
 			}
-			List scheduleMap7 = (List)globalMap.get("scheduleList");
-			if(scheduleMap7 != null && scheduleMap7.size()>0) {
-				for(int cnt7=0;cnt7<scheduleMap7.size();cnt7++) {
-					Map scheduleMap7Map = (Map)scheduleMap7.get(cnt7);
-					globalMap.put("scheduleMap_loop",scheduleMap7Map);
+			List scheduleList = (List)globalMap.get("scheduleList");
+			if(scheduleList != null && scheduleList.size()>0) {
+				for(int i=0;i<scheduleList.size();i++) {
+					Map scheduleMap = (Map)scheduleList.get(i);
+					globalMap.put("scheduleMap_loop",scheduleMap);
 					Map convertedScheduleMap = (Map)globalMap.get("convertedScheduleMap");
 					if(convertedScheduleMap == null) {
 						convertedScheduleMap = new HashMap();
@@ -1276,11 +1276,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				}
 				globalMap.remove("scheduleMap_loop");
 			}
-			List chargeFinMap10 = (List)globalMap.get("chargeFinList");
-			if(chargeFinMap10 != null && chargeFinMap10.size()>0) {
-				for(int cnt10=0;cnt10<chargeFinMap10.size();cnt10++) {
-					Map chargeFinMap10Map = (Map)chargeFinMap10.get(cnt10);
-					globalMap.put("chargeFinMap_loop",chargeFinMap10Map);
+			List chargeFinList = (List)globalMap.get("chargeFinList");
+			if(chargeFinList != null && chargeFinList.size()>0) {
+				for(int i=0;i<chargeFinList.size();i++) {
+					Map chargeFinMap = (Map)chargeFinList.get(i);
+					globalMap.put("chargeFinMap_loop",chargeFinMap);
 					Map convertedChargeFinMap = (Map)globalMap.get("convertedChargeFinMap");
 					if(convertedChargeFinMap == null) {
 						convertedChargeFinMap = new HashMap();
@@ -1290,11 +1290,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				}
 				globalMap.remove("chargeFinMap_loop");
 			}
-			List chargeNonFinMap13 = (List)globalMap.get("chargeNonFinList");
-			if(chargeNonFinMap13 != null && chargeNonFinMap13.size()>0) {
-				for(int cnt13=0;cnt13<chargeNonFinMap13.size();cnt13++) {
-					Map chargeNonFinMap13Map = (Map)chargeNonFinMap13.get(cnt13);
-					globalMap.put("chargeNonFinMap_loop",chargeNonFinMap13Map);
+			List chargeNonFinList = (List)globalMap.get("chargeNonFinList");
+			if(chargeNonFinList != null && chargeNonFinList.size()>0) {
+				for(int i=0;i<chargeNonFinList.size();i++) {
+					Map chargeNonFinMap = (Map)chargeNonFinList.get(i);
+					globalMap.put("chargeNonFinMap_loop",chargeNonFinMap);
 					Map convertedChargeNonFinMap = (Map)globalMap.get("convertedChargeNonFinMap");
 					if(convertedChargeNonFinMap == null) {
 						convertedChargeNonFinMap = new HashMap();
@@ -1304,11 +1304,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				}
 				globalMap.remove("chargeNonFinMap_loop");
 			}
-			List chargeScheduleMap16 = (List)globalMap.get("chargeScheduleList");
-			if(chargeScheduleMap16 != null && chargeScheduleMap16.size()>0) {
-				for(int cnt16=0;cnt16<chargeScheduleMap16.size();cnt16++) {
-					Map chargeScheduleMap16Map = (Map)chargeScheduleMap16.get(cnt16);
-					globalMap.put("chargeScheduleMap_loop",chargeScheduleMap16Map);
+			List chargeScheduleList = (List)globalMap.get("chargeScheduleList");
+			if(chargeScheduleList != null && chargeScheduleList.size()>0) {
+				for(int i=0;i<chargeScheduleList.size();i++) {
+					Map chargeScheduleMap = (Map)chargeScheduleList.get(i);
+					globalMap.put("chargeScheduleMap_loop",chargeScheduleMap);
 					Map convertedChargeScheduleMap = (Map)globalMap.get("convertedChargeScheduleMap");
 					if(convertedChargeScheduleMap == null) {
 						convertedChargeScheduleMap = new HashMap();
@@ -1318,11 +1318,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				}
 				globalMap.remove("chargeScheduleMap_loop");
 			}
-			List packageLimitMap19 = (List)globalMap.get("packageLimitList");
-			if(packageLimitMap19 != null && packageLimitMap19.size()>0) {
-				for(int cnt19=0;cnt19<packageLimitMap19.size();cnt19++) {
-					Map packageLimitMap19Map = (Map)packageLimitMap19.get(cnt19);
-					globalMap.put("packageLimitMap_loop",packageLimitMap19Map);
+			List packageLimitList = (List)globalMap.get("packageLimitList");
+			if(packageLimitList != null && packageLimitList.size()>0) {
+				for(int i=0;i<packageLimitList.size();i++) {
+					Map packageLimitMap = (Map)packageLimitList.get(i);
+					globalMap.put("packageLimitMap_loop",packageLimitMap);
 					Map convertedPackageLimitMap = (Map)globalMap.get("convertedPackageLimitMap");
 					if(convertedPackageLimitMap == null) {
 						convertedPackageLimitMap = new HashMap();
@@ -1332,11 +1332,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				}
 				globalMap.remove("packageLimitMap_loop");
 			}
-			List serviceHourMap22 = (List)globalMap.get("serviceHourList");
-			if(serviceHourMap22 != null && serviceHourMap22.size()>0) {
-				for(int cnt22=0;cnt22<serviceHourMap22.size();cnt22++) {
-					Map serviceHourMap22Map = (Map)serviceHourMap22.get(cnt22);
-					globalMap.put("serviceHourMap_loop",serviceHourMap22Map);
+			List serviceHourList = (List)globalMap.get("serviceHourList");
+			if(serviceHourList != null && serviceHourList.size()>0) {
+				for(int i=0;i<serviceHourList.size();i++) {
+					Map serviceHourMap = (Map)serviceHourList.get(i);
+					globalMap.put("serviceHourMap_loop",serviceHourMap);
 					Map convertedServiceHourMap = (Map)globalMap.get("convertedServiceHourMap");
 					if(convertedServiceHourMap == null) {
 						convertedServiceHourMap = new HashMap();
@@ -1395,11 +1395,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			// through the input VO or inputMap, because nothing here builds them.
 			copyVOToMap(inputVO, globalMap);
 
-			List menusMap0 = (List)globalMap.get("menusList");
-			if(menusMap0 != null && menusMap0.size()>0) {
-				for(int cnt0=0;cnt0<menusMap0.size();cnt0++) {
-					Map menusMap0Map = (Map)menusMap0.get(cnt0);
-					globalMap.put("menusMap_loop",menusMap0Map);
+			List menusList = (List)globalMap.get("menusList");
+			if(menusList != null && menusList.size()>0) {
+				for(int i=0;i<menusList.size();i++) {
+					Map menusMap = (Map)menusList.get(i);
+					globalMap.put("menusMap_loop",menusMap);
 					Map convertedMenusMap = (Map)globalMap.get("convertedMenusMap");
 					// The lookup writes "tempMenuMap" into the input row itself, and it writes
 					// null when no converted entry shares the tenantCode. When convertedMenusMap
@@ -1408,10 +1408,10 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					if(convertedMenusMap != null) {
 						((Map)globalMap.get("menusMap_loop")).put("tempMenuMap",(Map)convertedMenusMap.get(((Map)globalMap.get("menusMap_loop")).get("tenantCode")));
 					}
-					// menusMap0Map is the same object as "menusMap_loop", so this reads the value
+					// menusMap is the same object as "menusMap_loop", so this reads the value
 					// just written. For example, rows A and C with converted {A: A'} give
 					// newMenusList [A', C], where C carries tempMenuMap=null.
-					if(menusMap0Map.get("tempMenuMap") == null) {
+					if(menusMap.get("tempMenuMap") == null) {
 						List newMenusList = (List)globalMap.get("newMenusList");
 						// Rows are appended in input order. If globalMap already holds
 						// newMenusList from the input, the rows are added after its existing
@@ -1434,18 +1434,18 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				}
 				globalMap.remove("menusMap_loop");
 			}
-			List serviceMap9 = (List)globalMap.get("serviceList");
-			if(serviceMap9 != null && serviceMap9.size()>0) {
-				for(int cnt9=0;cnt9<serviceMap9.size();cnt9++) {
-					Map serviceMap9Map = (Map)serviceMap9.get(cnt9);
-					globalMap.put("serviceMap_loop",serviceMap9Map);
+			List serviceList = (List)globalMap.get("serviceList");
+			if(serviceList != null && serviceList.size()>0) {
+				for(int i=0;i<serviceList.size();i++) {
+					Map serviceMap = (Map)serviceList.get(i);
+					globalMap.put("serviceMap_loop",serviceMap);
 					Map convertedServiceMap = (Map)globalMap.get("convertedServiceMap");
 					if(convertedServiceMap != null) {
 						((Map)globalMap.get("serviceMap_loop")).put("tempServiceMap",(Map)convertedServiceMap.get(((Map)globalMap.get("serviceMap_loop")).get("tenantCode")));
 					}
 					// This is the same rule as for menus: a matching converted service by
 					// tenantCode replaces the row, and otherwise the row itself is kept.
-					if(serviceMap9Map.get("tempServiceMap") == null) {
+					if(serviceMap.get("tempServiceMap") == null) {
 						List newServiceList = (List)globalMap.get("newServiceList");
 						if(newServiceList == null) {
 							newServiceList = new ArrayList();
@@ -1463,17 +1463,17 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 				}
 				globalMap.remove("serviceMap_loop");
 			}
-			List scheduleMap18 = (List)globalMap.get("scheduleList");
-			if(scheduleMap18 != null && scheduleMap18.size()>0) {
-				for(int cnt18=0;cnt18<scheduleMap18.size();cnt18++) {
-					Map scheduleMap18Map = (Map)scheduleMap18.get(cnt18);
-					globalMap.put("scheduleMap_loop",scheduleMap18Map);
+			List scheduleList = (List)globalMap.get("scheduleList");
+			if(scheduleList != null && scheduleList.size()>0) {
+				for(int i=0;i<scheduleList.size();i++) {
+					Map scheduleMap = (Map)scheduleList.get(i);
+					globalMap.put("scheduleMap_loop",scheduleMap);
 					Map convertedScheduleMap = (Map)globalMap.get("convertedScheduleMap");
 					if(convertedScheduleMap != null) {
 						((Map)globalMap.get("scheduleMap_loop")).put("tempScheduleMap",(Map)convertedScheduleMap.get(((Map)globalMap.get("scheduleMap_loop")).get("tenantCode")));
 					}
 					// Schedules follow the same replace-or-keep rule, using tempScheduleMap.
-					if(scheduleMap18Map.get("tempScheduleMap") == null) {
+					if(scheduleMap.get("tempScheduleMap") == null) {
 						List newScheduleList = (List)globalMap.get("newScheduleList");
 						if(newScheduleList == null) {
 							newScheduleList = new ArrayList();
@@ -1534,11 +1534,11 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 		try {
 			copyVOToMap(inputVO, globalMap);
 
-			List packageLimitMap0 = (List)globalMap.get("packageLimitList");
-			if(packageLimitMap0 != null && packageLimitMap0.size()>0) {
-				for(int cnt0=0;cnt0<packageLimitMap0.size();cnt0++) {
-					Map packageLimitMap0Map = (Map)packageLimitMap0.get(cnt0);
-					globalMap.put("packageLimitMap_loop",packageLimitMap0Map);
+			List packageLimitList = (List)globalMap.get("packageLimitList");
+			if(packageLimitList != null && packageLimitList.size()>0) {
+				for(int i=0;i<packageLimitList.size();i++) {
+					Map packageLimitMap = (Map)packageLimitList.get(i);
+					globalMap.put("packageLimitMap_loop",packageLimitMap);
 					Map convertedPackageLimitMap = (Map)globalMap.get("convertedPackageLimitMap");
 					// The lookup writes "tempLimitMap" into the input row, and null when no
 					// tenantCode matches. With no convertedPackageLimitMap present, the row's
@@ -1548,7 +1548,7 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					}
 					// A matched limit row is replaced by its converted entry, and an unmatched row
 					// is added as is. Input order is preserved.
-					if(packageLimitMap0Map.get("tempLimitMap") == null) {
+					if(packageLimitMap.get("tempLimitMap") == null) {
 						List newPackageLimitList = (List)globalMap.get("newPackageLimitList");
 						if(newPackageLimitList == null) {
 							newPackageLimitList = new ArrayList();
@@ -2003,20 +2003,20 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
             // group the charges by tenant
             globalMap.put("chargeGroup", ListUtils.splitList((List) globalMap.get("packageChargeList"), "tenantName", "chargeList"));
             {//Mulai group iterator 2 chargeGroup
-                List chargeGroupMap2 = (List) globalMap.get("chargeGroup");
+                List chargeGroup = (List) globalMap.get("chargeGroup");
                 // With no rows nothing is added, so no trxChargeList key is created at all.
-                if (chargeGroupMap2 != null && chargeGroupMap2.size() > 0) {
-                    for (int cnt2=0; cnt2<chargeGroupMap2.size(); cnt2++) {
-                        Map chargeGroupMap2Map = (Map) chargeGroupMap2.get(cnt2);
+                if (chargeGroup != null && chargeGroup.size() > 0) {
+                    for (int i=0; i<chargeGroup.size(); i++) {
+                        Map chargeGroupMap = (Map) chargeGroup.get(i);
                         // The current group is kept in globalMap under a fixed key, and the loop
                         // body reads it back from there.
-                        globalMap.put("chargeGroupMap_loop", chargeGroupMap2Map);
+                        globalMap.put("chargeGroupMap_loop", chargeGroupMap);
                         {//Mulai group iterator 3 chargeList
-                            List chargeMap3 = (List) ((Map)globalMap.get("chargeGroupMap_loop")).get("chargeList");
-                            if (chargeMap3 != null && chargeMap3.size() > 0) {
-                                for (int cnt3=0; cnt3<chargeMap3.size(); cnt3++) {
-                                    Map chargeMap3Map = (Map) chargeMap3.get(cnt3);
-                                    globalMap.put("chargeMap_loop", chargeMap3Map);
+                            List chargeList = (List) ((Map)globalMap.get("chargeGroupMap_loop")).get("chargeList");
+                            if (chargeList != null && chargeList.size() > 0) {
+                                for (int j=0; j<chargeList.size(); j++) {
+                                    Map chargeMap = (Map) chargeList.get(j);
+                                    globalMap.put("chargeMap_loop", chargeMap);
                                     ((Map)globalMap.get("chargeGroupMap_loop")).put("tenantCode", StringUtils.initObject(((Map)globalMap.get("chargeMap_loop")).get("tenantCode")));
                                     // The row map itself is stored, not a copy. The currency and
                                     // valueTiering keys set below land on the source row, which is
@@ -2143,18 +2143,18 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
             // group the charges by tenant
             globalMap.put("chargeGroup", ListUtils.splitList((List) globalMap.get("packageChargeList"), "tenantName", "chargeList"));
             {//Mulai group iterator 2 chargeGroup
-                List chargeGroupMap2 = (List) globalMap.get("chargeGroup");
+                List chargeGroup = (List) globalMap.get("chargeGroup");
                 // With no rows no chargeNonFinList key is created.
-                if (chargeGroupMap2 != null && chargeGroupMap2.size() > 0) {
-                    for (int cnt2=0; cnt2<chargeGroupMap2.size(); cnt2++) {
-                        Map chargeGroupMap2Map = (Map) chargeGroupMap2.get(cnt2);
-                        globalMap.put("chargeGroupMap_loop", chargeGroupMap2Map);
+                if (chargeGroup != null && chargeGroup.size() > 0) {
+                    for (int i=0; i<chargeGroup.size(); i++) {
+                        Map chargeGroupMap = (Map) chargeGroup.get(i);
+                        globalMap.put("chargeGroupMap_loop", chargeGroupMap);
                         {//Mulai group iterator 3 chargeList
-                            List chargeMap3 = (List) ((Map)globalMap.get("chargeGroupMap_loop")).get("chargeList");
-                            if (chargeMap3 != null && chargeMap3.size() > 0) {
-                                for (int cnt3=0; cnt3<chargeMap3.size(); cnt3++) {
-                                    Map chargeMap3Map = (Map) chargeMap3.get(cnt3);
-                                    globalMap.put("chargeMap_loop", chargeMap3Map);
+                            List chargeList = (List) ((Map)globalMap.get("chargeGroupMap_loop")).get("chargeList");
+                            if (chargeList != null && chargeList.size() > 0) {
+                                for (int j=0; j<chargeList.size(); j++) {
+                                    Map chargeMap = (Map) chargeList.get(j);
+                                    globalMap.put("chargeMap_loop", chargeMap);
                                     // The row map itself is stored, so the currency and
                                     // valueTiering keys below are added to the source row.
                                     globalMap.put("chargeMapTemp", (Map) globalMap.get("chargeMap_loop"));
@@ -2274,19 +2274,19 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
             // group the limits by tenant
             globalMap.put("packageLimitGroup", ListUtils.splitList((List) globalMap.get("packagesLimitList"), "tenantName", "limitData"));
             {//Mulai group iterator 2 packageLimitGroup
-                List packageLimitGroupMap2 = (List) globalMap.get("packageLimitGroup");
+                List packageLimitGroup = (List) globalMap.get("packageLimitGroup");
                 // With no rows no packageLimitList key is created.
-                if (packageLimitGroupMap2 != null && packageLimitGroupMap2.size() > 0) {
-                    for (int cnt2=0; cnt2<packageLimitGroupMap2.size(); cnt2++) {
-                        Map packageLimitGroupMap2Map = (Map) packageLimitGroupMap2.get(cnt2);
-                        globalMap.put("packageLimitGroupMap_loop", packageLimitGroupMap2Map);
+                if (packageLimitGroup != null && packageLimitGroup.size() > 0) {
+                    for (int i=0; i<packageLimitGroup.size(); i++) {
+                        Map packageLimitGroupMap = (Map) packageLimitGroup.get(i);
+                        globalMap.put("packageLimitGroupMap_loop", packageLimitGroupMap);
                         globalMap.remove("limitDataNew");
                         {//Mulai group iterator 3 limitData
-                            List limitDataMap3 = (List) ((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitData");
-                            if (limitDataMap3 != null && limitDataMap3.size() > 0) {
-                                for (int cnt3=0; cnt3<limitDataMap3.size(); cnt3++) {
-                                    Map limitDataMap3Map = (Map) limitDataMap3.get(cnt3);
-                                    globalMap.put("limitDataMap_loop", limitDataMap3Map);
+                            List limitData = (List) ((Map)globalMap.get("packageLimitGroupMap_loop")).get("limitData");
+                            if (limitData != null && limitData.size() > 0) {
+                                for (int j=0; j<limitData.size(); j++) {
+                                    Map limitDataMap = (Map) limitData.get(j);
+                                    globalMap.put("limitDataMap_loop", limitDataMap);
                                     ((Map)globalMap.get("packageLimitGroupMap_loop")).put("tenantCode", StringUtils.initObject(((Map)globalMap.get("limitDataMap_loop")).get("tenantCode")));
                                     // The row map itself is stored, so the currency key set below
                                     // is added to the source row.
@@ -3741,16 +3741,16 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
         	copyVOToMap(inputVO, globalMap);
 
 			globalMap.put("tenantCodeList", baseSaveOtherTenantDataGetPackageTenant(globalMap));
-			List tenantCodeMap1 = (List) globalMap.get("tenantCodeList");
-			if ( tenantCodeMap1 != null && tenantCodeMap1.size() > 0 )
+			List tenantCodeList = (List) globalMap.get("tenantCodeList");
+			if ( tenantCodeList != null && tenantCodeList.size() > 0 )
 			{
 				// tenantIdList and channelTenantIdList are appended to in step, so index i in both
 				// refers to the same tenant entry. Lists already in globalMap are extended, not
 				// replaced.
-				for ( int cnt1 = 0; cnt1 < tenantCodeMap1.size(); cnt1++ )
+				for ( int i = 0; i < tenantCodeList.size(); i++ )
 				{
-					Map tenantCodeMap1Map = (Map) tenantCodeMap1.get(cnt1);
-					globalMap.put("tenantCodeMap_loop", tenantCodeMap1Map);
+					Map tenantCodeMap = (Map) tenantCodeList.get(i);
+					globalMap.put("tenantCodeMap_loop", tenantCodeMap);
 					List tenantIdList = (List) globalMap.get("tenantIdList");
 					if ( tenantIdList == null )
 					{
@@ -3775,24 +3775,24 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 			// addedTenantList from globalMap.
 			globalMap.putAll(baseSaveOtherTenantDataBOGeneralPackageServiceGetAllPackageData(globalMap));
 
-			List tenantMap6 = (List) globalMap.get("tenantIdList");
-			if ( tenantMap6 != null && tenantMap6.size() > 0 )
+			List tenantIdList = (List) globalMap.get("tenantIdList");
+			if ( tenantIdList != null && tenantIdList.size() > 0 )
 			{
-				for ( int cnt6 = 0; cnt6 < tenantMap6.size(); cnt6++ )
+				for ( int i = 0; i < tenantIdList.size(); i++ )
 				{
 					// Entries must be Strings; any other type throws ClassCastException, which the
 					// catch turns into isSuccess "N".
-					String tenantMap6Obj = (String) tenantMap6.get(cnt6);
-					Map tenantMap6Map = new HashMap();
-					tenantMap6Map.put("tenantCode", tenantMap6Obj);
-					globalMap.put("tenantMap_loop", tenantMap6Map);
+					String tenantCode = (String) tenantIdList.get(i);
+					Map tenantMap = new HashMap();
+					tenantMap.put("tenantCode", tenantCode);
+					globalMap.put("tenantMap_loop", tenantMap);
 
 					((Map) globalMap.get("tenantMap_loop")).put("addedTenantListLocal", (List) globalMap.get("addedTenantList"));
 
 					// Only tenants missing from addedTenantList get a new package-tenant UUID and
 					// a save. addedTenantList must be present in globalMap, or this throws and the
 					// method returns "N".
-					if ( !((List) tenantMap6Map.get("addedTenantListLocal")).contains(((Map) globalMap.get("tenantMap_loop")).get("tenantCode")) )
+					if ( !((List) tenantMap.get("addedTenantListLocal")).contains(((Map) globalMap.get("tenantMap_loop")).get("tenantCode")) )
 					{
 						((Map) globalMap.get("tenantMap_loop")).put("uuid", WMSUtils.generateUUID());
 						Map pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
@@ -3872,20 +3872,20 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
         {
         	copyVOToMap(inputVO, globalMap);
 
-			List packageLimitMap0 = (List) globalMap.get("packageLimitList");
-			if ( packageLimitMap0 != null && packageLimitMap0.size() > 0 )
+			List packageLimitList = (List) globalMap.get("packageLimitList");
+			if ( packageLimitList != null && packageLimitList.size() > 0 )
 			{
-				for ( int cnt0 = 0; cnt0 < packageLimitMap0.size(); cnt0++ )
+				for ( int i = 0; i < packageLimitList.size(); i++ )
 				{
-					Map packageLimitMap0Map = (Map) packageLimitMap0.get(cnt0);
-					globalMap.put("packageLimitMap_loop", packageLimitMap0Map);
+					Map packageLimitMap = (Map) packageLimitList.get(i);
+					globalMap.put("packageLimitMap_loop", packageLimitMap);
 
 					((Map) globalMap.get("packageLimitMap_loop")).put("addedTenantListLocal", (List) globalMap.get("addedTenantList"));
 
 					// Rows whose tenantCode is in addedTenantList are skipped. For example, if
 					// addedTenantList is ["A"], rows for "A" are left alone and a row for "B" is
 					// saved.
-					if ( !((List) packageLimitMap0Map.get("addedTenantListLocal")).contains(((Map) globalMap.get("packageLimitMap_loop")).get("tenantCode")) )
+					if ( !((List) packageLimitMap.get("addedTenantListLocal")).contains(((Map) globalMap.get("packageLimitMap_loop")).get("tenantCode")) )
 					{
 						Map pckgTntIdMap = (Map) globalMap.get("pckgTntIdMap");
 						// Without pckgTntIdMap, pckgTntId is not set here, and the row keeps
@@ -3896,25 +3896,25 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 						}
 						// The rows to save sit under limitList.data. If limitList is absent,
 						// limitTableData keeps its input value, if any.
-						Map limitList6102 = (Map) ((Map) globalMap.get("packageLimitMap_loop")).get("limitList");
-						if ( limitList6102 != null )
+						Map limitList = (Map) ((Map) globalMap.get("packageLimitMap_loop")).get("limitList");
+						if ( limitList != null )
 						{
-							((Map) globalMap.get("packageLimitMap_loop")).put("limitTableData", (List) limitList6102.get("data"));
+							((Map) globalMap.get("packageLimitMap_loop")).put("limitTableData", (List) limitList.get("data"));
 						}
-						List limitTableDataMap7 = (List) ((Map) globalMap.get("packageLimitMap_loop")).get("limitTableData");
-						if ( limitTableDataMap7 != null && limitTableDataMap7.size() > 0 )
+						List limitTableData = (List) ((Map) globalMap.get("packageLimitMap_loop")).get("limitTableData");
+						if ( limitTableData != null && limitTableData.size() > 0 )
 						{
-							for ( int cnt7 = 0; cnt7 < limitTableDataMap7.size(); cnt7++ )
+							for ( int j = 0; j < limitTableData.size(); j++ )
 							{
-								Map limitTableDataMap7Map = (Map) limitTableDataMap7.get(cnt7);
-								globalMap.put("limitTableDataMap_loop", limitTableDataMap7Map);
+								Map limitTableDataMap = (Map) limitTableData.get(j);
+								globalMap.put("limitTableDataMap_loop", limitTableDataMap);
 
 								// currencyPicked is only set when currency is a map; the row then
 								// takes its "value" entry.
-								Map currency8103 = (Map) ((Map) globalMap.get("limitTableDataMap_loop")).get("currency");
-								if ( currency8103 != null )
+								Map currency = (Map) ((Map) globalMap.get("limitTableDataMap_loop")).get("currency");
+								if ( currency != null )
 								{
-									((Map) globalMap.get("limitTableDataMap_loop")).put("currencyPicked", StringUtils.initObject(currency8103.get("value")));
+									((Map) globalMap.get("limitTableDataMap_loop")).put("currencyPicked", StringUtils.initObject(currency.get("value")));
 								}
 								((Map) globalMap.get("limitTableDataMap_loop")).put("uuid", WMSUtils.generateUUID());
 								// Each limit row gets its own UUID and one save. The save reads
@@ -3978,17 +3978,17 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
         {
         	copyVOToMap(inputVO, globalMap);
 
-			List serviceHourMap0 = (List) globalMap.get("serviceHourList");
-			if ( serviceHourMap0 != null && serviceHourMap0.size() > 0 )
+			List serviceHourList = (List) globalMap.get("serviceHourList");
+			if ( serviceHourList != null && serviceHourList.size() > 0 )
 			{
-				for ( int cnt0 = 0; cnt0 < serviceHourMap0.size(); cnt0++ )
+				for ( int i = 0; i < serviceHourList.size(); i++ )
 				{
-					Map serviceHourMap0Map = (Map) serviceHourMap0.get(cnt0);
-					globalMap.put("serviceHourMap_loop", serviceHourMap0Map);
+					Map serviceHourMap = (Map) serviceHourList.get(i);
+					globalMap.put("serviceHourMap_loop", serviceHourMap);
 
 					((Map) globalMap.get("serviceHourMap_loop")).put("addedTenantListLocal", (List) globalMap.get("addedTenantList"));
 
-					if ( !((List) serviceHourMap0Map.get("addedTenantListLocal")).contains(((Map) globalMap.get("serviceHourMap_loop")).get("tenantCode")) )
+					if ( !((List) serviceHourMap.get("addedTenantListLocal")).contains(((Map) globalMap.get("serviceHourMap_loop")).get("tenantCode")) )
 					{
 						// pckgTntId is looked up the same way as in saveLimitForOtherTenant, from
 						// the UUIDs saveOtherTenantData created per tenantCode.
@@ -4004,13 +4004,13 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 						{
 							((Map) globalMap.get("serviceHourMap_loop")).put("tableData", (List) serviceHourList6105.get("data"));
 						}
-						List tableDataMap7 = (List) ((Map) globalMap.get("serviceHourMap_loop")).get("tableData");
-						if ( tableDataMap7 != null && tableDataMap7.size() > 0 )
+						List tableData = (List) ((Map) globalMap.get("serviceHourMap_loop")).get("tableData");
+						if ( tableData != null && tableData.size() > 0 )
 						{
-							for ( int cnt7 = 0; cnt7 < tableDataMap7.size(); cnt7++ )
+							for ( int j = 0; j < tableData.size(); j++ )
 							{
-								Map tableDataMap7Map = (Map) tableDataMap7.get(cnt7);
-								globalMap.put("tableDataMap_loop", tableDataMap7Map);
+								Map tableDataMap = (Map) tableData.get(j);
+								globalMap.put("tableDataMap_loop", tableDataMap);
 
 								((Map) globalMap.get("tableDataMap_loop")).put("startTimeConverted", StringUtils.convertToDate(StringUtils.initObject(((Map) globalMap.get("tableDataMap_loop")).get("startTimeConvert")), (String) globalMap.get("hourFormat")));
 								((Map) globalMap.get("tableDataMap_loop")).put("endTimeConverted", StringUtils.convertToDate(StringUtils.initObject(((Map) globalMap.get("tableDataMap_loop")).get("endTimeConvert")), (String) globalMap.get("hourFormat")));
@@ -4309,12 +4309,12 @@ class BOCustomPackageServiceServiceImpl extends BaseConfiguratorService
 					
 					globalMap.put("serviceHourUpdateMap_loop", serviceHourUpdate);
 					
-					Map userGroupServiceMapFormat4 = (Map) globalMap.get("userGroupServiceMapFormat");
+					Map userGroupServiceMapFormat = (Map) globalMap.get("userGroupServiceMapFormat");
 					// This attaches every grouped userGroupServiceId for the update's
 					// serviceMenuId. If no group row matched, the value is null and the update row
 					// is skipped.
-					if (userGroupServiceMapFormat4 != null) {
-						((Map) globalMap.get("serviceHourUpdateMap_loop")).put("userGroupServiceIdList", (List) userGroupServiceMapFormat4.get(((Map) globalMap.get("serviceHourUpdateMap_loop")).get("serviceMenuId")));
+					if (userGroupServiceMapFormat != null) {
+						((Map) globalMap.get("serviceHourUpdateMap_loop")).put("userGroupServiceIdList", (List) userGroupServiceMapFormat.get(((Map) globalMap.get("serviceHourUpdateMap_loop")).get("serviceMenuId")));
 					}
 					
 					if (serviceHourUpdate.get("userGroupServiceIdList") != null) {
@@ -6342,8 +6342,8 @@ mapInput.put("ancestorList",globalMap.get("ancestorList"));
 		mapInput.put("_startTime_", globalMap.get("_startTime_"));
 		mapInput.put("_timeout_", globalMap.get("_timeout_"));
 		mapInput.put("ancestorList", globalMap.get("ancestorList"));
-		// The same mapInput is passed as both call arguments. On line 38 "structure" is put again,
-		// so the raw globalMap value is sent, not the initObject result.
+		// The same mapInput is passed as both call arguments. The second put of "structure" above
+		// replaces the first, so the raw globalMap value is sent, not the initObject result.
 		Map mapOutput = (Map) callService("exchangerateservice", "getAllExchangeRate", new Object[] { mapInput, mapInput });
 		String status = (String) mapOutput.get("isSuccess");
 		// Any status other than "N", including a missing one, counts as success. On "N" the remote
