@@ -1947,9 +1947,9 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 				// as userGroupServiceMap, which is why the checks below can read from either
 				// one.
 				globalMap.put("userGroupServiceMap_loop",userGroupServiceMap);
-				Map userGroupServiceMapFormat_0 = (Map)globalMap.get("userGroupServiceMapFormat");
-				if(userGroupServiceMapFormat_0 != null){
-					((Map)globalMap.get("userGroupServiceMap_loop")).put("userGroupServiceIdListTemp",(List)userGroupServiceMapFormat_0.get(((Map)globalMap.get("userGroupServiceMap_loop")).get("serviceMenuId")));
+				Map userGroupServiceMapFormat = (Map)globalMap.get("userGroupServiceMapFormat");
+				if(userGroupServiceMapFormat != null){
+					((Map)globalMap.get("userGroupServiceMap_loop")).put("userGroupServiceIdListTemp",(List)userGroupServiceMapFormat.get(((Map)globalMap.get("userGroupServiceMap_loop")).get("serviceMenuId")));
 				}
 				// This is the first row for this serviceMenuId, so a new list is registered in the
 				// format map.
@@ -1991,9 +1991,9 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 			for(int i = 0; i < serviceHourUpdateList.size(); i++){
 			Map serviceHourUpdateMap = serviceHourUpdateList.get(i);
 			globalMap.put("serviceHourUpdateMap_loop",serviceHourUpdateMap);
-			Map userGroupServiceMapFormat_3 = (Map)globalMap.get("userGroupServiceMapFormat");
-				if(userGroupServiceMapFormat_3 != null){
-					((Map)globalMap.get("serviceHourUpdateMap_loop")).put("userGroupServiceIdList",(List)userGroupServiceMapFormat_3.get(((Map)globalMap.get("serviceHourUpdateMap_loop")).get("serviceMenuId")));
+			Map userGroupServiceMapFormat = (Map)globalMap.get("userGroupServiceMapFormat");
+				if(userGroupServiceMapFormat != null){
+					((Map)globalMap.get("serviceHourUpdateMap_loop")).put("userGroupServiceIdList",(List)userGroupServiceMapFormat.get(((Map)globalMap.get("serviceHourUpdateMap_loop")).get("serviceMenuId")));
 				}
 			// Menus with no grouped ids are skipped. An empty list gives loopCount 0, so nothing
 			// is updated.
@@ -2124,9 +2124,9 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 				((Map)globalMap.get("userGroupDataMap_loop")).put("maxTrxDayTemp" , IntegerUtils.initObject(updateDataMap.get("maxTrxDay")));
 				((Map)globalMap.get("userGroupDataMap_loop")).put("tenantCode" , StringUtils.initObject(updateDataMap.get("tenantCode")));
 				}
-				Map currencyMapFormat_0 = (Map)globalMap.get("currencyMapFormat");
-				if(currencyMapFormat_0 != null){
-					((Map)globalMap.get("userGroupDataMap_loop")).put("userGroupCurrencyCode",StringUtils.initObject(currencyMapFormat_0.get(((Map)globalMap.get("userGroupDataMap_loop")).get("currencyId"))));
+				Map currencyMapFormat = (Map)globalMap.get("currencyMapFormat");
+				if(currencyMapFormat != null){
+					((Map)globalMap.get("userGroupDataMap_loop")).put("userGroupCurrencyCode",StringUtils.initObject(currencyMapFormat.get(((Map)globalMap.get("userGroupDataMap_loop")).get("currencyId"))));
 				}
 				Map currencyMapFormat_1 = (Map)globalMap.get("currencyMapFormat");
 				if(currencyMapFormat_1 != null){
@@ -2538,9 +2538,9 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 								globalMap.put("tableDataMap_loop", tableDataList.get(tdl_i));
 								
 								{
-									// tempLimitData is written onto the input row itself. Line 86
-									// then reads it back from the row, so this step must stay
-									// ahead of that check.
+									// tempLimitData is written onto the input row itself. The
+									// tempLimitData check below then reads it back from the row,
+									// so this step must stay ahead of that check.
 									Map<String, Object> convertedLimitDataMap = (Map<String, Object>) globalMap.get("convertedLimitDataMap");
 									if (convertedLimitDataMap != null)
 										((Map<String, Object>) globalMap.get("tableDataMap_loop")).put("tempLimitData", (Map<String, Object>) convertedLimitDataMap.get(((Map<String, Object>) globalMap.get("tableDataMap_loop")).get("srvcMenuCurrMtrx")));
@@ -2593,7 +2593,7 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 									
 									{
 										// The row's currencyId is replaced by the currency value
-										// before line 176 compares it. The comparison and the
+										// before the comparisons below. The comparison and the
 										// update values therefore use this value, not the row's
 										// original currencyId.
 										Map<String, Object> currency = (Map<String, Object>) ((Map<String, Object>) globalMap.get("tableDataMap_loop")).get("currency");
@@ -2752,8 +2752,8 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 								}
 							}
 							
-							// Drops the last row key after each package's rows. Line 256 drops the
-							// package key after the whole loop.
+							// Drops the last row key after each package's rows. The package key
+							// is dropped after the whole loop.
 							globalMap.remove("tableDataMap_loop");
 						}
 					}
@@ -4276,10 +4276,10 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 		 		 globalMap.put( "corporateData",  this.baseGetCorporateConsolidationPackageDataGetCorpData(globalMap) ); 
 		 		 globalMap.putAll( this.baseGetCorporateConsolidationPackageDataChanneltenanthelperserviceGetTenantNameListFromTenantCodeInputList(globalMap) ); 
 	
-		 List corpDataMap3 = (List) (globalMap.get("corporateData"));
-		if ( corpDataMap3 !=null && corpDataMap3.size() >0) {
- 		 for( int cnt3=0;cnt3<corpDataMap3.size();cnt3++){Map corpDataMap3Map = (Map)corpDataMap3.get(cnt3);
-	 					globalMap.put("corpDataMap_loop",corpDataMap3Map);
+		 List corporateData = (List) (globalMap.get("corporateData"));
+		if ( corporateData !=null && corporateData.size() >0) {
+ 		 for( int i=0;i<corporateData.size();i++){Map corpDataMap = (Map)corporateData.get(i);
+	 					globalMap.put("corpDataMap_loop",corpDataMap);
  			 List packageChannelTenantIdList = (List) (globalMap.get("packageChannelTenantIdList"));
  			if(packageChannelTenantIdList==null){ 
  					packageChannelTenantIdList = new ArrayList(); 
@@ -4317,11 +4317,11 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 		 		 globalMap.putAll( this.baseGetCorporateConsolidationPackageDataCallGetCustomPackageMenuAndChargeDataForConsolidation(globalMap) ); 
 		 }
 
-	 List tenantNameMap18 = (List) (globalMap.get("tenantNameList"));
-		if ( tenantNameMap18 !=null && tenantNameMap18.size() >0) {
+	 List tenantNameList = (List) (globalMap.get("tenantNameList"));
+		if ( tenantNameList !=null && tenantNameList.size() >0) {
  		 // chargePackageList and packageList each get exactly one entry per tenant name, in
  		 // tenantNameList order, so index i of both lists refers to the same tenant.
- 		 for( int cnt18=0;cnt18<tenantNameMap18.size();cnt18++){String tenantNameMap18Obj = (String)tenantNameMap18.get(cnt18);  Map tenantNameMap18Map = new HashMap(); tenantNameMap18Map.put("tenantName",tenantNameMap18Obj); globalMap.put("tenantNameMap_loop",tenantNameMap18Map);
+ 		 for( int i=0;i<tenantNameList.size();i++){String tenantName = (String)tenantNameList.get(i);  Map tenantNameMap = new HashMap(); tenantNameMap.put("tenantName",tenantName); globalMap.put("tenantNameMap_loop",tenantNameMap);
 	 					Map chargeFinMap = (Map) (globalMap.get("chargeFinMap"));
 		if(chargeFinMap!=null){ 
 			 ((Map)globalMap.get("tenantNameMap_loop")).put("chargeFinList", (List)chargeFinMap.get(((Map)globalMap.get("tenantNameMap_loop")).get("tenantName"))); 
@@ -4476,10 +4476,10 @@ public GetDropListServicePackageByChannelTenantIdListOutput getDropListServicePa
 
 	 // Each service hour row is changed in place, adding startTimeConvert and endTimeConvert. This
 	 // has to run before the rows are split below so the split rows carry the converted times.
-	 List serviceHourMap6 = (List) (globalMap.get("packageServiceList"));
-		if ( serviceHourMap6 !=null && serviceHourMap6.size() >0) {
- 		 for( int cnt6=0;cnt6<serviceHourMap6.size();cnt6++){Map serviceHourMap6Map = (Map)serviceHourMap6.get(cnt6);
-	 					globalMap.put("serviceHourMap_loop",serviceHourMap6Map);
+	 List packageServiceList = (List) (globalMap.get("packageServiceList"));
+		if ( packageServiceList !=null && packageServiceList.size() >0) {
+ 		 for( int i=0;i<packageServiceList.size();i++){Map serviceHourMap = (Map)packageServiceList.get(i);
+	 					globalMap.put("serviceHourMap_loop",serviceHourMap);
 	
 	
 				((Map)globalMap.get("serviceHourMap_loop")).put("startTimeConvert", DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("serviceHourMap_loop")).get("startTime")), (String)globalMap.get("hourFormat"), (String)globalMap.get("timezone"))); 
