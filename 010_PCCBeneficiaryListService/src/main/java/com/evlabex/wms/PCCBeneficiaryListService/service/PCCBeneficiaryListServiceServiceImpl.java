@@ -1403,11 +1403,11 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 					globalMap.put("id",StringUtils.initObject(rowData.get("id")));
 				}
 				// @mapping(sourceField="globalMap.newAccountDetails", targetField="globalMap.newAccountDetails ")
-				List newAccountDetails425=(List)globalMap.get("newAccountDetails");
+				List newAccountDetails=(List)globalMap.get("newAccountDetails");
 				// newAccountDetails is always rebuilt from scratch, so any list sent in the
 				// request is discarded and the output holds only the surviving accounts.
-				newAccountDetails425 =new ArrayList<Map>();
-				globalMap.put("newAccountDetails",newAccountDetails425);
+				newAccountDetails =new ArrayList<Map>();
+				globalMap.put("newAccountDetails",newAccountDetails);
 				// validate fields mandatory
 				 if(globalMap.get("id")==null ||  StringUtils.emptyString(globalMap.get("id")) ) throw new CommonException("lang.error.id.mandatory");
 				 // @mapping(sourceField="globalMap.'false'", targetField="globalMap.isDataFound")
@@ -1415,17 +1415,17 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 
 
 				// @foreach(loopField="globalMap.accountDetails", alias="accountMap2")
-				List accountMap27=(List)globalMap.get("accountDetails");
-				if(accountMap27!=null && accountMap27.size() > 0){
+				List accountDetails=(List)globalMap.get("accountDetails");
+				if(accountDetails!=null && accountDetails.size() > 0){
 					
-					for(int cnt7  = 0; cnt7  <accountMap27.size();cnt7  ++){
+					for(int i  = 0; i  <accountDetails.size();i  ++){
 						
-					Map accountMap27Map=(Map)accountMap27.get(cnt7);
-					globalMap.put("accountMap2_loop", accountMap27Map);
+					Map accountMap=(Map)accountDetails.get(i);
+					globalMap.put("accountMap2_loop", accountMap);
 						{
 
 						// the matching account is dropped, every other one goes to newAccountDetails
-						if(StringUtils.equals(accountMap27Map.get("id"), globalMap.get("id"))){
+						if(StringUtils.equals(accountMap.get("id"), globalMap.get("id"))){
 							// Every entry whose id matches is dropped, duplicates included; the
 							// flag only records that at least one match was seen.
 							globalMap.put("isDataFound",BooleanUtils.initObject("true"));
@@ -1501,21 +1501,21 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 			 				copyVOToMap(inputVO,globalMap);
 
 				 				// @mapping(sourceField="globalMap.returnList", targetField="globalMap.returnList ")
-				List returnList025=(List)globalMap.get("returnList");
+				List returnList=(List)globalMap.get("returnList");
 				// returnList is always reset, so entries sent in the request never survive. A null
 				// or empty dataList gives an empty returnList and still succeeds.
-				returnList025 =new ArrayList<Map>();
-				globalMap.put("returnList",returnList025);
+				returnList =new ArrayList<Map>();
+				globalMap.put("returnList",returnList);
 
 
 				// @foreach(loopField="globalMap.dataList", alias="loopMap")
-				List loopMap1=(List)globalMap.get("dataList");
-				if(loopMap1!=null && loopMap1.size() > 0){
+				List dataList=(List)globalMap.get("dataList");
+				if(dataList!=null && dataList.size() > 0){
 					
-					for(int cnt1  = 0; cnt1  <loopMap1.size();cnt1  ++){
+					for(int i  = 0; i  <dataList.size();i  ++){
 						
-					Map loopMap1Map=(Map)loopMap1.get(cnt1);
-					globalMap.put("loopMap_loop", loopMap1Map);
+					Map loopMap=(Map)dataList.get(i);
+					globalMap.put("loopMap_loop", loopMap);
 						{
 
 						// @condition(leftValue = "globalMap.loopMap.residentStatus", rightValue = "'RESIDENT'", operation = "==")
@@ -1641,15 +1641,15 @@ public class PCCBeneficiaryListServiceServiceImpl extends BaseConfiguratorServic
 
 
 				// @foreach(loopField="globalMap.searchResult", alias="resultMap")
-				List resultMap14=(List)globalMap.get("searchResult");
-				if(resultMap14!=null && resultMap14.size() > 0){
+				List searchResult=(List)globalMap.get("searchResult");
+				if(searchResult!=null && searchResult.size() > 0){
 					
-					for(int cnt14  = 0; cnt14  <resultMap14.size();cnt14  ++){
+					for(int i  = 0; i  <searchResult.size();i  ++){
 						
-					Map resultMap14Map=(Map)resultMap14.get(cnt14);
+					Map resultMap=(Map)searchResult.get(i);
 					// Each row map is modified in place, so searchResult itself gains the titles
 					// and no new list is built; every row gets the same six titles.
-					globalMap.put("resultMap_loop", resultMap14Map);
+					globalMap.put("resultMap_loop", resultMap);
 
 
 						// @foreach(loopField="globalMap.resultMap", alias="resultMap2", outAlias="resultMap_outVO", outputVO="globalMap", targetField="globalMap.searchResult")
