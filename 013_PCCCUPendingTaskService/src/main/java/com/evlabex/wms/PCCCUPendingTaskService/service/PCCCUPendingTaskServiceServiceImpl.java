@@ -2702,8 +2702,8 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 					// allowed one is kept. A disallowed earlier entry does not block a later one.
 					for (int i = 0; i < userList.size(); i++) {
 						Map userMap = (Map)userList.get(i);
-						// The base call at 200 reads the current user from globalMap under this
-						// key.
+						// The isUserAllowedToApprove call below reads the current user from globalMap
+						// under this key.
 						globalMap.put("user_loop", userMap);
 								((Map)globalMap.get("user_loop")).put("userIdMap", (Map)globalMap.get("userIdMap"));
 						// Users already added to the result are skipped
@@ -2810,8 +2810,8 @@ public class PCCCUPendingTaskServiceServiceImpl extends BaseConfiguratorService 
 				for (int i = 0; i < currencyCodeList.size(); i++) {
 					Map currencyCodeMap = (Map)currencyCodeList.get(i);
 					// The base calls below read the current entry from globalMap under this key.
-					// Their results are merged into the entry itself, so the calculation at 280
-					// sees what 279 added.
+					// Their results are merged into the entry itself, so the amount calculation
+					// sees the currency matrix code added just before it.
 					globalMap.put("currencyCodeMap_loop", currencyCodeMap);
 							currencyCodeMap.putAll(baseGetEquivalentAmountLimitAllCurrencyHelperutilsserviceGetCurrencyMatrixCode(globalMap));
 							currencyCodeMap.putAll(baseGetEquivalentAmountLimitAllCurrencyHelperutilsserviceCalculateAmountEquivalentForLimit(globalMap));
