@@ -381,8 +381,8 @@ public class PCCUserManagementServiceServiceImpl extends
 			
 			if(menuList != null && menuList.size() > 0){
 
-				for (int cnt4 = 0; cnt4 < menuList.size(); cnt4++) {
-					menuListMap = (Map) menuList.get(cnt4);
+				for (int i = 0; i < menuList.size(); i++) {
+					menuListMap = (Map) menuList.get(i);
 					globalMap.put("menuListMap_loop", menuListMap);
 					// A top-level menu without a children list contributes nothing, because only
 					// children are collected.
@@ -390,8 +390,8 @@ public class PCCUserManagementServiceServiceImpl extends
 							.get("menuListMap_loop")).get("children");
 					
 					if(children != null && children.size() > 0){
-						for (int cnt5 = 0; cnt5 < children.size(); cnt5++) {
-							childrenMenuMap = (Map) children.get(cnt5);
+						for (int j = 0; j < children.size(); j++) {
+							childrenMenuMap = (Map) children.get(j);
 							globalMap.put("childrenMenuMap_loop", childrenMenuMap);
 							
 							// A child with menuCodeAdditional registers both codes, each mapped to
@@ -485,8 +485,8 @@ public class PCCUserManagementServiceServiceImpl extends
 			
 			if(menuList!= null && menuList.size()>0){
 			
-				for (int cnt1 = 0; cnt1 < menuList.size(); cnt1++) {
-					menuListMap = (Map) menuList.get(cnt1);
+				for (int i = 0; i < menuList.size(); i++) {
+					menuListMap = (Map) menuList.get(i);
 					globalMap.put("menuListMap_loop", menuListMap);
 					children = (List) ((Map) globalMap
 							.get("menuListMap_loop")).get("children");
@@ -494,8 +494,8 @@ public class PCCUserManagementServiceServiceImpl extends
 					if(children != null && children.size() > 0){
 					
 					
-						for (int cnt2 = 0; cnt2 < children.size(); cnt2++) {
-							childrenMenuMap = (Map) children.get(cnt2);
+						for (int j = 0; j < children.size(); j++) {
+							childrenMenuMap = (Map) children.get(j);
 							globalMap.put("childrenMenuMap_loop", childrenMenuMap);
 							
 							returnMenuMap = (Map) globalMap.get("returnMenuMap");
@@ -561,8 +561,8 @@ public class PCCUserManagementServiceServiceImpl extends
 			List tenantIdList = null;
 			List tenantList = (List) globalMap.get("tenantList");
 			if(tenantList != null && tenantList.size() > 0) {
-				for (int cnt2 = 0; cnt2 < tenantList.size(); cnt2++) {
-					tenantMap = (Map) tenantList.get(cnt2);
+				for (int i = 0; i < tenantList.size(); i++) {
+					tenantMap = (Map) tenantList.get(i);
 					globalMap.put("tenantMap_loop", tenantMap);
 					tenantIdList = (List) globalMap.get("tenantIdList");
 					if(tenantIdList == null){
@@ -725,8 +725,8 @@ public class PCCUserManagementServiceServiceImpl extends
 			// end call basic service for channel tenant access
 			List channelTenantList = (List) globalMap.get("channelTenantList");
 			if(channelTenantList != null && channelTenantList.size()>0){
-				for (int cnt1 = 0; cnt1 < channelTenantList.size() ; cnt1++) {
-					Map channelTenantMap = (Map) channelTenantList.get(cnt1);
+				for (int i = 0; i < channelTenantList.size() ; i++) {
+					Map channelTenantMap = (Map) channelTenantList.get(i);
 					globalMap.put("channelTenantMap_loop", channelTenantMap);
 					List selection = (List) globalMap.get("selection");
 					if(selection == null){
@@ -782,8 +782,8 @@ public class PCCUserManagementServiceServiceImpl extends
 			List channelTenantList = (List) globalMap.get("channelTenantList");
 			
 			if(channelTenantList != null && channelTenantList.size()>0){
-				for (int cnt0 = 0; cnt0 < channelTenantList.size(); cnt0++) {
-					Map channelTenantMap = (Map) channelTenantList.get(cnt0);
+				for (int i = 0; i < channelTenantList.size(); i++) {
+					Map channelTenantMap = (Map) channelTenantList.get(i);
 					globalMap.put("channelTenantMap_loop", channelTenantMap);
 					List channelTenantIdList = (List) globalMap.get("channelTenantIdList");
 					if(channelTenantIdList == null){
@@ -856,8 +856,8 @@ public class PCCUserManagementServiceServiceImpl extends
 				List channelTenantList = (List) globalMap.get("channelTenantList");
 				
 				if(channelTenantList!= null && channelTenantList.size()>0){
-					for (int cnt6 = 0; cnt6 < channelTenantList.size(); cnt6++) {
-						Map channelTenantMap = (Map) channelTenantList.get(cnt6);
+					for (int i = 0; i < channelTenantList.size(); i++) {
+						Map channelTenantMap = (Map) channelTenantList.get(i);
 						globalMap.put("channelTenantMap_loop", channelTenantMap);
 						Map channelTenantMap77 = (Map) globalMap.get("channelTenantMap_loop");
 						if (channelTenantMap77 != null)
@@ -867,8 +867,8 @@ public class PCCUserManagementServiceServiceImpl extends
 	
 						List tenantCodeList = (List) globalMap.get("tenantCodeList");
 						if(tenantCodeList != null && tenantCodeList.size()>0){
-							for (int cnt8 = 0; cnt8 < tenantCodeList.size(); cnt8++) { 
-								String tenantCode = (String)tenantCodeList.get(cnt8);
+							for (int j = 0; j < tenantCodeList.size(); j++) { 
+								String tenantCode = (String)tenantCodeList.get(j);
 								Map tenantCodeLoopMap=new HashMap();
 								tenantCodeLoopMap.put("tenantCode", tenantCode);
 								globalMap.put("tenantCode_loop", tenantCodeLoopMap);
@@ -899,8 +899,8 @@ public class PCCUserManagementServiceServiceImpl extends
 				if(tenantCodeList != null && tenantCodeList.size()>0){
 					// The listed tenant codes are first turned into a lookup map whose keys and
 					// values are the codes, merged into any mappedTenant the input carried.
-					for (int cnt17 = 0; cnt17 < tenantCodeList.size(); cnt17++) {
-						String tenantCode = (String) tenantCodeList.get(cnt17);
+					for (int i = 0; i < tenantCodeList.size(); i++) {
+						String tenantCode = (String) tenantCodeList.get(i);
 						Map tenantCodeLoopMap=new HashMap();
 						tenantCodeLoopMap.put("tenantCode", tenantCode);
 						globalMap.put("tenantCodeMap_loop", tenantCodeLoopMap);
@@ -915,8 +915,8 @@ public class PCCUserManagementServiceServiceImpl extends
 				}
 				List channelTenantList = (List) globalMap.get("channelTenantList");
 				if(channelTenantList!= null && channelTenantList.size()>0){
-					for (int cnt20 = 0; cnt20 < channelTenantList.size() ; cnt20++) {
-						Map channelTenantMap = (Map) channelTenantList.get(cnt20);
+					for (int i = 0; i < channelTenantList.size() ; i++) {
+						Map channelTenantMap = (Map) channelTenantList.get(i);
 						globalMap.put("channelTenantMap_loop", channelTenantMap);
 						// Only entries of the requested channel are considered. With channel C, an
 						// entry {channelCode D, tenantCode T1} is skipped even though T1 is
@@ -1047,8 +1047,8 @@ public class PCCUserManagementServiceServiceImpl extends
 			
 
 			if(channelTenantList != null && channelTenantList.size()>0){
-				for (int cnt1 = 0; cnt1 < channelTenantList.size(); cnt1++) {
-					Map channelTenantMap = (Map) channelTenantList.get(cnt1);
+				for (int i = 0; i < channelTenantList.size(); i++) {
+					Map channelTenantMap = (Map) channelTenantList.get(i);
 					globalMap.put("channelTenantMap_loop", channelTenantMap);
 					Map returnChannelTenantMap212 = (Map) globalMap.get("returnChannelTenantMap");
 					if (returnChannelTenantMap212 != null)
@@ -1562,8 +1562,8 @@ public class PCCUserManagementServiceServiceImpl extends
 					
 					// only the first history entry is used
 					if(passwordHistoryList!= null && passwordHistoryList.size()>0){
-						for (int cnt5 = 0; cnt5 < 1; cnt5++) {
-							passwordHistoryMap = (Map) passwordHistoryList.get(cnt5);
+						for (int i = 0; i < 1; i++) {
+							passwordHistoryMap = (Map) passwordHistoryList.get(i);
 							globalMap.put("passwordHistoryMap_loop", passwordHistoryMap);
 							globalMap.put("createdDate", DateUtils.convertToLong(((Map)globalMap.get("passwordHistoryMap_loop")).get("createdDate")));
 						}
