@@ -438,8 +438,8 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 
 			List dataAccountRegistrationList = (List) globalMap.get("dataAccountRegistrationList");
 			if (dataAccountRegistrationList!=null && dataAccountRegistrationList.size() > 0 ) {
-				for (int cnt1=0; cnt1<dataAccountRegistrationList.size(); cnt1++) {
-					Map accountMap = (Map) dataAccountRegistrationList.get(cnt1);
+				for (int i=0; i<dataAccountRegistrationList.size(); i++) {
+					Map accountMap = (Map) dataAccountRegistrationList.get(i);
 					globalMap.put("accountMap_loop", accountMap);
 			
 				// AccountNoList.add(AccountMap.accountNo);
@@ -560,8 +560,8 @@ public class BoaccountmaintenanceserviceServiceImpl extends BaseConfiguratorServ
 
 			List dataAccountRegistrationList = (List) globalMap.get("dataAccountRegistrationList");
 			if (dataAccountRegistrationList!=null && dataAccountRegistrationList.size() > 0 ) {
-				for (int cnt2=0; cnt2<dataAccountRegistrationList.size(); cnt2++) {
-					Map accountMap = (Map) dataAccountRegistrationList.get(cnt2);
+				for (int i=0; i<dataAccountRegistrationList.size(); i++) {
+					Map accountMap = (Map) dataAccountRegistrationList.get(i);
 					globalMap.put("accountMap_loop", accountMap);
 			
 				{
@@ -3211,11 +3211,11 @@ globalMap.put("data", new HashMap());
 		Map temp = null;
 		copyVOToMap(inputVO,globalMap);
 		
-		List<Map<String, Object>> temp1 = (List<Map<String, Object>>) globalMap.get("details");
+		List<Map<String, Object>> tempList = (List<Map<String, Object>>) globalMap.get("details");
 		// details always starts as a fresh list, whatever the input held. So it ends up with at
 		// most two entries, old value first and new value second.
-		temp1 = new ArrayList<>();
-		globalMap.put("details", temp1);
+		tempList = new ArrayList<>();
+		globalMap.put("details", tempList);
 		if(globalMap.get("oldValue")!= null){
 			temp = (Map) globalMap.get("oldValue");
 		 	if(temp != null){
@@ -3234,12 +3234,12 @@ globalMap.put("data", new HashMap());
 			// The old list must be stored here, before the newValue block reuses the same
 			// accountRegistrationList key and overwrites it.
 			temp.put("accountRegistrationList", (List<Map<String, Object>>) globalMap.get("accountRegistrationList"));
-			temp1 = (List<Map<String, Object>>) globalMap.get("details");
-			if(temp1 == null ){
-				temp1 = new ArrayList<>();
-				globalMap.put("details", temp1);
+			tempList = (List<Map<String, Object>>) globalMap.get("details");
+			if(tempList == null ){
+				tempList = new ArrayList<>();
+				globalMap.put("details", tempList);
 			}
-			temp1.add( (Map<String, Object>) globalMap.get("oldValueData"));
+			tempList.add( (Map<String, Object>) globalMap.get("oldValueData"));
 		}
 		if(globalMap.get("newValue")!= null){
 			temp = (Map) globalMap.get("newValue");
@@ -3259,12 +3259,12 @@ globalMap.put("data", new HashMap());
 			}
 			temp.put("typeValue", StringUtils.initObject("lang.new.value"));
 			temp.put("accountRegistrationList", (List<Map<String, Object>>) globalMap.get("accountRegistrationList"));
-			temp1 = (List<Map<String, Object>>) globalMap.get("details");
-			if(temp1 == null ){
-				temp1 = new ArrayList<>();
-				globalMap.put("details", temp1);
+			tempList = (List<Map<String, Object>>) globalMap.get("details");
+			if(tempList == null ){
+				tempList = new ArrayList<>();
+				globalMap.put("details", tempList);
 			}
-			temp1.add( (Map<String, Object>) globalMap.get("newValueData"));
+			tempList.add( (Map<String, Object>) globalMap.get("newValueData"));
 		}
 		temp = (Map) globalMap.get("pendingTask");
 		if(temp == null){
@@ -3272,11 +3272,11 @@ globalMap.put("data", new HashMap());
 			globalMap.put("pendingTask", temp);
 		}
 		temp.put("details", (List<Map<String, Object>>) globalMap.get("details"));
-		temp1 = (List<Map<String, Object>>) globalMap.get("results");
+		tempList = (List<Map<String, Object>>) globalMap.get("results");
 		// results is rebuilt each call and holds exactly one entry, the pendingTask map.
-		temp1 = new ArrayList<>();
-		globalMap.put("results", temp1);
-		temp1.add( (Map<String, Object>) globalMap.get("pendingTask"));
+		tempList = new ArrayList<>();
+		globalMap.put("results", tempList);
+		tempList.add( (Map<String, Object>) globalMap.get("pendingTask"));
 		copyMapToVO(globalMap, outputVO);
 		if (outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())){
 			outputVO.setIsSuccess("Y");
@@ -3501,10 +3501,10 @@ globalMap.put("data", new HashMap());
 				List<Map> channelList = (List<Map>) globalMap.get("channelList");
 
 				if( channelList != null && channelList.size() > 0 ){
-					for (int cnt1 = 0; cnt1 < channelList.size(); cnt1++) {
+					for (int i = 0; i < channelList.size(); i++) {
 
 					//104 [FE] FE foreach
-					Map channelMap = channelList.get(cnt1);
+					Map channelMap = channelList.get(i);
 					//104 [FE] FE set channelMap_loop
 					{
 						globalMap.put( "channelMap_loop", channelMap );
@@ -3676,10 +3676,10 @@ globalMap.put("data", new HashMap());
 				List<Map> corpChannelTenantList = (List<Map>) globalMap.get( "corpChannelTenantList" );
 
 				if( corpChannelTenantList != null && corpChannelTenantList.size() > 0 ){
-					for (int cnt22 = 0; cnt22 < corpChannelTenantList.size(); cnt22++) {	
+					for (int i = 0; i < corpChannelTenantList.size(); i++) {	
 
 					//FE foreach
-					Map corpChannelTenantMap = corpChannelTenantList.get(cnt22);
+					Map corpChannelTenantMap = corpChannelTenantList.get(i);
 					//FE set corpChannelTenantMap_loop
 					{
 						globalMap.put( "corpChannelTenantMap_loop", corpChannelTenantMap );
@@ -3727,10 +3727,10 @@ globalMap.put("data", new HashMap());
 				List<Map> corpChannelTenantList = (List<Map>) globalMap.get( "corpChannelTenantList" );
 
 				if( corpChannelTenantList != null && corpChannelTenantList.size() > 0 ){
-					for (int cnt34 = 0; cnt34 < corpChannelTenantList.size(); cnt34++) {
+					for (int i = 0; i < corpChannelTenantList.size(); i++) {
 
 					//FE foreach
-					Map corpChannelTenantMap = corpChannelTenantList.get(cnt34);
+					Map corpChannelTenantMap = corpChannelTenantList.get(i);
 					//FE set corpChannelTenantMap_loop
 					{
 						globalMap.put( "corpChannelTenantMap_loop", corpChannelTenantMap );
@@ -4012,10 +4012,10 @@ globalMap.put("data", new HashMap());
 				List<Map> corporateAdminList = (List<Map>) globalMap.get( "corporateAdminList" );
 
 				if( corporateAdminList != null && corporateAdminList.size() > 0 ){
-					for (int cnt74 = 0; cnt74 < corporateAdminList.size(); cnt74++) {
+					for (int i = 0; i < corporateAdminList.size(); i++) {
 
 					//150 [FE] FE foreach
-					Map corporateAdminMap = corporateAdminList.get(cnt74);
+					Map corporateAdminMap = corporateAdminList.get(i);
 					//150 [FE] FE set corporateAdminMap_loop
 					{
 						globalMap.put( "corporateAdminMap_loop", corporateAdminMap );
@@ -4114,14 +4114,14 @@ globalMap.put("data", new HashMap());
 				}
 				
 					// corporateAdminList must hold a Map or null here, so the converter result
-					// merged at 614 has to replace the list stored at 532. Any other type makes
+					// merged after the admin loop has to replace the list stored before it. Any other type makes
 					// this cast throw ClassCastException, and the catch then returns isSuccess N.
 					corporateDetailMap.put( "corporateAdminList", (Map) globalMap.get( "corporateAdminList" ) );
 					corporateDetailMap.put( "contactPersonList", (Map) globalMap.get( "contactPersonList" ) );
 					// tableDataTopList, without the 1 suffix, is not written anywhere else in this
-					// method and has to come from the converter result merged at 523. The raw rows
-					// stay under tableDataTopList1. The same holds for tableDataBottomList from
-					// 528 and contactPersonList from 622.
+					// method and has to come from the converter result merged above. The raw rows
+					// stay under tableDataTopList1. The same holds for tableDataBottomList and
+					// contactPersonList, also from their converter results.
 					corporateDetailMap.put( "tableDataTopList", (Map) globalMap.get( "tableDataTopList" ) );
 					corporateDetailMap.put( "tableDataBottomList", (Map) globalMap.get( "tableDataBottomList" ) );
 					corporateDetailMap.put( "mainTenant", (Map) globalMap.get( "mainTenant" ) );
@@ -4265,16 +4265,16 @@ globalMap.put("data", new HashMap());
 			// is.
 			List results = (List) globalMap.get("results");
 			if (results != null && results.size() > 0) {
-				for (int cnt0 = 0; cnt0 < results.size(); cnt0++) {
-					Map resultMap = (Map) results.get(cnt0);
+				for (int i = 0; i < results.size(); i++) {
+					Map resultMap = (Map) results.get(i);
 					globalMap.put("resultMap_loop", resultMap);
 					// The detail list is read from globalMap, not from the current result row. The
 					// same detail maps are therefore rewritten once per result row, with the same
 					// values.
 					List detailData = (List) globalMap.get("detailData");
 					if (detailData != null && detailData.size() > 0) {
-						for (int cnt1 = 0; cnt1 < detailData.size(); cnt1++) {
-							Map detailMap = (Map) detailData.get(cnt1);
+						for (int j = 0; j < detailData.size(); j++) {
+							Map detailMap = (Map) detailData.get(j);
 							globalMap.put("detailMap_loop", detailMap);
 							// Each detail map is changed in place. The debit, credit and inquery
 							// entries take the isTrue or isFalse value held in globalMap,
@@ -4353,8 +4353,8 @@ globalMap.put("data", new HashMap());
 			
 			List channelTenantList = (List) globalMap.get("channelTenantList");
 			if (channelTenantList != null && channelTenantList.size() > 0) {
-				for (int cnt1 = 0; cnt1 < channelTenantList.size(); cnt1++) {
-					Map channelTenantIdMap = (Map) channelTenantList.get(cnt1);
+				for (int i = 0; i < channelTenantList.size(); i++) {
+					Map channelTenantIdMap = (Map) channelTenantList.get(i);
 					globalMap.put("channelTenantIdMap_loop", channelTenantIdMap);
 					Map channelTenantIdCompleteMap = (Map) globalMap.get("channelTenantIdCompleteMap");
 					if (channelTenantIdCompleteMap == null){
@@ -4376,8 +4376,8 @@ globalMap.put("data", new HashMap());
 			
 			List corpChannelTenantList = (List) globalMap.get("corpChannelTenantList");
 			if (corpChannelTenantList != null && corpChannelTenantList.size() > 0) {
-				for (int cnt6 = 0; cnt6 < corpChannelTenantList.size(); cnt6++) {
-					Map corpChannelTenantMap = (Map) corpChannelTenantList.get(cnt6);
+				for (int i = 0; i < corpChannelTenantList.size(); i++) {
+					Map corpChannelTenantMap = (Map) corpChannelTenantList.get(i);
 					globalMap.put("corpChannelTenantMap_loop", corpChannelTenantMap);
 					Map channelTenantIdCompleteMap = (Map) globalMap.get("channelTenantIdCompleteMap");
 					// When the input list was empty, the index is absent and the row keeps
@@ -4449,8 +4449,8 @@ globalMap.put("data", new HashMap());
 			
 			List corporateAccountResultList = (List) globalMap.get("corporateAccountResultList");
 			if (corporateAccountResultList != null && corporateAccountResultList.size() > 0) {
-				for (int cnt1 = 0; cnt1 < corporateAccountResultList.size(); cnt1++) {
-					Map corporateAccountResultMap = (Map) corporateAccountResultList.get(cnt1);
+				for (int i = 0; i < corporateAccountResultList.size(); i++) {
+					Map corporateAccountResultMap = (Map) corporateAccountResultList.get(i);
 					globalMap.put("corporateAccountResultMap_loop", corporateAccountResultMap);
 					List accountListExisting = (List) globalMap.get("accountListExisting");
 					if (accountListExisting == null){
@@ -4475,8 +4475,8 @@ globalMap.put("data", new HashMap());
 			
 			List dataAccountRegistrationList = (List) globalMap.get("dataAccountRegistrationList");
 			if (dataAccountRegistrationList != null && dataAccountRegistrationList.size() > 0) {
-				for (int cnt7 = 0; cnt7 < dataAccountRegistrationList.size(); cnt7++) {
-					Map accountRegistrationMap = (Map) dataAccountRegistrationList.get(cnt7);
+				for (int i = 0; i < dataAccountRegistrationList.size(); i++) {
+					Map accountRegistrationMap = (Map) dataAccountRegistrationList.get(i);
 					globalMap.put("accountRegistrationMap_loop", accountRegistrationMap);				
 					logger.debug("isi AccountNo NYAA ====="+StringUtils.convertToString(((Map) globalMap.get("accountRegistrationMap_loop")).get("accountNo")));
 					 ((Map) globalMap.get("accountRegistrationMap_loop")).put("accountListExisting", 
@@ -4591,14 +4591,14 @@ globalMap.put("data", new HashMap());
 			logger.debug("cek isi synchronizeReturnListSize ===== " + StringUtils.convertToString(globalMap.get("synchronizeReturnListSize")));
 			List synchronizeReturnList = (List)globalMap.get("synchronizeReturnList");
 			if (synchronizeReturnList != null && synchronizeReturnList.size() > 0) {
-				for (int cnt5 = 0; cnt5 < synchronizeReturnList.size(); cnt5++) {
+				for (int i = 0; i < synchronizeReturnList.size(); i++) {
 					// Keys must be Strings. Any other type throws here, and the whole call then
 					// reports "N".
-					String tempMap5Obj = (String)synchronizeReturnList.get(cnt5);
+					String synchronizeReturnKey = (String)synchronizeReturnList.get(i);
 					// Each key gets a fresh scratch map, so the isSuccessValue of one key can
 					// never carry over to the next.
 					Map tempMap = new HashMap();
-					tempMap.put("indexMap",tempMap5Obj);
+					tempMap.put("indexMap",synchronizeReturnKey);
 					globalMap.put("tempMap_loop", tempMap);
 					globalMap.put("synchronizeReturnListSizeToCompare" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("synchronizeReturnListSizeToCompare")).intValue() + 1);
 					((Map)globalMap.get("tempMap_loop")).put("synchronizeReturnListSizeToCompare" , com.evlabex.wms.utils.IntegerUtils.initObject(globalMap.get("synchronizeReturnListSizeToCompare")));
@@ -5372,51 +5372,51 @@ globalMap.put("data", new HashMap());
      */
     private Map baseGetCorporateDetailByCorpIDPagehelperserviceConvertToDataTabletableDataTopList(Map _requestMap_) throws Exception {
         Map _resultMap_ = new HashMap();
-        Map invocation0_inputMap = new HashMap();
-        invocation0_inputMap.put("structure", StringUtils.initObject(_requestMap_.get("structure")));
+        Map mapInput = new HashMap();
+        mapInput.put("structure", StringUtils.initObject(_requestMap_.get("structure")));
         // The list is read from "tableDataTopList1" but the converted table is returned under
         // "tableDataTopList", so callers must supply the suffixed key and read the unsuffixed one.
-        invocation0_inputMap.put("tableData", (List) _requestMap_.get("tableDataTopList1"));
+        mapInput.put("tableData", (List) _requestMap_.get("tableDataTopList1"));
         // Paging fields are constants rather than derived from the list: the table is always
         // described as one page of 1000 rows at page 0, whatever the size of tableData.
-        invocation0_inputMap.put("totalRecord", IntegerUtils.initObject(1000));
-        invocation0_inputMap.put("pageSize", IntegerUtils.initObject(1000));
-        invocation0_inputMap.put("totalPage", IntegerUtils.initObject(1));
-        invocation0_inputMap.put("currentPage", IntegerUtils.initObject(0));
-        invocation0_inputMap.put("structure", _requestMap_.get("structure"));
-        invocation0_inputMap.put("_startTime_", _requestMap_.get("_startTime_"));
-        invocation0_inputMap.put("_timeout_", _requestMap_.get("_timeout_"));
-        invocation0_inputMap.put("ancestorList", _requestMap_.get("ancestorList"));
-        Map invocation0_outputMap = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{invocation0_inputMap, invocation0_inputMap});
-        String isSuccess = (String) invocation0_outputMap.get("isSuccess");
+        mapInput.put("totalRecord", IntegerUtils.initObject(1000));
+        mapInput.put("pageSize", IntegerUtils.initObject(1000));
+        mapInput.put("totalPage", IntegerUtils.initObject(1));
+        mapInput.put("currentPage", IntegerUtils.initObject(0));
+        mapInput.put("structure", _requestMap_.get("structure"));
+        mapInput.put("_startTime_", _requestMap_.get("_startTime_"));
+        mapInput.put("_timeout_", _requestMap_.get("_timeout_"));
+        mapInput.put("ancestorList", _requestMap_.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{mapInput, mapInput});
+        String isSuccess = (String) mapOutput.get("isSuccess");
         if (!"N".equals(isSuccess)) {
-            _resultMap_.put("tableDataTopList", invocation0_outputMap.get("returnMap"));
+            _resultMap_.put("tableDataTopList", mapOutput.get("returnMap"));
             return _resultMap_;
         } else {
-            throw new CommonException((String) invocation0_outputMap.get("message"));
+            throw new CommonException((String) mapOutput.get("message"));
         }
     }
 
     private Map baseGetCorporateDetailByCorpIDPagehelperserviceConvertToDataTabletableDataBottomList(Map _requestMap_) throws Exception {
         Map _resultMap_ = new HashMap();
-        Map invocation0_inputMap = new HashMap();
-        invocation0_inputMap.put("structure", StringUtils.initObject(_requestMap_.get("structure")));
-        invocation0_inputMap.put("tableData", (List) _requestMap_.get("tableDataBottomList1"));
-        invocation0_inputMap.put("totalRecord", IntegerUtils.initObject(1000));
-        invocation0_inputMap.put("pageSize", IntegerUtils.initObject(1000));
-        invocation0_inputMap.put("totalPage", IntegerUtils.initObject(1));
-        invocation0_inputMap.put("currentPage", IntegerUtils.initObject(0));
-        invocation0_inputMap.put("structure", _requestMap_.get("structure"));
-        invocation0_inputMap.put("_startTime_", _requestMap_.get("_startTime_"));
-        invocation0_inputMap.put("_timeout_", _requestMap_.get("_timeout_"));
-        invocation0_inputMap.put("ancestorList", _requestMap_.get("ancestorList"));
-        Map invocation0_outputMap = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{invocation0_inputMap, invocation0_inputMap});
-        String isSuccess = (String) invocation0_outputMap.get("isSuccess");
+        Map mapInput = new HashMap();
+        mapInput.put("structure", StringUtils.initObject(_requestMap_.get("structure")));
+        mapInput.put("tableData", (List) _requestMap_.get("tableDataBottomList1"));
+        mapInput.put("totalRecord", IntegerUtils.initObject(1000));
+        mapInput.put("pageSize", IntegerUtils.initObject(1000));
+        mapInput.put("totalPage", IntegerUtils.initObject(1));
+        mapInput.put("currentPage", IntegerUtils.initObject(0));
+        mapInput.put("structure", _requestMap_.get("structure"));
+        mapInput.put("_startTime_", _requestMap_.get("_startTime_"));
+        mapInput.put("_timeout_", _requestMap_.get("_timeout_"));
+        mapInput.put("ancestorList", _requestMap_.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{mapInput, mapInput});
+        String isSuccess = (String) mapOutput.get("isSuccess");
         if (!"N".equals(isSuccess)) {
-            _resultMap_.put("tableDataBottomList", invocation0_outputMap.get("returnMap"));
+            _resultMap_.put("tableDataBottomList", mapOutput.get("returnMap"));
             return _resultMap_;
         } else {
-            throw new CommonException((String) invocation0_outputMap.get("message"));
+            throw new CommonException((String) mapOutput.get("message"));
         }
     }
 
@@ -5428,24 +5428,24 @@ globalMap.put("data", new HashMap());
 
     private Map baseGetCorporateDetailByCorpIDPagehelperserviceConvertToDataTableCorpAdmin(Map _requestMap_) throws Exception {
         Map _resultMap_ = new HashMap();
-        Map invocation0_inputMap = new HashMap();
-        invocation0_inputMap.put("structure", StringUtils.initObject(_requestMap_.get("structure")));
-        invocation0_inputMap.put("tableData", (List) _requestMap_.get("corporateAdminList"));
-        invocation0_inputMap.put("totalRecord", IntegerUtils.initObject(1000));
-        invocation0_inputMap.put("pageSize", IntegerUtils.initObject(1000));
-        invocation0_inputMap.put("totalPage", IntegerUtils.initObject(1));
-        invocation0_inputMap.put("currentPage", IntegerUtils.initObject(0));
-        invocation0_inputMap.put("structure", _requestMap_.get("structure"));
-        invocation0_inputMap.put("_startTime_", _requestMap_.get("_startTime_"));
-        invocation0_inputMap.put("_timeout_", _requestMap_.get("_timeout_"));
-        invocation0_inputMap.put("ancestorList", _requestMap_.get("ancestorList"));
-        Map invocation0_outputMap = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{invocation0_inputMap, invocation0_inputMap});
-        String isSuccess = (String) invocation0_outputMap.get("isSuccess");
+        Map mapInput = new HashMap();
+        mapInput.put("structure", StringUtils.initObject(_requestMap_.get("structure")));
+        mapInput.put("tableData", (List) _requestMap_.get("corporateAdminList"));
+        mapInput.put("totalRecord", IntegerUtils.initObject(1000));
+        mapInput.put("pageSize", IntegerUtils.initObject(1000));
+        mapInput.put("totalPage", IntegerUtils.initObject(1));
+        mapInput.put("currentPage", IntegerUtils.initObject(0));
+        mapInput.put("structure", _requestMap_.get("structure"));
+        mapInput.put("_startTime_", _requestMap_.get("_startTime_"));
+        mapInput.put("_timeout_", _requestMap_.get("_timeout_"));
+        mapInput.put("ancestorList", _requestMap_.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{mapInput, mapInput});
+        String isSuccess = (String) mapOutput.get("isSuccess");
         if (!"N".equals(isSuccess)) {
-            _resultMap_.put("corporateAdminList", invocation0_outputMap.get("returnMap"));
+            _resultMap_.put("corporateAdminList", mapOutput.get("returnMap"));
             return _resultMap_;
         } else {
-            throw new CommonException((String) invocation0_outputMap.get("message"));
+            throw new CommonException((String) mapOutput.get("message"));
         }
     }
 
@@ -5457,26 +5457,26 @@ globalMap.put("data", new HashMap());
 
     private Map baseGetCorporateDetailByCorpIDPagehelperserviceConvertToDataTableCorporateContactList(Map _requestMap_) throws Exception {
         Map _resultMap_ = new HashMap();
-        Map invocation1_inputMap = new HashMap();
-        invocation1_inputMap.put("structure", StringUtils.initObject(_requestMap_.get("structure")));
-        invocation1_inputMap.put("tableData", (List) _requestMap_.get("corporateContactList"));
-        invocation1_inputMap.put("totalRecord", IntegerUtils.initObject(1000));
-        invocation1_inputMap.put("pageSize", IntegerUtils.initObject(1000));
-        invocation1_inputMap.put("totalPage", IntegerUtils.initObject(1));
-        invocation1_inputMap.put("currentPage", IntegerUtils.initObject(0));
-        invocation1_inputMap.put("structure", _requestMap_.get("structure"));
-        invocation1_inputMap.put("_startTime_", _requestMap_.get("_startTime_"));
-        invocation1_inputMap.put("_timeout_", _requestMap_.get("_timeout_"));
-        invocation1_inputMap.put("ancestorList", _requestMap_.get("ancestorList"));
-        Map invocation1_outputMap = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{invocation1_inputMap, invocation1_inputMap});
-        String isSuccess = (String) invocation1_outputMap.get("isSuccess");
+        Map mapInput = new HashMap();
+        mapInput.put("structure", StringUtils.initObject(_requestMap_.get("structure")));
+        mapInput.put("tableData", (List) _requestMap_.get("corporateContactList"));
+        mapInput.put("totalRecord", IntegerUtils.initObject(1000));
+        mapInput.put("pageSize", IntegerUtils.initObject(1000));
+        mapInput.put("totalPage", IntegerUtils.initObject(1));
+        mapInput.put("currentPage", IntegerUtils.initObject(0));
+        mapInput.put("structure", _requestMap_.get("structure"));
+        mapInput.put("_startTime_", _requestMap_.get("_startTime_"));
+        mapInput.put("_timeout_", _requestMap_.get("_timeout_"));
+        mapInput.put("ancestorList", _requestMap_.get("ancestorList"));
+        Map mapOutput = (Map) callService("pagehelperservice", "convertToDataTable", new Object[]{mapInput, mapInput});
+        String isSuccess = (String) mapOutput.get("isSuccess");
         if (!"N".equals(isSuccess)) {
             // The result key is "contactPersonList", not the "corporateContactList" key the rows
             // were read from; callers must read this name.
-            _resultMap_.put("contactPersonList", invocation1_outputMap.get("returnMap"));
+            _resultMap_.put("contactPersonList", mapOutput.get("returnMap"));
             return _resultMap_;
         } else {
-            throw new CommonException((String) invocation1_outputMap.get("message"));
+            throw new CommonException((String) mapOutput.get("message"));
         }
     }
 
