@@ -3651,8 +3651,8 @@ globalMap.remove("tempData_loop");
 					globalMap.putAll(newValue);
 					}
 					{
-						// This reads "newValue" as a List. It relies on the putAll at line 188
-						// replacing the Map read at line 167; if that map is still there, the cast
+						// This reads "newValue" as a List. It relies on the putAll above
+						// replacing the Map read earlier; if that map is still there, the cast
 						// throws and the catch reports "N".
 						List newValues = (List)globalMap.get("newValue");
 						if (newValues != null && newValues.size() > 0) {
