@@ -446,8 +446,8 @@ public class BonewsandinformationserviceServiceImpl extends BaseConfiguratorServ
         globalMap.put("newsAndInfoTenantLoop_loop",newsAndInfoTenantMap);
         
         // The four dates are formatted with the caller's dateFormat and the timezone fetched at
-        // line 371, so the timezone lookup must stay before this loop. These reads also happen
-        // while the row still holds its stored values, before lines 399 to 404 rewrite it.
+        // the timezone lookup above, so that lookup must stay before this loop. These reads also
+        // happen while the row still holds its stored values, before the puts below rewrite it.
         globalMap.put("activeFromFormatted", DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("newsAndInfoTenantLoop_loop")).get("activeFrom")),(String)globalMap.get("dateFormat"),(String)globalMap.get("timezone")));
         globalMap.put("activeToFormatted", DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("newsAndInfoTenantLoop_loop")).get("activeTo")),(String)globalMap.get("dateFormat"),(String)globalMap.get("timezone")));
         globalMap.put("createdDateFormatted", DateUtils.convertToString(DateUtils.convertToLong(((Map)globalMap.get("newsAndInfoTenantLoop_loop")).get("createdDate")),(String)globalMap.get("dateFormat"),(String)globalMap.get("timezone")));
@@ -465,16 +465,16 @@ public class BonewsandinformationserviceServiceImpl extends BaseConfiguratorServ
         // newsAndInfoTenantList.
         globalMap.put("newsAndInfoArrayTab",(Map)globalMap.get("newsAndInfoTenantLoop_loop"));
         // The status helper reads activeFrom and activeTo from the loop row, so this call must
-        // stay ahead of the overwrites at lines 403 and 404. The statusTemp it returns is put on
-        // that same row and is read back at line 405.
+        // stay ahead of the activeFrom and activeTo overwrites below. The statusTemp it returns is
+        // put on that same row and is read back after them.
         newsAndInfoTenantMap.putAll (baseGetNewsAndInformationTenantDetailCallGetStatus(globalMap));
         Map newsAndInfoArrayTab = (Map)globalMap.get("newsAndInfoArrayTab");
           if(newsAndInfoArrayTab == null){
             newsAndInfoArrayTab = new HashMap();
             globalMap.put("newsAndInfoArrayTab",newsAndInfoArrayTab);
           }
-          // newsAndInfoArrayTab is the same map object as the current DB row (stored at line 392),
-          // so these two lines must read activeFrom and activeTo before lines 403 and 404 replace
+          // newsAndInfoArrayTab is the same map object as the current DB row (stored above), so
+          // these two lines must read activeFrom and activeTo before the puts below replace
           // them with formatted strings. If they moved below those lines, convertToLong would
           // receive the display text instead of the stored value.
           newsAndInfoArrayTab.put("activeFromRaw",DateUtils.convertToLong(((Map)globalMap.get("newsAndInfoTenantLoop_loop")).get("activeFrom")));
