@@ -4485,7 +4485,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 				                
 				// When convertedMenusMap exists, the lookup result is always written, even when it
 				// is null. When it is absent, any tempMenuMap already on the row is left in place
-				// and decides line 77.
+				// and decides the tempMenuMap check below.
 				if(globalMap.get("convertedMenusMap") != null) {
 				    ((Map)globalMap.get("menusMap_loop")).put("tempMenuMap", (Map)((Map)globalMap.get("convertedMenusMap")).get(((Map)globalMap.get("menusMap_loop")).get("menuChnTntId")));
 				}
@@ -8533,7 +8533,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 		if(!"N".equals(status)){
 			result.put("structure",outputVO.getStructure());
 			// The schedule list is stored under "chargeScheduleList". That is the same key the
-			// aggregate call returns at line 230, so both paths hand back the same name.
+			// aggregate call above returns, so both paths hand back the same name.
 			result.put("chargeScheduleList",outputVO.getScheduleChargeList());
 			globalMap.put("isSuccess", outputVO.getIsSuccess());
 			globalMap.put("message", outputVO.getMessage());
