@@ -259,8 +259,8 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 			globalMap.put("currentPage", currentPage);
 
 			Map totalRecordMap =  (Map)globalMap.get("totalRecordMap");
-			// totalRecord is set only when the count query returns a map, and the page total at
-			// line 147 depends on it.
+			// totalRecord is set only when the count query returns a map, and the page total
+			// calculated below depends on it.
 			if (totalRecordMap != null) {
 				globalMap.put("totalRecord", IntegerUtils.initObject(totalRecordMap.get("totalRecord")));
 			}
@@ -389,10 +389,10 @@ public class BousermanagementserviceServiceImpl extends BaseConfiguratorService 
 				// hardTokenConstant is read from globalMap, so it must come from the input or the
 				// validated map. Only hard tokens also copy tokenNo into the user map.
 				if (StringUtils.equals(globalMap.get("tokenType"),globalMap.get("hardTokenConstant"))) {
-					// tokenUser is the same map object stored as "user" at line 197 when that
-					// lookup returned one. Writing into it changes the "user" map sent back, and
-					// the "authType" in it now holds tokenType. The flat "authType" key set at
-					// line 209 is not updated.
+					// tokenUser is the same map object stored as "user" by the user detail lookup
+					// above, when it returned one. Writing into it changes the "user" map sent back, and
+					// the "authType" in it now holds tokenType. The flat "authType" key set
+					// above from that user map is not updated.
 					Map tokenUser =  (Map)globalMap.get("user");
 					if (tokenUser == null) {
 						tokenUser =  new HashMap();
@@ -3039,8 +3039,8 @@ public GetDetailPendingTaskOutput getDetailPendingTask(GetDetailPendingTaskInput
                 targetMap = new HashMap();
                 map.put("oldValue", targetMap);
             }
-            // The old assignList and groups must be read into oldValue before lines 138-140 strip
-            // the old* keys from detailJSON.
+            // The old assignList and groups must be read into oldValue before the remove calls
+            // below strip the old* keys from detailJSON.
             targetMap.put("assignList", ((Map) (map.get("oldAssignList"))));
             targetMap.put("userGroupListPicked", ((List) (map.get("oldUserGroupListPicked"))));
             // The old* keys are stripped so that newValue, taken from detailJSON below, does not
@@ -3298,7 +3298,7 @@ public MergeDataChannelTenantOutput mergeDataChannelTenant(MergeDataChannelTenan
                             List channelTenantListReturn = (List) mapForIf1_if4.get("channelTenantListReturn");
                             // The result lists are created only on first use. If nothing ever
                             // matches, selectionList and selectionData stay absent, and the
-                            // selection at 420-421 receives nulls.
+                            // returnTable selection entries set below receive nulls.
                             if (channelTenantListReturn == null) {
                                 channelTenantListReturn = new ArrayList();
                                 mapForIf1_if4.put("channelTenantListReturn", channelTenantListReturn);
