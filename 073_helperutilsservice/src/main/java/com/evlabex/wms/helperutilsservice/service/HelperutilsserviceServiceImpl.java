@@ -166,11 +166,11 @@ public class HelperutilsserviceServiceImpl
 
       // Config properties are looked up only when the caller sent none or an empty map. A
       // non-empty caller map is used as is, with no lookup.
-      Map configPropertiesMap00 =
+      Map configPropertiesMap =
           (globalMap.get("configPropertiesMap") != null
               && ((Map)globalMap.get("configPropertiesMap")).size() > 0
               ) ? (Map)globalMap.get("configPropertiesMap") : null;
-      if (configPropertiesMap00 == null || configPropertiesMap00.isEmpty()) {
+      if (configPropertiesMap == null || configPropertiesMap.isEmpty()) {
         DebuggerUtils.addDebuggerFlag("calculateAmountEquivalentForLimit#callAddKeyToList");
         globalMap.putAll(baseCalculateAmountEquivalentForLimitCallAddKeyToList(globalMap));
 
@@ -214,11 +214,11 @@ public class HelperutilsserviceServiceImpl
 
         // Exchange rates are fetched only when no non-empty rateMap came in. A caller-supplied
         // rateMap is trusted to hold every currency the later steps look up.
-        Map rateMap11 =
+        Map rateMap =
             (globalMap.get("rateMap") != null
                 && ((Map)globalMap.get("rateMap")).size() > 0
                 ) ? (Map)globalMap.get("rateMap") : null;
-        if (rateMap11 == null || rateMap11.isEmpty()) {
+        if (rateMap == null || rateMap.isEmpty()) {
 
           DebuggerUtils.addDebuggerFlag("calculateAmountEquivalentForLimit#callAddForexList");
           globalMap.putAll(baseCalculateAmountEquivalentForLimitCallAddForexList(globalMap));
@@ -309,10 +309,10 @@ public class HelperutilsserviceServiceImpl
       DebuggerUtils.addDebuggerFlag("calculateTrxIntermediateForLimit#getDataFromConfigProperties");
       // counter_rate and forex_same are read only when a config map is present. Without one,
       // counterRate and forexSame keep whatever the input supplied.
-      Map configPropertiesMap00 = (Map)globalMap.get("configPropertiesMap");
-      if (configPropertiesMap00 != null) {
-        globalMap.put("counterRate", StringUtils.initObject(configPropertiesMap00.get("counter_rate")));
-        globalMap.put("forexSame", StringUtils.initObject(configPropertiesMap00.get("forex_same")));
+      Map configPropertiesMap = (Map)globalMap.get("configPropertiesMap");
+      if (configPropertiesMap != null) {
+        globalMap.put("counterRate", StringUtils.initObject(configPropertiesMap.get("counter_rate")));
+        globalMap.put("forexSame", StringUtils.initObject(configPropertiesMap.get("forex_same")));
       }
 
       if (globalMap.get("roundScale") == null) {
@@ -326,11 +326,11 @@ public class HelperutilsserviceServiceImpl
       if (StringUtils.equals(globalMap.get("rateType"), globalMap.get("counterRate"))) {
 
         DebuggerUtils.addDebuggerFlag("calculateTrxIntermediateForLimit#getRateByTrxCurrency");
-        Map rateMap51 = (Map)globalMap.get("rateMap");
-        if (rateMap51 != null) {
+        Map rateMap = (Map)globalMap.get("rateMap");
+        if (rateMap != null) {
           // The rate is keyed by the transaction currency. An unknown currency leaves rate null
           // and triggers the exception below.
-          globalMap.put("rate", (Map) rateMap51.get(globalMap.get("trxCurrencyCode")));
+          globalMap.put("rate", (Map) rateMap.get(globalMap.get("trxCurrencyCode")));
         }
 
         if (globalMap.get("rate") == null) {
@@ -340,11 +340,11 @@ public class HelperutilsserviceServiceImpl
         }
 
         DebuggerUtils.addDebuggerFlag("calculateTrxIntermediateForLimit#getDataFromRate");
-        Map rate92 = (Map)globalMap.get("rate");
-        if (rate92 != null) {
-          globalMap.put("sellRate", BigDecimalUtils.initObject(rate92.get("transactionSellRate")));
-          globalMap.put("midRate", BigDecimalUtils.initObject(rate92.get("midRate")));
-          globalMap.put("currencyQuantity", BigDecimalUtils.initObject(rate92.get("currencyQuantity")));
+        Map rate = (Map)globalMap.get("rate");
+        if (rate != null) {
+          globalMap.put("sellRate", BigDecimalUtils.initObject(rate.get("transactionSellRate")));
+          globalMap.put("midRate", BigDecimalUtils.initObject(rate.get("midRate")));
+          globalMap.put("currencyQuantity", BigDecimalUtils.initObject(rate.get("currencyQuantity")));
         }
 
         DebuggerUtils.addDebuggerFlag("calculateTrxIntermediateForLimit#Log");
@@ -424,10 +424,10 @@ public class HelperutilsserviceServiceImpl
 
       DebuggerUtils.addDebuggerFlag(
           "calculateTrxAmountEquivalentByTrxIntermediateForLimit#getDataFromConfigProperties");
-      Map configPropertiesMap03 = (Map)globalMap.get("configPropertiesMap");
-      if (configPropertiesMap03 != null) {
-        globalMap.put("counterRate", StringUtils.initObject(configPropertiesMap03.get("counter_rate")));
-        globalMap.put("forexSame", StringUtils.initObject(configPropertiesMap03.get("forex_same")));
+      Map configPropertiesMap = (Map)globalMap.get("configPropertiesMap");
+      if (configPropertiesMap != null) {
+        globalMap.put("counterRate", StringUtils.initObject(configPropertiesMap.get("counter_rate")));
+        globalMap.put("forexSame", StringUtils.initObject(configPropertiesMap.get("forex_same")));
       }
 
       if (globalMap.get("roundScale") == null) {
@@ -441,11 +441,11 @@ public class HelperutilsserviceServiceImpl
 
         DebuggerUtils.addDebuggerFlag(
             "calculateTrxAmountEquivalentByTrxIntermediateForLimit#getRateByLimitCurrency");
-        Map rateMap54 = (Map)globalMap.get("rateMap");
-        if (rateMap54 != null) {
+        Map rateMap = (Map)globalMap.get("rateMap");
+        if (rateMap != null) {
           // The key is limitCurrencyCode, not trxCurrencyCode. This step converts into the limit
           // currency.
-          globalMap.put("rate", (Map) rateMap54.get(globalMap.get("limitCurrencyCode")));
+          globalMap.put("rate", (Map) rateMap.get(globalMap.get("limitCurrencyCode")));
         }
 
         if (globalMap.get("rate") == null) {
@@ -457,11 +457,11 @@ public class HelperutilsserviceServiceImpl
 
         DebuggerUtils
             .addDebuggerFlag("calculateTrxAmountEquivalentByTrxIntermediateForLimit#getDataFromRate");
-        Map rate95 = (Map)globalMap.get("rate");
-        if (rate95 != null) {
-          globalMap.put("buyRate", BigDecimalUtils.initObject(rate95.get("transactionBuyRate")));
-          globalMap.put("midRate", BigDecimalUtils.initObject(rate95.get("midRate")));
-          globalMap.put("currencyQuantity", BigDecimalUtils.initObject(rate95.get("currencyQuantity")));
+        Map rate = (Map)globalMap.get("rate");
+        if (rate != null) {
+          globalMap.put("buyRate", BigDecimalUtils.initObject(rate.get("transactionBuyRate")));
+          globalMap.put("midRate", BigDecimalUtils.initObject(rate.get("midRate")));
+          globalMap.put("currencyQuantity", BigDecimalUtils.initObject(rate.get("currencyQuantity")));
         }
 
         DebuggerUtils.addDebuggerFlag("calculateTrxAmountEquivalentByTrxIntermediateForLimit#Log");
