@@ -3459,25 +3459,25 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		// Returns a new map holding only the channelTenantAll output; globalMap is not changed.
 		Map localMap=new HashMap();
 		
-		AddIDDataTableForListInput inputVO1=new AddIDDataTableForListInput();
+		AddIDDataTableForListInput inputVO=new AddIDDataTableForListInput();
 		//Input:structure
-		inputVO1.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:dataList:channelTenantAll
-		inputVO1.setDataList((List)globalMap.get("channelTenantAll"));
+		inputVO.setDataList((List)globalMap.get("channelTenantAll"));
 		//Input:key
-		inputVO1.setKey("channelTenantId");
+		inputVO.setKey("channelTenantId");
 		//Call the service:InstitutioncategoryserviceService.AddIDDataTableForList
-		AddIDDataTableForListOutput outputVO1=addIDDataTableForList(inputVO1,globalMap);
-		String isSuccess = outputVO1.getIsSuccess();
+		AddIDDataTableForListOutput outputVO=addIDDataTableForList(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		// Only an exact "N" counts as failure. A null or any other value is treated as success and
 		// stores the result.
 		if (!"N".equals(isSuccess)){
 			//Output:returnList:channelTenantAll
-			localMap.put("channelTenantAll", outputVO1.getReturnList());
+			localMap.put("channelTenantAll", outputVO.getReturnList());
 		}else{
 			// The message from the failed call becomes the exception text, and nothing is put into
 			// localMap.
-			throw new com.evlabex.wms.exception.CommonException(outputVO1.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
@@ -3489,21 +3489,21 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseGetSelectionDataTableCallAddIDDataTableForListSelected(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		AddIDDataTableForListInput inputVO2=new AddIDDataTableForListInput();
+		AddIDDataTableForListInput inputVO=new AddIDDataTableForListInput();
 		//Input:structure
-		inputVO2.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:dataList:channelTenantSelected
-		inputVO2.setDataList((List)globalMap.get("channelTenantSelected"));
+		inputVO.setDataList((List)globalMap.get("channelTenantSelected"));
 		//Input:key
-		inputVO2.setKey("");
+		inputVO.setKey("");
 		//Call the service:InstitutioncategoryserviceService.AddIDDataTableForList
-		AddIDDataTableForListOutput outputVO2=addIDDataTableForList(inputVO2,globalMap);
-		String isSuccess = outputVO2.getIsSuccess();
+		AddIDDataTableForListOutput outputVO=addIDDataTableForList(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:returnList:channelTenantSelected
-			localMap.put("channelTenantSelected", outputVO2.getReturnList());
+			localMap.put("channelTenantSelected", outputVO.getReturnList());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO2.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
@@ -3516,31 +3516,31 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseGetSelectionDataTablePagehelperserviceCalculateTotalPage(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		Map inputVO3=new HashMap();
+		Map mapInput=new HashMap();
 		//Input:structure
-		inputVO3.put("structure",StringUtils.initObject(globalMap.get("structure")));
+		mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
 		//Input:totalRecord
-		inputVO3.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+		mapInput.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
 		//Input:pageSize
-		inputVO3.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+		mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
 		// This later put replaces the converted "structure" set above, so the called service
 		// receives the raw value from globalMap.
-		inputVO3.put("structure",globalMap.get("structure"));
+		mapInput.put("structure",globalMap.get("structure"));
 		// _startTime_, _timeout_ and ancestorList are forwarded unchanged, so the called service
 		// sees the same values as this call.
-		inputVO3.put("_startTime_",globalMap.get("_startTime_"));
-		inputVO3.put("_timeout_",globalMap.get("_timeout_"));
-		inputVO3.put("ancestorList",globalMap.get("ancestorList"));
+		mapInput.put("_startTime_",globalMap.get("_startTime_"));
+		mapInput.put("_timeout_",globalMap.get("_timeout_"));
+		mapInput.put("ancestorList",globalMap.get("ancestorList"));
 		//Call the service:pagehelperservice.calculateTotalPage
-		Map outputVO3=(Map)callService("pagehelperservice","calculateTotalPage",new Object[]{inputVO3,inputVO3});
+		Map mapOutput=(Map)callService("pagehelperservice","calculateTotalPage",new Object[]{mapInput,mapInput});
 		// The same map object is passed as both call arguments, so the service reads its inputs
 		// and its context from one map.
-		String isSuccess = (String)outputVO3.get("isSuccess");
+		String isSuccess = (String)mapOutput.get("isSuccess");
 		if (!"N".equals(isSuccess)){
 			//Output:totalPage
-			localMap.put("totalPage", outputVO3.get("totalPage"));
+			localMap.put("totalPage", mapOutput.get("totalPage"));
 		}else{
-			throw new com.evlabex.wms.exception.CommonException((String)outputVO3.get("message"));
+			throw new com.evlabex.wms.exception.CommonException((String)mapOutput.get("message"));
 		}
 			
 		return localMap;
@@ -3553,33 +3553,33 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseGetSelectionDataTablePagehelperserviceConvertToDataTable(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		Map inputVO4=new HashMap();
+		Map mapInput=new HashMap();
 		//Input:structure
-		inputVO4.put("structure",StringUtils.initObject(globalMap.get("structure")));
+		mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
 		//Input:tableData:channelTenantAll
-		inputVO4.put("tableData",(List)globalMap.get("channelTenantAll"));
+		mapInput.put("tableData",(List)globalMap.get("channelTenantAll"));
 		//Input:totalRecord
-		inputVO4.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+		mapInput.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
 		//Input:pageSize
-		inputVO4.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+		mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
 		//Input:totalPage
-		inputVO4.put("totalPage",IntegerUtils.initObject(globalMap.get("totalPage")));
+		mapInput.put("totalPage",IntegerUtils.initObject(globalMap.get("totalPage")));
 		//Input:currentPage
-		inputVO4.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage")));
+		mapInput.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage")));
 		// This later put replaces the converted "structure" set above, so the raw value is what
 		// gets passed on.
-		inputVO4.put("structure",globalMap.get("structure"));
-		inputVO4.put("_startTime_",globalMap.get("_startTime_"));
-		inputVO4.put("_timeout_",globalMap.get("_timeout_"));
-		inputVO4.put("ancestorList",globalMap.get("ancestorList"));
+		mapInput.put("structure",globalMap.get("structure"));
+		mapInput.put("_startTime_",globalMap.get("_startTime_"));
+		mapInput.put("_timeout_",globalMap.get("_timeout_"));
+		mapInput.put("ancestorList",globalMap.get("ancestorList"));
 		//Call the service:pagehelperservice.convertToDataTable
-		Map outputVO4=(Map)callService("pagehelperservice","convertToDataTable",new Object[]{inputVO4,inputVO4});
-		String isSuccess = (String)outputVO4.get("isSuccess");
+		Map mapOutput=(Map)callService("pagehelperservice","convertToDataTable",new Object[]{mapInput,mapInput});
+		String isSuccess = (String)mapOutput.get("isSuccess");
 		if (!"N".equals(isSuccess)){
 			//Output:returnMap
-			localMap.put("returnMap", outputVO4.get("returnMap"));
+			localMap.put("returnMap", mapOutput.get("returnMap"));
 		}else{
-			throw new com.evlabex.wms.exception.CommonException((String)outputVO4.get("message"));
+			throw new com.evlabex.wms.exception.CommonException((String)mapOutput.get("message"));
 		}
 			
 		return localMap;
@@ -3588,21 +3588,21 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseGetDataTableChannelTenantCallAddIDDataTableForList(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		AddIDDataTableForListInput inputVO5=new AddIDDataTableForListInput();
+		AddIDDataTableForListInput inputVO=new AddIDDataTableForListInput();
 		//Input:structure
-		inputVO5.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:dataList:channelTenantList
-		inputVO5.setDataList((List)globalMap.get("channelTenantList"));
+		inputVO.setDataList((List)globalMap.get("channelTenantList"));
 		//Input:key:channelTenantId
-		inputVO5.setKey(StringUtils.initObject(globalMap.get("channelTenantId")));
+		inputVO.setKey(StringUtils.initObject(globalMap.get("channelTenantId")));
 		//Call the service:InstitutioncategoryserviceService.AddIDDataTableForList
-		AddIDDataTableForListOutput outputVO5=addIDDataTableForList(inputVO5,globalMap);
-		String isSuccess = outputVO5.getIsSuccess();
+		AddIDDataTableForListOutput outputVO=addIDDataTableForList(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:returnList:channelTenantList
-			localMap.put("channelTenantList", outputVO5.getReturnList());
+			localMap.put("channelTenantList", outputVO.getReturnList());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO5.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
@@ -3611,27 +3611,27 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseGetDataTableChannelTenantPagehelperserviceCalculateTotalPage(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		Map inputVO6=new HashMap();
+		Map mapInput=new HashMap();
 		//Input:structure
-		inputVO6.put("structure",StringUtils.initObject(globalMap.get("structure")));
+		mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
 		//Input:totalRecord
-		inputVO6.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+		mapInput.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
 		//Input:pageSize
-		inputVO6.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+		mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
 		// This later put replaces the converted "structure" set above, so the raw value is what
 		// gets passed on.
-		inputVO6.put("structure",globalMap.get("structure"));
-		inputVO6.put("_startTime_",globalMap.get("_startTime_"));
-		inputVO6.put("_timeout_",globalMap.get("_timeout_"));
-		inputVO6.put("ancestorList",globalMap.get("ancestorList"));
+		mapInput.put("structure",globalMap.get("structure"));
+		mapInput.put("_startTime_",globalMap.get("_startTime_"));
+		mapInput.put("_timeout_",globalMap.get("_timeout_"));
+		mapInput.put("ancestorList",globalMap.get("ancestorList"));
 		//Call the service:pagehelperservice.calculateTotalPage
-		Map outputVO6=(Map)callService("pagehelperservice","calculateTotalPage",new Object[]{inputVO6,inputVO6});
-		String isSuccess = (String)outputVO6.get("isSuccess");
+		Map mapOutput=(Map)callService("pagehelperservice","calculateTotalPage",new Object[]{mapInput,mapInput});
+		String isSuccess = (String)mapOutput.get("isSuccess");
 		if (!"N".equals(isSuccess)){
 			//Output:totalPage
-			localMap.put("totalPage", outputVO6.get("totalPage"));
+			localMap.put("totalPage", mapOutput.get("totalPage"));
 		}else{
-			throw new com.evlabex.wms.exception.CommonException((String)outputVO6.get("message"));
+			throw new com.evlabex.wms.exception.CommonException((String)mapOutput.get("message"));
 		}
 			
 		return localMap;
@@ -3644,33 +3644,33 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseGetDataTableChannelTenantPagehelperserviceConvertToDataTable(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		Map inputVO7=new HashMap();
+		Map mapInput=new HashMap();
 		//Input:structure
-		inputVO7.put("structure",StringUtils.initObject(globalMap.get("structure")));
+		mapInput.put("structure",StringUtils.initObject(globalMap.get("structure")));
 		//Input:tableData:channelTenantList
-		inputVO7.put("tableData",(List)globalMap.get("channelTenantList"));
+		mapInput.put("tableData",(List)globalMap.get("channelTenantList"));
 		//Input:totalRecord
-		inputVO7.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
+		mapInput.put("totalRecord",IntegerUtils.initObject(globalMap.get("totalRecord")));
 		//Input:pageSize
-		inputVO7.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
+		mapInput.put("pageSize",IntegerUtils.initObject(globalMap.get("pageSize")));
 		//Input:totalPage
-		inputVO7.put("totalPage",IntegerUtils.initObject(globalMap.get("totalPage")));
+		mapInput.put("totalPage",IntegerUtils.initObject(globalMap.get("totalPage")));
 		//Input:currentPage
-		inputVO7.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage")));
+		mapInput.put("currentPage",IntegerUtils.initObject(globalMap.get("currentPage")));
 		// This later put replaces the converted "structure" set above, so the raw value is what
 		// gets passed on.
-		inputVO7.put("structure",globalMap.get("structure"));
-		inputVO7.put("_startTime_",globalMap.get("_startTime_"));
-		inputVO7.put("_timeout_",globalMap.get("_timeout_"));
-		inputVO7.put("ancestorList",globalMap.get("ancestorList"));
+		mapInput.put("structure",globalMap.get("structure"));
+		mapInput.put("_startTime_",globalMap.get("_startTime_"));
+		mapInput.put("_timeout_",globalMap.get("_timeout_"));
+		mapInput.put("ancestorList",globalMap.get("ancestorList"));
 		//Call the service:pagehelperservice.convertToDataTable
-		Map outputVO7=(Map)callService("pagehelperservice","convertToDataTable",new Object[]{inputVO7,inputVO7});
-		String isSuccess = (String)outputVO7.get("isSuccess");
+		Map mapOutput=(Map)callService("pagehelperservice","convertToDataTable",new Object[]{mapInput,mapInput});
+		String isSuccess = (String)mapOutput.get("isSuccess");
 		if (!"N".equals(isSuccess)){
 			//Output:returnMap:channelTenantTable
-			localMap.put("channelTenantTable", outputVO7.get("returnMap"));
+			localMap.put("channelTenantTable", mapOutput.get("returnMap"));
 		}else{
-			throw new com.evlabex.wms.exception.CommonException((String)outputVO7.get("message"));
+			throw new com.evlabex.wms.exception.CommonException((String)mapOutput.get("message"));
 		}
 			
 		return localMap;
@@ -3708,20 +3708,20 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseGetDetailPendingTaskCallParseJSONStringToList(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		ParseJSONStringToListInput inputVO8=new ParseJSONStringToListInput();
+		ParseJSONStringToListInput inputVO=new ParseJSONStringToListInput();
 		//Input:structure
-		inputVO8.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:jsonString:languagesJSON
-		inputVO8.setJsonString(StringUtils.initObject(globalMap.get("languagesJSON")));
+		inputVO.setJsonString(StringUtils.initObject(globalMap.get("languagesJSON")));
 		//Call the service:InstitutioncategoryserviceService.parseJSONStringToList
-		ParseJSONStringToListOutput outputVO8=parseJSONStringToList(inputVO8,globalMap);
+		ParseJSONStringToListOutput outputVO=parseJSONStringToList(inputVO,globalMap);
 		// Only an exact "N" from the parser fails. Any other value stores the parsed list.
-		String isSuccess = outputVO8.getIsSuccess();
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:jsonList:languages
-			localMap.put("languages", outputVO8.getJsonList());
+			localMap.put("languages", outputVO.getJsonList());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO8.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
@@ -3733,19 +3733,19 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseGetDetailPendingTaskCallParseJSONStringToMap(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		ParseJSONStringToMapInput inputVO9=new ParseJSONStringToMapInput();
+		ParseJSONStringToMapInput inputVO=new ParseJSONStringToMapInput();
 		//Input:structure
-		inputVO9.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:jsonString:channelTenantTableJSON
-		inputVO9.setJsonString(StringUtils.initObject(globalMap.get("channelTenantTableJSON")));
+		inputVO.setJsonString(StringUtils.initObject(globalMap.get("channelTenantTableJSON")));
 		//Call the service:InstitutioncategoryserviceService.parseJSONStringToMap
-		ParseJSONStringToMapOutput outputVO9=parseJSONStringToMap(inputVO9,globalMap);
-		String isSuccess = outputVO9.getIsSuccess();
+		ParseJSONStringToMapOutput outputVO=parseJSONStringToMap(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:map:channelTenantTable
-			localMap.put("channelTenantTable", outputVO9.getMap());
+			localMap.put("channelTenantTable", outputVO.getMap());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO9.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
@@ -3758,19 +3758,19 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseGetDetailPendingTaskCallParseJSONStringToListForOldData(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		ParseJSONStringToListInput inputVO10=new ParseJSONStringToListInput();
+		ParseJSONStringToListInput inputVO=new ParseJSONStringToListInput();
 		//Input:structure
-		inputVO10.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:jsonString:oldLanguagesJSON
-		inputVO10.setJsonString(StringUtils.initObject(globalMap.get("oldLanguagesJSON")));
+		inputVO.setJsonString(StringUtils.initObject(globalMap.get("oldLanguagesJSON")));
 		//Call the service:InstitutioncategoryserviceService.parseJSONStringToList
-		ParseJSONStringToListOutput outputVO10=parseJSONStringToList(inputVO10,globalMap);
-		String isSuccess = outputVO10.getIsSuccess();
+		ParseJSONStringToListOutput outputVO=parseJSONStringToList(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:jsonList:oldLanguages
-			localMap.put("oldLanguages", outputVO10.getJsonList());
+			localMap.put("oldLanguages", outputVO.getJsonList());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO10.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
@@ -3783,19 +3783,19 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseGetDetailPendingTaskCallParseJSONStringToMapForOldData(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		ParseJSONStringToMapInput inputVO11=new ParseJSONStringToMapInput();
+		ParseJSONStringToMapInput inputVO=new ParseJSONStringToMapInput();
 		//Input:structure
-		inputVO11.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:jsonString:oldChannelTenantTableJSON
-		inputVO11.setJsonString(StringUtils.initObject(globalMap.get("oldChannelTenantTableJSON")));
+		inputVO.setJsonString(StringUtils.initObject(globalMap.get("oldChannelTenantTableJSON")));
 		//Call the service:InstitutioncategoryserviceService.parseJSONStringToMap
-		ParseJSONStringToMapOutput outputVO11=parseJSONStringToMap(inputVO11,globalMap);
-		String isSuccess = outputVO11.getIsSuccess();
+		ParseJSONStringToMapOutput outputVO=parseJSONStringToMap(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:map:oldChannelTenantTable
-			localMap.put("oldChannelTenantTable", outputVO11.getMap());
+			localMap.put("oldChannelTenantTable", outputVO.getMap());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO11.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
@@ -3885,32 +3885,32 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseConstructSearchReportCallGetSearchInstitutionCategory(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		GetSearchInstitutionCategoryInput inputVO12=new GetSearchInstitutionCategoryInput();
+		GetSearchInstitutionCategoryInput inputVO=new GetSearchInstitutionCategoryInput();
 		//Input:structure
-		inputVO12.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:instCode
-		inputVO12.setInstCode(StringUtils.initObject(globalMap.get("instCode")));
+		inputVO.setInstCode(StringUtils.initObject(globalMap.get("instCode")));
 		//Input:instName
-		inputVO12.setInstName(StringUtils.initObject(globalMap.get("instName")));
+		inputVO.setInstName(StringUtils.initObject(globalMap.get("instName")));
 		//Input:channel
-		inputVO12.setChannel((List)globalMap.get("channel"));
+		inputVO.setChannel((List)globalMap.get("channel"));
 		//Input:tenant
-		inputVO12.setTenant(StringUtils.initObject(globalMap.get("tenant")));
+		inputVO.setTenant(StringUtils.initObject(globalMap.get("tenant")));
 		//Call the service:InstitutioncategoryserviceService.GetSearchInstitutionCategory
-		GetSearchInstitutionCategoryOutput outputVO12=getSearchInstitutionCategory(inputVO12,globalMap);
-		String isSuccess = outputVO12.getIsSuccess();
+		GetSearchInstitutionCategoryOutput outputVO=getSearchInstitutionCategory(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:structure
-			localMap.put("structure", outputVO12.getStructure());
+			localMap.put("structure", outputVO.getStructure());
 			//Output:searchResult
-			localMap.put("searchResult", outputVO12.getSearchResult());
+			localMap.put("searchResult", outputVO.getSearchResult());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO12.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 		// A "N" result has already thrown above, so here isSuccess is never "N". The output's
 		// message is copied as well.
-		globalMap.put("isSuccess", outputVO12.getIsSuccess());
-		globalMap.put("message", outputVO12.getMessage());
+		globalMap.put("isSuccess", outputVO.getIsSuccess());
+		globalMap.put("message", outputVO.getMessage());
 			
 		return localMap;
 	}
@@ -3922,25 +3922,25 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseConstructPTDetailReportConstructOldValues(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		ConstructDetailResultReportInput inputVO13=new ConstructDetailResultReportInput();
+		ConstructDetailResultReportInput inputVO=new ConstructDetailResultReportInput();
 		//Input:structure
-		inputVO13.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:code
-		inputVO13.setCode(StringUtils.initObject(globalMap.get("code")));
+		inputVO.setCode(StringUtils.initObject(globalMap.get("code")));
 		//Input:name
-		inputVO13.setName(StringUtils.initObject(globalMap.get("name")));
+		inputVO.setName(StringUtils.initObject(globalMap.get("name")));
 		//Input:tableLanguage
-		inputVO13.setTableLanguage((List)globalMap.get("tableLanguage"));
+		inputVO.setTableLanguage((List)globalMap.get("tableLanguage"));
 		//Input:tableTenantChannel
-		inputVO13.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
+		inputVO.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
 		//Call the service:InstitutioncategoryserviceService.constructDetailResultReport
-		ConstructDetailResultReportOutput outputVO13=constructDetailResultReport(inputVO13,globalMap);
-		String isSuccess = outputVO13.getIsSuccess();
+		ConstructDetailResultReportOutput outputVO=constructDetailResultReport(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:result:oldValues
-			localMap.put("oldValues", outputVO13.getResult());
+			localMap.put("oldValues", outputVO.getResult());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO13.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
@@ -3952,25 +3952,25 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseConstructPTDetailReportConstructNewValues(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		ConstructDetailResultReportInput inputVO14=new ConstructDetailResultReportInput();
+		ConstructDetailResultReportInput inputVO=new ConstructDetailResultReportInput();
 		//Input:structure
-		inputVO14.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:code
-		inputVO14.setCode(StringUtils.initObject(globalMap.get("code")));
+		inputVO.setCode(StringUtils.initObject(globalMap.get("code")));
 		//Input:name
-		inputVO14.setName(StringUtils.initObject(globalMap.get("name")));
+		inputVO.setName(StringUtils.initObject(globalMap.get("name")));
 		//Input:tableLanguage
-		inputVO14.setTableLanguage((List)globalMap.get("tableLanguage"));
+		inputVO.setTableLanguage((List)globalMap.get("tableLanguage"));
 		//Input:tableTenantChannel
-		inputVO14.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
+		inputVO.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
 		//Call the service:InstitutioncategoryserviceService.constructDetailResultReport
-		ConstructDetailResultReportOutput outputVO14=constructDetailResultReport(inputVO14,globalMap);
-		String isSuccess = outputVO14.getIsSuccess();
+		ConstructDetailResultReportOutput outputVO=constructDetailResultReport(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:result:newValues
-			localMap.put("newValues", outputVO14.getResult());
+			localMap.put("newValues", outputVO.getResult());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO14.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
@@ -3982,25 +3982,25 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseDetailActLogReportConstructOldValues(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		ConstructDetailResultReportInput inputVO15=new ConstructDetailResultReportInput();
+		ConstructDetailResultReportInput inputVO=new ConstructDetailResultReportInput();
 		//Input:structure
-		inputVO15.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:code
-		inputVO15.setCode(StringUtils.initObject(globalMap.get("code")));
+		inputVO.setCode(StringUtils.initObject(globalMap.get("code")));
 		//Input:name
-		inputVO15.setName(StringUtils.initObject(globalMap.get("name")));
+		inputVO.setName(StringUtils.initObject(globalMap.get("name")));
 		//Input:tableLanguage
-		inputVO15.setTableLanguage((List)globalMap.get("tableLanguage"));
+		inputVO.setTableLanguage((List)globalMap.get("tableLanguage"));
 		//Input:tableTenantChannel
-		inputVO15.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
+		inputVO.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
 		//Call the service:InstitutioncategoryserviceService.constructDetailResultReport
-		ConstructDetailResultReportOutput outputVO15=constructDetailResultReport(inputVO15,globalMap);
-		String isSuccess = outputVO15.getIsSuccess();
+		ConstructDetailResultReportOutput outputVO=constructDetailResultReport(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:result:oldValues
-			localMap.put("oldValues", outputVO15.getResult());
+			localMap.put("oldValues", outputVO.getResult());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO15.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
@@ -4012,25 +4012,25 @@ public class InstitutioncategoryserviceServiceImpl extends BaseConfiguratorServi
 		private Map baseDetailActLogReportConstructNewValues(Map globalMap) throws Exception{
 		Map localMap=new HashMap();
 		
-		ConstructDetailResultReportInput inputVO16=new ConstructDetailResultReportInput();
+		ConstructDetailResultReportInput inputVO=new ConstructDetailResultReportInput();
 		//Input:structure
-		inputVO16.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		//Input:code
-		inputVO16.setCode(StringUtils.initObject(globalMap.get("code")));
+		inputVO.setCode(StringUtils.initObject(globalMap.get("code")));
 		//Input:name
-		inputVO16.setName(StringUtils.initObject(globalMap.get("name")));
+		inputVO.setName(StringUtils.initObject(globalMap.get("name")));
 		//Input:tableLanguage
-		inputVO16.setTableLanguage((List)globalMap.get("tableLanguage"));
+		inputVO.setTableLanguage((List)globalMap.get("tableLanguage"));
 		//Input:tableTenantChannel
-		inputVO16.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
+		inputVO.setTableTenantChannel((List)globalMap.get("tableTenantChannel"));
 		//Call the service:InstitutioncategoryserviceService.constructDetailResultReport
-		ConstructDetailResultReportOutput outputVO16=constructDetailResultReport(inputVO16,globalMap);
-		String isSuccess = outputVO16.getIsSuccess();
+		ConstructDetailResultReportOutput outputVO=constructDetailResultReport(inputVO,globalMap);
+		String isSuccess = outputVO.getIsSuccess();
 		if (!"N".equals(isSuccess)){
 			//Output:result:newValues
-			localMap.put("newValues", outputVO16.getResult());
+			localMap.put("newValues", outputVO.getResult());
 		}else{
-			throw new com.evlabex.wms.exception.CommonException(outputVO16.getMessage());
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
 		}
 			
 		return localMap;
