@@ -412,47 +412,47 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
         // same name, including keys copied from the input.
         globalMap.putAll(baseDetailAccountGroupCallGetAccountGroupTenantByAccountGroupId(globalMap));
         logger.debug("##### accountGroupTenantList ###"+StringUtils.convertToString(globalMap.get("accountGroupTenantList")));
-        List accountGroupTenantMap2 = (List)globalMap.get("accountGroupTenantList");
+        List accountGroupTenantList = (List)globalMap.get("accountGroupTenantList");
         // A null or empty tenant list skips the loop, so accountGroupTenantIdList and
         // accountGroupTenantName are never created and the tenant name lookup in the detail loop
         // is skipped.
-        if(accountGroupTenantMap2 != null && accountGroupTenantMap2.size() > 0) {
-          for(int cnt2=0; cnt2<accountGroupTenantMap2.size() ; cnt2++){
-            Map accountGroupTenantMap2Map = (Map) accountGroupTenantMap2.get(cnt2);
+        if(accountGroupTenantList != null && accountGroupTenantList.size() > 0) {
+          for(int i=0; i<accountGroupTenantList.size() ; i++){
+            Map accountGroupTenantMap = (Map) accountGroupTenantList.get(i);
             // set loop map to globalMap for process
 
-            globalMap.put("accountGroupTenantMap_loop", (accountGroupTenantMap2Map));
+            globalMap.put("accountGroupTenantMap_loop", (accountGroupTenantMap));
 
         // The id list is created on the first row and appended to on later rows; it keeps every
         // id, including duplicates.
-        List accountGroupTenantIdList31 = (List)globalMap.get("accountGroupTenantIdList");
-          if(accountGroupTenantIdList31 == null){
-            accountGroupTenantIdList31 = new ArrayList();
-            globalMap.put("accountGroupTenantIdList", (accountGroupTenantIdList31));
+        List accountGroupTenantIdList = (List)globalMap.get("accountGroupTenantIdList");
+          if(accountGroupTenantIdList == null){
+            accountGroupTenantIdList = new ArrayList();
+            globalMap.put("accountGroupTenantIdList", (accountGroupTenantIdList));
           }
           
              
-            accountGroupTenantIdList31.add(((Map)globalMap.get("accountGroupTenantMap_loop")).get("accountGroupTenantId"));
+            accountGroupTenantIdList.add(((Map)globalMap.get("accountGroupTenantMap_loop")).get("accountGroupTenantId"));
             logger.debug("#### accountGroupTenantIdList ####"+StringUtils.convertToString(globalMap.get("accountGroupTenantIdList")));
       
           
-          Map accountGroupTenantName51 = (Map)globalMap.get("accountGroupTenantName");
-            if(accountGroupTenantName51 == null){
-             accountGroupTenantName51 = new HashMap();
-             globalMap.put("accountGroupTenantName", (accountGroupTenantName51));
+          Map accountGroupTenantName = (Map)globalMap.get("accountGroupTenantName");
+            if(accountGroupTenantName == null){
+             accountGroupTenantName = new HashMap();
+             globalMap.put("accountGroupTenantName", (accountGroupTenantName));
             }
             
                
              // This maps accountGroupTenantId to tenantName; if an id appears twice, the later
              // row's name replaces the earlier one.
-             accountGroupTenantName51.put(((Map)globalMap.get("accountGroupTenantMap_loop")).get("accountGroupTenantId")
+             accountGroupTenantName.put(((Map)globalMap.get("accountGroupTenantMap_loop")).get("accountGroupTenantId")
                                                , StringUtils.initObject(((Map)globalMap.get("accountGroupTenantMap_loop")).get("tenantName")));
             
              logger.debug("#### accountGroupTenantName ####"+StringUtils.convertToString(globalMap.get("accountGroupTenantName")));
 
       
            
-             if(accountGroupTenantMap2Map.get("accountGroupNameDisplay") == null){
+             if(accountGroupTenantMap.get("accountGroupNameDisplay") == null){
                globalMap.put("accountGroupCodeDisplay", (StringUtils.initObject(((Map)globalMap.get("accountGroupTenantMap_loop")).get("accountGroupCode"))));
                globalMap.put("accountGroupNameDisplay", (StringUtils.initObject(((Map)globalMap.get("accountGroupTenantMap_loop")).get("accountGroupName"))));
                globalMap.put("accountGroupId", (StringUtils.initObject(((Map)globalMap.get("accountGroupTenantMap_loop")).get("accountGroupId"))));
@@ -464,61 +464,61 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
         } // end List Checking Statement
         globalMap.put("corpAccountGroupDetailList", (baseDetailAccountGroupGetAccountsGroupDetails(globalMap)));
         logger.debug("#### From database ACCOUNT GROUP DETAIL ####"+StringUtils.convertToString(globalMap.get("corpAccountGroupDetailList")));
-        List corpAccountGroupDetailMap13 = (List)globalMap.get("corpAccountGroupDetailList");
-        if(corpAccountGroupDetailMap13 != null && corpAccountGroupDetailMap13.size() > 0) {
-          for(int cnt13=0; cnt13<corpAccountGroupDetailMap13.size() ; cnt13++){
-            Map corpAccountGroupDetailMap13Map = (Map) corpAccountGroupDetailMap13.get(cnt13);
+        List corpAccountGroupDetailList = (List)globalMap.get("corpAccountGroupDetailList");
+        if(corpAccountGroupDetailList != null && corpAccountGroupDetailList.size() > 0) {
+          for(int i=0; i<corpAccountGroupDetailList.size() ; i++){
+            Map corpAccountGroupDetailMap13Map = (Map) corpAccountGroupDetailList.get(i);
             // set loop map to globalMap for process
 
             globalMap.put("corpAccountGroupDetailMap_loop", (corpAccountGroupDetailMap13Map));
 
           // tenantName is a single globalMap entry. When the name map is absent it is not reset,
           // so any value already in globalMap is copied into this row.
-          Map accountGroupTenantName142 = (Map)globalMap.get("accountGroupTenantName");
-            if(accountGroupTenantName142 != null){
+          Map accountGroupTenantName = (Map)globalMap.get("accountGroupTenantName");
+            if(accountGroupTenantName != null){
               
-              globalMap.put("tenantName", (StringUtils.initObject(accountGroupTenantName142.get(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("fkAccountGroupTnt")))));
+              globalMap.put("tenantName", (StringUtils.initObject(accountGroupTenantName.get(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("fkAccountGroupTnt")))));
               
             }
             logger.debug("#####tenantName ###"+StringUtils.convertToString(globalMap.get("tenantName")));
 
-           Map corpAccountGroupDetailMap163 = (Map)globalMap.get("corpAccountGroupDetailMap");
+           Map corpAccountGroupDetailMap = (Map)globalMap.get("corpAccountGroupDetailMap");
             // always start a fresh map for each detail row
-            corpAccountGroupDetailMap163 = new HashMap();
+            corpAccountGroupDetailMap = new HashMap();
             // The result list keeps a reference to each map it is given, so every detail row needs
             // its own map; reusing one would leave every entry holding the last row's values.
-            globalMap.put("corpAccountGroupDetailMap", (corpAccountGroupDetailMap163));
+            globalMap.put("corpAccountGroupDetailMap", (corpAccountGroupDetailMap));
             
-            corpAccountGroupDetailMap163.put("tenantName", (StringUtils.initObject(globalMap.get("tenantName"))));
-            corpAccountGroupDetailMap163.put("criteria", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("criteria"))));
-            corpAccountGroupDetailMap163.put("isCredit", (BooleanUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("isCredit"))));
-            corpAccountGroupDetailMap163.put("isDebit", (BooleanUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("isDebit"))));
-            corpAccountGroupDetailMap163.put("accountName", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("accountName"))));
-            corpAccountGroupDetailMap163.put("accountNo", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("accountNo"))));
-            corpAccountGroupDetailMap163.put("serviceCode", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("serviceCode"))));
-            corpAccountGroupDetailMap163.put("serviceName", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("serviceName"))));
-            corpAccountGroupDetailMap163.put("currencyCode", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("currencyCode"))));
-            corpAccountGroupDetailMap163.put("currencyName", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("currencyName"))));
+            corpAccountGroupDetailMap.put("tenantName", (StringUtils.initObject(globalMap.get("tenantName"))));
+            corpAccountGroupDetailMap.put("criteria", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("criteria"))));
+            corpAccountGroupDetailMap.put("isCredit", (BooleanUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("isCredit"))));
+            corpAccountGroupDetailMap.put("isDebit", (BooleanUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("isDebit"))));
+            corpAccountGroupDetailMap.put("accountName", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("accountName"))));
+            corpAccountGroupDetailMap.put("accountNo", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("accountNo"))));
+            corpAccountGroupDetailMap.put("serviceCode", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("serviceCode"))));
+            corpAccountGroupDetailMap.put("serviceName", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("serviceName"))));
+            corpAccountGroupDetailMap.put("currencyCode", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("currencyCode"))));
+            corpAccountGroupDetailMap.put("currencyName", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("currencyName"))));
             // showInquiry is set to the same fixed value on every row rather than read from the
             // database row.
-            corpAccountGroupDetailMap163.put("showInquiry", BooleanUtils.initObject("false"));
-            corpAccountGroupDetailMap163.put("accountDisplay", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("accountDisplay"))));
-            corpAccountGroupDetailMap163.put("fkServiceChTenant", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("fkServiceChTenant"))));
-            corpAccountGroupDetailMap163.put("fkCorpAccountNo", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("fkCorpAccountNo"))));
-            corpAccountGroupDetailMap163.put("fkAccountGroupTnt", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("fkAccountGroupTnt"))));
-            corpAccountGroupDetailMap163.put("tenantCode", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("tenantCode"))));
-            corpAccountGroupDetailMap163.put("isIquiry", (BooleanUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("isIquiry"))));
+            corpAccountGroupDetailMap.put("showInquiry", BooleanUtils.initObject("false"));
+            corpAccountGroupDetailMap.put("accountDisplay", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("accountDisplay"))));
+            corpAccountGroupDetailMap.put("fkServiceChTenant", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("fkServiceChTenant"))));
+            corpAccountGroupDetailMap.put("fkCorpAccountNo", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("fkCorpAccountNo"))));
+            corpAccountGroupDetailMap.put("fkAccountGroupTnt", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("fkAccountGroupTnt"))));
+            corpAccountGroupDetailMap.put("tenantCode", (StringUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("tenantCode"))));
+            corpAccountGroupDetailMap.put("isIquiry", (BooleanUtils.initObject(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("isIquiry"))));
             logger.debug("#### new corpAccountGroupDetailMap ####"+StringUtils.convertToString(globalMap.get("corpAccountGroupDetailMap")));
             logger.debug("########### tenant Code ######"+StringUtils.convertToString(((Map)globalMap.get("corpAccountGroupDetailMap_loop")).get("tenantCode")));
                    
-            List newCorpAccountGroupDetailList184 = (List)globalMap.get("newCorpAccountGroupDetailList");
-              if(newCorpAccountGroupDetailList184 == null){
-                newCorpAccountGroupDetailList184 = new ArrayList();
-                globalMap.put("newCorpAccountGroupDetailList", (newCorpAccountGroupDetailList184));
+            List newCorpAccountGroupDetailList = (List)globalMap.get("newCorpAccountGroupDetailList");
+              if(newCorpAccountGroupDetailList == null){
+                newCorpAccountGroupDetailList = new ArrayList();
+                globalMap.put("newCorpAccountGroupDetailList", (newCorpAccountGroupDetailList));
               }
               // The list is created on the first detail row, so it stays absent when there are no
               // detail rows.
-              newCorpAccountGroupDetailList184.add((globalMap.get("corpAccountGroupDetailMap")));
+              newCorpAccountGroupDetailList.add((globalMap.get("corpAccountGroupDetailMap")));
               logger.debug("!!!!!!!!!!!!!!!!!!!! newCorpAccountGroupDetailList !!!!!!!!!!!"+StringUtils.convertToString(globalMap.get("newCorpAccountGroupDetailList")));
           // end LOOP Statement
           }
@@ -527,46 +527,46 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
          // group the detail rows by tenant name
          globalMap.put("firstAccountGroupList", (ListUtils.splitList((List)globalMap.get("newCorpAccountGroupDetailList"),"tenantName","accountList")));
         // This loop collects one tenant name for each group produced by splitList, in group order.
-        List accountGroupMap22 = (List)globalMap.get("firstAccountGroupList");
-        if(accountGroupMap22 != null && accountGroupMap22.size() > 0) {
-          for(int cnt22=0; cnt22<accountGroupMap22.size() ; cnt22++){
-            Map accountGroupMap22Map = (Map) accountGroupMap22.get(cnt22);
+        List firstAccountGroupList = (List)globalMap.get("firstAccountGroupList");
+        if(firstAccountGroupList != null && firstAccountGroupList.size() > 0) {
+          for(int i=0; i<firstAccountGroupList.size() ; i++){
+            Map accountGroupMap = (Map) firstAccountGroupList.get(i);
             // set loop map to globalMap for process
 
-            globalMap.put("accountGroupMap_loop", (accountGroupMap22Map));
+            globalMap.put("accountGroupMap_loop", (accountGroupMap));
 
-        List tenantNameList234 = (List)globalMap.get("tenantNameList");
-          if(tenantNameList234 == null){
-            tenantNameList234 = new ArrayList();
-            globalMap.put("tenantNameList", (tenantNameList234));
+        List tenantNameList = (List)globalMap.get("tenantNameList");
+          if(tenantNameList == null){
+            tenantNameList = new ArrayList();
+            globalMap.put("tenantNameList", (tenantNameList));
           }
           
              
-            tenantNameList234.add(((Map)globalMap.get("accountGroupMap_loop")).get("tenantName"));
+            tenantNameList.add(((Map)globalMap.get("accountGroupMap_loop")).get("tenantName"));
           // end LOOP Statement
         }
         globalMap.remove("accountGroupMap_loop");
         } // end List Checking Statement 
         globalMap.put("tenantList", (baseDetailAccountGroupGetTenantByName(globalMap)));
         logger.debug("###### TenantLIst ########"+StringUtils.convertToString(globalMap.get("tenantList")));
-        List tenantMap27 = (List)globalMap.get("tenantList");
-        if(tenantMap27 != null && tenantMap27.size() > 0) {
-          for(int cnt27=0; cnt27<tenantMap27.size() ; cnt27++){
-            Map tenantMap27Map = (Map) tenantMap27.get(cnt27);
+        List tenantList = (List)globalMap.get("tenantList");
+        if(tenantList != null && tenantList.size() > 0) {
+          for(int i=0; i<tenantList.size() ; i++){
+            Map tenantMap = (Map) tenantList.get(i);
             // set loop map to globalMap for process
 
-            globalMap.put("tenantMap_loop", (tenantMap27Map));
+            globalMap.put("tenantMap_loop", (tenantMap));
 
-          Map tenantCodeMap284 = (Map)globalMap.get("tenantCodeMap");
-            if(tenantCodeMap284 == null){
-             tenantCodeMap284 = new HashMap();
-             globalMap.put("tenantCodeMap", (tenantCodeMap284));
+          Map tenantCodeMap = (Map)globalMap.get("tenantCodeMap");
+            if(tenantCodeMap == null){
+             tenantCodeMap = new HashMap();
+             globalMap.put("tenantCodeMap", (tenantCodeMap));
             }
             
                
              // This maps tenantName to tenantCode; when two tenants share a name, the later one
              // wins.
-             tenantCodeMap284.put(((Map)globalMap.get("tenantMap_loop")).get("tenantName")
+             tenantCodeMap.put(((Map)globalMap.get("tenantMap_loop")).get("tenantName")
                                                , StringUtils.initObject(((Map)globalMap.get("tenantMap_loop")).get("tenantCode")));
             
           // end LOOP Statement
@@ -577,24 +577,24 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
         
         globalMap.put("oldAGTenantList", (baseDetailAccountGroupGetOldAGTenantLIst(globalMap)));
         logger.debug("#### oldAGTenantList ####"+StringUtils.convertToString(globalMap.get("oldAGTenantList")));
-        List oldAGTenantListMap33 = (List)globalMap.get("oldAGTenantList");
-        if(oldAGTenantListMap33 != null && oldAGTenantListMap33.size() > 0) {
-          for(int cnt33=0; cnt33<oldAGTenantListMap33.size() ; cnt33++){
-            Map oldAGTenantListMap33Map = (Map) oldAGTenantListMap33.get(cnt33);
+        List oldAGTenantList = (List)globalMap.get("oldAGTenantList");
+        if(oldAGTenantList != null && oldAGTenantList.size() > 0) {
+          for(int i=0; i<oldAGTenantList.size() ; i++){
+            Map oldAGTenantListMap = (Map) oldAGTenantList.get(i);
             // set loop map to globalMap for process
 
-            globalMap.put("oldAGTenantListMap_loop", (oldAGTenantListMap33Map));
+            globalMap.put("oldAGTenantListMap_loop", (oldAGTenantListMap));
 
-          Map oldAGTenantMap345 = (Map)globalMap.get("oldAGTenantMap");
-            if(oldAGTenantMap345 == null){
-             oldAGTenantMap345 = new HashMap();
-             globalMap.put("oldAGTenantMap", (oldAGTenantMap345));
+          Map oldAGTenantMap = (Map)globalMap.get("oldAGTenantMap");
+            if(oldAGTenantMap == null){
+             oldAGTenantMap = new HashMap();
+             globalMap.put("oldAGTenantMap", (oldAGTenantMap));
             }
             
                
              // This maps oldTenantCode to oldAGTenantId. It is read further down with the group's
              // tenant code to fill criteria.
-             oldAGTenantMap345.put(((Map)globalMap.get("oldAGTenantListMap_loop")).get("oldTenantCode")
+             oldAGTenantMap.put(((Map)globalMap.get("oldAGTenantListMap_loop")).get("oldTenantCode")
                                                , StringUtils.initObject(((Map)globalMap.get("oldAGTenantListMap_loop")).get("oldAGTenantId")));
             
           // end LOOP Statement
@@ -607,74 +607,74 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
      globalMap.putAll(baseDetailAccountGroupPcccaaccountsetupserviceGetAllAccountToGetOriginalValue(globalMap));
         List accountGroup38 = (List)globalMap.get("firstAccountGroupList");
         if(accountGroup38 != null && accountGroup38.size() > 0) {
-          for(int cnt38=0; cnt38<accountGroup38.size() ; cnt38++){
-            Map accountGroup38Map = (Map) accountGroup38.get(cnt38);
+          for(int i=0; i<accountGroup38.size() ; i++){
+            Map accountGroup = (Map) accountGroup38.get(i);
             // set loop map to globalMap for process
 
-            globalMap.put("accountGroup_loop", (accountGroup38Map));
+            globalMap.put("accountGroup_loop", (accountGroup));
 
         // Each group from splitList holds its detail rows under accountList. These row maps are
         // the same objects that were built in the detail loop, so keys put here show up in the
         // output lists.
-        List accountMap39 = (List)((Map)globalMap.get("accountGroup_loop")).get("accountList");
-        if(accountMap39 != null && accountMap39.size() > 0) {
-          for(int cnt39=0; cnt39<accountMap39.size() ; cnt39++){
-            Map accountMap39Map = (Map) accountMap39.get(cnt39);
+        List accountList = (List)((Map)globalMap.get("accountGroup_loop")).get("accountList");
+        if(accountList != null && accountList.size() > 0) {
+          for(int j=0; j<accountList.size() ; j++){
+            Map accountMap = (Map) accountList.get(j);
             // set loop map to globalMap for process
 
-            globalMap.put("accountMap_loop", (accountMap39Map));
+            globalMap.put("accountMap_loop", (accountMap));
 
           // oriMap is looked up by the row's accountNo. A row whose number is not in
           // currentAccountMap gets a null oriMap.
-          Map currentAccountMap406 = (Map)globalMap.get("currentAccountMap");
-            if(currentAccountMap406 != null){
+          Map currentAccountMap = (Map)globalMap.get("currentAccountMap");
+            if(currentAccountMap != null){
               
-              ((Map)globalMap.get("accountMap_loop")).put("oriMap", (Map)currentAccountMap406.get(((Map)globalMap.get("accountMap_loop")).get("accountNo")));
+              ((Map)globalMap.get("accountMap_loop")).put("oriMap", (Map)currentAccountMap.get(((Map)globalMap.get("accountMap_loop")).get("accountNo")));
               
             }
             logger.debug("############# authenticationList #########"+StringUtils.convertToString(((Map)globalMap.get("accountMap_loop")).get("oriMap")));
 
-           Map oriMap427 = (Map)((Map)globalMap.get("accountMap_loop")).get("oriMap");
-            if(oriMap427 != null){
+           Map oriMap = (Map)((Map)globalMap.get("accountMap_loop")).get("oriMap");
+            if(oriMap != null){
               
-              ((Map)globalMap.get("accountMap_loop")).put("oriIsCredit", (BooleanUtils.initObject(oriMap427.get("oriIsCredit"))));
-              ((Map)globalMap.get("accountMap_loop")).put("oriIsDebit", (BooleanUtils.initObject(oriMap427.get("oriIsDebit"))));
-              ((Map)globalMap.get("accountMap_loop")).put("oriIquiry", (BooleanUtils.initObject(oriMap427.get("oriIquiry"))));
+              ((Map)globalMap.get("accountMap_loop")).put("oriIsCredit", (BooleanUtils.initObject(oriMap.get("oriIsCredit"))));
+              ((Map)globalMap.get("accountMap_loop")).put("oriIsDebit", (BooleanUtils.initObject(oriMap.get("oriIsDebit"))));
+              ((Map)globalMap.get("accountMap_loop")).put("oriIquiry", (BooleanUtils.initObject(oriMap.get("oriIquiry"))));
               
             }
             logger.debug("#############  oriIsCredit #########"+StringUtils.convertToString(((Map)globalMap.get("accountMap_loop")).get("oriIsCredit")));
             logger.debug("############# oriIsDebit #########"+StringUtils.convertToString(((Map)globalMap.get("accountMap_loop")).get("oriIsDebit")));
             logger.debug("############# oriIquiry #########"+StringUtils.convertToString(((Map)globalMap.get("accountMap_loop")).get("oriIquiry")));
-            if(BooleanUtils.equals(accountMap39Map.get("oriIquiry"), true)){
+            if(BooleanUtils.equals(accountMap.get("oriIquiry"), true)){
               
               ((Map)globalMap.get("accountMap_loop")).put("isIquiryDisable", (BooleanUtils.initObject("false")));
               
             }
-            if(BooleanUtils.equals(accountMap39Map.get("oriIquiry"), false)){
+            if(BooleanUtils.equals(accountMap.get("oriIquiry"), false)){
               
               ((Map)globalMap.get("accountMap_loop")).put("isIquiryDisable", (BooleanUtils.initObject("true")));
               
             }
             // A true original credit flag leaves credit enabled and a false one disables it. Any
             // other value leaves isCreditDisable unset on the row.
-            if(BooleanUtils.equals(accountMap39Map.get("oriIsCredit"), true)){
+            if(BooleanUtils.equals(accountMap.get("oriIsCredit"), true)){
               
               ((Map)globalMap.get("accountMap_loop")).put("isCreditDisable", (BooleanUtils.initObject("false")));
               
             }
-            if(BooleanUtils.equals(accountMap39Map.get("oriIsCredit"), false)){
+            if(BooleanUtils.equals(accountMap.get("oriIsCredit"), false)){
               
               ((Map)globalMap.get("accountMap_loop")).put("isCreditDisable", (BooleanUtils.initObject("true")));
               
             }
             // The debit flag follows the same rule: true keeps it enabled, false disables it, and
             // anything else leaves isDebitDisable unset.
-            if(BooleanUtils.equals(accountMap39Map.get("oriIsDebit"), true)){
+            if(BooleanUtils.equals(accountMap.get("oriIsDebit"), true)){
               
               ((Map)globalMap.get("accountMap_loop")).put("isDebitDisable", (BooleanUtils.initObject("false")));
               
             }
-            if(BooleanUtils.equals(accountMap39Map.get("oriIsDebit"), false)){
+            if(BooleanUtils.equals(accountMap.get("oriIsDebit"), false)){
               
               ((Map)globalMap.get("accountMap_loop")).put("isDebitDisable", (BooleanUtils.initObject("true")));
               
@@ -686,18 +686,18 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
         // tenantCode and criteria are single globalMap entries. When their lookup maps are absent
         // they are not reset, so a group can carry the values set for the previous group.
-        Map tenantCodeMap638 = (Map)globalMap.get("tenantCodeMap");
-          if(tenantCodeMap638 != null){
+        Map tenantCodeMap = (Map)globalMap.get("tenantCodeMap");
+          if(tenantCodeMap != null){
             
-            globalMap.put("tenantCode", (StringUtils.initObject(tenantCodeMap638.get(((Map)globalMap.get("accountGroup_loop")).get("tenantName")))));
+            globalMap.put("tenantCode", (StringUtils.initObject(tenantCodeMap.get(((Map)globalMap.get("accountGroup_loop")).get("tenantName")))));
             
           }
           logger.debug("#### TENANT CODE ####"+StringUtils.convertToString(globalMap.get("tenantCode")));
 
-           Map oldAGTenantMap659 = (Map)globalMap.get("oldAGTenantMap");
-            if(oldAGTenantMap659 != null){
+           Map oldAGTenantMap = (Map)globalMap.get("oldAGTenantMap");
+            if(oldAGTenantMap != null){
               // criteria is the old account group tenant id found for this group's tenant code.
-              globalMap.put("criteria", (StringUtils.initObject(oldAGTenantMap659.get(globalMap.get("tenantCode")))));
+              globalMap.put("criteria", (StringUtils.initObject(oldAGTenantMap.get(globalMap.get("tenantCode")))));
             }
           logger.debug("#### Criteria / Id Of AccountGrouptenantID ####"+StringUtils.convertToString(globalMap.get("criteria")));
 
@@ -708,24 +708,24 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
              
           
 
-           Map accountGroupMap6811 = (Map)globalMap.get("accountGroupMap");
+           Map accountGroupMap = (Map)globalMap.get("accountGroupMap");
           // always start a fresh map for each tenant group
-          accountGroupMap6811 = new HashMap();
-          globalMap.put("accountGroupMap", (accountGroupMap6811));
+          accountGroupMap = new HashMap();
+          globalMap.put("accountGroupMap", (accountGroupMap));
             
-            accountGroupMap6811.put("tenantCode", (StringUtils.initObject(globalMap.get("tenantCode"))));
-            accountGroupMap6811.put("tenantName", (StringUtils.initObject(((Map)globalMap.get("accountGroup_loop")).get("tenantName"))));
-            accountGroupMap6811.put("accountList", ((Map)globalMap.get("accountList")));
-            accountGroupMap6811.put("criteria", (StringUtils.initObject(globalMap.get("criteria"))));
+            accountGroupMap.put("tenantCode", (StringUtils.initObject(globalMap.get("tenantCode"))));
+            accountGroupMap.put("tenantName", (StringUtils.initObject(((Map)globalMap.get("accountGroup_loop")).get("tenantName"))));
+            accountGroupMap.put("accountList", ((Map)globalMap.get("accountList")));
+            accountGroupMap.put("criteria", (StringUtils.initObject(globalMap.get("criteria"))));
             logger.debug("################ map after add code accountGroup ##############"+StringUtils.convertToString(globalMap.get("accountGroupMap")));
           // The list is created for the first group, so it stays absent when no groups were built,
           // and accountGroupList is then null in the output.
-          List accountGroupList7012 = (List)globalMap.get("accountGroupList");
-            if(accountGroupList7012 == null){
-              accountGroupList7012 = new ArrayList();
-              globalMap.put("accountGroupList", (accountGroupList7012));
+          List accountGroupList = (List)globalMap.get("accountGroupList");
+            if(accountGroupList == null){
+              accountGroupList = new ArrayList();
+              globalMap.put("accountGroupList", (accountGroupList));
             }
-            accountGroupList7012.add((globalMap.get("accountGroupMap")));
+            accountGroupList.add((globalMap.get("accountGroupMap")));
 
           // end LOOP Statement 
         }
@@ -733,17 +733,17 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
         } // end List Checking Statement 
         logger.debug("!!!!####  accountGroupList ####!!!!"+StringUtils.convertToString(globalMap.get("accountGroupList")));
 
-      Map outputMap7312 = (Map)globalMap.get("outputMap");
-            if(outputMap7312 == null){
-             outputMap7312 = new HashMap();
-             globalMap.put("outputMap", (outputMap7312));
+      Map outputMap = (Map)globalMap.get("outputMap");
+            if(outputMap == null){
+             outputMap = new HashMap();
+             globalMap.put("outputMap", (outputMap));
             }
-             outputMap7312.put("accountGroupList", ((List)globalMap.get("accountGroupList")));
+             outputMap.put("accountGroupList", ((List)globalMap.get("accountGroupList")));
              // The code, name and id of the account group come from the tenant loop at the top,
              // not from the input.
-             outputMap7312.put("accountGroupCode", (StringUtils.initObject(globalMap.get("accountGroupCodeDisplay"))));
-             outputMap7312.put("accountGroupName", (StringUtils.initObject(globalMap.get("accountGroupNameDisplay"))));
-             outputMap7312.put("accountGroupId", (StringUtils.initObject(globalMap.get("accountGroupId"))));
+             outputMap.put("accountGroupCode", (StringUtils.initObject(globalMap.get("accountGroupCodeDisplay"))));
+             outputMap.put("accountGroupName", (StringUtils.initObject(globalMap.get("accountGroupNameDisplay"))));
+             outputMap.put("accountGroupId", (StringUtils.initObject(globalMap.get("accountGroupId"))));
              
           
              // copyMapToVO moves the assembled globalMap entries onto the reply object.
@@ -1895,36 +1895,36 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
 		try {
 			copyVOToMap(inputVO, globalMap);
-			String tenantIdMap1Obj;
-			Map tenantIdMap1Map;
-			Map channelTenantMap12Map;
-			Map groupServiceMnuChTnMap20Map;
-			Map accountGroupDetailMap30Map;
-			Map groupSrvcMnuChTntMap39Map;
+			String tenantCode;
+			Map tenantIdMap;
+			Map channelTenantMap;
+			Map groupServiceMnuChTnMap;
+			Map accountGroupDetailMap;
+			Map groupSrvcMnuChTntMap;
 			/**
 			 * (R) If tenantIdList is not empty then save an Account Group Tenant for each tenant
 			 */
 			logger.debug("############ SAVE AG TENANT  ############");
-			List tenantIdMap1 = (List)globalMap.get("tenantIdList");
-			if(tenantIdMap1 != null && tenantIdMap1.size() > 0){
-				for(int cnt1=0; cnt1 < tenantIdMap1.size(); cnt1++){
-					tenantIdMap1Obj = (String)tenantIdMap1.get(cnt1);
-					tenantIdMap1Map = new HashMap();
-					tenantIdMap1Map.put("tenantCode", tenantIdMap1Obj);
-					globalMap.put("tenantIdMap_loop", tenantIdMap1Map);
+			List tenantIdList = (List)globalMap.get("tenantIdList");
+			if(tenantIdList != null && tenantIdList.size() > 0){
+				for(int i=0; i < tenantIdList.size(); i++){
+					tenantCode = (String)tenantIdList.get(i);
+					tenantIdMap = new HashMap();
+					tenantIdMap.put("tenantCode", tenantCode);
+					globalMap.put("tenantIdMap_loop", tenantIdMap);
 					// A fresh id and timestamp are generated for every tenant. They must be in
 					// globalMap before the save call below, which reads them from there.
 					globalMap.put("createdDate", WMSUtils.getCurrentDate());
 					globalMap.put("idOfAccountGroupTenant", WMSUtils.generateUUID());
-					Map accounGroupTenantIdMap437 = (Map)globalMap.get("accounGroupTenantIdMap");
-					if(accounGroupTenantIdMap437 == null){
-						accounGroupTenantIdMap437 = new HashMap();
-						globalMap.put("accounGroupTenantIdMap", accounGroupTenantIdMap437);
+					Map accounGroupTenantIdMap = (Map)globalMap.get("accounGroupTenantIdMap");
+					if(accounGroupTenantIdMap == null){
+						accounGroupTenantIdMap = new HashMap();
+						globalMap.put("accounGroupTenantIdMap", accounGroupTenantIdMap);
 					}
 					// Records tenantCode to the new tenant row id, for the detail loop further
 					// down. If a tenant code is repeated, one row per occurrence is still saved,
 					// but the map keeps only the last id.
-					accounGroupTenantIdMap437.put(((Map)globalMap.get("tenantIdMap_loop")).get("tenantCode"), StringUtils.initObject(globalMap.get("idOfAccountGroupTenant")));
+					accounGroupTenantIdMap.put(((Map)globalMap.get("tenantIdMap_loop")).get("tenantCode"), StringUtils.initObject(globalMap.get("idOfAccountGroupTenant")));
 					logger.debug("############ DATA accounGroupTenantIdMap ############"+StringUtils.convertToString(globalMap.get("accounGroupTenantIdMap")));
 					logger.debug("############ BEFORE SAVE ACCOUNT GROUP TENANT ############");
 					/**
@@ -1945,26 +1945,26 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			globalMap.put("channelTenantList", baseSaveAccountGroupTenantAndAccountDetailGetChannelTenantListByTenant(globalMap));
 
 			logger.trace("############   GetChannelTenantListByTenant ############"+StringUtils.convertToString(globalMap.get("channelTenantList")));
-			List channelTenantMap12 = (List)globalMap.get("channelTenantList");
-			if(channelTenantMap12 != null && channelTenantMap12.size() > 0){
-				for(int cnt12=0; cnt12 < channelTenantMap12.size(); cnt12++){
-					channelTenantMap12Map = (Map)channelTenantMap12.get(cnt12);
-					globalMap.put("channelTenantMap_loop", channelTenantMap12Map);
-					List channelTenantIdList1338 = (List)globalMap.get("channelTenantIdList");
-					if(channelTenantIdList1338 == null){
-						channelTenantIdList1338 = new ArrayList();
-						globalMap.put("channelTenantIdList", channelTenantIdList1338);
+			List channelTenantList = (List)globalMap.get("channelTenantList");
+			if(channelTenantList != null && channelTenantList.size() > 0){
+				for(int i=0; i < channelTenantList.size(); i++){
+					channelTenantMap = (Map)channelTenantList.get(i);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
+					List channelTenantIdList = (List)globalMap.get("channelTenantIdList");
+					if(channelTenantIdList == null){
+						channelTenantIdList = new ArrayList();
+						globalMap.put("channelTenantIdList", channelTenantIdList);
 					}
-					channelTenantIdList1338.add(((Map)globalMap.get("channelTenantMap_loop")).get("idOfChannelTenant"));
-					Map channelTenantIdMap1438 = (Map)globalMap.get("channelTenantIdMap");
-					if(channelTenantIdMap1438 == null){
-						channelTenantIdMap1438 = new HashMap();
-						globalMap.put("channelTenantIdMap", channelTenantIdMap1438);
+					channelTenantIdList.add(((Map)globalMap.get("channelTenantMap_loop")).get("idOfChannelTenant"));
+					Map channelTenantIdMap = (Map)globalMap.get("channelTenantIdMap");
+					if(channelTenantIdMap == null){
+						channelTenantIdMap = new HashMap();
+						globalMap.put("channelTenantIdMap", channelTenantIdMap);
 					}
 					// The map is keyed by fk_tenant, but the detail loop looks it up with an
 					// account's tenantCode. A match needs both to carry the same value. A repeated
 					// fk_tenant keeps the last channel tenant id.
-					channelTenantIdMap1438.put(((Map)globalMap.get("channelTenantMap_loop")).get("fk_tenant"), StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("idOfChannelTenant")));
+					channelTenantIdMap.put(((Map)globalMap.get("channelTenantMap_loop")).get("fk_tenant"), StringUtils.initObject(((Map)globalMap.get("channelTenantMap_loop")).get("idOfChannelTenant")));
 				}
 				globalMap.remove("channelTenantMap_loop");
 			}
@@ -1979,19 +1979,19 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			 */
 			globalMap.put("groupSrvcMnuChTntList", ListUtils.splitList((List)globalMap.get("serviceList"),"service","idByServiceList"));
 			logger.debug("############   GROUP SERVICE MENU CHANNEL TENANT LIST############"+StringUtils.convertToString(globalMap.get("groupSrvcMnuChTntList")));
-			List groupServiceMnuChTnMap20 = (List)globalMap.get("groupSrvcMnuChTntList");
-			if(groupServiceMnuChTnMap20 != null && groupServiceMnuChTnMap20.size() > 0){
-				for(int cnt20=0; cnt20 < groupServiceMnuChTnMap20.size(); cnt20++){
-					groupServiceMnuChTnMap20Map = (Map)groupServiceMnuChTnMap20.get(cnt20);
-					globalMap.put("groupServiceMnuChTnMap_loop", groupServiceMnuChTnMap20Map);
-					Map serviceMenuChannelMap2139 = (Map)globalMap.get("serviceMenuChannelMap");
-					if(serviceMenuChannelMap2139 == null){
-						serviceMenuChannelMap2139 = new HashMap();
-						globalMap.put("serviceMenuChannelMap", serviceMenuChannelMap2139);
+			List groupSrvcMnuChTntList = (List)globalMap.get("groupSrvcMnuChTntList");
+			if(groupSrvcMnuChTntList != null && groupSrvcMnuChTntList.size() > 0){
+				for(int i=0; i < groupSrvcMnuChTntList.size(); i++){
+					groupServiceMnuChTnMap = (Map)groupSrvcMnuChTntList.get(i);
+					globalMap.put("groupServiceMnuChTnMap_loop", groupServiceMnuChTnMap);
+					Map serviceMenuChannelMap = (Map)globalMap.get("serviceMenuChannelMap");
+					if(serviceMenuChannelMap == null){
+						serviceMenuChannelMap = new HashMap();
+						globalMap.put("serviceMenuChannelMap", serviceMenuChannelMap);
 					}
 					// Each service maps to its grouped entries from splitList. A service that
 					// appears twice keeps the last group.
-					serviceMenuChannelMap2139.put(((Map)globalMap.get("groupServiceMnuChTnMap_loop")).get("service"), (List)((Map)globalMap.get("groupServiceMnuChTnMap_loop")).get("idByServiceList"));
+					serviceMenuChannelMap.put(((Map)globalMap.get("groupServiceMnuChTnMap_loop")).get("service"), (List)((Map)globalMap.get("groupServiceMnuChTnMap_loop")).get("idByServiceList"));
 					logger.debug("############  groupServiceMenuChannelMap ############"+StringUtils.convertToString(globalMap.get("serviceMenuChannelMap")));
 				}
 				globalMap.remove("groupServiceMnuChTnMap_loop");
@@ -2013,60 +2013,60 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
 			// Each account detail entry is resolved through its tenantCode, accountNo and
 			// serviceCode into the foreign keys the detail save reads from globalMap.
-			List accountGroupDetailMap30 = (List)globalMap.get("accountDetailList");
-			if(accountGroupDetailMap30 != null && accountGroupDetailMap30.size() > 0){
-				for(int cnt30=0; cnt30 < accountGroupDetailMap30.size(); cnt30++){
-					accountGroupDetailMap30Map = (Map)accountGroupDetailMap30.get(cnt30);
-					globalMap.put("accountGroupDetailMap_loop", accountGroupDetailMap30Map);
+			List accountDetailList = (List)globalMap.get("accountDetailList");
+			if(accountDetailList != null && accountDetailList.size() > 0){
+				for(int i=0; i < accountDetailList.size(); i++){
+					accountGroupDetailMap = (Map)accountDetailList.get(i);
+					globalMap.put("accountGroupDetailMap_loop", accountGroupDetailMap);
 					/**
 					 * (R) Get accounGroupTenantIdMap
 					 * Ambil data sesuai tenantCode di tabel accounGroupTenantIdMap
 					 */
-					Map accounGroupTenantIdMap3140 = (Map)globalMap.get("accounGroupTenantIdMap");
+					Map accounGroupTenantIdMap = (Map)globalMap.get("accounGroupTenantIdMap");
 					// When a lookup map is absent, the target key is left untouched. It then still
 					// holds whatever an earlier iteration or step put there, such as the last
 					// tenant id generated above.
-					if(accounGroupTenantIdMap3140 != null){
-						globalMap.put("idOfAccountGroupTenant", StringUtils.initObject(accounGroupTenantIdMap3140.get(((Map)globalMap.get("accountGroupDetailMap_loop")).get("tenantCode"))));
+					if(accounGroupTenantIdMap != null){
+						globalMap.put("idOfAccountGroupTenant", StringUtils.initObject(accounGroupTenantIdMap.get(((Map)globalMap.get("accountGroupDetailMap_loop")).get("tenantCode"))));
 					}
 					logger.debug("############ fk_ACCOUNT_GROUP_TENANT############"+StringUtils.convertToString(globalMap.get("idOfAccountGroupTenant")));
 					/**
 					 * (R) Get FK_CORP_ACCOUNT
 					 * Ambil data sesuai accountNo di tabel corpAccountMap
 					 */
-					Map corpAccountMap3341 = (Map)globalMap.get("corpAccountMap");
-					if(corpAccountMap3341 != null){
-						globalMap.put("idOfCorpAccount", StringUtils.initObject(corpAccountMap3341.get(((Map)globalMap.get("accountGroupDetailMap_loop")).get("accountNo"))));
+					Map corpAccountMap = (Map)globalMap.get("corpAccountMap");
+					if(corpAccountMap != null){
+						globalMap.put("idOfCorpAccount", StringUtils.initObject(corpAccountMap.get(((Map)globalMap.get("accountGroupDetailMap_loop")).get("accountNo"))));
 					}
 					logger.debug("#################### FK_CORP_ACCOUNT ###############"+StringUtils.convertToString(globalMap.get("idOfCorpAccount")));
 					/**
 					 * (R) Get ID_OF_CHANNEL_TENANT
 					 * Ambil data sesuai tenantCode di tabel channelTenantIdMap
 					 */
-					Map channelTenantIdMap3542 = (Map)globalMap.get("channelTenantIdMap");
-					if(channelTenantIdMap3542 != null){
-						globalMap.put("idOfChannelTenant", StringUtils.initObject(channelTenantIdMap3542.get(((Map)globalMap.get("accountGroupDetailMap_loop")).get("tenantCode"))));
+					Map channelTenantIdMap = (Map)globalMap.get("channelTenantIdMap");
+					if(channelTenantIdMap != null){
+						globalMap.put("idOfChannelTenant", StringUtils.initObject(channelTenantIdMap.get(((Map)globalMap.get("accountGroupDetailMap_loop")).get("tenantCode"))));
 					}
 					logger.debug("############  ID CHANNEL TENANT ############"+StringUtils.convertToString(globalMap.get("idOfChannelTenant")));
 					/**
 					 * (R) Get ID_BY_SERVICE
 					 * Ambil data sesuai serviceCode di tabel serviceMenuChannelMap
 					 */
-					Map serviceMenuChannelMap3743 = (Map)globalMap.get("serviceMenuChannelMap");
-					if(serviceMenuChannelMap3743 != null){
+					Map serviceMenuChannelMap = (Map)globalMap.get("serviceMenuChannelMap");
+					if(serviceMenuChannelMap != null){
 						// An unmatched serviceCode stores null here, so the loop below saves
 						// nothing for that account.
-						globalMap.put("idByServiceList", (List)serviceMenuChannelMap3743.get(((Map)globalMap.get("accountGroupDetailMap_loop")).get("serviceCode")));
+						globalMap.put("idByServiceList", (List)serviceMenuChannelMap.get(((Map)globalMap.get("accountGroupDetailMap_loop")).get("serviceCode")));
 					}
 					logger.debug("############ idByServiceList BY SERVICE ID#######"+StringUtils.convertToString(globalMap.get("idByServiceList")));
-					List groupSrvcMnuChTntMap39 = (List)globalMap.get("idByServiceList");
-					if(groupSrvcMnuChTntMap39 != null && groupSrvcMnuChTntMap39.size() > 0){
+					List idByServiceList = (List)globalMap.get("idByServiceList");
+					if(idByServiceList != null && idByServiceList.size() > 0){
 						// One detail row is saved per account per grouped service entry. For
 						// example, 3 accounts whose service each has 2 entries give 6 saves, each
 						// with its own new id.
-						for(int cnt39=0; cnt39 < groupSrvcMnuChTntMap39.size(); cnt39++){
-							groupSrvcMnuChTntMap39Map = (Map)groupSrvcMnuChTntMap39.get(cnt39);
-							globalMap.put("groupSrvcMnuChTntMap_loop", groupSrvcMnuChTntMap39Map);
+						for(int j=0; j < idByServiceList.size(); j++){
+							groupSrvcMnuChTntMap = (Map)idByServiceList.get(j);
+							globalMap.put("groupSrvcMnuChTntMap_loop", groupSrvcMnuChTntMap);
 							globalMap.put("idOfAccountGroupDetail", WMSUtils.generateUUID());
 							logger.debug("############ fk_SERVICE_MENU_CHN_TNT ############"+StringUtils.convertToString(((Map)globalMap.get("groupSrvcMnuChTntMap_loop")).get("id")));
 							/**
@@ -2127,73 +2127,73 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
 		try {
 			copyVOToMap(inputVO, globalMap);
-			Map accountGroupMap0Map;
-			Map accountMap4Map;
-			List accountDetailList615;
+			Map accountGroupMap;
+			Map accountMap;
+			List accountDetailList;
 
 			/**
 			 * (R) Flatten the accounts of every account group into accountDetailList
 			 */
-			List accountGroupMap0 = (List)globalMap.get("accountGroupList");
-			if(accountGroupMap0 != null && accountGroupMap0.size() > 0){
-				for(int cnt0=0; cnt0 < accountGroupMap0.size(); cnt0++){
-					accountGroupMap0Map = (Map)accountGroupMap0.get(cnt0);
-					globalMap.put("accountGroupMap_loop", accountGroupMap0Map);
+			List accountGroupList = (List)globalMap.get("accountGroupList");
+			if(accountGroupList != null && accountGroupList.size() > 0){
+				for(int i=0; i < accountGroupList.size(); i++){
+					accountGroupMap = (Map)accountGroupList.get(i);
+					globalMap.put("accountGroupMap_loop", accountGroupMap);
 					logger.debug("############ Loop Account group List to Get Data as ACCOUNT GROUP DETAIL############"+StringUtils.convertToString(((Map)globalMap.get("accountGroupMap_loop")).get("accountList")));
-					Map accountList244 = (Map)((Map)globalMap.get("accountGroupMap_loop")).get("accountList");
-					if(accountList244 != null){
+					Map accountList = (Map)((Map)globalMap.get("accountGroupMap_loop")).get("accountList");
+					if(accountList != null){
 						// If a group has no accountList, "data" is not reset. It still holds the
 						// value from before this group.
-						globalMap.put("data", (List)accountList244.get("data"));
+						globalMap.put("data", (List)accountList.get("data"));
 					}
 					logger.debug("#################### DATA LIST FROM ACCOUNTLIST ###############"+StringUtils.convertToString(globalMap.get("data")));
-					List accountMap4 = (List)globalMap.get("data");
-					if(accountMap4 != null && accountMap4.size() > 0){
-						for(int cnt4=0; cnt4 < accountMap4.size(); cnt4++){
-							accountMap4Map = (Map)accountMap4.get(cnt4);
-							globalMap.put("accountMap_loop", accountMap4Map);
-							Map accountDetailMap645 = (Map)globalMap.get("accountDetailMap");
+					List data = (List)globalMap.get("data");
+					if(data != null && data.size() > 0){
+						for(int j=0; j < data.size(); j++){
+							accountMap = (Map)data.get(j);
+							globalMap.put("accountMap_loop", accountMap);
+							Map accountDetailMap = (Map)globalMap.get("accountDetailMap");
 							logger.debug("############ LOOPING DATA IN ACCOUNT GROUP DETAIL ############");
 							// A new map is created for each account. Reusing one map would make
 							// every list element the same object, holding the last account's
 							// values.
-							accountDetailMap645 = new HashMap();
-							globalMap.put("accountDetailMap", accountDetailMap645);
-							accountDetailMap645.put("productTenantName", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("productTenantName"))));
-							accountDetailMap645.put("serviceCode", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("serviceCode"))));
-							accountDetailMap645.put("serviceName", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("serviceName"))));
-							accountDetailMap645.put("_id", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("_id"))));
+							accountDetailMap = new HashMap();
+							globalMap.put("accountDetailMap", accountDetailMap);
+							accountDetailMap.put("productTenantName", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("productTenantName"))));
+							accountDetailMap.put("serviceCode", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("serviceCode"))));
+							accountDetailMap.put("serviceName", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("serviceName"))));
+							accountDetailMap.put("_id", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("_id"))));
 							// The three flags go through BooleanUtils, and the other fields go
 							// through StringUtils.
-							accountDetailMap645.put("isDebit", BooleanUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("isDebit"))));
-							accountDetailMap645.put("accountAlias", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountAlias"))));
-							accountDetailMap645.put("isCredit", BooleanUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("isCredit"))));
-							accountDetailMap645.put("corpId", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("corpId"))));
-							accountDetailMap645.put("accountType", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountType"))));
-							accountDetailMap645.put("tenant", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("tenant"))));
+							accountDetailMap.put("isDebit", BooleanUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("isDebit"))));
+							accountDetailMap.put("accountAlias", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountAlias"))));
+							accountDetailMap.put("isCredit", BooleanUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("isCredit"))));
+							accountDetailMap.put("corpId", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("corpId"))));
+							accountDetailMap.put("accountType", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountType"))));
+							accountDetailMap.put("tenant", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("tenant"))));
 							// The key "isIquiry" is read and written with this exact spelling.
 							// Renaming it on either side breaks the copy.
-							accountDetailMap645.put("isIquiry", BooleanUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("isIquiry"))));
-							accountDetailMap645.put("accountNo", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountNo"))));
-							accountDetailMap645.put("currency", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("currency"))));
-							accountDetailMap645.put("hostCifId", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("hostCifId"))));
-							accountDetailMap645.put("accountTypeCode", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountTypeCode"))));
-							accountDetailMap645.put("accountDisplay", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountDisplay"))));
-							accountDetailMap645.put("tenantCode", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("tenantCode"))));
-							accountDetailMap645.put("accountName", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountName"))));
-							accountDetailMap645.put("currencyCode", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("currencyCode"))));
-							accountDetailMap645.put("corpAccountId", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("corpAccountId"))));
+							accountDetailMap.put("isIquiry", BooleanUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("isIquiry"))));
+							accountDetailMap.put("accountNo", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountNo"))));
+							accountDetailMap.put("currency", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("currency"))));
+							accountDetailMap.put("hostCifId", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("hostCifId"))));
+							accountDetailMap.put("accountTypeCode", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountTypeCode"))));
+							accountDetailMap.put("accountDisplay", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountDisplay"))));
+							accountDetailMap.put("tenantCode", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("tenantCode"))));
+							accountDetailMap.put("accountName", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("accountName"))));
+							accountDetailMap.put("currencyCode", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("currencyCode"))));
+							accountDetailMap.put("corpAccountId", StringUtils.initObject((((Map)globalMap.get("accountMap_loop")).get("corpAccountId"))));
 							// createdBy comes from the request-level globalMap, not from the
 							// account, so every entry gets the same value.
-							accountDetailMap645.put("createdBy", StringUtils.initObject((globalMap.get("createdBy"))));
+							accountDetailMap.put("createdBy", StringUtils.initObject((globalMap.get("createdBy"))));
 							// If globalMap already holds an accountDetailList, new entries are
 							// appended to it rather than replacing it.
-							accountDetailList615 = (List)globalMap.get("accountDetailList");
-							if(accountDetailList615 == null){
-								accountDetailList615 = new ArrayList();
-								globalMap.put("accountDetailList", accountDetailList615);
+							accountDetailList = (List)globalMap.get("accountDetailList");
+							if(accountDetailList == null){
+								accountDetailList = new ArrayList();
+								globalMap.put("accountDetailList", accountDetailList);
 							}
-							accountDetailList615.add(globalMap.get("accountDetailMap"));
+							accountDetailList.add(globalMap.get("accountDetailMap"));
 						}
 						globalMap.remove("accountMap_loop");
 					}
@@ -2260,22 +2260,22 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
             logger.debug("############ CORP ID FOR GET CORP ACCOUNT############" + StringUtils.convertToString(globalMap.get("corpId")));
 
-            List accountMap1 = (List) globalMap.get("accountList");
-            if (accountMap1 != null && accountMap1.size() > 0) {
-                for (int cnt1 = 0; cnt1 < accountMap1.size(); cnt1++) {
-                    Map accountMap1Map = (Map) accountMap1.get(cnt1);
-                    globalMap.put("accountMap_loop", accountMap1Map);
+            List accountList = (List) globalMap.get("accountList");
+            if (accountList != null && accountList.size() > 0) {
+                for (int i = 0; i < accountList.size(); i++) {
+                    Map accountMap = (Map) accountList.get(i);
+                    globalMap.put("accountMap_loop", accountMap);
 
-                    List accountNoList246 = (List) globalMap.get("accountNoList");
-                    if (accountNoList246 == null) {
-                        accountNoList246 = new ArrayList();
-                        globalMap.put("accountNoList", accountNoList246);
+                    List accountNoList = (List) globalMap.get("accountNoList");
+                    if (accountNoList == null) {
+                        accountNoList = new ArrayList();
+                        globalMap.put("accountNoList", accountNoList);
                     }
 
                     // Values are appended as they are, so duplicates are kept and a row without
                     // accountNo adds a null. If accountNoList already came in through the input,
                     // the new values are added to it.
-                    accountNoList246.add(((Map) globalMap.get("accountMap_loop")).get("accountNo"));
+                    accountNoList.add(((Map) globalMap.get("accountMap_loop")).get("accountNo"));
 
                 }
 
@@ -2290,21 +2290,21 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
             logger.debug("############ RETURN PCC CORP_ACCOUNT_GROUP ############" + StringUtils.convertToString(globalMap.get("corpAccountList")));
 
-            List outputtCorpAccountMap7 = (List) globalMap.get("corpAccountList");
-            if (outputtCorpAccountMap7 != null && outputtCorpAccountMap7.size() > 0) {
-                for (int cnt7 = 0; cnt7 < outputtCorpAccountMap7.size(); cnt7++) {
-                    Map outputtCorpAccountMap7Map = (Map) outputtCorpAccountMap7.get(cnt7);
-                    globalMap.put("outputtCorpAccountMap_loop", outputtCorpAccountMap7Map);
+            List corpAccountList = (List) globalMap.get("corpAccountList");
+            if (corpAccountList != null && corpAccountList.size() > 0) {
+                for (int i = 0; i < corpAccountList.size(); i++) {
+                    Map outputtCorpAccountMap = (Map) corpAccountList.get(i);
+                    globalMap.put("outputtCorpAccountMap_loop", outputtCorpAccountMap);
 
-                    Map corpAccountMap846 = (Map) globalMap.get("corpAccountMap");
-                    if (corpAccountMap846 == null) {
-                        corpAccountMap846 = new HashMap();
-                        globalMap.put("corpAccountMap", corpAccountMap846);
+                    Map corpAccountMap = (Map) globalMap.get("corpAccountMap");
+                    if (corpAccountMap == null) {
+                        corpAccountMap = new HashMap();
+                        globalMap.put("corpAccountMap", corpAccountMap);
                     }
 
                     // The map is keyed by accountNo. When two rows share an accountNo, the later
                     // row overwrites the earlier one's idOfCorpAccount.
-                    corpAccountMap846.put(((Map) globalMap.get("outputtCorpAccountMap_loop")).get("accountNo"), StringUtils.initObject(((Map) globalMap.get("outputtCorpAccountMap_loop")).get("idOfCorpAccount")));
+                    corpAccountMap.put(((Map) globalMap.get("outputtCorpAccountMap_loop")).get("accountNo"), StringUtils.initObject(((Map) globalMap.get("outputtCorpAccountMap_loop")).get("idOfCorpAccount")));
 
                 }
 
@@ -2394,9 +2394,9 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
             globalMap.put("countMap", baseGetAccountListByServiceCodeGetAccountCount(globalMap));
 
-            Map countMap1047 = (Map) globalMap.get("countMap");
-            if (countMap1047 != null) {
-                globalMap.put("totalRecord", IntegerUtils.initObject(countMap1047.get("count")));
+            Map countMap = (Map) globalMap.get("countMap");
+            if (countMap != null) {
+                globalMap.put("totalRecord", IntegerUtils.initObject(countMap.get("count")));
             }
 
             globalMap.put("accountServiceList", baseGetAccountListByServiceCodeGetAccountServiceList(globalMap));
@@ -2412,15 +2412,15 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
                 globalMap.put("pages", IntegerUtils.initObject(globalMap.get("pages")) + 1);
             }
 
-            Map pick011848 = (Map) globalMap.get("pick01");
+            Map pick01 = (Map) globalMap.get("pick01");
             // pick01 is always replaced with a fresh map, so any value already under that key is
             // discarded.
-            pick011848 = new HashMap();
-            globalMap.put("pick01", pick011848);
+            pick01 = new HashMap();
+            globalMap.put("pick01", pick01);
 
-            pick011848.put("data", (List) globalMap.get("data"));
-            pick011848.put("pages", IntegerUtils.initObject(globalMap.get("pages")));
-            pick011848.put("page", IntegerUtils.initObject(globalMap.get("page")));
+            pick01.put("data", (List) globalMap.get("data"));
+            pick01.put("pages", IntegerUtils.initObject(globalMap.get("pages")));
+            pick01.put("page", IntegerUtils.initObject(globalMap.get("page")));
 
                 /*
                  ******** finish doing validate and generate output bean
@@ -2476,21 +2476,21 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
             // The three lists default to empty, so they are never null when the lookups below run.
             // The null checks further down only skip a step if a later putAll writes null back
             // under the key.
-            List insertAGTenantList049 = (List) globalMap.get("insertAGTenantList");
-            if (insertAGTenantList049 == null) {
-                insertAGTenantList049 = new ArrayList();
+            List insertAGTenantList = (List) globalMap.get("insertAGTenantList");
+            if (insertAGTenantList == null) {
+                insertAGTenantList = new ArrayList();
             }
-            globalMap.put("insertAGTenantList", insertAGTenantList049);
-            List deleteAGTenantList149 = (List) globalMap.get("deleteAGTenantList");
-            if (deleteAGTenantList149 == null) {
-                deleteAGTenantList149 = new ArrayList();
+            globalMap.put("insertAGTenantList", insertAGTenantList);
+            List deleteAGTenantList = (List) globalMap.get("deleteAGTenantList");
+            if (deleteAGTenantList == null) {
+                deleteAGTenantList = new ArrayList();
             }
-            globalMap.put("deleteAGTenantList", deleteAGTenantList149);
-            List updateAGTenantList249 = (List) globalMap.get("updateAGTenantList");
-            if (updateAGTenantList249 == null) {
-                updateAGTenantList249 = new ArrayList();
+            globalMap.put("deleteAGTenantList", deleteAGTenantList);
+            List updateAGTenantList = (List) globalMap.get("updateAGTenantList");
+            if (updateAGTenantList == null) {
+                updateAGTenantList = new ArrayList();
             }
-            globalMap.put("updateAGTenantList", updateAGTenantList249);
+            globalMap.put("updateAGTenantList", updateAGTenantList);
 
             // putAll merges each step's results into globalMap. A key returned by a later step
             // overwrites the same key from an earlier one.
@@ -2590,18 +2590,18 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			// Builds tenantCode -> accountGroupTenantId for the delete loop. A duplicate
 			// tenantCode keeps the last row's id. An empty or absent list leaves the map unset
 			// unless the input supplied one.
-			List accountGroupTenantMap8 = (List)globalMap.get("accountGroupTenantList");
-		    if (accountGroupTenantMap8 != null && accountGroupTenantMap8.size() > 0) {
-		        for ( int cnt8 = 0 ; cnt8 < accountGroupTenantMap8.size() ; cnt8 ++ ) {
-		        	Map accountGroupTenantMap8Map = (Map)accountGroupTenantMap8.get(cnt8);
-		        	globalMap.put("accountGroupTenantMap_loop", accountGroupTenantMap8Map);
+			List accountGroupTenantList = (List)globalMap.get("accountGroupTenantList");
+		    if (accountGroupTenantList != null && accountGroupTenantList.size() > 0) {
+		        for ( int i = 0 ; i < accountGroupTenantList.size() ; i ++ ) {
+		        	Map accountGroupTenantMap = (Map)accountGroupTenantList.get(i);
+		        	globalMap.put("accountGroupTenantMap_loop", accountGroupTenantMap);
 		        	
-		        	Map accountGroupTenantIdMap949 = (Map)globalMap.get("accountGroupTenantIdMap");
-		            if (accountGroupTenantIdMap949 == null) {
-		                accountGroupTenantIdMap949 = new HashMap();
-		                globalMap.put("accountGroupTenantIdMap", accountGroupTenantIdMap949);
+		        	Map accountGroupTenantIdMap = (Map)globalMap.get("accountGroupTenantIdMap");
+		            if (accountGroupTenantIdMap == null) {
+		                accountGroupTenantIdMap = new HashMap();
+		                globalMap.put("accountGroupTenantIdMap", accountGroupTenantIdMap);
 		            } 
-		            accountGroupTenantIdMap949.put(((Map)globalMap.get("accountGroupTenantMap_loop")).get("tenantCode"), StringUtils.initObject(((Map)globalMap.get("accountGroupTenantMap_loop")).get("accountGroupTenantId")));
+		            accountGroupTenantIdMap.put(((Map)globalMap.get("accountGroupTenantMap_loop")).get("tenantCode"), StringUtils.initObject(((Map)globalMap.get("accountGroupTenantMap_loop")).get("accountGroupTenantId")));
 		        } 
 		        // Removes the last loop row so later steps and copyMapToVO do not see it.
 		        globalMap.remove("accountGroupTenantMap_loop");
@@ -2628,45 +2628,45 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 		        // fkCorpAccountNo.
 		        globalMap.putAll(this.baseEditAccountGroupDetailCallGetCorpAccountIIdMapDelete(globalMap));
 		        
-		        List deleteMap19 = (List)globalMap.get("deleteList");
-		        if(null != deleteMap19 && deleteMap19.size() > 0) {
-			        for (int cnt19 = 0; cnt19 < deleteMap19.size() ; cnt19++) {
-			        	Map deleteMap19Map = (Map)deleteMap19.get(cnt19);
+		        List deleteList = (List)globalMap.get("deleteList");
+		        if(null != deleteList && deleteList.size() > 0) {
+			        for (int i = 0; i < deleteList.size() ; i++) {
+			        	Map deleteMap = (Map)deleteList.get(i);
 			        	// The delete call reads the current row from "deleteMap_loop", so the
 			        	// foreign keys below must be set on that row before the call.
-			        	globalMap.put("deleteMap_loop", deleteMap19Map);
+			        	globalMap.put("deleteMap_loop", deleteMap);
 
 			            // A tenantCode with no entry still sets fkAccountGroupTnt, to whatever
 			            // StringUtils.initObject returns for null.
-			            Map accountGroupTenantIdMap2050 = (Map)globalMap.get("accountGroupTenantIdMap");
-			            if (accountGroupTenantIdMap2050 != null) {
-			                ((Map)globalMap.get("deleteMap_loop")).put("fkAccountGroupTnt", StringUtils.initObject(accountGroupTenantIdMap2050.get(((Map)globalMap.get("deleteMap_loop")).get("tenantCode"))));
+			            Map accountGroupTenantIdMap = (Map)globalMap.get("accountGroupTenantIdMap");
+			            if (accountGroupTenantIdMap != null) {
+			                ((Map)globalMap.get("deleteMap_loop")).put("fkAccountGroupTnt", StringUtils.initObject(accountGroupTenantIdMap.get(((Map)globalMap.get("deleteMap_loop")).get("tenantCode"))));
 			            }
 
-			            Map serviceMenuChannelMap2151 = (Map)globalMap.get("serviceMenuChannelMap");
+			            Map serviceMenuChannelMap = (Map)globalMap.get("serviceMenuChannelMap");
 			            // A serviceCode with no entry stores null here, and the id loop below is
 			            // skipped for that row.
-			            if (serviceMenuChannelMap2151 != null) {
-			                globalMap.put("idByServiceListMap", (List)serviceMenuChannelMap2151.get(((Map)globalMap.get("deleteMap_loop")).get("serviceCode")));
+			            if (serviceMenuChannelMap != null) {
+			                globalMap.put("idByServiceListMap", (List)serviceMenuChannelMap.get(((Map)globalMap.get("deleteMap_loop")).get("serviceCode")));
 			            }
-			            Map corpAccountMap2252 = (Map)globalMap.get("corpAccountMap");
-			            if (corpAccountMap2252 != null) {
-			                ((Map)globalMap.get("deleteMap_loop")).put("fkCorpAccountNo", StringUtils.initObject(corpAccountMap2252.get(((Map)globalMap.get("deleteMap_loop")).get("accountNo"))));
+			            Map corpAccountMap = (Map)globalMap.get("corpAccountMap");
+			            if (corpAccountMap != null) {
+			                ((Map)globalMap.get("deleteMap_loop")).put("fkCorpAccountNo", StringUtils.initObject(corpAccountMap.get(((Map)globalMap.get("deleteMap_loop")).get("accountNo"))));
 			            }
 			            
-			            List idByServiceMap23 = (List)globalMap.get("idByServiceListMap");
-			            if (idByServiceMap23 != null && idByServiceMap23.size() > 0) {
+			            List idByServiceListMap = (List)globalMap.get("idByServiceListMap");
+			            if (idByServiceListMap != null && idByServiceListMap.size() > 0) {
 			                globalMap.remove("idByServiceList");
-			                for (int cnt23 = 0; cnt23 < idByServiceMap23.size() ; cnt23++) {
-			                	Map idByServiceMap23Map = (Map)idByServiceMap23.get(cnt23);
-			                    globalMap.put("idByServiceMap_loop", idByServiceMap23Map);
+			                for (int j = 0; j < idByServiceListMap.size() ; j++) {
+			                	Map idByServiceMap = (Map)idByServiceListMap.get(j);
+			                    globalMap.put("idByServiceMap_loop", idByServiceMap);
 			                    
-			                    List idByServiceList2453 = (List)globalMap.get("idByServiceList");
-			                    if (idByServiceList2453 == null) {
-			                        idByServiceList2453 = new ArrayList();
-			                        globalMap.put("idByServiceList", idByServiceList2453);
+			                    List idByServiceList = (List)globalMap.get("idByServiceList");
+			                    if (idByServiceList == null) {
+			                        idByServiceList = new ArrayList();
+			                        globalMap.put("idByServiceList", idByServiceList);
 			                    } 
-			                    idByServiceList2453.add(((Map)globalMap.get("idByServiceMap_loop")).get("id"));
+			                    idByServiceList.add(((Map)globalMap.get("idByServiceMap_loop")).get("id"));
 			                } 
 			                globalMap.remove("idByServiceMap_loop");
 			            } 
@@ -2693,36 +2693,36 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			    globalMap.putAll(this.baseEditAccountGroupDetailCallGetCorpAccountList(globalMap));
 			    logger.debug("############# corpAccountMap update id corp Account #########"  + StringUtils.convertToString(globalMap.get("corpAccountMap")));
 		    	        
-			    List updateMap34 = (List)globalMap.get("updateList");
-			    if (updateMap34 != null && updateMap34.size() > 0) {
-			        for ( int cnt34 = 0; cnt34 < updateMap34.size() ; cnt34++) {
-			        	Map updateMap34Map = (Map)updateMap34.get(cnt34);
+			    List updateList = (List)globalMap.get("updateList");
+			    if (updateList != null && updateList.size() > 0) {
+			        for ( int i = 0; i < updateList.size() ; i++) {
+			        	Map updateMap = (Map)updateList.get(i);
 			        	// As with deletes, the update call reads its row from "updateMap_loop".
-			        	globalMap.put("updateMap_loop", updateMap34Map);
+			        	globalMap.put("updateMap_loop", updateMap);
 			            
 			            // The update matches the row's own tenant link, looked up as the delete does.
-			            Map accountGroupTenantIdMap3452 = (Map)globalMap.get("accountGroupTenantIdMap");
-			            if (accountGroupTenantIdMap3452 != null) {
-			                globalMap.put("fkAccountGroupTntUpdated", StringUtils.initObject(accountGroupTenantIdMap3452.get(((Map)globalMap.get("updateMap_loop")).get("tenantCode"))));
+			            Map accountGroupTenantIdMap = (Map)globalMap.get("accountGroupTenantIdMap");
+			            if (accountGroupTenantIdMap != null) {
+			                globalMap.put("fkAccountGroupTntUpdated", StringUtils.initObject(accountGroupTenantIdMap.get(((Map)globalMap.get("updateMap_loop")).get("tenantCode"))));
 			            }
-			            Map serviceMenuChannelMap3553 = (Map)globalMap.get("serviceMenuChannelMap");
-			            if (serviceMenuChannelMap3553 != null) {
-			                globalMap.put("idByServiceListMap", (List)serviceMenuChannelMap3553.get(((Map)globalMap.get("updateMap_loop")).get("serviceCode")));
+			            Map serviceMenuChannelMap = (Map)globalMap.get("serviceMenuChannelMap");
+			            if (serviceMenuChannelMap != null) {
+			                globalMap.put("idByServiceListMap", (List)serviceMenuChannelMap.get(((Map)globalMap.get("updateMap_loop")).get("serviceCode")));
 			            } 
-			            Map corpAccountMap3654 = (Map)globalMap.get("corpAccountMap");
-			            if (corpAccountMap3654 != null) {
-			                ((Map)globalMap.get("updateMap_loop")).put("fkCorpAccountNo", StringUtils.initObject(corpAccountMap3654.get(((Map)globalMap.get("updateMap_loop")).get("accountNo"))));
+			            Map corpAccountMap = (Map)globalMap.get("corpAccountMap");
+			            if (corpAccountMap != null) {
+			                ((Map)globalMap.get("updateMap_loop")).put("fkCorpAccountNo", StringUtils.initObject(corpAccountMap.get(((Map)globalMap.get("updateMap_loop")).get("accountNo"))));
 			            } 
 			            
-			            List idByServiceMap37 = (List)globalMap.get("idByServiceListMap");
-			            if (idByServiceMap37 != null && idByServiceMap37.size() > 0) {
-			                List idByServiceList3855 = new ArrayList();
-			                globalMap.put("idByServiceList", idByServiceList3855);
-			                for (int cnt37 = 0; cnt37 < idByServiceMap37.size() ; cnt37++) {
-			                	Map idByServiceMap37Map = (Map)idByServiceMap37.get(cnt37);
-			                    globalMap.put("idByServiceMap_loop", idByServiceMap37Map);
+			            List idByServiceListMap = (List)globalMap.get("idByServiceListMap");
+			            if (idByServiceListMap != null && idByServiceListMap.size() > 0) {
+			                List idByServiceList = new ArrayList();
+			                globalMap.put("idByServiceList", idByServiceList);
+			                for (int j = 0; j < idByServiceListMap.size() ; j++) {
+			                	Map idByServiceMap = (Map)idByServiceListMap.get(j);
+			                    globalMap.put("idByServiceMap_loop", idByServiceMap);
 
-			                    idByServiceList3855.add(((Map)globalMap.get("idByServiceMap_loop")).get("id"));
+			                    idByServiceList.add(((Map)globalMap.get("idByServiceMap_loop")).get("id"));
 			                }
 			                
 			                globalMap.remove("idByServiceMap_loop");
@@ -2782,18 +2782,18 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			logger.debug("#### Delete deleteAGTenantList  ####");
 			// Collects the "criteria" of each tenant row to delete into accountGroupTenantIdList. An
 			// empty or absent deleteAGTenantList leaves the key unset.
-			List accountGroupTenantMap1 = (List)globalMap.get("deleteAGTenantList");
-			if (accountGroupTenantMap1 != null && accountGroupTenantMap1.size() > 0) { 
-				for(int cnt1 = 0; cnt1 < accountGroupTenantMap1.size() ; cnt1++) {
-					Map accountGroupTenantMap1Map = (Map)accountGroupTenantMap1.get(cnt1);
-					globalMap.put("accountGroupTenantMap_loop", accountGroupTenantMap1Map);
+			List deleteAGTenantList = (List)globalMap.get("deleteAGTenantList");
+			if (deleteAGTenantList != null && deleteAGTenantList.size() > 0) { 
+				for(int i = 0; i < deleteAGTenantList.size() ; i++) {
+					Map accountGroupTenantMap = (Map)deleteAGTenantList.get(i);
+					globalMap.put("accountGroupTenantMap_loop", accountGroupTenantMap);
 					
-					List accountGroupTenantIdList255 = (List)globalMap.get("accountGroupTenantIdList");
-					if (accountGroupTenantIdList255 == null) {
-						accountGroupTenantIdList255 = new ArrayList();
-						globalMap.put("accountGroupTenantIdList", accountGroupTenantIdList255);
+					List accountGroupTenantIdList = (List)globalMap.get("accountGroupTenantIdList");
+					if (accountGroupTenantIdList == null) {
+						accountGroupTenantIdList = new ArrayList();
+						globalMap.put("accountGroupTenantIdList", accountGroupTenantIdList);
 					} 
-					accountGroupTenantIdList255.add(((Map)globalMap.get("accountGroupTenantMap_loop")).get("criteria"));
+					accountGroupTenantIdList.add(((Map)globalMap.get("accountGroupTenantMap_loop")).get("criteria"));
 				} 
 				// Removes the last loop row so the delete steps and copyMapToVO do not see it.
 				globalMap.remove("accountGroupTenantMap_loop");
@@ -2856,16 +2856,16 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 		}
 		try {
 			copyVOToMap(inputVO, globalMap);
-			List dbMap0;
+			List dbList;
 
-			dbMap0 = (List) globalMap.get("dbList");
+			dbList = (List) globalMap.get("dbList");
 
 			int cnt0 = 0;
 			// The first pass indexes every dbList row by its key so selected rows can be matched
 			// against it. Rows with the same key collapse into one dbMap entry.
-			if (dbMap0 != null && dbMap0.size() > 0) {
-				for (cnt0 = 0; cnt0 < dbMap0.size(); cnt0++) {
-					Map dbMap0Map = (Map) dbMap0.get(cnt0);
+			if (dbList != null && dbList.size() > 0) {
+				for (cnt0 = 0; cnt0 < dbList.size(); cnt0++) {
+					Map dbMap0Map = (Map) dbList.get(cnt0);
 					globalMap.put("dbMap_loop", dbMap0Map);
 					// The key is a plain concatenation with no separator: tenantCode "T1",
 					// serviceCode "S2" and accountNo "123" give "T1S2123". Both later passes build
@@ -2881,32 +2881,32 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 									.get("dbMap_loop")).get("accountNo"))));
 					logger.debug("######### DB KEY ######"
 							+ StringUtils.convertToString(globalMap.get("key")));
-					Map dbMap3;
-					dbMap3 = (Map) globalMap.get("dbMap");
-					if (null == dbMap3) {
-						dbMap3 = new HashMap();
-						globalMap.put("dbMap", dbMap3);
+					Map dbMap;
+					dbMap = (Map) globalMap.get("dbMap");
+					if (null == dbMap) {
+						dbMap = new HashMap();
+						globalMap.put("dbMap", dbMap);
 					}
 
-					dbMap3.put(globalMap.get("key"),
+					dbMap.put(globalMap.get("key"),
 							(StringUtils.initObject(globalMap.get("key"))));
 				}
 				globalMap.remove("dbMap_loop");
 			}
 			logger.debug("#### new corpAccountGroupDetailList ####"
 					+ StringUtils.convertToString(globalMap.get("dbMap")));
-			List selectedDataMap6;
+			List selectedList;
 
-			selectedDataMap6 = (List) globalMap.get("selectedList");
+			selectedList = (List) globalMap.get("selectedList");
 
 			int cnt6 = 0;
 			// The second pass needs the complete dbMap from the first pass. Each selected row map
 			// is changed in place: keySource and updateKeyMap are added and stay on the row that
 			// lands in insertList or updateList.
-			if (selectedDataMap6 != null && selectedDataMap6.size() > 0) {
-				for (cnt6 = 0; cnt6 < selectedDataMap6.size(); cnt6++) {
-					Map selectedDataMap6Map = (Map) selectedDataMap6.get(cnt6);
-					globalMap.put("selectedDataMap_loop", selectedDataMap6Map);
+			if (selectedList != null && selectedList.size() > 0) {
+				for (cnt6 = 0; cnt6 < selectedList.size(); cnt6++) {
+					Map selectedDataMap = (Map) selectedList.get(cnt6);
+					globalMap.put("selectedDataMap_loop", selectedDataMap);
 					((Map) globalMap.get("selectedDataMap_loop"))
 							.put("keySource",
 									StringUtils.initObject(((Map) globalMap
@@ -2931,13 +2931,13 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 							+ StringUtils.convertToString(((Map) globalMap
 									.get("selectedDataMap_loop"))
 									.get("keySource")));
-					Map dbMap9;
-					dbMap9 = (Map) globalMap.get("dbMap");
-					if (null != dbMap9) {
+					Map dbMap;
+					dbMap = (Map) globalMap.get("dbMap");
+					if (null != dbMap) {
 
 						((Map) globalMap.get("selectedDataMap_loop"))
 								.put("updateKeyMap",
-										StringUtils.initObject(dbMap9
+										StringUtils.initObject(dbMap
 												.get(((Map) globalMap
 														.get("selectedDataMap_loop"))
 														.get("keySource"))));
@@ -2946,40 +2946,40 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 							+ StringUtils.convertToString(((Map) globalMap
 									.get("selectedDataMap_loop"))
 									.get("updateKeyMap")));
-					// selectedDataMap6Map is the same object as selectedDataMap_loop, so this
+					// selectedDataMap is the same object as selectedDataMap_loop, so this
 					// reads the value written just above. If globalMap holds no dbMap,
 					// updateKeyMap is not written here and the row's own value decides.
-					if (selectedDataMap6Map.get("updateKeyMap") == null) {
-						List insertList12;
-						insertList12 = (List) globalMap.get("insertList");
-						if (null == insertList12) {
-							insertList12 = new ArrayList();
-							globalMap.put("insertList", insertList12);
+					if (selectedDataMap.get("updateKeyMap") == null) {
+						List insertList;
+						insertList = (List) globalMap.get("insertList");
+						if (null == insertList) {
+							insertList = new ArrayList();
+							globalMap.put("insertList", insertList);
 						}
 
-						insertList12.add(globalMap.get("selectedDataMap_loop"));
+						insertList.add(globalMap.get("selectedDataMap_loop"));
 
 					} else {
-						List updateList15;
-						updateList15 = (List) globalMap.get("updateList");
-						if (null == updateList15) {
-							updateList15 = new ArrayList();
-							globalMap.put("updateList", updateList15);
+						List updateList;
+						updateList = (List) globalMap.get("updateList");
+						if (null == updateList) {
+							updateList = new ArrayList();
+							globalMap.put("updateList", updateList);
 						}
 
-						updateList15.add(globalMap.get("selectedDataMap_loop"));
+						updateList.add(globalMap.get("selectedDataMap_loop"));
 
 					}
 					// selectedMap records every selected key for the delete pass. A key selected
 					// twice is kept once here but added to a list twice above.
-					Map selectedMap17;
-					selectedMap17 = (Map) globalMap.get("selectedMap");
-					if (null == selectedMap17) {
-						selectedMap17 = new HashMap();
-						globalMap.put("selectedMap", selectedMap17);
+					Map selectedMap;
+					selectedMap = (Map) globalMap.get("selectedMap");
+					if (null == selectedMap) {
+						selectedMap = new HashMap();
+						globalMap.put("selectedMap", selectedMap);
 					}
 
-					selectedMap17.put(((Map) globalMap.get("selectedDataMap_loop"))
+					selectedMap.put(((Map) globalMap.get("selectedDataMap_loop"))
 							.get("keySource"),
 							(StringUtils.initObject(((Map) globalMap
 									.get("selectedDataMap_loop"))
@@ -3002,8 +3002,8 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			// selected row carries goes to deleteList.
 			if (dbMap20 != null && dbMap20.size() > 0) {
 				for (cnt20 = 0; cnt20 < dbMap20.size(); cnt20++) {
-					Map dbMap20Map = (Map) dbMap20.get(cnt20);
-					globalMap.put("dbMap_loop", dbMap20Map);
+					Map dbMap = (Map) dbMap20.get(cnt20);
+					globalMap.put("dbMap_loop", dbMap);
 					((Map) globalMap.get("dbMap_loop")).put(
 							"keySource",
 							StringUtils.initObject(((Map) globalMap
@@ -3019,30 +3019,30 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 					logger.debug("#### DB LIST KEY SOURCE FOR DELETE LIST####"
 							+ StringUtils.convertToString(((Map) globalMap
 									.get("dbMap_loop")).get("keySource")));
-					Map selectedMap23;
-					selectedMap23 = (Map) globalMap.get("selectedMap");
-					if (null != selectedMap23) {
+					Map selectedMap;
+					selectedMap = (Map) globalMap.get("selectedMap");
+					if (null != selectedMap) {
 
 						((Map) globalMap.get("dbMap_loop")).put(
 								"updateKeySource",
-								StringUtils.initObject(selectedMap23
+								StringUtils.initObject(selectedMap
 										.get(((Map) globalMap.get("dbMap_loop"))
 												.get("keySource"))));
 					}
 					logger.debug("#### KEY MAP DELETE ####"
 							+ StringUtils.convertToString(globalMap
 									.get("updateKeySource")));
-					// dbMap20Map is the same object as dbMap_loop, so this sees the
+					// dbMap is the same object as dbMap_loop, so this sees the
 					// updateKeySource set above.
-					if (dbMap20Map.get("updateKeySource") == null) {
-						List deleteList26;
-						deleteList26 = (List) globalMap.get("deleteList");
-						if (null == deleteList26) {
-							deleteList26 = new ArrayList();
-							globalMap.put("deleteList", deleteList26);
+					if (dbMap.get("updateKeySource") == null) {
+						List deleteList;
+						deleteList = (List) globalMap.get("deleteList");
+						if (null == deleteList) {
+							deleteList = new ArrayList();
+							globalMap.put("deleteList", deleteList);
 						}
 
-						deleteList26.add(globalMap.get("dbMap_loop"));
+						deleteList.add(globalMap.get("dbMap_loop"));
 
 					}
 				}
@@ -3106,36 +3106,36 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			logger.debug("############   channelTenantList insert account group ############"
 					+ StringUtils.convertToString(globalMap
 							.get("channelTenantList")));
-			List channelTenantMap2;
+			List channelTenantList;
 
-			channelTenantMap2 = (List) globalMap.get("channelTenantList");
+			channelTenantList = (List) globalMap.get("channelTenantList");
 
 			int cnt2 = 0;
 			// channelTenantIdMap is keyed by fk_tenant and later read with a detail's tenantCode.
 			// When two rows share an fk_tenant, the later idOfChannelTenant wins, while
 			// channelTenantIdList keeps every id, duplicates included.
-			if (channelTenantMap2 != null && channelTenantMap2.size() > 0) {
-				for (cnt2 = 0; cnt2 < channelTenantMap2.size(); cnt2++) {
-					Map channelTenantMap2Map = (Map) channelTenantMap2.get(cnt2);
-					globalMap.put("channelTenantMap_loop", channelTenantMap2Map);
-					List channelTenantIdList3;
-					channelTenantIdList3 = (List) globalMap
+			if (channelTenantList != null && channelTenantList.size() > 0) {
+				for (cnt2 = 0; cnt2 < channelTenantList.size(); cnt2++) {
+					Map channelTenantMap = (Map) channelTenantList.get(cnt2);
+					globalMap.put("channelTenantMap_loop", channelTenantMap);
+					List channelTenantIdList;
+					channelTenantIdList = (List) globalMap
 							.get("channelTenantIdList");
-					if (null == channelTenantIdList3) {
-						channelTenantIdList3 = new ArrayList();
-						globalMap.put("channelTenantIdList", channelTenantIdList3);
+					if (null == channelTenantIdList) {
+						channelTenantIdList = new ArrayList();
+						globalMap.put("channelTenantIdList", channelTenantIdList);
 					}
 
-					channelTenantIdList3.add(((Map) globalMap
+					channelTenantIdList.add(((Map) globalMap
 							.get("channelTenantMap_loop")).get("idOfChannelTenant"));
-					Map channelTenantIdMap4;
-					channelTenantIdMap4 = (Map) globalMap.get("channelTenantIdMap");
-					if (null == channelTenantIdMap4) {
-						channelTenantIdMap4 = new HashMap();
-						globalMap.put("channelTenantIdMap", channelTenantIdMap4);
+					Map channelTenantIdMap;
+					channelTenantIdMap = (Map) globalMap.get("channelTenantIdMap");
+					if (null == channelTenantIdMap) {
+						channelTenantIdMap = new HashMap();
+						globalMap.put("channelTenantIdMap", channelTenantIdMap);
 					}
 
-					channelTenantIdMap4.put(((Map) globalMap
+					channelTenantIdMap.put(((Map) globalMap
 							.get("channelTenantMap_loop")).get("fk_tenant"),
 							(StringUtils.initObject(((Map) globalMap
 									.get("channelTenantMap_loop"))
@@ -3161,31 +3161,31 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			logger.debug("############   GROUP SERVICE MENU CHANNEL TENANT LIST############"
 					+ StringUtils.convertToString(globalMap
 							.get("groupSrvcMnuChTntList")));
-			List groupServiceMnuChTnMap10;
+			List groupSrvcMnuChTntList;
 
-			groupServiceMnuChTnMap10 = (List) globalMap
+			groupSrvcMnuChTntList = (List) globalMap
 					.get("groupSrvcMnuChTntList");
 
 			int cnt10 = 0;
-			if (groupServiceMnuChTnMap10 != null
-					&& groupServiceMnuChTnMap10.size() > 0) {
-				for (cnt10 = 0; cnt10 < groupServiceMnuChTnMap10.size(); cnt10++) {
-					Map groupServiceMnuChTnMap10Map = (Map) groupServiceMnuChTnMap10
+			if (groupSrvcMnuChTntList != null
+					&& groupSrvcMnuChTntList.size() > 0) {
+				for (cnt10 = 0; cnt10 < groupSrvcMnuChTntList.size(); cnt10++) {
+					Map groupServiceMnuChTnMap = (Map) groupSrvcMnuChTntList
 							.get(cnt10);
 					globalMap.put("groupServiceMnuChTnMap_loop",
-							groupServiceMnuChTnMap10Map);
-					Map serviceMenuChannelMap11;
+							groupServiceMnuChTnMap);
+					Map serviceMenuChannelMap;
 
-					serviceMenuChannelMap11 = (Map) globalMap
+					serviceMenuChannelMap = (Map) globalMap
 							.get("serviceMenuChannelMap");
-					if (null == serviceMenuChannelMap11) {
-						serviceMenuChannelMap11 = new HashMap();
+					if (null == serviceMenuChannelMap) {
+						serviceMenuChannelMap = new HashMap();
 						globalMap.put("serviceMenuChannelMap",
-								serviceMenuChannelMap11);
+								serviceMenuChannelMap);
 					}
 
 					// A service that appears twice keeps only its last list.
-					serviceMenuChannelMap11.put(
+					serviceMenuChannelMap.put(
 							((Map) globalMap.get("groupServiceMnuChTnMap_loop"))
 									.get("service"),
 							(List) ((Map) globalMap
@@ -3214,29 +3214,29 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 			logger.debug("############# accounGroupTenantIdMap #########"
 					+ StringUtils.convertToString(globalMap
 							.get("accountGroupTenantIdMap")));
-			List accountGroupDetailMap18;
+			List accountDetailList;
 
-			accountGroupDetailMap18 = (List) globalMap
+			accountDetailList = (List) globalMap
 					.get("accountDetailList");
 
 			int cnt18 = 0;
-			if (accountGroupDetailMap18 != null
-					&& accountGroupDetailMap18.size() > 0) {
-				for (cnt18 = 0; cnt18 < accountGroupDetailMap18.size(); cnt18++) {
-					Map accountGroupDetailMap18Map = (Map) accountGroupDetailMap18
+			if (accountDetailList != null
+					&& accountDetailList.size() > 0) {
+				for (cnt18 = 0; cnt18 < accountDetailList.size(); cnt18++) {
+					Map accountGroupDetailMap = (Map) accountDetailList
 							.get(cnt18);
 					globalMap.put("accountGroupDetailMap_loop",
-							accountGroupDetailMap18Map);
-					Map accountGroupTenantIdMap19;
-					accountGroupTenantIdMap19 = (Map) globalMap
+							accountGroupDetailMap);
+					Map accountGroupTenantIdMap;
+					accountGroupTenantIdMap = (Map) globalMap
 							.get("accountGroupTenantIdMap");
 					// accountGroupTenantIdMap and channelTenantIdMap are looked up by the detail's
 					// tenantCode, and corpAccountMap by its accountNo.
-					if (null != accountGroupTenantIdMap19) {
+					if (null != accountGroupTenantIdMap) {
 
 						globalMap
 								.put("idOfAccountGroupTenant",
-										(StringUtils.initObject(accountGroupTenantIdMap19
+										(StringUtils.initObject(accountGroupTenantIdMap
 												.get(((Map) globalMap
 														.get("accountGroupDetailMap_loop"))
 														.get("tenantCode")))));
@@ -3244,13 +3244,13 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 					logger.debug("############ fk_ACCOUNT_GROUP_TENANT############"
 							+ StringUtils.convertToString(globalMap
 									.get("idOfAccountGroupTenant")));
-					Map corpAccountMap21;
-					corpAccountMap21 = (Map) globalMap.get("corpAccountMap");
-					if (null != corpAccountMap21) {
+					Map corpAccountMap;
+					corpAccountMap = (Map) globalMap.get("corpAccountMap");
+					if (null != corpAccountMap) {
 
 						globalMap.put(
 								"idOfCorpAccount",
-								(StringUtils.initObject(corpAccountMap21
+								(StringUtils.initObject(corpAccountMap
 										.get(((Map) globalMap
 												.get("accountGroupDetailMap_loop"))
 												.get("accountNo")))));
@@ -3259,13 +3259,13 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 					logger.debug("#################### FK_CORP_ACCOUNT ###############"
 							+ StringUtils.convertToString(globalMap
 									.get("idOfCorpAccount")));
-					Map channelTenantIdMap23;
-					channelTenantIdMap23 = (Map) globalMap.get("channelTenantIdMap");
-					if (null != channelTenantIdMap23) {
+					Map channelTenantIdMap;
+					channelTenantIdMap = (Map) globalMap.get("channelTenantIdMap");
+					if (null != channelTenantIdMap) {
 
 						globalMap.put(
 								"idOfChannelTenant",
-								(StringUtils.initObject(channelTenantIdMap23
+								(StringUtils.initObject(channelTenantIdMap
 										.get(((Map) globalMap
 												.get("accountGroupDetailMap_loop"))
 												.get("tenantCode")))));
@@ -3274,16 +3274,16 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 					logger.debug("############  ID CHANNEL TENANT ############"
 							+ StringUtils.convertToString(globalMap
 									.get("idOfChannelTenant")));
-					Map serviceMenuChannelMap25;
-					serviceMenuChannelMap25 = (Map) globalMap
+					Map serviceMenuChannelMap;
+					serviceMenuChannelMap = (Map) globalMap
 							.get("serviceMenuChannelMap");
 					// When the detail's serviceCode has no entry, idByServiceList becomes null and
 					// nothing is saved for this detail.
-					if (null != serviceMenuChannelMap25) {
+					if (null != serviceMenuChannelMap) {
 
 						globalMap.put(
 								"idByServiceList",
-								(List) serviceMenuChannelMap25
+								(List) serviceMenuChannelMap
 										.get(((Map) globalMap
 												.get("accountGroupDetailMap_loop"))
 												.get("serviceCode")));
@@ -3292,19 +3292,19 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 					logger.debug("############ idByServiceList BY SERVICE ID#######"
 							+ StringUtils.convertToString(globalMap
 									.get("idByServiceList")));
-					List groupSrvcMnuChTntMap27;
+					List idByServiceList;
 
-					groupSrvcMnuChTntMap27 = (List) globalMap
+					idByServiceList = (List) globalMap
 							.get("idByServiceList");
 
 					int cnt27 = 0;
-					if (groupSrvcMnuChTntMap27 != null
-							&& groupSrvcMnuChTntMap27.size() > 0) {
-						for (cnt27 = 0; cnt27 < groupSrvcMnuChTntMap27.size(); cnt27++) {
-							Map groupSrvcMnuChTntMap27Map = (Map) groupSrvcMnuChTntMap27
+					if (idByServiceList != null
+							&& idByServiceList.size() > 0) {
+						for (cnt27 = 0; cnt27 < idByServiceList.size(); cnt27++) {
+							Map groupSrvcMnuChTntMap = (Map) idByServiceList
 									.get(cnt27);
 							globalMap.put("groupSrvcMnuChTntMap_loop",
-									groupSrvcMnuChTntMap27Map);
+									groupSrvcMnuChTntMap);
 							// A fresh id is put before every save call, so each saved row gets its
 							// own idOfAccountGroupDetail.
 							globalMap.put("idOfAccountGroupDetail",
@@ -3376,32 +3376,32 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
       logger.trace("############   GetChannelTenantListByTenant ############" + StringUtils.convertToString(globalMap.get("channelTenantList")));
 
-      List channelTenantMap2 = (List) globalMap.get("channelTenantList");
-      if (channelTenantMap2 != null && channelTenantMap2.size() > 0) {
-        for (int cnt2 = 0; cnt2 < channelTenantMap2.size(); cnt2++) {
-          Map channelTenantMap2Map = (Map) channelTenantMap2.get(cnt2);
+      List channelTenantList = (List) globalMap.get("channelTenantList");
+      if (channelTenantList != null && channelTenantList.size() > 0) {
+        for (int i = 0; i < channelTenantList.size(); i++) {
+          Map channelTenantMap = (Map) channelTenantList.get(i);
 
           // The current row is kept in the map under this key, so lookups called inside the loop
           // read it from there. It is removed after the loop, but only when the list had rows.
-          globalMap.put("channelTenantMap_loop", channelTenantMap2Map);
+          globalMap.put("channelTenantMap_loop", channelTenantMap);
 
           // Created on first use. With no channel tenants, neither channelTenantIdList nor
           // channelTenantIdMap exists in the output.
-          List channelTenantIdList365 = (List) globalMap.get("channelTenantIdList");
-          if (channelTenantIdList365 == null) {
-            channelTenantIdList365 = new ArrayList();
-            globalMap.put("channelTenantIdList", channelTenantIdList365);
+          List channelTenantIdList = (List) globalMap.get("channelTenantIdList");
+          if (channelTenantIdList == null) {
+            channelTenantIdList = new ArrayList();
+            globalMap.put("channelTenantIdList", channelTenantIdList);
           }
-          channelTenantIdList365.add(((Map) globalMap.get("channelTenantMap_loop")).get("idOfChannelTenant"));
+          channelTenantIdList.add(((Map) globalMap.get("channelTenantMap_loop")).get("idOfChannelTenant"));
 
-          Map channelTenantIdMap465 = (Map) globalMap.get("channelTenantIdMap");
-          if (channelTenantIdMap465 == null) {
-            channelTenantIdMap465 = new HashMap();
-            globalMap.put("channelTenantIdMap", channelTenantIdMap465);
+          Map channelTenantIdMap = (Map) globalMap.get("channelTenantIdMap");
+          if (channelTenantIdMap == null) {
+            channelTenantIdMap = new HashMap();
+            globalMap.put("channelTenantIdMap", channelTenantIdMap);
           }
           // Keyed by fk_tenant. If two rows share a tenant, the later row's id replaces the
           // earlier one.
-          channelTenantIdMap465.put(((Map) globalMap.get("channelTenantMap_loop")).get("fk_tenant"), StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("idOfChannelTenant")));
+          channelTenantIdMap.put(((Map) globalMap.get("channelTenantMap_loop")).get("fk_tenant"), StringUtils.initObject(((Map) globalMap.get("channelTenantMap_loop")).get("idOfChannelTenant")));
 
         }
 
@@ -3418,20 +3418,20 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
       logger.debug("############   GROUP SERVICE MENU CHANNEL TENANT LIST############" + StringUtils.convertToString(globalMap.get("groupSrvcMnuChTntList")));
 
-      List groupServiceMnuChTnMap10 = (List) globalMap.get("groupSrvcMnuChTntList");
-      if (groupServiceMnuChTnMap10 != null && groupServiceMnuChTnMap10.size() > 0) {
-        for (int cnt10 = 0; cnt10 < groupServiceMnuChTnMap10.size(); cnt10++) {
-          Map groupServiceMnuChTnMap10Map = (Map) groupServiceMnuChTnMap10.get(cnt10);
+      List groupSrvcMnuChTntList = (List) globalMap.get("groupSrvcMnuChTntList");
+      if (groupSrvcMnuChTntList != null && groupSrvcMnuChTntList.size() > 0) {
+        for (int i = 0; i < groupSrvcMnuChTntList.size(); i++) {
+          Map groupServiceMnuChTnMap = (Map) groupSrvcMnuChTntList.get(i);
 
-          globalMap.put("groupServiceMnuChTnMap_loop", groupServiceMnuChTnMap10Map);
+          globalMap.put("groupServiceMnuChTnMap_loop", groupServiceMnuChTnMap);
 
-          Map serviceMenuChannelMap1166 = (Map) globalMap.get("serviceMenuChannelMap");
-          if (serviceMenuChannelMap1166 == null) {
-            serviceMenuChannelMap1166 = new HashMap();
-            globalMap.put("serviceMenuChannelMap", serviceMenuChannelMap1166);
+          Map serviceMenuChannelMap = (Map) globalMap.get("serviceMenuChannelMap");
+          if (serviceMenuChannelMap == null) {
+            serviceMenuChannelMap = new HashMap();
+            globalMap.put("serviceMenuChannelMap", serviceMenuChannelMap);
           }
           // If a service appears in more than one entry, the last entry's id list wins.
-          serviceMenuChannelMap1166.put(((Map) globalMap.get("groupServiceMnuChTnMap_loop")).get("service"), (List) ((Map) globalMap.get("groupServiceMnuChTnMap_loop")).get("idByServiceList"));
+          serviceMenuChannelMap.put(((Map) globalMap.get("groupServiceMnuChTnMap_loop")).get("service"), (List) ((Map) globalMap.get("groupServiceMnuChTnMap_loop")).get("idByServiceList"));
 
           logger.debug("############  groupServiceMenuChannelMap ############" + StringUtils.convertToString(globalMap.get("serviceMenuChannelMap")));
 
@@ -3496,14 +3496,14 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
       globalMap.putAll(baseConfirmAccountGroupCallGetAccountGroupDetailList(globalMap));
       logger.debug("#### AccountDetail ####" + StringUtils.convertToString(globalMap.get("accountDetailList")));
 
-      List accountGroupDetail2 = (List) globalMap.get("accountDetailList");
-      if (accountGroupDetail2 != null && accountGroupDetail2.size() > 0) {
-        for (int cnt2 = 0; cnt2 < accountGroupDetail2.size(); cnt2++) {
-          Map accountGroupDetail2Map = (Map) accountGroupDetail2.get(cnt2);
+      List accountDetailList = (List) globalMap.get("accountDetailList");
+      if (accountDetailList != null && accountDetailList.size() > 0) {
+        for (int i = 0; i < accountDetailList.size(); i++) {
+          Map accountGroupDetail = (Map) accountDetailList.get(i);
 
-          // The stored map is the same object as accountGroupDetail2Map, so values put on it are
-          // later visible through accountGroupDetail2Map.
-          globalMap.put("accountGroupDetail_loop", accountGroupDetail2Map);
+          // The stored map is the same object as accountGroupDetail, so values put on it are
+          // later visible through accountGroupDetail.
+          globalMap.put("accountGroupDetail_loop", accountGroupDetail);
 
           ((Map) globalMap.get("accountGroupDetail_loop")).put("corpAccount", baseConfirmAccountGroupGetCorpAccount(globalMap));
 
@@ -3512,34 +3512,34 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
           // The list is recreated on every row, so the product lookup sees only the current row's
           // tenantCode and never an earlier one.
-          List tenantCodeList567 = (List) globalMap.get("tenantCodeList");
-          tenantCodeList567 = new ArrayList();
-          globalMap.put("tenantCodeList", tenantCodeList567);
-          tenantCodeList567.add(((Map) globalMap.get("accountGroupDetail_loop")).get("tenantCode"));
+          List tenantCodeList = (List) globalMap.get("tenantCodeList");
+          tenantCodeList = new ArrayList();
+          globalMap.put("tenantCodeList", tenantCodeList);
+          tenantCodeList.add(((Map) globalMap.get("accountGroupDetail_loop")).get("tenantCode"));
           ((Map) globalMap.get("accountGroupDetail_loop")).putAll(baseConfirmAccountGroupCallGetProductByTenant(globalMap));
 
           // Products come back wrapped, and only the "data" entry is kept as productList.
-          Map productMap767 = (Map) ((Map) globalMap.get("accountGroupDetail_loop")).get("productMap");
-          if (productMap767 != null) {
-            ((Map) globalMap.get("accountGroupDetail_loop")).put("productList", (List) productMap767.get("data"));
+          Map productMap = (Map) ((Map) globalMap.get("accountGroupDetail_loop")).get("productMap");
+          if (productMap != null) {
+            ((Map) globalMap.get("accountGroupDetail_loop")).put("productList", (List) productMap.get("data"));
           }
 
           logger.debug("#### productList ####" + StringUtils.convertToString(((Map) globalMap.get("accountGroupDetail_loop")).get("productList")));
-          List productMap9 = (List) ((Map) globalMap.get("accountGroupDetail_loop")).get("productList");
-          if (productMap9 != null && productMap9.size() > 0) {
-            for (int cnt9 = 0; cnt9 < productMap9.size(); cnt9++) {
-              Map productMap9Map = (Map) productMap9.get(cnt9);
+          List productList = (List) ((Map) globalMap.get("accountGroupDetail_loop")).get("productList");
+          if (productList != null && productList.size() > 0) {
+            for (int j = 0; j < productList.size(); j++) {
+              Map productMap9Map = (Map) productList.get(j);
 
               globalMap.put("productMap_loop", productMap9Map);
 
               // Built per detail row: serviceCode to productTenantName. A duplicate serviceCode
               // keeps the last product's name. A row without products gets no serviceMap.
-              Map serviceMap1068 = (Map) ((Map) globalMap.get("accountGroupDetail_loop")).get("serviceMap");
-              if (serviceMap1068 == null) {
-                serviceMap1068 = new HashMap();
-                ((Map) globalMap.get("accountGroupDetail_loop")).put("serviceMap", serviceMap1068);
+              Map serviceMap = (Map) ((Map) globalMap.get("accountGroupDetail_loop")).get("serviceMap");
+              if (serviceMap == null) {
+                serviceMap = new HashMap();
+                ((Map) globalMap.get("accountGroupDetail_loop")).put("serviceMap", serviceMap);
               }
-              serviceMap1068.put(((Map) globalMap.get("productMap_loop")).get("serviceCode"), StringUtils.initObject(((Map) globalMap.get("productMap_loop")).get("productTenantName")));
+              serviceMap.put(((Map) globalMap.get("productMap_loop")).get("serviceCode"), StringUtils.initObject(((Map) globalMap.get("productMap_loop")).get("productTenantName")));
 
             }
 
@@ -3550,21 +3550,21 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 
           // The check sits after the product lookup, so products are fetched even for a row that
           // then fails here.
-          if (((Map) accountGroupDetail2Map.get("corpAccount")).isEmpty()) {
+          if (((Map) accountGroupDetail.get("corpAccount")).isEmpty()) {
             throw new CommonException("lang.invalid.account");
           }
           // tenantOfService is the product tenant name registered for this row's serviceCode,
           // which is then compared with the row's own tenantCode.
-          Map serviceMap1469 = (Map) ((Map) globalMap.get("accountGroupDetail_loop")).get("serviceMap");
-          if (serviceMap1469 != null) {
-            ((Map) globalMap.get("accountGroupDetail_loop")).put("tenantOfService", StringUtils.initObject(serviceMap1469.get(((Map) globalMap.get("accountGroupDetail_loop")).get("serviceCode"))));
+          Map serviceMap = (Map) ((Map) globalMap.get("accountGroupDetail_loop")).get("serviceMap");
+          if (serviceMap != null) {
+            ((Map) globalMap.get("accountGroupDetail_loop")).put("tenantOfService", StringUtils.initObject(serviceMap.get(((Map) globalMap.get("accountGroupDetail_loop")).get("serviceCode"))));
           }
 
           logger.debug("###### Tenant of Service  in local #####" + StringUtils.convertToString(((Map) globalMap.get("accountGroupDetail_loop")).get("tenantOfService")));
           logger.debug("###### TENANT  code #####" + StringUtils.convertToString(((Map) globalMap.get("accountGroupDetail_loop")).get("tenantCode")));
           logger.debug("###### ACCOUNT  no#####" + StringUtils.convertToString(((Map) globalMap.get("accountGroupDetail_loop")).get("accountNo")));
           logger.debug("#### CORP id ###" + StringUtils.convertToString(globalMap.get("corpId")));
-          if (!StringUtils.equals(accountGroupDetail2Map.get("tenantCode"), ((Map) globalMap.get("accountGroupDetail_loop")).get("tenantOfService"))) {
+          if (!StringUtils.equals(accountGroupDetail.get("tenantCode"), ((Map) globalMap.get("accountGroupDetail_loop")).get("tenantOfService"))) {
             throw new CommonException("lang.tenant.doesnot.match");
           }
           // This is the top-level serviceMap, not the per-row one. It only makes sure the key
@@ -5049,9 +5049,9 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
         return result;
     }
     /**
-     * Resolves tenants for the submitted selection and returns them under the *Selected keys. Line
-     * 223 runs the same operation on the database list under the plain keys, so the two results do
-     * not collide.
+     * Resolves tenants for the submitted selection and returns them under the *Selected keys.
+     * baseEditAccountGroupTenantCallGetTenantDisplay runs the same operation on the database list
+     * under the plain keys, so the two results do not collide.
      */
     private Map baseEditAccountGroupTenantCallGetTenantDisplaySelected(Map globalMap) throws Exception { 
         Map result = new HashMap();
