@@ -199,17 +199,17 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
             baseSaveActivityLogSaveActivityLogParent(globalMap);
             if (globalMap.get("hasChannelTenant")!=null && BooleanUtils.equals(globalMap.get("hasChannelTenant"),true)) {
                 DebuggerUtils.addDebuggerFlag("saveActivityLog#loopingChannelTenantIdList");
-                List channelTenantMap22 = (List)globalMap.get("channelTenantIdList");
-                if (channelTenantMap22 !=null && channelTenantMap22.size()>0) {
+                List channelTenantIdList = (List)globalMap.get("channelTenantIdList");
+                if (channelTenantIdList !=null && channelTenantIdList.size()>0) {
                     // Each tenant id gets a fresh parentChTenantId UUID. Duplicate ids in the list
                     // produce separate rows with different UUIDs.
-                    for (int cnt22 = 0; cnt22 < channelTenantMap22.size(); cnt22++) {
+                    for (int i = 0; i < channelTenantIdList.size(); i++) {
                         // Elements must be Strings. Any other element type throws
                         // ClassCastException, which surfaces as isSuccess N.
-                        String channelTenantMap22Obj = (String)channelTenantMap22.get(cnt22);
-                        Map channelTenantMap22Map = new HashMap();
-                        channelTenantMap22Map.put("channelTenantId",channelTenantMap22Obj);
-                        globalMap.put("channelTenantMap_loop",channelTenantMap22Map);
+                        String channelTenantId = (String)channelTenantIdList.get(i);
+                        Map channelTenantMap = new HashMap();
+                        channelTenantMap.put("channelTenantId",channelTenantId);
+                        globalMap.put("channelTenantMap_loop",channelTenantMap);
                         DebuggerUtils.addDebuggerFlag("saveActivityLog#generateIdParentChannelTenant");
                         globalMap.put("parentChTenantId",WMSUtils.generateUUID());
                         DebuggerUtils.addDebuggerFlag("saveActivityLog#putChannelTenantId");
@@ -356,32 +356,32 @@ public class PccactivitylogfinancialserviceServiceImpl extends BaseConfiguratorS
                 throw new CommonException("lang.message.error.activity.not.found");
             }
             DebuggerUtils.addDebuggerFlag("getActivityLogByDateAndId#getDataFromParentJSON");
-            Map parentJSON40 = (Map)globalMap.get("parentJSON");
-            if(parentJSON40!=null) {
-                globalMap.put("flowIdDetail",StringUtils.initObject(parentJSON40.get("flowIdDetail")));
-                globalMap.put("pageIdDetail",StringUtils.initObject(parentJSON40.get("pageIdDetail")));
-                globalMap.put("menuCode",StringUtils.initObject(parentJSON40.get("menuCode")));
-                globalMap.put("detailId",StringUtils.initObject(parentJSON40.get("detailId")));
-                globalMap.put("menuIdDetail",StringUtils.initObject(parentJSON40.get("menuIdDetail")));
-                globalMap.put("customerId",StringUtils.initObject(parentJSON40.get("customerId")));
-                globalMap.put("customerName",StringUtils.initObject(parentJSON40.get("customerName")));
-                globalMap.put("systemReferenceNo",StringUtils.initObject(parentJSON40.get("systemReferenceNo")));
-                globalMap.put("instructionMode",StringUtils.initObject(parentJSON40.get("instructionMode")));
+            Map parentJSON = (Map)globalMap.get("parentJSON");
+            if(parentJSON!=null) {
+                globalMap.put("flowIdDetail",StringUtils.initObject(parentJSON.get("flowIdDetail")));
+                globalMap.put("pageIdDetail",StringUtils.initObject(parentJSON.get("pageIdDetail")));
+                globalMap.put("menuCode",StringUtils.initObject(parentJSON.get("menuCode")));
+                globalMap.put("detailId",StringUtils.initObject(parentJSON.get("detailId")));
+                globalMap.put("menuIdDetail",StringUtils.initObject(parentJSON.get("menuIdDetail")));
+                globalMap.put("customerId",StringUtils.initObject(parentJSON.get("customerId")));
+                globalMap.put("customerName",StringUtils.initObject(parentJSON.get("customerName")));
+                globalMap.put("systemReferenceNo",StringUtils.initObject(parentJSON.get("systemReferenceNo")));
+                globalMap.put("instructionMode",StringUtils.initObject(parentJSON.get("instructionMode")));
                 // Dates are converted to long and the amount to BigDecimal. Every other field is
                 // passed through StringUtils.initObject.
-                globalMap.put("instructionDate",DateUtils.convertToLong(parentJSON40.get("instructionDate")));
-                globalMap.put("trxAmount",BigDecimalUtils.initObject(parentJSON40.get("trxAmount")));
-                globalMap.put("debitAccountNo",StringUtils.initObject(parentJSON40.get("debitAccountNo")));
-                globalMap.put("debitAccountName",StringUtils.initObject(parentJSON40.get("debitAccountName")));
-                globalMap.put("debitAccountCurr",StringUtils.initObject(parentJSON40.get("debitAccountCurr")));
-                globalMap.put("creditAccountNo",StringUtils.initObject(parentJSON40.get("creditAccountNo")));
-                globalMap.put("creditAccountName",StringUtils.initObject(parentJSON40.get("creditAccountName")));
-                globalMap.put("creditAccountCurr",StringUtils.initObject(parentJSON40.get("creditAccountCurr")));
-                globalMap.put("customerReferenceNo",StringUtils.initObject(parentJSON40.get("customerReferenceNo")));
-                globalMap.put("serviceName",StringUtils.initObject(parentJSON40.get("serviceName")));
+                globalMap.put("instructionDate",DateUtils.convertToLong(parentJSON.get("instructionDate")));
+                globalMap.put("trxAmount",BigDecimalUtils.initObject(parentJSON.get("trxAmount")));
+                globalMap.put("debitAccountNo",StringUtils.initObject(parentJSON.get("debitAccountNo")));
+                globalMap.put("debitAccountName",StringUtils.initObject(parentJSON.get("debitAccountName")));
+                globalMap.put("debitAccountCurr",StringUtils.initObject(parentJSON.get("debitAccountCurr")));
+                globalMap.put("creditAccountNo",StringUtils.initObject(parentJSON.get("creditAccountNo")));
+                globalMap.put("creditAccountName",StringUtils.initObject(parentJSON.get("creditAccountName")));
+                globalMap.put("creditAccountCurr",StringUtils.initObject(parentJSON.get("creditAccountCurr")));
+                globalMap.put("customerReferenceNo",StringUtils.initObject(parentJSON.get("customerReferenceNo")));
+                globalMap.put("serviceName",StringUtils.initObject(parentJSON.get("serviceName")));
                 // actionDate is read from the parent's actionDateLong key, not from a key named
                 // actionDate.
-                globalMap.put("actionDate",DateUtils.convertToLong(parentJSON40.get("actionDateLong")));
+                globalMap.put("actionDate",DateUtils.convertToLong(parentJSON.get("actionDateLong")));
             }
             DebuggerUtils.addDebuggerFlag("getActivityLogByDateAndId#getDetailDataFromPendingTaskService");
             // This runs only after the parent's fields have been placed in globalMap, and its
@@ -1839,13 +1839,13 @@ logger.debug("wwn_version => 1");
 logger.debug("pcc_cuFK_PCC_CU_MENU_ListOfMap=>"+StringUtils.convertToString(globalMap.get("pcc_cuFK_PCC_CU_MENU_ListOfMap")));
 
 	DebuggerUtils.addDebuggerFlag("getActivityLogFinancialServiceMenuDropDownList#loop1");
-	List<Map> pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4= (List<Map>) globalMap.get("pcc_cuFK_PCC_CU_MENU_ListOfMap");
-	if(pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4 != null && pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4.size()>0)
+	List<Map> menuList= (List<Map>) globalMap.get("pcc_cuFK_PCC_CU_MENU_ListOfMap");
+	if(menuList != null && menuList.size()>0)
 	{
-		for (int cnt4= 0; cnt4<pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4.size(); cnt4++ )
+		for (int i= 0; i<menuList.size(); i++ )
 		{
-			Map pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4Map = pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4.get(cnt4);
-			globalMap.put("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar_loop",pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar4Map);
+			Map menuRow = menuList.get(i);
+			globalMap.put("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar_loop",menuRow);
 
 			DebuggerUtils.addDebuggerFlag("getActivityLogFinancialServiceMenuDropDownList#Log3");
 logger.debug("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar=>"+StringUtils.convertToString(((Map)globalMap.get("pcc_cuFK_PCC_CU_MENU_ListOfMap_loopvar_loop")).get("pcc_cuFK_PCC_CU_MENU")));
@@ -1928,24 +1928,24 @@ globalMap.put("data", baseGetActivityLogFinancialServiceMenuDropDownListGetMenu(
  // request. It stays empty when totalRecordList is null or has no rows.
  globalMap.put("listAccountNew", new ArrayList<Object>());
 	DebuggerUtils.addDebuggerFlag("getAllAccountList#LoopingListAccount");
-	List<Map> account2= (List<Map>) globalMap.get("totalRecordList");
-	if(account2 != null && account2.size()>0)
+	List<Map> totalRecordList= (List<Map>) globalMap.get("totalRecordList");
+	if(totalRecordList != null && totalRecordList.size()>0)
 	{
-		for (int cnt2= 0; cnt2<account2.size(); cnt2++ )
+		for (int i= 0; i<totalRecordList.size(); i++ )
 		{
-			Map account2Map = account2.get(cnt2);
-			globalMap.put("account_loop",account2Map);
+			Map account = totalRecordList.get(i);
+			globalMap.put("account_loop",account);
 
 			DebuggerUtils.addDebuggerFlag("getAllAccountList#setAccountTypeGlobal");
 ((Map)globalMap.get("account_loop")).put("accountTypeGlobal", StringUtils.initObject(globalMap.get("accountType")));
 			DebuggerUtils.addDebuggerFlag("getAllAccountList#setID");
 ((Map)globalMap.get("account_loop")).put("_id", StringUtils.initObject( ((Map)globalMap.get("account_loop")).get("accountNo")));
 
- // account2Map and the map under "account_loop" are the same object, so this reads the
+ // account and the map under "account_loop" are the same object, so this reads the
  // accountTypeGlobal value written just above. When it is non-null, only rows whose accountType
  // equals the request's accountType are kept. Otherwise every row is kept.
- if ((account2Map.get("accountTypeGlobal")) != null )  {
- if (StringUtils.equals((account2Map.get("accountType")) , (globalMap.get("accountType")) )) {
+ if ((account.get("accountTypeGlobal")) != null )  {
+ if (StringUtils.equals((account.get("accountType")) , (globalMap.get("accountType")) )) {
 				DebuggerUtils.addDebuggerFlag("getAllAccountList#AddToNewList");
  if(  globalMap.get("listAccountNew")  == null ) globalMap.put("listAccountNew",new ArrayList<Object>());
 ((List)globalMap.get("listAccountNew")).add(globalMap.get("account_loop")) ;
