@@ -1704,14 +1704,14 @@ public class PcccaapprovalmatrixServiceImpl extends BaseConfiguratorService impl
 					}			
 					else{
 						// ----- assign : tempUserList Start -----
-						List tempUserListList2 = (List)globalMap.get("tempUserList");
-						if(tempUserListList2 == null){	
-							tempUserListList2 = new ArrayList();
-							globalMap.put("tempUserList", tempUserListList2);
+						List tempUserListList = (List)globalMap.get("tempUserList");
+						if(tempUserListList == null){	
+							tempUserListList = new ArrayList();
+							globalMap.put("tempUserList", tempUserListList);
 						}
 						// Every row without groups gets the same emptyList instance, so changing
 						// one of these entries changes all of them.
-						tempUserListList2.add(globalMap.get("emptyList"));
+						tempUserListList.add(globalMap.get("emptyList"));
 						// ----- assign : tempUserList End -----
 
 
