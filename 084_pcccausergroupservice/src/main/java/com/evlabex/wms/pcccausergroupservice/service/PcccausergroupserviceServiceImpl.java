@@ -973,16 +973,16 @@ public class PcccausergroupserviceServiceImpl extends BaseConfiguratorService im
 			// inputVO, so the loop and deletes below use the looked-up values.
 			globalMap.putAll(baseDeleteSingleUserGroupCallGetParentAndDetailJSON(globalMap));
 			globalMap.put("channelTenantList",baseDeleteSingleUserGroupGetUserGroupChannelTenant(globalMap));
-			List channelTenant2 = (List) globalMap.get("channelTenantList");
+			List channelTenantList = (List) globalMap.get("channelTenantList");
 			// With a null or empty tenant list, the per-tenant deletes are skipped, but the
 			// channel tenant links and the group itself are still deleted below.
-			if(channelTenant2 != null && channelTenant2.size() > 0) {
-				for(int cnt2 = 0; cnt2 < channelTenant2.size(); cnt2++) {
-					Map channelTenant2Map = (Map) channelTenant2.get(cnt2);
+			if(channelTenantList != null && channelTenantList.size() > 0) {
+				for(int i = 0; i < channelTenantList.size(); i++) {
+					Map channelTenant = (Map) channelTenantList.get(i);
 					// The limit, service and PCC deletes read the current tenant from
 					// "channelTenant_loop", so it must be set before those three calls on each
 					// pass.
-					globalMap.put("channelTenant_loop", channelTenant2Map);
+					globalMap.put("channelTenant_loop", channelTenant);
 
 					baseDeleteSingleUserGroupDeleteLimit(globalMap);
 					baseDeleteSingleUserGroupDeleteService(globalMap);
@@ -1048,29 +1048,29 @@ public class PcccausergroupserviceServiceImpl extends BaseConfiguratorService im
 		try {
 			copyVOToMap(inputVO, globalMap);
 // Without a parentJSON entry, createdBy is not set here.
-Map parentJSON018 = (Map)globalMap.get("parentJSON");
-if(parentJSON018 != null){
-	globalMap.put("createdBy", StringUtils.initObject(parentJSON018.get("createdBy")));
+Map parentJSON = (Map)globalMap.get("parentJSON");
+if(parentJSON != null){
+	globalMap.put("createdBy", StringUtils.initObject(parentJSON.get("createdBy")));
 }
 
-Map detailJSON119 = (Map)globalMap.get("detailJSON");
+Map detailJSON = (Map)globalMap.get("detailJSON");
 // Without a detailJSON entry, these keys keep whatever copyVOToMap put in the map.
-if(detailJSON119 != null){
-	globalMap.put("userGroupCode", StringUtils.initObject(detailJSON119.get("userGroupCode")));
-	globalMap.put("userGroupName", StringUtils.initObject(detailJSON119.get("userGroupName")));
+if(detailJSON != null){
+	globalMap.put("userGroupCode", StringUtils.initObject(detailJSON.get("userGroupCode")));
+	globalMap.put("userGroupName", StringUtils.initObject(detailJSON.get("userGroupName")));
 	// tenant and listFeature are cast to List instead of passed through initObject. A value of
 	// another type throws ClassCastException, which the catch below turns into an "N" result.
-	globalMap.put("tenant", (List)detailJSON119.get("tenant"));
-	globalMap.put("tenantDisplay", StringUtils.initObject(detailJSON119.get("tenantDisplay")));
-	globalMap.put("accountGroupCode", StringUtils.initObject(detailJSON119.get("accountGroupCode")));
-	globalMap.put("accountGroupName", StringUtils.initObject(detailJSON119.get("accountGroupName")));
-	globalMap.put("beneficiaryListScope", StringUtils.initObject(detailJSON119.get("beneficiaryListScope")));
-	globalMap.put("listFeature", (List)detailJSON119.get("listFeature"));
-	globalMap.put("remark", StringUtils.initObject(detailJSON119.get("remark")));
-	globalMap.put("userGroupId", StringUtils.initObject(detailJSON119.get("userGroupId")));
-	globalMap.put("corporateId", StringUtils.initObject(detailJSON119.get("corporateId")));
-	globalMap.put("corporateName", StringUtils.initObject(detailJSON119.get("corporateName")));
-	globalMap.put("screenState", StringUtils.initObject(detailJSON119.get("screenState")));
+	globalMap.put("tenant", (List)detailJSON.get("tenant"));
+	globalMap.put("tenantDisplay", StringUtils.initObject(detailJSON.get("tenantDisplay")));
+	globalMap.put("accountGroupCode", StringUtils.initObject(detailJSON.get("accountGroupCode")));
+	globalMap.put("accountGroupName", StringUtils.initObject(detailJSON.get("accountGroupName")));
+	globalMap.put("beneficiaryListScope", StringUtils.initObject(detailJSON.get("beneficiaryListScope")));
+	globalMap.put("listFeature", (List)detailJSON.get("listFeature"));
+	globalMap.put("remark", StringUtils.initObject(detailJSON.get("remark")));
+	globalMap.put("userGroupId", StringUtils.initObject(detailJSON.get("userGroupId")));
+	globalMap.put("corporateId", StringUtils.initObject(detailJSON.get("corporateId")));
+	globalMap.put("corporateName", StringUtils.initObject(detailJSON.get("corporateName")));
+	globalMap.put("screenState", StringUtils.initObject(detailJSON.get("screenState")));
 }
 			copyMapToVO(globalMap, outputVO);
 
@@ -1123,20 +1123,20 @@ if(detailJSON119 != null){
 			copyVOToMap(inputVO, globalMap);
 			// userGroupDetail, read below, comes from the values this lookup merges into the map.
 			globalMap.putAll(baseGetDeleteDetailUserGroupCallGetDetailUserGroup(globalMap));
-Map userGroupDetail120 = (Map)globalMap.get("userGroupDetail");
+Map userGroupDetail = (Map)globalMap.get("userGroupDetail");
 // Without a userGroupDetail entry, these keys keep whatever copyVOToMap put in the map.
-if(userGroupDetail120 != null){
-	globalMap.put("userGroupId", StringUtils.initObject(userGroupDetail120.get("userGroupId")));
-	globalMap.put("userGroupCode", StringUtils.initObject(userGroupDetail120.get("userGroupCode")));
-	globalMap.put("userGroupName", StringUtils.initObject(userGroupDetail120.get("userGroupName")));
-	globalMap.put("beneficiaryListScope", StringUtils.initObject(userGroupDetail120.get("beneficiaryListScope")));
-	globalMap.put("tenantDisplay", StringUtils.initObject(userGroupDetail120.get("tenantDisplay")));
-	globalMap.put("corporateId", StringUtils.initObject(userGroupDetail120.get("corporateId")));
-	globalMap.put("corporateName", StringUtils.initObject(userGroupDetail120.get("corporateName")));
-	globalMap.put("accountGroupName", StringUtils.initObject(userGroupDetail120.get("accountGroupName")));
-	globalMap.put("accountGroupCode", StringUtils.initObject(userGroupDetail120.get("accountGroupCode")));
-	globalMap.put("tenant", (List)userGroupDetail120.get("tenant"));
-	globalMap.put("listFeature", (List)userGroupDetail120.get("listFeature"));
+if(userGroupDetail != null){
+	globalMap.put("userGroupId", StringUtils.initObject(userGroupDetail.get("userGroupId")));
+	globalMap.put("userGroupCode", StringUtils.initObject(userGroupDetail.get("userGroupCode")));
+	globalMap.put("userGroupName", StringUtils.initObject(userGroupDetail.get("userGroupName")));
+	globalMap.put("beneficiaryListScope", StringUtils.initObject(userGroupDetail.get("beneficiaryListScope")));
+	globalMap.put("tenantDisplay", StringUtils.initObject(userGroupDetail.get("tenantDisplay")));
+	globalMap.put("corporateId", StringUtils.initObject(userGroupDetail.get("corporateId")));
+	globalMap.put("corporateName", StringUtils.initObject(userGroupDetail.get("corporateName")));
+	globalMap.put("accountGroupName", StringUtils.initObject(userGroupDetail.get("accountGroupName")));
+	globalMap.put("accountGroupCode", StringUtils.initObject(userGroupDetail.get("accountGroupCode")));
+	globalMap.put("tenant", (List)userGroupDetail.get("tenant"));
+	globalMap.put("listFeature", (List)userGroupDetail.get("listFeature"));
 }
 			copyMapToVO(globalMap, outputVO);
 
@@ -2606,11 +2606,11 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			// each step takes the current tenant from channelTenant_loop. A null or empty list
 			// deletes nothing and still reports success.
 			globalMap.put("channelTenantList", this.baseDeleteExistingChildUserGroupGetUserGroupChannelTenant(globalMap));
-			List channelTenant1 = (List) globalMap.get("channelTenantList");
-			if(channelTenant1 != null && channelTenant1.size() > 0) {
-				for(int cnt1=0; cnt1<channelTenant1.size(); cnt1++) {
-					Map channelTenant1Map = (Map) channelTenant1.get(cnt1);
-					globalMap.put("channelTenant_loop", channelTenant1Map);
+			List channelTenantList = (List) globalMap.get("channelTenantList");
+			if(channelTenantList != null && channelTenantList.size() > 0) {
+				for(int i=0; i<channelTenantList.size(); i++) {
+					Map channelTenant = (Map) channelTenantList.get(i);
+					globalMap.put("channelTenant_loop", channelTenant);
 					this.baseDeleteExistingChildUserGroupDeleteLimit(globalMap);
 					this.baseDeleteExistingChildUserGroupDeleteService(globalMap);
 					this.baseDeleteExistingChildUserGroupDeleteUserGroupMenu(globalMap);
@@ -2662,10 +2662,10 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 		try {
 			copyVOToMap(inputVO, globalMap);
 			globalMap.put("userGroup", this.baseGetUserGroupIdByUserIdGetUserGroupIdByUserId(globalMap));
-			Map userGroup140 = (Map) globalMap.get("userGroup");
+			Map userGroup = (Map) globalMap.get("userGroup");
 			// When the lookup returns null, userGroupId is not set here and the output gets
 			// whatever globalMap already holds for it.
-			if(userGroup140 != null) globalMap.put("userGroupId", StringUtils.initObject(userGroup140.get("userGroupId")));
+			if(userGroup != null) globalMap.put("userGroupId", StringUtils.initObject(userGroup.get("userGroupId")));
 			copyMapToVO(globalMap, outputVO);
 			if(outputVO.getIsSuccess() == null || "".equals(outputVO.getIsSuccess())) {
 				outputVO.setIsSuccess("Y");
@@ -2708,16 +2708,16 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			Map groupMap141 = (Map) globalMap.get("groupMap");
 			groupMap141 = new HashMap();
 			globalMap.put("groupMap", groupMap141);
-			List detailMap2 = (List) globalMap.get("serviceMenuAccountList");
-			if(detailMap2 != null && detailMap2.size() > 0) {
-				for(int cnt2=0; cnt2<detailMap2.size(); cnt2++) {
-					// The row map is the same object stored as detailMap_loop, so detailMap2Map
+			List serviceMenuAccountList = (List) globalMap.get("serviceMenuAccountList");
+			if(serviceMenuAccountList != null && serviceMenuAccountList.size() > 0) {
+				for(int i=0; i<serviceMenuAccountList.size(); i++) {
+					// The row map is the same object stored as detailMap_loop, so detailMap
 					// sees every key written below. Each row gets serviceMenuCode as serviceCode
 					// followed by menuCode, so "SVC" and "01" give "SVC01". It also gets a
 					// reference to the shared groupMap, so puts into the nested maps change the
 					// shared tree in place.
-					Map detailMap2Map = (Map) detailMap2.get(cnt2);
-					globalMap.put("detailMap_loop", detailMap2Map);
+					Map detailMap = (Map) serviceMenuAccountList.get(i);
+					globalMap.put("detailMap_loop", detailMap);
 					((Map) globalMap.get("detailMap_loop")).put("serviceMenuCode", StringUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("serviceCode")).concat(StringUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("menuCode"))));
 					((Map) globalMap.get("detailMap_loop")).put("groupMap", (Map) globalMap.get("groupMap"));
 					// Builds groupMap as userGroupChTenantId to serviceMenuCode to
@@ -2725,83 +2725,83 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 					// isInquiry. This branch covers a tenant already seen, and the else branch
 					// starts a new tenant entry. Rows (T1, SVC01, A1), (T1, SVC01, A2) and (T1,
 					// SVC02, A1) give {T1: {SVC01: {A1, A2}, SVC02: {A1}}}.
-					if(detailMap2Map.get("groupMap") != null && ((Map) detailMap2Map.get("groupMap")).containsKey(((Map) globalMap.get("detailMap_loop")).get("userGroupChTenantId"))) {
-						Map groupMap642 = (Map) ((Map) globalMap.get("detailMap_loop")).get("groupMap");
-						if(groupMap642 != null) ((Map) globalMap.get("detailMap_loop")).put("serviceMenuMap", (Map) groupMap642.get(((Map) globalMap.get("detailMap_loop")).get("userGroupChTenantId")));
+					if(detailMap.get("groupMap") != null && ((Map) detailMap.get("groupMap")).containsKey(((Map) globalMap.get("detailMap_loop")).get("userGroupChTenantId"))) {
+						Map groupMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("groupMap");
+						if(groupMap != null) ((Map) globalMap.get("detailMap_loop")).put("serviceMenuMap", (Map) groupMap.get(((Map) globalMap.get("detailMap_loop")).get("userGroupChTenantId")));
 						// When both tenant and menu were seen, the account joins the existing
 						// account map. A repeated account number for the same tenant and menu
 						// replaces the earlier detail.
-						if(detailMap2Map.get("serviceMenuMap") != null && ((Map) detailMap2Map.get("serviceMenuMap")).containsKey(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode"))) {
-							Map serviceMenuMap843 = (Map) ((Map) globalMap.get("detailMap_loop")).get("serviceMenuMap");
-							if(serviceMenuMap843 != null) ((Map) globalMap.get("detailMap_loop")).put("accountMap", (Map) serviceMenuMap843.get(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode")));
-							Map detailAccountMap944 = (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap");
-							if(detailAccountMap944 == null) {
-								detailAccountMap944 = new HashMap();
-								((Map) globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap944);
+						if(detailMap.get("serviceMenuMap") != null && ((Map) detailMap.get("serviceMenuMap")).containsKey(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode"))) {
+							Map serviceMenuMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("serviceMenuMap");
+							if(serviceMenuMap != null) ((Map) globalMap.get("detailMap_loop")).put("accountMap", (Map) serviceMenuMap.get(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode")));
+							Map detailAccountMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap");
+							if(detailAccountMap == null) {
+								detailAccountMap = new HashMap();
+								((Map) globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap);
 							}
-							detailAccountMap944.put("accountGroupDetailId", StringUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
-							detailAccountMap944.put("isDebit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isDebit")));
-							detailAccountMap944.put("isCredit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isCredit")));
-							detailAccountMap944.put("isInquiry", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isInquiry")));
-							Map accountMap1045 = (Map) ((Map) globalMap.get("detailMap_loop")).get("accountMap");
-							if(accountMap1045 == null) {
-								accountMap1045 = new HashMap();
-								((Map) globalMap.get("detailMap_loop")).put("accountMap", accountMap1045);
+							detailAccountMap.put("accountGroupDetailId", StringUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
+							detailAccountMap.put("isDebit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isDebit")));
+							detailAccountMap.put("isCredit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isCredit")));
+							detailAccountMap.put("isInquiry", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isInquiry")));
+							Map accountMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("accountMap");
+							if(accountMap == null) {
+								accountMap = new HashMap();
+								((Map) globalMap.get("detailMap_loop")).put("accountMap", accountMap);
 							}
-							accountMap1045.put(((Map) globalMap.get("detailMap_loop")).get("corporateAccountNo"), (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap"));
+							accountMap.put(((Map) globalMap.get("detailMap_loop")).get("corporateAccountNo"), (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap"));
 						} else {
-							Map detailAccountMap1346 = (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap");
-							if(detailAccountMap1346 == null) {
-								detailAccountMap1346 = new HashMap();
-								((Map) globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap1346);
+							Map detailAccountMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap");
+							if(detailAccountMap == null) {
+								detailAccountMap = new HashMap();
+								((Map) globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap);
 							}
-							detailAccountMap1346.put("accountGroupDetailId", StringUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
-							detailAccountMap1346.put("isDebit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isDebit")));
-							detailAccountMap1346.put("isCredit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isCredit")));
-							detailAccountMap1346.put("isInquiry", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isInquiry")));
-							Map accountMap1447 = (Map) ((Map) globalMap.get("detailMap_loop")).get("accountMap");
-							if(accountMap1447 == null) {
-								accountMap1447 = new HashMap();
-								((Map) globalMap.get("detailMap_loop")).put("accountMap", accountMap1447);
+							detailAccountMap.put("accountGroupDetailId", StringUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
+							detailAccountMap.put("isDebit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isDebit")));
+							detailAccountMap.put("isCredit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isCredit")));
+							detailAccountMap.put("isInquiry", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isInquiry")));
+							Map accountMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("accountMap");
+							if(accountMap == null) {
+								accountMap = new HashMap();
+								((Map) globalMap.get("detailMap_loop")).put("accountMap", accountMap);
 							}
-							accountMap1447.put(((Map) globalMap.get("detailMap_loop")).get("corporateAccountNo"), (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap"));
-							Map serviceMenuMap1548 = (Map) ((Map) globalMap.get("detailMap_loop")).get("serviceMenuMap");
-							if(serviceMenuMap1548 == null) {
-								serviceMenuMap1548 = new HashMap();
-								((Map) globalMap.get("detailMap_loop")).put("serviceMenuMap", serviceMenuMap1548);
+							accountMap.put(((Map) globalMap.get("detailMap_loop")).get("corporateAccountNo"), (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap"));
+							Map serviceMenuMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("serviceMenuMap");
+							if(serviceMenuMap == null) {
+								serviceMenuMap = new HashMap();
+								((Map) globalMap.get("detailMap_loop")).put("serviceMenuMap", serviceMenuMap);
 							}
-							serviceMenuMap1548.put(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode"), (Map) ((Map) globalMap.get("detailMap_loop")).get("accountMap"));
+							serviceMenuMap.put(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode"), (Map) ((Map) globalMap.get("detailMap_loop")).get("accountMap"));
 						}
 					} else {
 						// For a new tenant, all three levels are built from this row and the
 						// tenant entry is added to the shared groupMap.
-						Map detailAccountMap1949 = (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap");
-						if(detailAccountMap1949 == null) {
-							detailAccountMap1949 = new HashMap();
-							((Map) globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap1949);
+						Map detailAccountMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap");
+						if(detailAccountMap == null) {
+							detailAccountMap = new HashMap();
+							((Map) globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap);
 						}
-						detailAccountMap1949.put("accountGroupDetailId", StringUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
-						detailAccountMap1949.put("isDebit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isDebit")));
-						detailAccountMap1949.put("isCredit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isCredit")));
-						detailAccountMap1949.put("isInquiry", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isInquiry")));
-						Map accountMap2050 = (Map) ((Map) globalMap.get("detailMap_loop")).get("accountMap");
-						if(accountMap2050 == null) {
-							accountMap2050 = new HashMap();
-							((Map) globalMap.get("detailMap_loop")).put("accountMap", accountMap2050);
+						detailAccountMap.put("accountGroupDetailId", StringUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
+						detailAccountMap.put("isDebit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isDebit")));
+						detailAccountMap.put("isCredit", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isCredit")));
+						detailAccountMap.put("isInquiry", BooleanUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("isInquiry")));
+						Map accountMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("accountMap");
+						if(accountMap == null) {
+							accountMap = new HashMap();
+							((Map) globalMap.get("detailMap_loop")).put("accountMap", accountMap);
 						}
-						accountMap2050.put(((Map) globalMap.get("detailMap_loop")).get("corporateAccountNo"), (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap"));
-						Map serviceMenuMap2151 = (Map) ((Map) globalMap.get("detailMap_loop")).get("serviceMenuMap");
-						if(serviceMenuMap2151 == null) {
-							serviceMenuMap2151 = new HashMap();
-							((Map) globalMap.get("detailMap_loop")).put("serviceMenuMap", serviceMenuMap2151);
+						accountMap.put(((Map) globalMap.get("detailMap_loop")).get("corporateAccountNo"), (Map) ((Map) globalMap.get("detailMap_loop")).get("detailAccountMap"));
+						Map serviceMenuMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("serviceMenuMap");
+						if(serviceMenuMap == null) {
+							serviceMenuMap = new HashMap();
+							((Map) globalMap.get("detailMap_loop")).put("serviceMenuMap", serviceMenuMap);
 						}
-						serviceMenuMap2151.put(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode"), (Map) ((Map) globalMap.get("detailMap_loop")).get("accountMap"));
-						Map groupMap2252 = (Map) ((Map) globalMap.get("detailMap_loop")).get("groupMap");
-						if(groupMap2252 == null) {
-							groupMap2252 = new HashMap();
-							((Map) globalMap.get("detailMap_loop")).put("groupMap", groupMap2252);
+						serviceMenuMap.put(((Map) globalMap.get("detailMap_loop")).get("serviceMenuCode"), (Map) ((Map) globalMap.get("detailMap_loop")).get("accountMap"));
+						Map groupMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("groupMap");
+						if(groupMap == null) {
+							groupMap = new HashMap();
+							((Map) globalMap.get("detailMap_loop")).put("groupMap", groupMap);
 						}
-						groupMap2252.put(((Map) globalMap.get("detailMap_loop")).get("userGroupChTenantId"), (Map) ((Map) globalMap.get("detailMap_loop")).get("serviceMenuMap"));
+						groupMap.put(((Map) globalMap.get("detailMap_loop")).get("userGroupChTenantId"), (Map) ((Map) globalMap.get("detailMap_loop")).get("serviceMenuMap"));
 					}
 					// Stores the merged map back under groupMap so the next row's lookup finds the
 					// tenants and menus seen so far.
@@ -2854,22 +2854,22 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			globalMap.put("limitDownload", this.baseDownloadTransactionAmountUsageListingGetData(globalMap));
 			// additionalMap is read from globalMap as filled by the input and earlier steps. If it
 			// is absent, the title keys are left unset.
-			Map additionalMap353 = (Map) globalMap.get("additionalMap");
-			if(additionalMap353 != null) {
-				globalMap.put("title1", StringUtils.initObject(additionalMap353.get("title1")));
-				globalMap.put("title2", StringUtils.initObject(additionalMap353.get("title2")));
-				globalMap.put("title3", StringUtils.initObject(additionalMap353.get("title3")));
-				globalMap.put("title4", StringUtils.initObject(additionalMap353.get("title4")));
-				globalMap.put("title5", StringUtils.initObject(additionalMap353.get("title5")));
-				globalMap.put("title6", StringUtils.initObject(additionalMap353.get("title6")));
+			Map additionalMap = (Map) globalMap.get("additionalMap");
+			if(additionalMap != null) {
+				globalMap.put("title1", StringUtils.initObject(additionalMap.get("title1")));
+				globalMap.put("title2", StringUtils.initObject(additionalMap.get("title2")));
+				globalMap.put("title3", StringUtils.initObject(additionalMap.get("title3")));
+				globalMap.put("title4", StringUtils.initObject(additionalMap.get("title4")));
+				globalMap.put("title5", StringUtils.initObject(additionalMap.get("title5")));
+				globalMap.put("title6", StringUtils.initObject(additionalMap.get("title6")));
 			}
-			List limitMap4 = (List) globalMap.get("limitDownload");
-			if(limitMap4 != null && limitMap4.size() > 0) {
+			List limitDownload = (List) globalMap.get("limitDownload");
+			if(limitDownload != null && limitDownload.size() > 0) {
 				// Every row gets the same six titles so each row carries them on its own. Rows in
 				// limitDownload are changed in place.
-				for(int cnt4=0; cnt4<limitMap4.size(); cnt4++) {
-					Map limitMap4Map = (Map) limitMap4.get(cnt4);
-					globalMap.put("limitMap_loop", limitMap4Map);
+				for(int i=0; i<limitDownload.size(); i++) {
+					Map limitMap = (Map) limitDownload.get(i);
+					globalMap.put("limitMap_loop", limitMap);
 					((Map) globalMap.get("limitMap_loop")).put("title1", StringUtils.initObject(globalMap.get("title1")));
 					((Map) globalMap.get("limitMap_loop")).put("title2", StringUtils.initObject(globalMap.get("title2")));
 					((Map) globalMap.get("limitMap_loop")).put("title3", StringUtils.initObject(globalMap.get("title3")));
@@ -4166,12 +4166,12 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			copyVOToMap(inputVO, globalMap);
 			// Taken once per call, so all header rows show the same timestamp.
 			globalMap.put("generatedDate",WMSUtils.getCurrentTimestamp());
-			Map userInfo181 = (Map) globalMap.get("userInfo");
+			Map userInfo = (Map) globalMap.get("userInfo");
 			// Without userInfo, userId and userName are never set, and headers receive
 			// StringUtils.initObject of a missing value.
-			if (userInfo181 != null) {		
-						globalMap.put("userId",StringUtils.initObject(userInfo181.get("userId")));
-						globalMap.put("userName",StringUtils.initObject(userInfo181.get("userName")));
+			if (userInfo != null) {		
+						globalMap.put("userId",StringUtils.initObject(userInfo.get("userId")));
+						globalMap.put("userName",StringUtils.initObject(userInfo.get("userName")));
 			}
 			
 			// The three wildcard steps must finish before the user group list query that reads the
@@ -4190,13 +4190,13 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			// the input never reaches the report.
 			result782 = new ArrayList();
 			globalMap.put("result",result782);
-			List ugMap8 = (List) globalMap.get("userGroupList");
+			List userGroupList = (List) globalMap.get("userGroupList");
 			// With a null or empty userGroupList, result stays empty and every download entry
 			// later gets an empty detail list.
-			if (ugMap8 != null && ugMap8.size() > 0) {
-				for (int cnt8 = 0; cnt8 < ugMap8.size(); cnt8++) {
-					Map ugMap8Map = (Map) ugMap8.get(cnt8);
-					globalMap.put("ugMap_loop",ugMap8Map);
+			if (userGroupList != null && userGroupList.size() > 0) {
+				for (int i = 0; i < userGroupList.size(); i++) {
+					Map ugMap = (Map) userGroupList.get(i);
+					globalMap.put("ugMap_loop",ugMap);
 					Map resultMap982 = (Map) globalMap.get("resultMap");
 					// resultMap, listFeature2, listFeature3 and newListFeature are recreated for
 					// each user group, so one group's rows are not appended to another group's
@@ -4212,18 +4212,18 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 					// The detail call's result is merged into the same map that ugMap_loop points
 					// to, so the read just below finds userGroupDetail there; ugMap_loop must be
 					// set before this call.
-					ugMap8Map.putAll(baseConstructMyCompanyProfileReportCallGetDetailUserGroup(globalMap));
-					Map userGroupDetail1383 = (Map) ((Map) globalMap.get("ugMap_loop")).get("userGroupDetail");
-					if (userGroupDetail1383 != null) {		
-								globalMap.put("listFeature",(List) userGroupDetail1383.get("listFeature"));
-								globalMap.put("corporateName",StringUtils.initObject(userGroupDetail1383.get("corporateName")));
-								globalMap.put("corporateId",StringUtils.initObject(userGroupDetail1383.get("corporateId")));
-								globalMap.put("userGroupCode",StringUtils.initObject(userGroupDetail1383.get("userGroupCode")));
-								globalMap.put("userGroupName",StringUtils.initObject(userGroupDetail1383.get("userGroupName")));
-								globalMap.put("tenantDisplay",StringUtils.initObject(userGroupDetail1383.get("tenantDisplay")));
-								globalMap.put("accountGroupName",StringUtils.initObject(userGroupDetail1383.get("accountGroupName")));
-								globalMap.put("beneficiaryListScope",StringUtils.initObject(userGroupDetail1383.get("beneficiaryListScope")));
-								globalMap.put("channelName",StringUtils.initObject(userGroupDetail1383.get("channelName")));
+					ugMap.putAll(baseConstructMyCompanyProfileReportCallGetDetailUserGroup(globalMap));
+					Map userGroupDetail = (Map) ((Map) globalMap.get("ugMap_loop")).get("userGroupDetail");
+					if (userGroupDetail != null) {		
+								globalMap.put("listFeature",(List) userGroupDetail.get("listFeature"));
+								globalMap.put("corporateName",StringUtils.initObject(userGroupDetail.get("corporateName")));
+								globalMap.put("corporateId",StringUtils.initObject(userGroupDetail.get("corporateId")));
+								globalMap.put("userGroupCode",StringUtils.initObject(userGroupDetail.get("userGroupCode")));
+								globalMap.put("userGroupName",StringUtils.initObject(userGroupDetail.get("userGroupName")));
+								globalMap.put("tenantDisplay",StringUtils.initObject(userGroupDetail.get("tenantDisplay")));
+								globalMap.put("accountGroupName",StringUtils.initObject(userGroupDetail.get("accountGroupName")));
+								globalMap.put("beneficiaryListScope",StringUtils.initObject(userGroupDetail.get("beneficiaryListScope")));
+								globalMap.put("channelName",StringUtils.initObject(userGroupDetail.get("channelName")));
 					}
 					// newListFeature collects one entry per feature channel. The entry is built
 					// from listFeature2 (tenant limits) and listFeature3 (tenant menu and service
@@ -4231,22 +4231,22 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 					List newListFeature1484 = (List) globalMap.get("newListFeature");
 					newListFeature1484 = new ArrayList();
 					globalMap.put("newListFeature",newListFeature1484);
-					List lfMap15 = (List) globalMap.get("listFeature");
-					if (lfMap15 != null && lfMap15.size() > 0) {
-						for (int cnt15 = 0; cnt15 < lfMap15.size(); cnt15++) {
-							Map lfMap15Map = (Map) lfMap15.get(cnt15);
-							globalMap.put("lfMap_loop",lfMap15Map);
+					List listFeature = (List) globalMap.get("listFeature");
+					if (listFeature != null && listFeature.size() > 0) {
+						for (int j = 0; j < listFeature.size(); j++) {
+							Map lfMap = (Map) listFeature.get(j);
+							globalMap.put("lfMap_loop",lfMap);
 							Map tempLFMap1684 = (Map) globalMap.get("tempLFMap");
 							tempLFMap1684 = new HashMap();
 							globalMap.put("tempLFMap",tempLFMap1684);
 							// Nesting walked here: listFeature entry, then tenantLimitList, then
 							// limitServiceList. For example, 2 tenants with 3 services each give 2
 							// tempListFeatureMap entries, each holding 3 service rows.
-							List tllMap17 = (List) ((Map) globalMap.get("lfMap_loop")).get("tenantLimitList");
-							if (tllMap17 != null && tllMap17.size() > 0) {
-								for (int cnt17 = 0; cnt17 < tllMap17.size(); cnt17++) {
-									Map tllMap17Map = (Map) tllMap17.get(cnt17);
-									globalMap.put("tllMap_loop",tllMap17Map);
+							List tenantLimitList = (List) ((Map) globalMap.get("lfMap_loop")).get("tenantLimitList");
+							if (tenantLimitList != null && tenantLimitList.size() > 0) {
+								for (int k = 0; k < tenantLimitList.size(); k++) {
+									Map tllMap = (Map) tenantLimitList.get(k);
+									globalMap.put("tllMap_loop",tllMap);
 									Map tempListFeatureMap1885 = (Map) globalMap.get("tempListFeatureMap");
 									// Fresh per tenant, so each tenant entry holds only its own
 									// services.
@@ -4255,14 +4255,14 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 									List tempTenantLimitList1986 = (List) globalMap.get("tempTenantLimitList");
 									tempTenantLimitList1986 = new ArrayList();
 									globalMap.put("tempTenantLimitList",tempTenantLimitList1986);
-									List lslMap20 = (List) ((Map) globalMap.get("tllMap_loop")).get("limitServiceList");
-									if (lslMap20 != null && lslMap20.size() > 0) {
-										for (int cnt20 = 0; cnt20 < lslMap20.size(); cnt20++) {
-											Map lslMap20Map = (Map) lslMap20.get(cnt20);
-											globalMap.put("lslMap_loop",lslMap20Map);
-											Map limitListMap2186 = (Map) ((Map) globalMap.get("lslMap_loop")).get("limitListMap");
-											if (limitListMap2186 != null) {		
-														globalMap.put("limitListMapData",(List) limitListMap2186.get("data"));
+									List limitServiceList = (List) ((Map) globalMap.get("tllMap_loop")).get("limitServiceList");
+									if (limitServiceList != null && limitServiceList.size() > 0) {
+										for (int l = 0; l < limitServiceList.size(); l++) {
+											Map lslMap = (Map) limitServiceList.get(l);
+											globalMap.put("lslMap_loop",lslMap);
+											Map limitListMap = (Map) ((Map) globalMap.get("lslMap_loop")).get("limitListMap");
+											if (limitListMap != null) {		
+														globalMap.put("limitListMapData",(List) limitListMap.get("data"));
 											}
 													Map serviceRow = (Map) globalMap.get("temp");
 													// A new row map per service, so the rows in the
@@ -4273,131 +4273,131 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 													// name of the current limitServiceList entry.
 													serviceRow.put("limitListMap",(List) globalMap.get("limitListMapData"));
 													serviceRow.put("serviceName",StringUtils.initObject(((Map) globalMap.get("lslMap_loop")).get("serviceName")));
-													List tempTenantLimitList2388 = (List) globalMap.get("tempTenantLimitList");
-													if (tempTenantLimitList2388 == null) {
-														tempTenantLimitList2388 = new ArrayList();
-														globalMap.put("tempTenantLimitList",tempTenantLimitList2388);
+													List tempTenantLimitList = (List) globalMap.get("tempTenantLimitList");
+													if (tempTenantLimitList == null) {
+														tempTenantLimitList = new ArrayList();
+														globalMap.put("tempTenantLimitList",tempTenantLimitList);
 													}
-													tempTenantLimitList2388.add(globalMap.get("temp"));
+													tempTenantLimitList.add(globalMap.get("temp"));
 										}
 										// Loop cursor keys are removed once a loop ends, so they
 										// do not remain in globalMap when it is copied into the
 										// output VO.
 										globalMap.remove("lslMap_loop");
 									}
-											Map tempListFeatureMap2588 = (Map) globalMap.get("tempListFeatureMap");
-											if (tempListFeatureMap2588 == null) {
-												tempListFeatureMap2588 = new HashMap();
-												globalMap.put("tempListFeatureMap",tempListFeatureMap2588);
+											Map tempListFeatureMap = (Map) globalMap.get("tempListFeatureMap");
+											if (tempListFeatureMap == null) {
+												tempListFeatureMap = new HashMap();
+												globalMap.put("tempListFeatureMap",tempListFeatureMap);
 											}
 											// Each tenant entry pairs tenantName with the service
 											// rows collected for that tenant.
-											tempListFeatureMap2588.put("tenantName",StringUtils.initObject(((Map) globalMap.get("tllMap_loop")).get("tenantName")));
-											tempListFeatureMap2588.put("tenantLimitList",(List) globalMap.get("tempTenantLimitList"));
-											List listFeature22689 = (List) globalMap.get("listFeature2");
-											if (listFeature22689 == null) {
-												listFeature22689 = new ArrayList();
-												globalMap.put("listFeature2",listFeature22689);
+											tempListFeatureMap.put("tenantName",StringUtils.initObject(((Map) globalMap.get("tllMap_loop")).get("tenantName")));
+											tempListFeatureMap.put("tenantLimitList",(List) globalMap.get("tempTenantLimitList"));
+											List listFeature2 = (List) globalMap.get("listFeature2");
+											if (listFeature2 == null) {
+												listFeature2 = new ArrayList();
+												globalMap.put("listFeature2",listFeature2);
 											}
-											listFeature22689.add(globalMap.get("tempListFeatureMap"));
+											listFeature2.add(globalMap.get("tempListFeatureMap"));
 								}
 								globalMap.remove("tllMap_loop");
 							}
-							List tmsMap28 = (List) ((Map) globalMap.get("lfMap_loop")).get("tenantMenuServiceList");
-							if (tmsMap28 != null && tmsMap28.size() > 0) {
-								for (int cnt28 = 0; cnt28 < tmsMap28.size(); cnt28++) {
-									Map tmsMap28Map = (Map) tmsMap28.get(cnt28);
-									globalMap.put("tmsMap_loop",tmsMap28Map);
+							List tenantMenuServiceList = (List) ((Map) globalMap.get("lfMap_loop")).get("tenantMenuServiceList");
+							if (tenantMenuServiceList != null && tenantMenuServiceList.size() > 0) {
+								for (int k = 0; k < tenantMenuServiceList.size(); k++) {
+									Map tmsMap = (Map) tenantMenuServiceList.get(k);
+									globalMap.put("tmsMap_loop",tmsMap);
 									Map lf3Map2989 = (Map) globalMap.get("lf3Map");
 									lf3Map2989 = new HashMap();
 									globalMap.put("lf3Map",lf3Map2989);
-									Map menuMapDetail3090 = (Map) ((Map) globalMap.get("tmsMap_loop")).get("menuMapDetail");
-									if (menuMapDetail3090 != null) {		
-												globalMap.put("menuMapDetailData",(List) menuMapDetail3090.get("data"));
+									Map menuMapDetail = (Map) ((Map) globalMap.get("tmsMap_loop")).get("menuMapDetail");
+									if (menuMapDetail != null) {		
+												globalMap.put("menuMapDetailData",(List) menuMapDetail.get("data"));
 									}
-											Map serviceMapDetail3191 = (Map) ((Map) globalMap.get("tmsMap_loop")).get("serviceMapDetail");
-											if (serviceMapDetail3191 != null) {		
-														globalMap.put("serviceMapDetailData",(List) serviceMapDetail3191.get("data"));
+											Map serviceMapDetail = (Map) ((Map) globalMap.get("tmsMap_loop")).get("serviceMapDetail");
+											if (serviceMapDetail != null) {		
+														globalMap.put("serviceMapDetailData",(List) serviceMapDetail.get("data"));
 											}
-													Map lf3Map3292 = (Map) globalMap.get("lf3Map");
-													if (lf3Map3292 == null) {
-														lf3Map3292 = new HashMap();
-														globalMap.put("lf3Map",lf3Map3292);
+													Map lf3Map = (Map) globalMap.get("lf3Map");
+													if (lf3Map == null) {
+														lf3Map = new HashMap();
+														globalMap.put("lf3Map",lf3Map);
 													}
 													// One row per tenantMenuServiceList entry, holding
 													// the tenant name plus the menu and service detail
 													// data.
-													lf3Map3292.put("tenantName",StringUtils.initObject(((Map) globalMap.get("tmsMap_loop")).get("tenantName")));
-													lf3Map3292.put("serviceMapDetail",(List) globalMap.get("serviceMapDetailData"));
-													lf3Map3292.put("menuMapDetail",(List) globalMap.get("menuMapDetailData"));
-													List listFeature33393 = (List) globalMap.get("listFeature3");
-													if (listFeature33393 == null) {
-														listFeature33393 = new ArrayList();
-														globalMap.put("listFeature3",listFeature33393);
+													lf3Map.put("tenantName",StringUtils.initObject(((Map) globalMap.get("tmsMap_loop")).get("tenantName")));
+													lf3Map.put("serviceMapDetail",(List) globalMap.get("serviceMapDetailData"));
+													lf3Map.put("menuMapDetail",(List) globalMap.get("menuMapDetailData"));
+													List listFeature3 = (List) globalMap.get("listFeature3");
+													if (listFeature3 == null) {
+														listFeature3 = new ArrayList();
+														globalMap.put("listFeature3",listFeature3);
 													}
-													listFeature33393.add(globalMap.get("lf3Map"));
+													listFeature3.add(globalMap.get("lf3Map"));
 								}
 								globalMap.remove("tmsMap_loop");
 							}
-									Map tempLFMap3593 = (Map) globalMap.get("tempLFMap");
-									if (tempLFMap3593 == null) {
-										tempLFMap3593 = new HashMap();
-										globalMap.put("tempLFMap",tempLFMap3593);
+									Map tempLFMap = (Map) globalMap.get("tempLFMap");
+									if (tempLFMap == null) {
+										tempLFMap = new HashMap();
+										globalMap.put("tempLFMap",tempLFMap);
 									}
 									// A feature entry combines its channelName with the tenant
 									// limit and menu lists gathered so far.
-									tempLFMap3593.put("channelName",StringUtils.initObject(((Map) globalMap.get("lfMap_loop")).get("channelName")));
-									tempLFMap3593.put("listFeature2",(List) globalMap.get("listFeature2"));
-									tempLFMap3593.put("listFeature3",(List) globalMap.get("listFeature3"));
-									List newListFeature3694 = (List) globalMap.get("newListFeature");
-									if (newListFeature3694 == null) {
-										newListFeature3694 = new ArrayList();
-										globalMap.put("newListFeature",newListFeature3694);
+									tempLFMap.put("channelName",StringUtils.initObject(((Map) globalMap.get("lfMap_loop")).get("channelName")));
+									tempLFMap.put("listFeature2",(List) globalMap.get("listFeature2"));
+									tempLFMap.put("listFeature3",(List) globalMap.get("listFeature3"));
+									List newListFeature = (List) globalMap.get("newListFeature");
+									if (newListFeature == null) {
+										newListFeature = new ArrayList();
+										globalMap.put("newListFeature",newListFeature);
 									}
-									newListFeature3694.add(globalMap.get("tempLFMap"));
+									newListFeature.add(globalMap.get("tempLFMap"));
 						}
 						globalMap.remove("lfMap_loop");
 					}
-							Map resultMap3894 = (Map) globalMap.get("resultMap");
-							if (resultMap3894 == null) {
-								resultMap3894 = new HashMap();
-								globalMap.put("resultMap",resultMap3894);
+							Map resultMap = (Map) globalMap.get("resultMap");
+							if (resultMap == null) {
+								resultMap = new HashMap();
+								globalMap.put("resultMap",resultMap);
 							}
 							// A report row carries the group's identity fields plus its feature
 							// tree.
-							resultMap3894.put("listFeature",(List) globalMap.get("newListFeature"));
-							resultMap3894.put("beneficiaryListScope",StringUtils.initObject(globalMap.get("beneficiaryListScope")));
-							resultMap3894.put("accountGroupName",StringUtils.initObject(globalMap.get("accountGroupName")));
+							resultMap.put("listFeature",(List) globalMap.get("newListFeature"));
+							resultMap.put("beneficiaryListScope",StringUtils.initObject(globalMap.get("beneficiaryListScope")));
+							resultMap.put("accountGroupName",StringUtils.initObject(globalMap.get("accountGroupName")));
 							// Stores the message key text itself; nothing here resolves it to a
 							// label.
-							resultMap3894.put("userGroup",StringUtils.initObject("lang.user.group"));
-							resultMap3894.put("tenantDisplay",StringUtils.initObject(globalMap.get("tenantDisplay")));
-							resultMap3894.put("userGroupName",StringUtils.initObject(globalMap.get("userGroupName")));
-							resultMap3894.put("userGroupCode",StringUtils.initObject(globalMap.get("userGroupCode")));
-							resultMap3894.put("corporateId",StringUtils.initObject(globalMap.get("corporateId")));
-							resultMap3894.put("corporateName",StringUtils.initObject(globalMap.get("corporateName")));
-							List result3995 = (List) globalMap.get("result");
-							if (result3995 == null) {
-								result3995 = new ArrayList();
-								globalMap.put("result",result3995);
+							resultMap.put("userGroup",StringUtils.initObject("lang.user.group"));
+							resultMap.put("tenantDisplay",StringUtils.initObject(globalMap.get("tenantDisplay")));
+							resultMap.put("userGroupName",StringUtils.initObject(globalMap.get("userGroupName")));
+							resultMap.put("userGroupCode",StringUtils.initObject(globalMap.get("userGroupCode")));
+							resultMap.put("corporateId",StringUtils.initObject(globalMap.get("corporateId")));
+							resultMap.put("corporateName",StringUtils.initObject(globalMap.get("corporateName")));
+							List result = (List) globalMap.get("result");
+							if (result == null) {
+								result = new ArrayList();
+								globalMap.put("result",result);
 							}
-							result3995.add(globalMap.get("resultMap"));
+							result.add(globalMap.get("resultMap"));
 				}
 				globalMap.remove("ugMap_loop");
 			}
 					// Every download entry gets the same result list object as its detail, and
 					// each of its header rows is stamped with the same generatedDate, userId and
 					// userName.
-					List dataDownloadMap41 = (List) globalMap.get("dataDownload");
-					if (dataDownloadMap41 != null && dataDownloadMap41.size() > 0) {
-						for (int cnt41 = 0; cnt41 < dataDownloadMap41.size(); cnt41++) {
-							Map dataDownloadMap41Map = (Map) dataDownloadMap41.get(cnt41);
-							globalMap.put("dataDownloadMap_loop",dataDownloadMap41Map);
-							List headerMap42 = (List) ((Map) globalMap.get("dataDownloadMap_loop")).get("header");
-							if (headerMap42 != null && headerMap42.size() > 0) {
-								for (int cnt42 = 0; cnt42 < headerMap42.size(); cnt42++) {
-									Map headerMap42Map = (Map) headerMap42.get(cnt42);
-									globalMap.put("headerMap_loop",headerMap42Map);
+					List dataDownload = (List) globalMap.get("dataDownload");
+					if (dataDownload != null && dataDownload.size() > 0) {
+						for (int i = 0; i < dataDownload.size(); i++) {
+							Map dataDownloadMap = (Map) dataDownload.get(i);
+							globalMap.put("dataDownloadMap_loop",dataDownloadMap);
+							List header = (List) ((Map) globalMap.get("dataDownloadMap_loop")).get("header");
+							if (header != null && header.size() > 0) {
+								for (int j = 0; j < header.size(); j++) {
+									Map headerMap = (Map) header.get(j);
+									globalMap.put("headerMap_loop",headerMap);
 									((Map) globalMap.get("headerMap_loop")).put("generatedDate",StringUtils.initObject(globalMap.get("generatedDate")));
 									((Map) globalMap.get("headerMap_loop")).put("userId",StringUtils.initObject(globalMap.get("userId")));
 									((Map) globalMap.get("headerMap_loop")).put("userName",StringUtils.initObject(globalMap.get("userName")));
@@ -4472,29 +4472,29 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 		
 			//Variable Set
 		{
-			Map dataMap195 = (Map) globalMap.get("dataMap");
+			Map dataMap = (Map) globalMap.get("dataMap");
 			// dataMap is always reset to an empty map, whatever the caller passed in; the value
 			// read just before is discarded.
-			dataMap195 = new HashMap();
-			globalMap.put("dataMap", dataMap195);
+			dataMap = new HashMap();
+			globalMap.put("dataMap", dataMap);
 		}
 			//Variable Set
 		{
 			// A caller-supplied userGroupExclude is kept and only added to, so excludes from the
 			// input still apply in step 4.
-			List userGroupExclude296 = (List) globalMap.get("userGroupExclude");
+			List userGroupExclude = (List) globalMap.get("userGroupExclude");
 			
-			if(userGroupExclude296==null){
-				userGroupExclude296 = new ArrayList();
+			if(userGroupExclude==null){
+				userGroupExclude = new ArrayList();
 			}
-			globalMap.put("userGroupExclude", userGroupExclude296);
+			globalMap.put("userGroupExclude", userGroupExclude);
 		}
-	List loopMap3 = (List) globalMap.get("userGroupMenuAccess");
-	if(loopMap3!=null){
-		if(loopMap3.size()>0){
-		for(int cnt3=0;cnt3<loopMap3.size();cnt3++){
-			Map loopMap3Map = (Map)loopMap3.get(cnt3);
-		globalMap.put("loopMap_loop", loopMap3Map);
+	List userGroupMenuAccess = (List) globalMap.get("userGroupMenuAccess");
+	if(userGroupMenuAccess!=null){
+		if(userGroupMenuAccess.size()>0){
+		for(int i=0;i<userGroupMenuAccess.size();i++){
+			Map loopMap = (Map)userGroupMenuAccess.get(i);
+		globalMap.put("loopMap_loop", loopMap);
 
 				//Step-3-1 If Layer
 		{
@@ -4510,16 +4510,16 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 		{
 			//Variable Set
 		{
-			List userGroupExclude596 = (List) globalMap.get("userGroupExclude");
+			List userGroupExclude = (List) globalMap.get("userGroupExclude");
 			
-			if(userGroupExclude596==null){
-				userGroupExclude596 = new ArrayList();
-				globalMap.put("userGroupExclude", userGroupExclude596);
+			if(userGroupExclude==null){
+				userGroupExclude = new ArrayList();
+				globalMap.put("userGroupExclude", userGroupExclude);
 			}
 		}
 		
-			List<Object> userGroupExclude596List = (List<Object>) globalMap.get("userGroupExclude");
-			userGroupExclude596List.add(((Map)globalMap.get("loopMap_loop")).get("id"));
+			List<Object> userGroupExclude = (List<Object>) globalMap.get("userGroupExclude");
+			userGroupExclude.add(((Map)globalMap.get("loopMap_loop")).get("id"));
 
 		}
 				}
@@ -4529,16 +4529,16 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 		{
 			//Variable Set
 		{
-			List userGroupAll896 = (List) globalMap.get("userGroupAll");
+			List userGroupAll = (List) globalMap.get("userGroupAll");
 			
-			if(userGroupAll896==null){
-				userGroupAll896 = new ArrayList();
-				globalMap.put("userGroupAll", userGroupAll896);
+			if(userGroupAll==null){
+				userGroupAll = new ArrayList();
+				globalMap.put("userGroupAll", userGroupAll);
 			}
 		}
 		
-			List<Object> userGroupAll896List = (List<Object>) globalMap.get("userGroupAll");
-			userGroupAll896List.add(((Map)globalMap.get("loopMap_loop")).get("id"));
+			List<Object> userGroupAll = (List<Object>) globalMap.get("userGroupAll");
+			userGroupAll.add(((Map)globalMap.get("loopMap_loop")).get("id"));
 
 		}
 				}
@@ -4553,17 +4553,17 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 		
 		//Step-4 For Each LOOP
 		
-	List userGroupMap11 = (List) globalMap.get("userGroupAll");
+	List userGroupAll = (List) globalMap.get("userGroupAll");
 	// If no row reached the "all" list, userGroupFilter is never created here and keeps whatever
 	// the input held, which may be nothing.
-	if(userGroupMap11!=null){
-		if(userGroupMap11.size()>0){
-		for(int cnt11=0;cnt11<userGroupMap11.size();cnt11++){
+	if(userGroupAll!=null){
+		if(userGroupAll.size()>0){
+		for(int i=0;i<userGroupAll.size();i++){
 			// Ids in userGroupAll must be Strings. Any other type throws ClassCastException, which
 			// the catch turns into "N".
-			String userGroupMap11Obj = (String)userGroupMap11.get(cnt11);
-			Map userGroupMap11Map = new HashMap();userGroupMap11Map.put("id",userGroupMap11Obj);
-		globalMap.put("userGroupMap_loop", userGroupMap11Map);
+			String id = (String)userGroupAll.get(i);
+			Map userGroupMap = new HashMap();userGroupMap.put("id",id);
+		globalMap.put("userGroupMap_loop", userGroupMap);
 
 				//Step-4-1 If A doesn't contain in B
 		{
@@ -4578,16 +4578,16 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 		{
 			//Variable Set
 		{
-			List userGroupFilter1396 = (List) globalMap.get("userGroupFilter");
+			List userGroupFilter = (List) globalMap.get("userGroupFilter");
 			
-			if(userGroupFilter1396==null){
-				userGroupFilter1396 = new ArrayList();
-				globalMap.put("userGroupFilter", userGroupFilter1396);
+			if(userGroupFilter==null){
+				userGroupFilter = new ArrayList();
+				globalMap.put("userGroupFilter", userGroupFilter);
 			}
 		}
 		
-			List<Object> userGroupFilter1396List = (List<Object>) globalMap.get("userGroupFilter");
-			userGroupFilter1396List.add(((Map)globalMap.get("userGroupMap_loop")).get("id"));
+			List<Object> userGroupFilter = (List<Object>) globalMap.get("userGroupFilter");
+			userGroupFilter.add(((Map)globalMap.get("userGroupMap_loop")).get("id"));
 
 		}
 				}
@@ -4657,16 +4657,16 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 		{
 			// groupMap always starts empty. It builds userGroupChTenantId -> serviceMenuCode ->
 			// corporateAccountNo -> {accountGroupDetailId, isDebit, isCredit, isInquiry}.
-			Map groupMap196 = (Map) globalMap.get("groupMap");
-			groupMap196 = new HashMap();
-			globalMap.put("groupMap", groupMap196);
+			Map groupMap = (Map) globalMap.get("groupMap");
+			groupMap = new HashMap();
+			globalMap.put("groupMap", groupMap);
 		}
-	List detailMap2 = (List) globalMap.get("serviceMenuAccountList");
-	if(detailMap2!=null){
-		if(detailMap2.size()>0){
-		for(int cnt2=0;cnt2<detailMap2.size();cnt2++){
-			Map detailMap2Map = (Map)detailMap2.get(cnt2);
-		globalMap.put("detailMap_loop", detailMap2Map);
+	List serviceMenuAccountList = (List) globalMap.get("serviceMenuAccountList");
+	if(serviceMenuAccountList!=null){
+		if(serviceMenuAccountList.size()>0){
+		for(int i=0;i<serviceMenuAccountList.size();i++){
+			Map detailMap = (Map)serviceMenuAccountList.get(i);
+		globalMap.put("detailMap_loop", detailMap);
 
 			{
 				//Step-3-1 Append Text
@@ -4684,14 +4684,14 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 			//Step-3-3-1 If:GOTO:
 			{
 				
-				// detailMap2Map is the same object as detailMap_loop, so values put on the row
+				// detailMap is the same object as detailMap_loop, so values put on the row
 				// just above are visible here.
-				if(detailMap2Map.get("groupMap") != null && ((Map) detailMap2Map.get("groupMap")).containsKey(((Map)globalMap.get("detailMap_loop")).get("userGroupChTenantId")))
+				if(detailMap.get("groupMap") != null && ((Map) detailMap.get("groupMap")).containsKey(((Map)globalMap.get("detailMap_loop")).get("userGroupChTenantId")))
 				{
 					//Step-3-3-1-1 Assign
 		{
-			Map groupMap697= (Map)((Map)globalMap.get("detailMap_loop")).get("groupMap");
-			if(groupMap697!=null){((Map)globalMap.get("detailMap_loop")).put("serviceMenuMap",(Map)groupMap697.get(((Map)globalMap.get("detailMap_loop")).get("userGroupChTenantId")));}
+			Map groupMap= (Map)((Map)globalMap.get("detailMap_loop")).get("groupMap");
+			if(groupMap!=null){((Map)globalMap.get("detailMap_loop")).put("serviceMenuMap",(Map)groupMap.get(((Map)globalMap.get("detailMap_loop")).get("userGroupChTenantId")));}
 		}
 
 						//Step-3-3-1-1-1 If Layer
@@ -4701,99 +4701,99 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 				
 				// Tenant already known. If its service menu is also known, the existing accountMap
 				// is fetched, and it is already reachable from groupMap.
-				if(detailMap2Map.get("serviceMenuMap") != null && ((Map) detailMap2Map.get("serviceMenuMap")).containsKey(((Map)globalMap.get("detailMap_loop")).get("serviceMenuCode")))
+				if(detailMap.get("serviceMenuMap") != null && ((Map) detailMap.get("serviceMenuMap")).containsKey(((Map)globalMap.get("detailMap_loop")).get("serviceMenuCode")))
 				{
 					//Step-3-3-1-1-1-1-1 Assign
 		{
-			Map serviceMenuMap898= (Map)((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
-			if(serviceMenuMap898!=null){((Map)globalMap.get("detailMap_loop")).put("accountMap",(Map)serviceMenuMap898.get(((Map)globalMap.get("detailMap_loop")).get("serviceMenuCode")));}
+			Map serviceMenuMap= (Map)((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
+			if(serviceMenuMap!=null){((Map)globalMap.get("detailMap_loop")).put("accountMap",(Map)serviceMenuMap.get(((Map)globalMap.get("detailMap_loop")).get("serviceMenuCode")));}
 		}
 
 									//Step-3-3-1-1-1-1-1-1 Variable Set
-			Map detailAccountMap999 = (Map) ((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
+			Map detailAccountMap = (Map) ((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
 			
-			if(detailAccountMap999==null){
-				detailAccountMap999 = new HashMap();
-				((Map)globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap999);
+			if(detailAccountMap==null){
+				detailAccountMap = new HashMap();
+				((Map)globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap);
 			}
 									//Step-3-3-1-1-1-1-1-2 Assign
-		detailAccountMap999.put("accountGroupDetailId",StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
+		detailAccountMap.put("accountGroupDetailId",StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
 									//Step-3-3-1-1-1-1-1-3 Assign
-		detailAccountMap999.put("isDebit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isDebit")));
+		detailAccountMap.put("isDebit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isDebit")));
 									//Step-3-3-1-1-1-1-1-4 Assign
-		detailAccountMap999.put("isCredit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isCredit")));
+		detailAccountMap.put("isCredit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isCredit")));
 									//Step-3-3-1-1-1-1-1-5 Assign
-		detailAccountMap999.put("isInquiry",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isInquiry")));
+		detailAccountMap.put("isInquiry",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isInquiry")));
 		//Step-3-3-1-1-1-1-1-6 Insert Account Per User Group
 		{
 			//Variable Set
 		{
-			Map accountMap10100 = (Map) ((Map)globalMap.get("detailMap_loop")).get("accountMap");
+			Map accountMap = (Map) ((Map)globalMap.get("detailMap_loop")).get("accountMap");
 			
-			if(accountMap10100==null){
-				accountMap10100 = new HashMap();
-				((Map)globalMap.get("detailMap_loop")).put("accountMap", accountMap10100);
+			if(accountMap==null){
+				accountMap = new HashMap();
+				((Map)globalMap.get("detailMap_loop")).put("accountMap", accountMap);
 			}
 		}
 		
-		Map detailAccountMapNeedSync10001 = (Map)((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
-		Map accountMapNeedSync10002 = (Map)((Map)globalMap.get("detailMap_loop")).get("accountMap");
+		Map detailAccountMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
+		Map accountMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("accountMap");
 		// A repeated corporateAccountNo under the same tenant and service menu overwrites the
 		// earlier account entry. No re-linking is needed because this accountMap already sits
 		// inside groupMap.
-		accountMapNeedSync10002.put(((Map)globalMap.get("detailMap_loop")).get("corporateAccountNo"),detailAccountMapNeedSync10001);
+		accountMapNeedSync.put(((Map)globalMap.get("detailMap_loop")).get("corporateAccountNo"),detailAccountMapNeedSync);
 		}
 
 								}else{//Step-3-3-1-1-1-2 ELSE:GOTO:
 			{
 									//Step-3-3-1-1-1-2-1 Variable Set
-			Map detailAccountMap13101 = (Map) ((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
+			Map detailAccountMap = (Map) ((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
 			
 			// Tenant known but service menu new. A fresh accountMap is created and linked into the
 			// tenant's existing serviceMenuMap.
-			if(detailAccountMap13101==null){
-				detailAccountMap13101 = new HashMap();
-				((Map)globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap13101);
+			if(detailAccountMap==null){
+				detailAccountMap = new HashMap();
+				((Map)globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap);
 			}
 									//Step-3-3-1-1-1-2-2 Assign
-		detailAccountMap13101.put("accountGroupDetailId",StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
+		detailAccountMap.put("accountGroupDetailId",StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
 									//Step-3-3-1-1-1-2-3 Assign
-		detailAccountMap13101.put("isDebit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isDebit")));
+		detailAccountMap.put("isDebit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isDebit")));
 									//Step-3-3-1-1-1-2-4 Assign
-		detailAccountMap13101.put("isCredit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isCredit")));
+		detailAccountMap.put("isCredit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isCredit")));
 									//Step-3-3-1-1-1-2-5 Assign
-		detailAccountMap13101.put("isInquiry",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isInquiry")));
+		detailAccountMap.put("isInquiry",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isInquiry")));
 		//Step-3-3-1-1-1-2-6 Insert Account Per User Group
 		{
 			//Variable Set
 		{
-			Map accountMap14102 = (Map) ((Map)globalMap.get("detailMap_loop")).get("accountMap");
+			Map accountMap = (Map) ((Map)globalMap.get("detailMap_loop")).get("accountMap");
 			
-			if(accountMap14102==null){
-				accountMap14102 = new HashMap();
-				((Map)globalMap.get("detailMap_loop")).put("accountMap", accountMap14102);
+			if(accountMap==null){
+				accountMap = new HashMap();
+				((Map)globalMap.get("detailMap_loop")).put("accountMap", accountMap);
 			}
 		}
 		
-		Map detailAccountMapNeedSync14003 = (Map)((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
-		Map accountMapNeedSync14004 = (Map)((Map)globalMap.get("detailMap_loop")).get("accountMap");
-		accountMapNeedSync14004.put(((Map)globalMap.get("detailMap_loop")).get("corporateAccountNo"),detailAccountMapNeedSync14003);
+		Map detailAccountMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
+		Map accountMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("accountMap");
+		accountMapNeedSync.put(((Map)globalMap.get("detailMap_loop")).get("corporateAccountNo"),detailAccountMapNeedSync);
 		}
 									//Step-3-3-1-1-1-2-7 Insert Service Menu per user group
 		{
 			//Variable Set
 		{
-			Map serviceMenuMap15103 = (Map) ((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
+			Map serviceMenuMap = (Map) ((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
 			
-			if(serviceMenuMap15103==null){
-				serviceMenuMap15103 = new HashMap();
-				((Map)globalMap.get("detailMap_loop")).put("serviceMenuMap", serviceMenuMap15103);
+			if(serviceMenuMap==null){
+				serviceMenuMap = new HashMap();
+				((Map)globalMap.get("detailMap_loop")).put("serviceMenuMap", serviceMenuMap);
 			}
 		}
 		
-		Map accountMapNeedSync15005 = (Map)((Map)globalMap.get("detailMap_loop")).get("accountMap");
-		Map serviceMenuMapNeedSync15006 = (Map)((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
-		serviceMenuMapNeedSync15006.put(((Map)globalMap.get("detailMap_loop")).get("serviceMenuCode"),accountMapNeedSync15005);
+		Map accountMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("accountMap");
+		Map serviceMenuMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
+		serviceMenuMapNeedSync.put(((Map)globalMap.get("detailMap_loop")).get("serviceMenuCode"),accountMapNeedSync);
 		}
 		}
 								}
@@ -4803,53 +4803,53 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 				}else{//Step-3-3-2 ELSE:GOTO:
 			{
 					//Step-3-3-2-1 Variable Set
-			Map detailAccountMap19104 = (Map) ((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
+			Map detailAccountMap = (Map) ((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
 			
 			// Tenant not seen before. The account, service-menu and tenant levels are all created
 			// for this row.
-			if(detailAccountMap19104==null){
-				detailAccountMap19104 = new HashMap();
-				((Map)globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap19104);
+			if(detailAccountMap==null){
+				detailAccountMap = new HashMap();
+				((Map)globalMap.get("detailMap_loop")).put("detailAccountMap", detailAccountMap);
 			}
 					//Step-3-3-2-2 Assign
-		detailAccountMap19104.put("accountGroupDetailId",StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
+		detailAccountMap.put("accountGroupDetailId",StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("accountGroupDetailId")));
 					//Step-3-3-2-3 Assign
-		detailAccountMap19104.put("isDebit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isDebit")));
+		detailAccountMap.put("isDebit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isDebit")));
 					//Step-3-3-2-4 Assign
-		detailAccountMap19104.put("isCredit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isCredit")));
+		detailAccountMap.put("isCredit",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isCredit")));
 					//Step-3-3-2-5 Assign
-		detailAccountMap19104.put("isInquiry",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isInquiry")));
+		detailAccountMap.put("isInquiry",BooleanUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("isInquiry")));
 		//Step-3-3-2-6 Insert Account Per User Group
 		{
 			//Variable Set
 		{
-			Map accountMap20105 = (Map) ((Map)globalMap.get("detailMap_loop")).get("accountMap");
+			Map accountMap = (Map) ((Map)globalMap.get("detailMap_loop")).get("accountMap");
 			
-			if(accountMap20105==null){
-				accountMap20105 = new HashMap();
-				((Map)globalMap.get("detailMap_loop")).put("accountMap", accountMap20105);
+			if(accountMap==null){
+				accountMap = new HashMap();
+				((Map)globalMap.get("detailMap_loop")).put("accountMap", accountMap);
 			}
 		}
 		
-		Map detailAccountMapNeedSync20007 = (Map)((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
-		Map accountMapNeedSync20008 = (Map)((Map)globalMap.get("detailMap_loop")).get("accountMap");
-		accountMapNeedSync20008.put(((Map)globalMap.get("detailMap_loop")).get("corporateAccountNo"),detailAccountMapNeedSync20007);
+		Map detailAccountMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("detailAccountMap");
+		Map accountMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("accountMap");
+		accountMapNeedSync.put(((Map)globalMap.get("detailMap_loop")).get("corporateAccountNo"),detailAccountMapNeedSync);
 		}
 					//Step-3-3-2-7 Insert Service Menu per user group
 		{
 			//Variable Set
 		{
-			Map serviceMenuMap21106 = (Map) ((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
+			Map serviceMenuMap = (Map) ((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
 			
-			if(serviceMenuMap21106==null){
-				serviceMenuMap21106 = new HashMap();
-				((Map)globalMap.get("detailMap_loop")).put("serviceMenuMap", serviceMenuMap21106);
+			if(serviceMenuMap==null){
+				serviceMenuMap = new HashMap();
+				((Map)globalMap.get("detailMap_loop")).put("serviceMenuMap", serviceMenuMap);
 			}
 		}
 		
-		Map accountMapNeedSync21009 = (Map)((Map)globalMap.get("detailMap_loop")).get("accountMap");
-		Map serviceMenuMapNeedSync21010 = (Map)((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
-		serviceMenuMapNeedSync21010.put(((Map)globalMap.get("detailMap_loop")).get("serviceMenuCode"),accountMapNeedSync21009);
+		Map accountMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("accountMap");
+		Map serviceMenuMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
+		serviceMenuMapNeedSync.put(((Map)globalMap.get("detailMap_loop")).get("serviceMenuCode"),accountMapNeedSync);
 		}
 				{
 					//Step-3-3-2-8 Insert User Group Per Tenant Id
@@ -4858,17 +4858,17 @@ globalMap.put("corpName", StringUtils.initObject(globalMap.get("corpName")));
 		{
 			// groupMap on the row was assigned the shared map in step 3-2, so it is never null
 			// here. The put below writes straight into the shared groupMap.
-			Map groupMap22107 = (Map) ((Map)globalMap.get("detailMap_loop")).get("groupMap");
+			Map groupMap = (Map) ((Map)globalMap.get("detailMap_loop")).get("groupMap");
 			
-			if(groupMap22107==null){
-				groupMap22107 = new HashMap();
-				((Map)globalMap.get("detailMap_loop")).put("groupMap", groupMap22107);
+			if(groupMap==null){
+				groupMap = new HashMap();
+				((Map)globalMap.get("detailMap_loop")).put("groupMap", groupMap);
 			}
 		}
 		
-		Map serviceMenuMapNeedSync22011 = (Map)((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
-		Map groupMapNeedSync22012 = (Map)((Map)globalMap.get("detailMap_loop")).get("groupMap");
-		groupMapNeedSync22012.put(((Map)globalMap.get("detailMap_loop")).get("userGroupChTenantId"),serviceMenuMapNeedSync22011);
+		Map serviceMenuMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("serviceMenuMap");
+		Map groupMapNeedSync = (Map)((Map)globalMap.get("detailMap_loop")).get("groupMap");
+		groupMapNeedSync.put(((Map)globalMap.get("detailMap_loop")).get("userGroupChTenantId"),serviceMenuMapNeedSync);
 		}
 
 				}
