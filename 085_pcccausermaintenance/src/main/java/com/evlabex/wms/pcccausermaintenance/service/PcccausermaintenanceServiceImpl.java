@@ -2714,12 +2714,12 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 			DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#loopAuthenticationDeviceExistingList");
 			{
 				List authenticationDeviceExistingList1 = (List)globalMap.get("authenticationDeviceExistingList");
-				int loopCount1, loopCounter1 ;
+				int loopCount, loopCounter ;
 				if(authenticationDeviceExistingList1==null||authenticationDeviceExistingList1.size()<=0)
-					loopCount1=0;
-				else loopCount1 = authenticationDeviceExistingList1.size();
-				for(loopCounter1=0; loopCounter1 < loopCount1; loopCounter1++) {
-					globalMap.put("authenticationDeviceExistingMap_loop", ((List)globalMap.get("authenticationDeviceExistingList")).get(loopCounter1));
+					loopCount=0;
+				else loopCount = authenticationDeviceExistingList1.size();
+				for(loopCounter=0; loopCounter < loopCount; loopCounter++) {
+					globalMap.put("authenticationDeviceExistingMap_loop", ((List)globalMap.get("authenticationDeviceExistingList")).get(loopCounter));
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setSerialNoMap");
 					Map serialNoMap = (Map)((Map)globalMap.get("authenticationDeviceExistingMap_loop")).get("serialNoMap");
 					// A new map always replaces any serialNoMap the device entry already had, so
@@ -2752,17 +2752,17 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					existingDataMap.put((((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeDisplay")),StringUtils.initObject((((Map) globalMap.get("authenticationDeviceExistingMap_loop")).get("tokenTypeDisplay"))));
 				}
 				// The scratch key is cleared so it is not copied into the output.
-				if(loopCount1 > 0) globalMap.remove("authenticationDeviceExistingMap_loop");
+				if(loopCount > 0) globalMap.remove("authenticationDeviceExistingMap_loop");
 		}
 	DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#loopingAuthDeviceList");
 			{
 				List authenticationDevicePrepareList1 = (List)globalMap.get("authenticationDevicePrepareList");
-				int loopCount2, loopCounter2 ;
+				int loopCount, loopCounter ;
 				if(authenticationDevicePrepareList1==null||authenticationDevicePrepareList1.size()<=0)
-					loopCount2=0;
-				else loopCount2 = authenticationDevicePrepareList1.size();
-				for(loopCounter2=0; loopCounter2 < loopCount2; loopCounter2++) {
-					globalMap.put("authenticationDevicePrepareMap_loop", ((List)globalMap.get("authenticationDevicePrepareList")).get(loopCounter2));
+					loopCount=0;
+				else loopCount = authenticationDevicePrepareList1.size();
+				for(loopCounter=0; loopCounter < loopCount; loopCounter++) {
+					globalMap.put("authenticationDevicePrepareMap_loop", ((List)globalMap.get("authenticationDevicePrepareList")).get(loopCounter));
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#getExistingDataMap");
 					Map existingDataMap = (Map)globalMap.get("existingDataMap");
@@ -2822,7 +2822,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					channelMap.put((Object)"serialNo",(Map)((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("serialNoMap"));
 				}
 				// The scratch key is cleared so it is not copied into the output.
-				if(loopCount2 > 0) globalMap.remove("authenticationDevicePrepareMap_loop");
+				if(loopCount > 0) globalMap.remove("authenticationDevicePrepareMap_loop");
 		}
 	DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setData");
 			List data = (List)globalMap.get("data");
