@@ -1193,12 +1193,12 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
                 DebuggerUtils.addDebuggerFlag("validateMandatoryField#AddToList1");
                 // The list is created only when absent and stored back, so errors already in the
                 // map are kept and this one is appended.
-                java.util.List errorList411 = (java.util.List)wmsMap.get("errorList");
-                if (errorList411 == null) {
-                    errorList411 = new java.util.ArrayList();
-                    wmsMap.put("errorList", errorList411);
+                java.util.List errorList = (java.util.List)wmsMap.get("errorList");
+                if (errorList == null) {
+                    errorList = new java.util.ArrayList();
+                    wmsMap.put("errorList", errorList);
                     }
-                errorList411.add(wmsMap.get("message"));
+                errorList.add(wmsMap.get("message"));
                 }
             copyMapToVO(wmsMap, outputVO);
             // If the copy leaves the flag blank, success is assumed.
@@ -3073,8 +3073,8 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 					DebuggerUtils.addDebuggerFlag("prepareConfirm#callValidateTransactionConfirm");
 					totalRecordMap.putAll(basePrepareConfirmCallValidateTransactionConfirm(globalMap));
 					
-					// The validation outcome is copied from globalMap onto the record. Line 105
-					// then reads it back through totalRecordMap, which is the same map.
+					// The validation outcome is copied from globalMap onto the record. The check
+					// below then reads it back through totalRecordMap, which is the same map.
 					DebuggerUtils.addDebuggerFlag("prepareConfirm#setToTotalRecorMap");
 					((Map)globalMap.get("totalRecordMap_loop")).put("isSuccessValidateTrx", StringUtils.initObject(globalMap.get("isSuccessValidateTrx"))); 
 					
