@@ -1280,7 +1280,7 @@ public class PccsinglepaymentserviceServiceImpl extends
 					for(int i=0; i < chargeInstitutionList.size(); i++) {
 						Map chargeInstitutionMap = (Map) chargeInstitutionList.get(i);
 						// The current entry is exposed under "chargeInstitution_loop" so the
-						// whole-map calculation at 207 can see it. Writes through that key change
+						// whole-map calculation below can see it. Writes through that key change
 						// the same map object held in chargeInstitutionList, so the list entries
 						// are updated in place.
 						globalMap.put("chargeInstitution_loop", chargeInstitutionMap);
