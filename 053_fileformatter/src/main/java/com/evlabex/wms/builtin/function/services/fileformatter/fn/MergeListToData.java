@@ -8,6 +8,7 @@ import com.evlabex.wms.builtin.function.services.fileformatter.serializer.MapRes
 import com.evlabex.wms.builtin.function.services.fileformatter.vo.FileFormatterOutputVO;
 
 import freemarker.cache.StringTemplateLoader;
+import freemarker.core.TemplateClassResolver;
 import freemarker.template.Configuration;
 import freemarker.template.DefaultObjectWrapper;
 import freemarker.template.Template;
@@ -193,6 +194,7 @@ public class MergeListToData extends DoFn<JSONObject, String> implements Seriali
 
         Configuration cfg = getDefaultConfiguration();
         cfg.setTemplateLoader(stringLoader);
+        cfg.setNewBuiltinClassResolver(TemplateClassResolver.ALLOWS_NOTHING_RESOLVER);
 
         Template template = cfg.getTemplate("template");
         StringBuffer sb = new StringBuffer();
