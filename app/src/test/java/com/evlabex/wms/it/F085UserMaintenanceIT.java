@@ -1,6 +1,7 @@
 package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,11 +22,11 @@ class F085UserMaintenanceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'UG085'");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_tenant_v_1_0 WHERE id = 'AGT085'");
         jdbc.update("DELETE FROM tbl_base_pcc_account_group_v_1_0 WHERE id = 'AG085'");
-        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'CT085'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id IN ('CT085', 'CT085B')");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'C085'");
         jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE id = 'AS085'");
         jdbc.update("DELETE FROM tbl_base_pcc_role_v_1_0 WHERE code = 'R085'");
-        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'T085'");
+        jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN ('T085', 'T085B')");
     }
 
     private Map<String, Object> check(String maxUserCount) {
@@ -101,5 +102,34 @@ class F085UserMaintenanceIT extends GatewayTestBase {
         assertEquals("Group 085", user.get("userGroupDisplay"), String.valueOf(user));
         assertEquals("Tenant 085", user.get("defaultTenantDisplay"));
         assertEquals("lang.yes", user.get("grantViewPayrollDetailDisplay"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void channelTenantDetailListsTheUser() {
+        userRows();
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T085', 'Tenant 085')");
+        Map<String, Object> out = runFlow("f085_getDetailUserChanelTenant", body("pccUserId", "U085S", "corpId", "C085"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        List<Map<String, Object>> users = (List<Map<String, Object>>) out.get("detailUserList");
+        assertEquals(1, users.size());
+        assertEquals("USER085", users.get(0).get("userId"));
+        jdbc.update("UPDATE tbl_base_pcc_user_v_1_0 SET fk_default_tenant = 'T085' WHERE id = 'U085S'");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_tenant) VALUES ('CT085B', 'T085B')");
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('T085B', 'Tenant 085B')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_channel_tenant_v_1_0 (fk_user_id, fk_usr_grp_chnl_tnt, fk_channel_tenant, is_delete) VALUES ('U085S', 'UGCT085', 'CT085B', false)");
+        users = (List<Map<String, Object>>) runFlow("f085_getDetailUserChanelTenant", body("pccUserId", "U085S", "corpId", "C085")).get("detailUserList");
+        assertEquals(2, users.size());
+        assertTrue(users.stream().noneMatch(user -> "Tenant 085B".equals(user.get("defaultTenantDisplay"))), String.valueOf(users));
+    }
+
+    @Test
+    void savingTenantsLinksTheUserToTheirChannelTenants() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_user_group, fk_channel_tenant) VALUES ('UGCT085', 'UG085', 'CT085')");
+        Map<String, Object> out = runFlow("f085_saveUserChannelTenantByByChannelTenantId", body("channelTenantMap", Collections.singletonMap("T085", "CT085"),
+                "tenantList", Collections.singletonList(Collections.singletonMap("value", "T085")), "userGroupId", "UG085", "pccUserId", "U085S"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("UGCT085", jdbc.queryForObject("SELECT fk_usr_grp_chnl_tnt FROM tbl_base_pcc_user_channel_tenant_v_1_0 WHERE fk_user_id = 'U085S'"
+                + " AND fk_channel_tenant = 'CT085'", String.class));
     }
 }

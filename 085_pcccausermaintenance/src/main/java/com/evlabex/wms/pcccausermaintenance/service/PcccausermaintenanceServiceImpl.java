@@ -3991,33 +3991,32 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
                     // tenantMap grows one user at a time, so a default tenant resolves only if its
                     // code came from this user or an earlier one. If user 1 defaults to T2 and
                     // only user 2 carries T2, user 1 gets the initObject value of null.
-                    tenantMap.put( ( ( Map ) globalMap.get( "userMap_loop" ) ).get( "tenantCode" ), StringUtils.initObject( ( ( Map ) globalMap.get( "userMap_loop" ) ).get( "tenantName" ) ) );
+                    tenantMap.put( ( ( Map ) globalMap.get( "userMap_loop" ) ).get( "tenantCODE" ), StringUtils.initObject( ( ( Map ) globalMap.get( "userMap_loop" ) ).get( "tenantName" ) ) );
 
                     DebuggerUtils.addDebuggerFlag( "getDetailUserChanelTenant#getTenantMap" );
                     Map tenantMapForDisplay =
                         ( Map ) globalMap.get( "tenantMap" );
                     if ( tenantMapForDisplay != null )
                     {
-                        ( ( Map ) globalMap.get( "userMap_loop" ) ).put( "defaultTenantDisplay", StringUtils.initObject( tenantMapForDisplay.get( ( ( Map ) globalMap.get( "userMap_loop" ) ).get( "defaultTenant" ) ) ) );
+                        ( ( Map ) globalMap.get( "userMap_loop" ) ).put( "defaultTenantDisplay", StringUtils.initObject( tenantMapForDisplay.get( ( ( Map ) globalMap.get( "userMap_loop" ) ).get( "defaultTenantDisplay" ) ) ) );
                     }
 
                     DebuggerUtils.addDebuggerFlag( "getDetailUserChanelTenant#setDetailUserList" );
                     List userDetailUserList =
-                        ( List ) ( ( ( Map ) globalMap.get( "userMap_loop" ) ).get(
-                            "detailUserList" ) );
+                        ( List ) globalMap.get( "detailUserList" );
                     if ( userDetailUserList == null )
                     {
                         userDetailUserList = new ArrayList();
-                        ( ( Map ) globalMap.get( "userMap_loop" ) ).put(
+                        globalMap.put(
                             "detailUserList", userDetailUserList );
                     }
                     userDetailUserList.add( globalMap.get( "userMap_loop" ) );
 
                     DebuggerUtils.addDebuggerFlag( "getDetailUserChanelTenant#LogdetailUserList" );
-                    logger.debug( "########### detailUserList ########" + StringUtils.convertToString( ( ( Map ) globalMap.get( "userMap_loop" ) ).get( "detailUserList" ) ) );
+                    logger.debug( "########### detailUserList ########" + StringUtils.convertToString( globalMap.get( "detailUserList" ) ) );
 
                     DebuggerUtils.addDebuggerFlag( "getDetailUserChanelTenant#setToGLobal" );
-                    globalMap.put( "detailUserList", ( List ) ( ( ( Map ) globalMap.get( "userMap_loop" ) ).get( "detailUserList" ) ) );
+                    globalMap.put( "detailUserList", ( List ) globalMap.get( "detailUserList" ) );
 
                     DebuggerUtils.addDebuggerFlag( "getDetailUserChanelTenant#LogdetailUserListGlobal" );
                     logger.debug( "########### get Total RecordLst ########" + StringUtils.convertToString( globalMap.get( "detailUserList" ) ) );
@@ -6856,7 +6855,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					if (channelTenantMap != null) {
 						((Map) globalMap.get("tenantMap_loop"))
 								.put("channelTenantId",
-										BigDecimalUtils.initObject(
+										StringUtils.initObject(
 												channelTenantMap.get(((Map) globalMap.get("tenantMap_loop")).get("value"))));
 					}
 
@@ -8678,9 +8677,9 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 		SaveUserChannelTenantByByChannelTenantIdInput inputVO = new SaveUserChannelTenantByByChannelTenantIdInput();
 		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
 		inputVO.setChannelTenantMap((Map) globalMap.get("channelTenantMap"));
-		// Reads "insertList" from globalMap as a Map, so the caller must place it there before
+		// Reads "insertList" from globalMap as a List, so the caller must place it there before
 		// this step.
-		inputVO.setTenantList((Map) globalMap.get("insertList"));
+		inputVO.setTenantList((List) globalMap.get("insertList"));
 		inputVO.setUserGroupId(StringUtils.initObject(globalMap.get("userGroupId")));
 		inputVO.setPccUserId(StringUtils.initObject(globalMap.get("pccUserId")));
 		SaveUserChannelTenantByByChannelTenantIdOutput outputVO = saveUserChannelTenantByByChannelTenantId(inputVO, globalMap);

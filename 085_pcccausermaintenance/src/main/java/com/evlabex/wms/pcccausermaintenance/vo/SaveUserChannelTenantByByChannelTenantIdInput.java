@@ -3,6 +3,7 @@ package com.evlabex.wms.pcccausermaintenance.vo;
 import com.rendato.component.ams.framework.annotation.Mandatory;
 import com.rendato.component.ams.framework.annotation.VO;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,11 +18,11 @@ public class SaveUserChannelTenantByByChannelTenantIdInput {
 	@Mandatory(value = "BASE")
 	private Map channelTenantMap;
 	/**
-	 * Here tenantList is a Map, whereas SavePCCUserChannelTenantInput holds its tenant list as a
-	 * List, so values cannot be passed between the two unchanged.
+	 * Here tenantList is a List, like the tenant list that SavePCCUserChannelTenantInput holds
+	 * under the name tenantLIst.
 	 */
 	@Mandatory(value = "BASE")
-	private Map tenantList;
+	private List tenantList;
 	private String userGroupId;
 	private String pccUserId;
 	
@@ -41,10 +42,10 @@ public class SaveUserChannelTenantByByChannelTenantIdInput {
    public Map getChannelTenantMap(){
       return this.channelTenantMap;
    }
-   public void setTenantList(Map tenantList){
+   public void setTenantList(List tenantList){
       this.tenantList = tenantList;
    }
-   public Map getTenantList(){
+   public List getTenantList(){
       return this.tenantList;
    }
    public void setUserGroupId(String userGroupId){
