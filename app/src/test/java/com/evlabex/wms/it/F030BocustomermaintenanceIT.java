@@ -31,6 +31,7 @@ class F030BocustomermaintenanceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id = 'F030PC'");
         jdbc.update("DELETE FROM tbl_base_pcr_user_channel_tenant_v_1_0 WHERE fk_user_id LIKE 'F030%'");
         jdbc.update("DELETE FROM tbl_base_pcr_user_v_1_0 WHERE user_id LIKE 'F030%'");
         jdbc.update("DELETE FROM tbl_base_city_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'F030CT'");
@@ -128,6 +129,14 @@ class F030BocustomermaintenanceIT extends GatewayTestBase {
     void cityDropListGivesTheCitiesOfTheState() {
         List cities = (List) runFlow("f030_getListCityByStateForDroplist", body("state", "F030ST", "channelTenantIdList", CT)).get("cityList");
         assertEquals(true, String.valueOf(cities).contains("F030 City"), String.valueOf(cities));
+    }
+
+    @Test
+    void packageLookupGivesTheCustomerOfThePackagesChannelTenant() {
+        jdbc.update("INSERT INTO tbl_base_pcr_user_channel_tenant_v_1_0 (id, fk_user_id, fk_channel_tenant) VALUES ('F030L4', 'F030U2', 'F030CT2')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_channel_tenant_v_1_0 (id, fk_bo_package, fk_channel_tenant) VALUES ('F030PC', 'F030PK', 'F030CT2')");
+        Map<String, Object> out = runFlow("f030_getCustomerMaintenanceByPackageId", body("packageId", "F030PK"));
+        assertEquals(Map.of("pcr_usUSER_ID", "F030U2"), out.get("customerList"), String.valueOf(out));
     }
 
     @Test

@@ -330,7 +330,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
     }
   
   	try {
-        String query = "SELECT pcr_us.USER_ID pcr_us_USER_ID0 FROM tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_user_channel_tenant_v_1_0  INNER JOIN tbl_BASE_PCR_USER_V_1_0 pcr_us ON pcr_user_channel_tenant_v_1_0.FK_USER_ID = pcr_us.USER_ID  INNER JOIN tbl_BASE_BO_PACKAGE_CHANNEL_TENANT_V_1_0 bo_pac ON pcr_user_channel_tenant_v_1_0.FK_CHANNEL_TENANT = FK_CHANNEL_TENANT ";
+        String query = "SELECT pcr_us.USER_ID pcr_us_USER_ID0 FROM tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_user_channel_tenant_v_1_0  INNER JOIN tbl_BASE_PCR_USER_V_1_0 pcr_us ON pcr_user_channel_tenant_v_1_0.FK_USER_ID = pcr_us.USER_ID  INNER JOIN tbl_BASE_BO_PACKAGE_CHANNEL_TENANT_V_1_0 bo_pac ON pcr_user_channel_tenant_v_1_0.FK_CHANNEL_TENANT = bo_pac.FK_CHANNEL_TENANT  WHERE ( bo_pac.FK_BO_PACKAGE = :packageId )";
         
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
           throw new CommonException(QUERY_VIOLATION);
@@ -339,6 +339,7 @@ detail.put("text", CommonUtils.parseDb(arrs[1]));
   		logger.debug("query : " + query);
   		SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
   		  
+        q.setParameter("packageId", StringUtils.initObject(input.get("packageId")), StandardBasicTypes.STRING); 
   		List queryResult = q.list();
         if (!(queryResult.isEmpty())) {
             Object arrs = queryResult.get(0);

@@ -4,7 +4,7 @@ import com.rendato.component.ams.framework.annotation.Mandatory;
 import com.rendato.component.ams.framework.annotation.VO;
 
 /**
- * Only structure is read.
+ * Structure and the package id are read.
  */
 @VO
 
@@ -12,6 +12,8 @@ public class GetCustomerMaintenanceByPackageIdInput {
 
     @Mandatory("BASE")
     private String structure;
+
+    private String packageId;
 
 
     public void setStructure(String structure) {
@@ -22,6 +24,14 @@ public class GetCustomerMaintenanceByPackageIdInput {
         return structure;
     }
 
+    public void setPackageId(String packageId) {
+        this.packageId = packageId;
+    }
+
+    public String getPackageId() {
+        return packageId;
+    }
+
 
     @Override
     public String toString() {
@@ -29,6 +39,8 @@ public class GetCustomerMaintenanceByPackageIdInput {
         return "GetCustomerMaintenanceByPackageIdInput{" +
 
                 "structure='" + structure + '\'' +
+
+                ", packageId='" + packageId + '\'' +
 
                 '}';
 
