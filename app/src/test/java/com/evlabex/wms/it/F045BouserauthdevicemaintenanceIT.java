@@ -22,9 +22,12 @@ class F045BouserauthdevicemaintenanceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_pcc_user_v_1_0 WHERE user_id = 'F045USR'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F045CT2'");
+        jdbc.update("DELETE FROM tbl_base_channel_v_1_0 WHERE code LIKE 'F045CH%'");
         jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE id LIKE 'F045D%' OR fk_corp = 'F045C1' OR token = 45045");
         jdbc.update("DELETE FROM tbl_base_customer_token_history_v_1_0 WHERE corp_id = 'F045C1'");
-        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE fk_channel_tenant = 'F045CT'");
+        jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE fk_channel_tenant IN ('F045CT', 'F045CT2')");
         jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F045CT'");
         jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id LIKE 'F045C%'");
     }
@@ -64,6 +67,22 @@ class F045BouserauthdevicemaintenanceIT extends GatewayTestBase {
     void searchAnswersThePageAskedFor() {
         Map<String, Object> out = runFlow("f045_search", body("customerName", "f045", "customerId", "", "currentPage", 1, "pageSize", 2, "channelTenantIdListReturn", List.of("F045CT")));
         assertEquals(1, ((Map) out.get("returnMap")).get("page"), String.valueOf(out));
+    }
+
+    @Test
+    void unpagedSearchGivesEachCorporateItsOwnChannels() {
+        jdbc.update("INSERT INTO tbl_base_channel_v_1_0 (code, name) VALUES ('F045CH', 'F045 Web'), ('F045CH2', 'F045 Mobile')");
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F045CT2', 'F045CH2', 'F045TN')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (fk_corp, fk_channel_tenant) VALUES ('F045C2', 'F045CT2')");
+        Map<String, Object> out = runFlow("f045_searchWithoutPaging", body("customerName", "f045", "customerId", "F045C", "channelTenantIdListReturn", List.of("F045CT", "F045CT2")));
+        assertEquals(List.of("F045 Web", "F045 Mobile,F045 Web", "F045 Web"), ((List<Map>) out.get("searchValue")).stream().map(m -> m.get("channelModel")).toList(), String.valueOf(out));
+    }
+
+    @Test
+    void deletingAUserLeavesTheSameUserIdOfAnotherCorporate() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_v_1_0 (id, user_id, fk_corp_id, is_delete) VALUES ('F045P1', 'F045USR', 'F045C1', false), ('F045P2', 'F045USR', 'F045C2', false)");
+        assertEquals("Y", runFlow("f045_deleteUserDetail", body("userId", "F045USR", "corpId", "F045C1")).get("isSuccess"));
+        assertEquals(false, jdbc.queryForObject("SELECT is_delete FROM tbl_base_pcc_user_v_1_0 WHERE id = 'F045P2'", Boolean.class));
     }
 
     @Test

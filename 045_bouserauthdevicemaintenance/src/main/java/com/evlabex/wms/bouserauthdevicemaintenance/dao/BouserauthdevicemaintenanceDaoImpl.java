@@ -101,12 +101,13 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 		if(!ValidationUtils.getInstance().validateTimeout(input))
 			throw new CommonException(TIME_OUT_VIOLATION);
         try {	
-			String query = "UPDATE tbl_BASE_PCC_USER_V_1_0  SET IS_DELETE = :is_delete WHERE ( USER_ID = :userId )";
+			String query = "UPDATE tbl_BASE_PCC_USER_V_1_0  SET IS_DELETE = :is_delete WHERE ( USER_ID = :userId ) AND ( FK_CORP_ID = :corpId )";
 			logger.debug("query : "+query);
 			SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
 			q.setParameter("userId", StringUtils.initObject(input.get("userId")), StandardBasicTypes.STRING);
-			// The row is kept and only IS_DELETE changes. The match is on USER_ID alone, across
-			// all corporations.
+			q.setParameter("corpId", StringUtils.initObject(input.get("corpId")), StandardBasicTypes.STRING);
+			// The row is kept and only IS_DELETE changes. The match is on USER_ID within the
+			// given corporation.
 			q.setParameter("is_delete", BooleanUtils.initObject(input.get("is_delete")), StandardBasicTypes.BOOLEAN);
 			q.executeUpdate();
 		}catch(SQLGrammarException |  LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException  te){
@@ -592,8 +593,9 @@ public class BouserauthdevicemaintenanceDaoImpl implements Bouserauthdevicemaint
 		try {	
 			// Each named parameter appears three times: once in each subquery and once in the
 			// outer query. One bind sets every occurrence, so the subqueries always filter with
-			// the same values as the outer query.
-			String query = "select distinct pcc_corp.id customerId, pcc_corp.name customerName,                 (select string_agg(distinct channel.name, ',')                  from tbl_base_channel_v_1_0 channel                    inner join tbl_base_channel_tenant_v_1_0 ch_tenant on ch_tenant.fk_channel = channel.code                    inner join tbl_base_pcc_corp_channel_tenant_v_1_0 corp_ch_tenant on ch_tenant.id = corp_ch_tenant.fk_channel_tenant                    inner join tbl_base_pcc_corp_v_1_0 pcc_corp on pcc_corp.id = corp_ch_tenant.fk_corp                  where pcc_corp.name ilike :customerName                        and pcc_corp.id ilike :customerId                        and corp_ch_tenant.fk_channel_tenant in :channelTenantIdList) channelModel,                 (select string_agg(distinct tenant.name, ',')                  from tbl_base_tenant_v_1_0 tenant                    inner join tbl_base_channel_tenant_v_1_0 ch_tenant on ch_tenant.fk_tenant = tenant.code                    inner join tbl_base_pcc_corp_channel_tenant_v_1_0 corp_ch_tenant on ch_tenant.id = corp_ch_tenant.fk_channel_tenant                    inner join tbl_base_pcc_corp_v_1_0 pcc_corp on pcc_corp.id = corp_ch_tenant.fk_corp                  where pcc_corp.name ilike :customerName                        and pcc_corp.id ilike :customerId                        and corp_ch_tenant.fk_channel_tenant in :channelTenantIdList) tenantModel from tbl_base_pcc_corp_v_1_0 pcc_corp   inner join tbl_base_pcc_corp_channel_tenant_v_1_0 corp_ch_tenant on pcc_corp.id = corp_ch_tenant.fk_corp   inner join tbl_base_channel_tenant_v_1_0 ch_tenant on corp_ch_tenant.fk_channel_tenant = ch_tenant.id where pcc_corp.name ilike :customerName       and pcc_corp.id ilike :customerId       and corp_ch_tenant.fk_channel_tenant in :channelTenantIdList order by pcc_corp.id ";
+			// the same values as the outer query. Each subquery is tied to the outer row's
+			// corporation, so its names are those of that corporation only.
+			String query = "select distinct pcc_corp.id customerId, pcc_corp.name customerName,                 (select string_agg(distinct channel.name, ',')                  from tbl_base_channel_v_1_0 channel                    inner join tbl_base_channel_tenant_v_1_0 ch_tenant on ch_tenant.fk_channel = channel.code                    inner join tbl_base_pcc_corp_channel_tenant_v_1_0 corp_ch_tenant on ch_tenant.id = corp_ch_tenant.fk_channel_tenant                    inner join tbl_base_pcc_corp_v_1_0 corp on corp.id = corp_ch_tenant.fk_corp                  where corp.id = pcc_corp.id                        and corp.name ilike :customerName                        and corp.id ilike :customerId                        and corp_ch_tenant.fk_channel_tenant in :channelTenantIdList) channelModel,                 (select string_agg(distinct tenant.name, ',')                  from tbl_base_tenant_v_1_0 tenant                    inner join tbl_base_channel_tenant_v_1_0 ch_tenant on ch_tenant.fk_tenant = tenant.code                    inner join tbl_base_pcc_corp_channel_tenant_v_1_0 corp_ch_tenant on ch_tenant.id = corp_ch_tenant.fk_channel_tenant                    inner join tbl_base_pcc_corp_v_1_0 corp on corp.id = corp_ch_tenant.fk_corp                  where corp.id = pcc_corp.id                        and corp.name ilike :customerName                        and corp.id ilike :customerId                        and corp_ch_tenant.fk_channel_tenant in :channelTenantIdList) tenantModel from tbl_base_pcc_corp_v_1_0 pcc_corp   inner join tbl_base_pcc_corp_channel_tenant_v_1_0 corp_ch_tenant on pcc_corp.id = corp_ch_tenant.fk_corp   inner join tbl_base_channel_tenant_v_1_0 ch_tenant on corp_ch_tenant.fk_channel_tenant = ch_tenant.id where pcc_corp.name ilike :customerName       and pcc_corp.id ilike :customerId       and corp_ch_tenant.fk_channel_tenant in :channelTenantIdList order by pcc_corp.id ";
 			if(ValidationUtils.getInstance().checkRegexQuery(query))
 				throw new CommonException(QUERY_VIOLATION);
 			logger.debug("query : "+query);

@@ -13,6 +13,8 @@ public class DeleteUserDetailInput
      */
     private String userId;
 
+    private String corpId;
+
     /**
      * @param structure
      */
@@ -46,6 +48,22 @@ public class DeleteUserDetailInput
     }
 
     /**
+     * @param corpId
+     */
+    public void setCorpId( String corpId )
+    {
+        this.corpId = corpId;
+    }
+
+    /**
+     * @return corpId
+     */
+    public String getCorpId()
+    {
+        return corpId;
+    }
+
+    /**
      * @return string value of this class
      */
     public String toString()
@@ -53,6 +71,7 @@ public class DeleteUserDetailInput
         return "DeleteUserDetailInput{" +
                 "structure='" + structure + '\'' +
                 ", userId='" + userId + '\'' +
+                ", corpId='" + corpId + '\'' +
                 '}';
     }
 }
