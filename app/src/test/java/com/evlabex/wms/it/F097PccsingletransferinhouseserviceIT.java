@@ -17,6 +17,9 @@ class F097PccsingletransferinhouseserviceIT extends GatewayTestBase {
 
     @AfterEach
     void cleanUp() {
+        jdbc.update("DELETE FROM tbl_base_pcc_beneficiary_inhouse_v_1_0 WHERE fk_bene_parent LIKE 'F097-BP%'");
+        jdbc.update("DELETE FROM tbl_base_pcc_beneficiary_parent_v_1_0 WHERE id LIKE 'F097-BP%'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id = 'F097-UG'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_draft_v_1_0 WHERE created_by = 'f097user'");
         jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id = 'F097-CA'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_single_transfer_inhouse_v_1_0 WHERE reference_no = 'F097-REF'");
@@ -80,6 +83,17 @@ class F097PccsingletransferinhouseserviceIT extends GatewayTestBase {
                 "insRecurringStartDate", SATURDAY - 7 * DAY, "insRecurringEndDate", SATURDAY + 30 * DAY, "insNonWorkingDayValue", "lang.skip"));
         assertEquals("Y", out.get("isHostSuccess"), String.valueOf(out));
         assertEquals(at1030(2), instructionTime("F097-BD"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void userGroupBeneficiaryListShowsOnlyTheGroupsScope() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_v_1_0 (id, benef_list_scope) VALUES ('F097-UG', 'User Group')");
+        jdbc.update("INSERT INTO tbl_base_pcc_beneficiary_parent_v_1_0 (id, fk_user_group, scope, alias_name, inhouse_account) VALUES"
+                + " ('F097-BP1', 'F097-UG', 'User Group', 'F097 Group', '1000200040'), ('F097-BP2', 'F097-UG', 'Company', 'F097 Company', '1000200050')");
+        jdbc.update("INSERT INTO tbl_base_pcc_beneficiary_inhouse_v_1_0 (id, fk_bene_parent, fk_currency, account_name) VALUES ('F097-BI1', 'F097-BP1', 'IDR', 'A'), ('F097-BI2', 'F097-BP2', 'IDR', 'B')");
+        Map<String, Object> pick = (Map<String, Object>) runFlow("f097_getBeneficiaryList", body("userGroupId", "F097-UG", "limit", 10, "page", 0)).get("pick01");
+        assertEquals(List.of("F097 Group"), ((List<Map<String, Object>>) pick.get("data")).stream().map(m -> m.get("aliasName")).toList(), String.valueOf(pick));
     }
 
     @Test

@@ -897,7 +897,8 @@ public List baseGetBeneficiaryListGetUGAccount (Map input)throws CommonException
                 "( pcc_beneficiary_parent_v_1_0.INHOUSE_ACCOUNT is not null )" +
                 " AND ( pcc_beneficiary_parent_v_1_0.FK_USER_GROUP = :userGroupId )" +
                 " AND ( pcc_beneficiary_parent_v_1_0.ALIAS_NAME ilike :aliasName )" +
-                " AND ( pcc_beneficiary_parent_v_1_0.INHOUSE_ACCOUNT ilike :accountNo ) limit :paginationLimit offset :paginationOffset";
+                " AND ( pcc_beneficiary_parent_v_1_0.INHOUSE_ACCOUNT ilike :accountNo )" +
+                " AND ( pcc_beneficiary_parent_v_1_0.SCOPE = :scope ) limit :paginationLimit offset :paginationOffset";
 
 
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
@@ -910,6 +911,7 @@ public List baseGetBeneficiaryListGetUGAccount (Map input)throws CommonException
         q.setParameter("userGroupId", StringUtils.initObject(input.get("userGroupId")), StandardBasicTypes.STRING);
         q.setParameter("aliasName", StringUtils.initObject(input.get("aliasName")), StandardBasicTypes.STRING);
         q.setParameter("accountNo", StringUtils.initObject(input.get("accountNo")), StandardBasicTypes.STRING);
+        q.setParameter("scope", StringUtils.initObject(input.get("scope")), StandardBasicTypes.STRING);
         // limit and offset are passed without IntegerUtils, so the map must already hold Integer
         // values. offset counts rows, not pages: limit 10 with offset 20 returns rows 21 to 30.
         q.setParameter("paginationLimit", input.get("limit"), StandardBasicTypes.INTEGER);
