@@ -23,6 +23,7 @@ class F042BoservicepackageserviceIT extends GatewayTestBase {
     @AfterEach
     void cleanUp() {
         jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE fk_corp = 'F042CORP'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id LIKE 'F042%'");
         jdbc.update("DELETE FROM tbl_base_bo_package_menu_v_1_0 WHERE id LIKE 'F042%'");
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id LIKE 'F042%'");
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code LIKE 'F042%'");
@@ -75,6 +76,25 @@ class F042BoservicepackageserviceIT extends GatewayTestBase {
         assertEquals("Y", runFlow("f042_delete", body("parentJSON", Map.of("createdBy", "F042MAKER"), "detailJSON", Map.of("packageCode", "F042P1"))).get("isSuccess"));
         assertEquals("F042MAKER/true", jdbc.queryForObject("SELECT updated_by || '/' || is_delete FROM tbl_base_bo_package_v_1_0 WHERE code = 'F042P1'", String.class));
         assertEquals(List.of("F042X2", "F042X3"), jdbc.queryForList("SELECT id FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE id LIKE 'F042%' ORDER BY id", String.class));
+    }
+
+    @Test
+    void userGroupLimitsOfTheDeletedLimitAreDeletedInEveryBatch() {
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_limit_v_1_0 (id, fk_srvc_mnu_ccy_mtrx) SELECT 'F042UL' || n, 'F042LM' FROM generate_series(1, 1001) n");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_limit_v_1_0 (id, fk_srvc_mnu_ccy_mtrx) VALUES ('F042UN', 'F042LN')");
+        Map<String, Object> out = runFlow("f042_deleteUserGroupLimit", body("userGroupLimitIdList", jdbc.queryForList("SELECT id FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id LIKE 'F042%'", String.class),
+                "limitDeleteList", List.of(Map.of("srvcMenuCurrMtrx", "F042LM"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F042UN"), jdbc.queryForList("SELECT id FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id LIKE 'F042%'", String.class));
+    }
+
+    @Test
+    void deleteFromAnOtherPackageDropsTheServiceOfThatPackageOnly() {
+        jdbc.update("INSERT INTO tbl_base_bo_package_srvc_mnu_ch_tnt_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_srvc_mnu_chn_tnt) VALUES ('F042PS1', 'F042X1', 'F042S1'), ('F042PS2', 'F042X2', 'F042S1')");
+        Map<String, Object> out = runFlow("f042_deleteFromOtherPackage", body("deleteServiceList", List.of(Map.of("channelTenantId", "F042CT", "serviceMenuId", "F042S1")),
+                "pckgChnTntIdMap", Map.of("F042CT", "F042X1")));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F042PS2"), jdbc.queryForList("SELECT id FROM tbl_base_bo_package_srvc_mnu_ch_tnt_v_1_0 WHERE " + LINK, String.class, "F042%"));
     }
 
     private static final String LINK = "fk_bo_pckg_chn_tnt IN (SELECT id FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE fk_bo_package LIKE ?)";

@@ -5653,9 +5653,9 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 					globalMap.put("deleteServiceMap_loop", deleteServiceMap);
 
 
-					Map pckgTntIdMap = (Map)globalMap.get("pckgTntIdMap");
-					if(pckgTntIdMap != null){
-						((Map)globalMap.get("deleteServiceMap_loop")).put("pckgChnTntId", StringUtils.initObject(pckgTntIdMap.get(((Map)globalMap.get("deleteServiceMap_loop")).get("channelTenantId"))));
+					Map pckgChnTntIdMap = (Map)globalMap.get("pckgChnTntIdMap");
+					if(pckgChnTntIdMap != null){
+						((Map)globalMap.get("deleteServiceMap_loop")).put("pckgChnTntId", StringUtils.initObject(pckgChnTntIdMap.get(((Map)globalMap.get("deleteServiceMap_loop")).get("channelTenantId"))));
 					}
 
 				
@@ -7500,7 +7500,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 				// "Last" helper runs exactly once per row with a non-empty id list.
 				if(IntegerUtils.equals(limitDeleteMap.get("endOfLoop"),((Map)globalMap.get("limitDeleteMap_loop")).get("loopCount"))){
 					((Map)globalMap.get("limitDeleteMap_loop")).put("startIndex",IntegerUtils.initObject(((Map)globalMap.get("limitDeleteMap_loop")).get("currentLoop")).intValue()*1000);
-				((Map)globalMap.get("limitDeleteMap_loop")).put("userGroupLimitIdSubList",((List)((Map)globalMap.get("limitDeleteMap_loop")).get("userGroupLimitIdList")).subList(((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("startIndex")).intValue(),((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("userGroupServiceIdModulus")).intValue()));
+				((Map)globalMap.get("limitDeleteMap_loop")).put("userGroupLimitIdSubList",((List)globalMap.get("userGroupLimitIdList")).subList(((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("startIndex")).intValue(),((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("userGroupLimitIdSize")).intValue()));
 					// The helper gets globalMap, where the current row sits under
 					// "limitDeleteMap_loop" along with its sub-list and indexes.
 					baseDeleteLimitDataForUserGroupFromDeletePackageServiceListDeleteUserGroupLimitLast(globalMap);
@@ -7508,7 +7508,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 				((Map)globalMap.get("limitDeleteMap_loop")).put("startIndex",IntegerUtils.initObject(((Map)globalMap.get("limitDeleteMap_loop")).get("currentLoop")).intValue()*1000);
 				((Map)globalMap.get("limitDeleteMap_loop")).put("endIndex",IntegerUtils.initObject(((Map)globalMap.get("limitDeleteMap_loop")).get("currentLoop")).intValue()+1);
 				((Map)globalMap.get("limitDeleteMap_loop")).put("endIndex",((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("endIndex")).intValue()*1000);
-				((Map)globalMap.get("limitDeleteMap_loop")).put("userGroupLimitIdSubList",((List)((Map)globalMap.get("limitDeleteMap_loop")).get("userGroupLimitIdList")).subList(((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("startIndex")).intValue(),((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("endIndex")).intValue()));
+				((Map)globalMap.get("limitDeleteMap_loop")).put("userGroupLimitIdSubList",((List)globalMap.get("userGroupLimitIdList")).subList(((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("startIndex")).intValue(),((Integer)((Map)globalMap.get("limitDeleteMap_loop")).get("endIndex")).intValue()));
 						 // Every pass except the last covers a full window [currentLoop*1000,
 						 // (currentLoop+1)*1000). For 2500 ids these are [0,1000) and [1000,2000).
 						 baseDeleteLimitDataForUserGroupFromDeletePackageServiceListDeleteUserGroupLimit(globalMap);
