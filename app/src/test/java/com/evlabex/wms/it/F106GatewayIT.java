@@ -5,11 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.web.client.RestTemplate;
@@ -69,6 +73,26 @@ class F106GatewayIT extends GatewayTestBase {
         Map<String, Object> out = runFlow("f106_multithread", body("name", "mt"));
         assertEquals("mtmt", ((Map<String, Object>) ((Map<String, Object>) out.get("threads")).get("0")).get("result"));
         assertEquals("mtmt", out.get("afterWait"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void multithreadFlowsRunAtOnceEachAwaitTheirOwnResults() throws Exception {
+        ExecutorService users = Executors.newFixedThreadPool(8);
+        try {
+            List<Future<Map<String, Object>>> outs = new ArrayList<>();
+            for (int i = 0; i < 40; i++) {
+                Map<String, Object> body = body("name", "F106_" + i);
+                outs.add(users.submit(() -> runFlow("f106_multithread", body)));
+            }
+            for (int i = 0; i < outs.size(); i++) {
+                Map<String, Object> out = outs.get(i).get();
+                assertTrue(out.get("threads") instanceof Map, String.valueOf(out));
+                assertEquals("F106_" + i + "F106_" + i, ((Map<String, Object>) ((Map<String, Object>) out.get("threads")).get("0")).get("result"));
+            }
+        } finally {
+            users.shutdown();
+        }
     }
 
     @Test

@@ -45,8 +45,8 @@ public class GatewayService extends BaseConfiguratorService {
 	@Autowired(required=false)
 	private MultiProcessExecutor multiProcessExecutor;
 	
-	private List<FutureTask<Map<String,Object>>> processTasks = new ArrayList<FutureTask<Map<String, Object>>>();
-	private Boolean isResetProcess = true;
+	private ThreadLocal<List<FutureTask<Map<String,Object>>>> processTasks = ThreadLocal.withInitial(() -> new ArrayList<FutureTask<Map<String, Object>>>());
+	private ThreadLocal<Boolean> isResetProcess = ThreadLocal.withInitial(() -> true);
 	
 	public Map<String,Object> processServices(Map<String,Object> body, List<Map<String,Object>> microServices, List<Map<String,Object>> catchMicroServices, 
 			List<Map<String,Object>> finallyMicroServices, Map<String, Map<String, String>> systemVariable, Map<String, String> constantVariable, 
@@ -209,7 +209,7 @@ public class GatewayService extends BaseConfiguratorService {
 				// Keeps a multithread group inside this loop adding to the same processTasks list
 				// instead of starting a new one. processGroupMultiThread sets the flag back to
 				// true once the executor returns.
-				isResetProcess = false;
+				isResetProcess.set(false);
 			}										
 			logger.debug("loopResultMap = " + loopResultMap);
 			
@@ -271,15 +271,15 @@ public class GatewayService extends BaseConfiguratorService {
 		var.setSemaphore(getThrottleConfig(var.getMultiThreadVariables()));
 		
 		// Pending tasks are dropped only when no enclosing loop has asked to accumulate them.
-		if(isResetProcess){
-			processTasks = new ArrayList<FutureTask<Map<String,Object>>>();
+		if(isResetProcess.get()){
+			processTasks.set(new ArrayList<FutureTask<Map<String,Object>>>());
 		}
 		
 		if(multiProcessExecutor != null){
-			Map<String,Object> outputMap = multiProcessExecutor.execute(var, processTasks);			
+			Map<String,Object> outputMap = multiProcessExecutor.execute(var, processTasks.get());			
 			var.getBody().putAll(outputMap);
 			var.getResultMap().putAll(outputMap);
-			isResetProcess = true;
+			isResetProcess.set(true);
 		}else{
 			throw new Exception("lang.message.error.multi.process.executor.bean.is.missing");
 		}
@@ -493,15 +493,15 @@ public class GatewayService extends BaseConfiguratorService {
 		// timeout in turn, so three tasks can take up to 30000 ms in total.
 		Long waitTimeout = microService.get("waitTimeout") != null ? (Long) microService.get("waitTimeout") : 10000L;
 		if(waitFlag != null && waitFlag){
-			if(processTasks != null && processTasks.size() > 0){
+			if(processTasks.get() != null && processTasks.get().size() > 0){
 				Map<String,Object> outputWaitProcess = new HashMap<String, Object>();
-				logger.debug("\n wait process size = " + processTasks.size());
-				for (FutureTask<Map<String, Object>> future : processTasks) {
+				logger.debug("\n wait process size = " + processTasks.get().size());
+				for (FutureTask<Map<String, Object>> future : processTasks.get()) {
 					outputWaitProcess.putAll(future.get(waitTimeout, TimeUnit.MILLISECONDS));
 				}
 				// The list is cleared only after every task has returned, so the same tasks are
 				// not awaited twice. If a get throws, the list stays as it was.
-				processTasks = new ArrayList<FutureTask<Map<String, Object>>>();
+				processTasks.set(new ArrayList<FutureTask<Map<String, Object>>>());
 				body.put((String) microService.get("outputKey"), outputWaitProcess);
 				logger.debug("outputWaitProcess = " + outputWaitProcess);
 			}else{

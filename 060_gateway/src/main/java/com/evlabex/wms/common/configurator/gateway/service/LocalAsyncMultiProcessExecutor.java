@@ -30,13 +30,11 @@ public class LocalAsyncMultiProcessExecutor extends BaseConfiguratorService impl
 	@Autowired
 	private TaskExecutor taskExecutor;
 
-	private Map<String, Object> outputMap;
-
 	@Override
 	public Map<String, Object> execute(SingleProcessVariables var, List<FutureTask<Map<String, Object>>> futureTasks) {
 		// Synchronized because the task thread writes its result while the caller may read the
 		// map.
-		outputMap = Collections.synchronizedMap(new HashMap<String, Object>());
+		Map<String, Object> outputMap = Collections.synchronizedMap(new HashMap<String, Object>());
 		Map<String, Object> body = var.getBody();
 		List<Map<String, Object>> detail = (List<Map<String, Object>>) var.getMicroService().get("detail");
 		Semaphore semaphore = var.getSemaphore();
@@ -64,7 +62,7 @@ public class LocalAsyncMultiProcessExecutor extends BaseConfiguratorService impl
 			// duplicate un-referenced objects for each loop
 			FutureTask<Map<String, Object>> futureTask = new FutureTask<Map<String, Object>>(
 					new ProcessRunnable(semaphore, (Integer) body.get("loopIndex"), 
-							(Map<String, Object>) DeepCopyUtils.copy(body), var, detail), 
+							(Map<String, Object>) DeepCopyUtils.copy(body), var, detail, outputMap), 
 					outputMap);
 			taskExecutor.execute(futureTask);
 			futureTasks.add(futureTask);
@@ -89,16 +87,17 @@ public class LocalAsyncMultiProcessExecutor extends BaseConfiguratorService impl
 		private Map<String, Object> body;
 		private SingleProcessVariables var;
 		private List<Map<String, Object>> detail;
-		// Map of the execute call that created this task; the bean field is replaced on each call.
-		private Map<String, Object> outputMap = LocalAsyncMultiProcessExecutor.this.outputMap;
+		// Map of the execute call that created this task.
+		private Map<String, Object> outputMap;
 
 		public ProcessRunnable(Semaphore semaphore, Integer idx, Map<String, Object> body, 
-				SingleProcessVariables var, List<Map<String, Object>> detail) {
+				SingleProcessVariables var, List<Map<String, Object>> detail, Map<String, Object> outputMap) {
 			this.semaphore = semaphore;
 			this.idx = idx;
 			this.body = body;
 			this.var = var;
 			this.detail = detail;
+			this.outputMap = outputMap;
 		}
 		
 		@Override
