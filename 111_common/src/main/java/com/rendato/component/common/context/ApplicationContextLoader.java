@@ -40,6 +40,7 @@ public final class ApplicationContextLoader {
 
         } catch (Throwable e) {
             LOG.error(CommonErrorConstant.COM_00001, e);
+            throw new IllegalStateException(CommonErrorConstant.COM_00001, e);
         }
 
     }
