@@ -69,6 +69,14 @@ class F027BobankauthenticationdevicemaintenanceIT extends GatewayTestBase {
     }
 
     @Test
+    void editUnblockLogsTheUnblockActivity() {
+        Map<String, Object> device = Map.of("userId", "F027A1", "serialNumber", "F027SN", "tokenType", "HARD", "assignedBy", "F027A2", "action", "lang.unblock");
+        Map<String, Object> out = runFlow("f027_executePTEditBankAuthenticationDeviceMaintenance", body("parentJSON", Map.of("createdBy", "F027U"), "detailJSON", device));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals("lang.unblock", jdbc.queryForObject("SELECT activity_type FROM tbl_base_token_history_v_1_0 WHERE serial_number = 'F027SN'", String.class));
+    }
+
+    @Test
     void pendingTaskDetailGivesTheTaskValues() {
         Map<String, Object> out = runFlow("f027_getDetailPTBankAuthenticationDeviceMaintenance", body("data", Map.of(), "actionUpdateName", "edit",
                 "detailJSON", Map.of("userId", "F027A1", "serialNumber", "F027SN", "action", "lang.unblock")));

@@ -377,7 +377,7 @@ public class BobankauthenticationdevicemaintenanceserviceServiceImpl extends Bas
             baseExecutePTEditBankAuthenticationDeviceMaintenanceUpdateBankAuthenticationDeviceMaintenanceInactive(globalMap);
 
             if (StringUtils.equals(globalMap.get("action"), "lang.unblock")) {
-                globalMap.put("actionType", StringUtils.initObject(globalMap.get("asdf")));
+                globalMap.put("actionType", StringUtils.initObject(globalMap.get("action")));
             } else {
                 globalMap.put("actionType", StringUtils.initObject(globalMap.get("action")));
             }
