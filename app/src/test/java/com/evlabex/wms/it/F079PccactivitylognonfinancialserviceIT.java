@@ -2,6 +2,7 @@ package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -57,6 +58,16 @@ class F079PccactivitylognonfinancialserviceIT extends GatewayTestBase {
     void searchOverMoreThanThreeMonthsIsRefused() {
         long now = System.currentTimeMillis();
         assertEquals("From Date And To cannot Greater Than Three Month", search(now - 125L * 86400000, now).get("message"));
+    }
+
+    @Test
+    void searchWithAPageOutsideTheIntRangeIsRefused() {
+        long now = System.currentTimeMillis();
+        // 2^64: its low 32 bits are 0
+        Map<String, Object> out = runFlow("f079_search", body("type", "PCC", "userId", "U79", "customerId", "CUST79", "fromDate", now - 3600000, "toDate", now,
+                "page", new BigInteger("18446744073709551616"), "pageSize", 10,
+                "channelTenantMap", Map.of("C79", List.of("CT79")), "channelTenantList", List.of(Map.of("channelTenantId", "CT79")), "channelTenantIdList", List.of("CT79")));
+        assertEquals("N", out.get("isSuccess"), String.valueOf(out));
     }
 
     @Test

@@ -747,12 +747,17 @@ public class  Pccactivitylognonfinancialservice  {
 				// Recorded before the setter runs, so a failing call can be traced to this
 				// property and value type. A null value records "".
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// BigInteger values are passed to the setter as int
+				// BigInteger values are passed to the setter as long for a Long or long setter,
+				// else as int
 				if (map.get(pd.getName())!= null && map.get(pd.getName()) instanceof BigInteger) {
-					// intValue keeps only the low 32 bits: 4294967301 (2^32 + 5) becomes 5, and
-					// 2147483648 (2^31) becomes -2147483648. The setter must take int or Integer;
-					// one taking long or BigInteger rejects the boxed Integer.
-					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+					// A value outside that range throws ArithmeticException instead of being
+					// truncated. A setter taking BigInteger rejects the boxed number.
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+					}
 				} else {
 					// Any other value is passed unconverted. Its runtime type must fit the setter
 					// parameter, or invoke throws IllegalArgumentException.
