@@ -120,6 +120,44 @@ class F087BulkUploadIT extends GatewayTestBase {
     }
 
     @Test
+    void ownAccountLineToAnAccountOfTheCorporateIsNotABeneficiaryError() {
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('PC_PR_IH_TO_OWN_ACCT', 'F087-own')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('F087-MP087', 'M087', 'CT-IB-F087')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('F087-SM087', 'PC_PR_IH_TO_OWN_ACCT', 'F087-MP087')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_service_v_1_0 (id, fk_usr_grp_chn_tnt, fk_srvc_mnu_chn_tnt) VALUES ('F087-GS087', 'UG087', 'F087-SM087')");
+        jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_corp, fk_account) VALUES ('F087-CA087', 'C087', '087000002')");
+        try {
+            Map<String, Object> out = runFlow("f087_validateDataBulkUpload", body("fileUploadId", "FV087", "index", 4294967297L, "prefix", "DD", "errorList", new java.util.ArrayList<>(),
+                    "dataMap", Map.of("service", "Own", "beneficiaryAccountNo", "087000002", "amount", "10", "amountCurrency", "IDR"),
+                    "additionalData", Map.of("serviceAccess", "[{\"key\":\"Own\",\"value\":\"PC_PR_IH_TO_OWN_ACCT\"}]", "corpUserGroupChTenantId", "UG087", "menuCode", "M087",
+                            "channelTenantId", "CT-IB-F087", "channelTenantIdList", Collections.singletonList("CT-IB-F087"), "corporateId", "C087")));
+            assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+            assertEquals("[]", jdbc.queryForObject("SELECT error_data FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'FV087'", String.class));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE name = 'F087-own'");
+            jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'F087-MP087'");
+            jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'F087-SM087'");
+            jdbc.update("DELETE FROM tbl_base_pcc_user_group_service_v_1_0 WHERE id = 'F087-GS087'");
+            jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id = 'F087-CA087'");
+        }
+    }
+
+    @Test
+    void everyGroupFailingTheConfirmCheckIsMarkedOnItsLines() {
+        jdbc.update("INSERT INTO tbl_base_pcc_bucket_master_v_1_0 (id, file_upload_id, fk_corp_id, menu) VALUES ('B087B', 'FU087', 'C087', 'BULK')");
+        String row = "INSERT INTO tbl_base_pcc_bucket_detail_v_1_0 (id, file_upload_id, prefix, idx, account_no, service, instruction_mode, instruction_date, curr_trx, total_debit_amount, error_data)"
+                + " VALUES (?, 'FU087', 'lang.detail', ?, ?, 'PC_PR_IH_THRD_PRTY', 'lang.immediate', '2031-03-03 09:00', 'IDR', 10, '[]')";
+        jdbc.update(row, "BDA087", 1, "087000011");
+        jdbc.update(row, "BDB087", 2, "087000012");
+        Map<String, Object> out = runFlow("f087_prepareConfirm", body("idBucket", "B087B", "corporateId", "C087", "fileUploadId", "FU087", "menu", "BULK", "currentPage", 0, "pageSize", 10,
+                "tenantCode", "T087", "accountGroupId", "AG087", "channelTenantId", "CT-IB-F087", "userId", "maker087", "bypass", false));
+        // Neither source account is among the maker's accounts, so its currency is unknown to the check.
+        assertEquals("sourceAccountCurrency is Mandatory , sourceAccountCurrency is Mandatory , ", out.get("message"), String.valueOf(out));
+        assertEquals(List.of("[\"sourceAccountCurrency is Mandatory\"]", "[\"sourceAccountCurrency is Mandatory\"]"),
+                jdbc.queryForList("SELECT error_data FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'FU087' ORDER BY id", String.class));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void releasedUploadIsPendingUntilMarkedProcessed() {
         long day = java.sql.Timestamp.valueOf("2031-03-03 00:00:00").getTime();

@@ -73,6 +73,7 @@ public interface PcccubulkuploadserviceDao {
     public List baseValidationBeneficiaryListGetBenefDomesticByUserGroup(Map paramvar) throws CommonException;
     public List baseValidationBeneficiaryListGetBenefInternationalUserGroupAccount(Map paramvar) throws CommonException;
     public List baseValidationBeneficiaryListGetCorpAccount(Map paramvar) throws CommonException;
+    public List baseValidationBeneficiaryListGetOwnAccount(Map paramvar) throws CommonException;
     public List baseValidationBeneficiaryListGetBeneficiaryDomesticByCorporate(Map paramvar) throws CommonException;
     public List baseValidationBeneficiaryListGetBeneficiaryInternationalByCorporate1(Map paramvar) throws CommonException;
     public List baseUpdateSessionTimeGetGroupingBulkUpload(Map paramvar) throws CommonException;

@@ -3010,6 +3010,45 @@ public class PcccubulkuploadserviceDaoImpl implements PcccubulkuploadserviceDao 
 	}
 
 	@Override
+	public List baseValidationBeneficiaryListGetOwnAccount(Map input) throws CommonException {
+		if (!ValidationUtils.getInstance().validateTimeout(input)) {
+			throw new CommonException("Timeout violation");
+		}
+		try {
+			// An own-account transfer credits one of the corporate's own accounts, so the account
+			// is matched among those, not in the beneficiary list.
+			String query = "SELECT corp_account_v_1_0.FK_ACCOUNT FK_ACCOUNT0 FROM tbl_BASE_CORP_ACCOUNT_V_1_0 corp_account_v_1_0  WHERE ( corp_account_v_1_0.FK_CORP = :corpId ) AND ( corp_account_v_1_0.FK_ACCOUNT = :accountNo )";
+			if (ValidationUtils.getInstance().checkRegexQuery(query)) {
+				throw new CommonException("Please check the string query");
+			}
+			logger.debug("query : " + query);
+			org.hibernate.Session sess = sessionFactory.getCurrentSession();
+			SQLQuery q = sess.createSQLQuery(query);
+			q.setParameter("corpId", StringUtils.initObject(input.get("corpId")), StandardBasicTypes.STRING);
+			q.setParameter("accountNo", StringUtils.initObject(input.get("accountNo")), StandardBasicTypes.STRING);
+			List queryResult = q.list();
+			List result = new ArrayList();
+			for (int i = 0; i < queryResult.size(); i++) {
+				// A single-column native query yields each row as a plain Object.
+				Object arrs = queryResult.get(i);
+				Map detail = new HashMap();
+				detail.put("accountNo", CommonUtils.parseDb(arrs));
+				result.add(detail);
+			}
+			return result;
+		} catch (SQLGrammarException | LockAcquisitionException | DataException | GenericJDBCException | JDBCConnectionException e) {
+			logger.error("Error", e);
+			throw new CommonException(e.getSQLException().getMessage());
+		} catch (PersistenceException pe) {
+			Throwable t = pe.getCause();
+			if (t instanceof ConstraintViolationException) {
+				throw new CommonException("lang.message.data.still.used");
+			}
+			throw new CommonException(t);
+		}
+	}
+
+	@Override
 	public List baseValidationBeneficiaryListGetBeneficiaryDomesticByCorporate(Map input) throws CommonException {
 		if (!ValidationUtils.getInstance().validateTimeout(input)) {
 			throw new CommonException("Timeout violation");

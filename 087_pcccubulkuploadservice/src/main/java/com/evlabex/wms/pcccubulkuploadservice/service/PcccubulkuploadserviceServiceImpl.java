@@ -5147,6 +5147,12 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 				}
 			}
 
+			//IH Own: the corporate's own accounts, whatever the scope
+			if(StringUtils.equals(globalMap.get("serviceCode"), "PC_PR_IH_TO_OWN_ACCT")) {
+				DebuggerUtils.addDebuggerFlag("validationBeneficiaryList#GetOwnAccount");
+				globalMap.put("accountList", baseValidationBeneficiaryListGetOwnAccount(globalMap));
+			}
+
 			// A service code outside the listed ones keeps the input or empty list. A lookup that
 			// returns null throws here and ends in isSuccess "N".
 			if(((List)globalMap.get("accountList")).size() == 0) {
@@ -9254,15 +9260,17 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
         ValidateTransactionConfirmOutput outputVO = this.validateTransactionConfirm(inputVO, globalMap);
 
         String status = outputVO.getIsSuccess();
-        // Only the exact string "N" counts as failure, so null, "Y" or any other value lets the
-        // flow continue.
+        // Only the exact string "N" counts as failure. It is recorded, not thrown, so the caller
+        // can mark this record and go on with the next one.
         if(!"N".equals(status)){
             // The outcome goes back into globalMap rather than into the returned map, which this
             // method always returns empty.
             globalMap.put("isSuccessValidateTrx", outputVO.getIsSuccess());
             globalMap.put("messageValidateTrx", outputVO.getMessage());
-        } else
-            throw new CommonException(outputVO.getMessage());
+        } else {
+            globalMap.put("isSuccessValidateTrx", "N");
+            globalMap.put("messageValidateTrx", outputVO.getMessage());
+        }
 
         return result;
     }
@@ -10583,6 +10591,13 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
 	private  List baseValidationBeneficiaryListGetCorpAccount(Map globalMap) throws Exception{
 		List result = new ArrayList();
 		result = appDao.baseValidationBeneficiaryListGetCorpAccount(globalMap);
+		globalMap.put("isSuccess", "Y");
+		globalMap.put("message", "");
+		return result;
+	}
+	private  List baseValidationBeneficiaryListGetOwnAccount(Map globalMap) throws Exception{
+		List result = new ArrayList();
+		result = appDao.baseValidationBeneficiaryListGetOwnAccount(globalMap);
 		globalMap.put("isSuccess", "Y");
 		globalMap.put("message", "");
 		return result;
