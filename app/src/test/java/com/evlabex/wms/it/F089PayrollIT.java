@@ -116,6 +116,71 @@ class F089PayrollIT extends GatewayTestBase {
     }
 
     @Test
+    void ownAccountLineToAnAccountOfTheCorporateIsNotABeneficiaryError() {
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('PC_PR_IH_TO_OWN_ACCT', 'F089-own089')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('F089-MP089', 'M089', 'CT-IB-F089')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('F089-SM089', 'PC_PR_IH_TO_OWN_ACCT', 'F089-MP089')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_service_v_1_0 (id, fk_usr_grp_chn_tnt, fk_srvc_mnu_chn_tnt) VALUES ('F089-GS089', 'UG089', 'F089-SM089')");
+        jdbc.update("INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_corp, fk_account) VALUES ('F089-CA089', 'C089', '089000002')");
+        try {
+            Map<String, Object> out = runFlow("f089_validateDataPayroll", body("fileUploadId", "FV089", "index", 4294967297L, "prefix", "DD", "errorList", new java.util.ArrayList<>(),
+                    "dataMap", Map.of("service", "Own", "beneficiaryAccountNo", "089000002", "amount", "10", "amountCurrency", "IDR"),
+                    "additionalData", Map.of("serviceAccess", "[{\"key\":\"Own\",\"value\":\"PC_PR_IH_TO_OWN_ACCT\"}]", "corpUserGroupChTenantId", "UG089", "menuCode", "M089",
+                            "channelTenantId", "CT-IB-F089", "channelTenantIdList", Collections.singletonList("CT-IB-F089"), "corporateId", "C089")));
+            assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+            assertEquals("[]", jdbc.queryForObject("SELECT error_data FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'FV089'", String.class));
+        } finally {
+            jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE name = 'F089-own089'");
+            jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id = 'F089-MP089'");
+            jdbc.update("DELETE FROM tbl_base_srvc_mnu_ch_tenant_v_1_0 WHERE id = 'F089-SM089'");
+            jdbc.update("DELETE FROM tbl_base_pcc_user_group_service_v_1_0 WHERE id = 'F089-GS089'");
+            jdbc.update("DELETE FROM tbl_base_corp_account_v_1_0 WHERE id = 'F089-CA089'");
+        }
+    }
+
+    @Test
+    void everyGroupFailingTheConfirmCheckIsMarkedOnItsLines() {
+        // The maker's account 089000011 is in the account group for another menu only, so it may not be debited for payroll.
+        List<String> rows = List.of("INSERT INTO tbl_base_pcc_user_v_1_0 (id, fk_corp_id) VALUES ('F089-U089', 'C089')",
+                "INSERT INTO tbl_base_pcc_user_channel_tenant_v_1_0 (id, fk_user_id, fk_usr_grp_chnl_tnt) VALUES ('F089-UC089', 'F089-U089', 'F089-UG089')",
+                "INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_acct_grp_tenant) VALUES ('F089-UG089', 'F089-AT089')",
+                "INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('F089-AT089', 'AG089', 'T089')",
+                "INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_service_ch_tenant, fk_corp_account_no) VALUES ('F089-AD089', 'F089-AT089', 'F089-SM089', 'F089-CA089')",
+                "INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('F089-SM089', 'F089-SV089', 'F089-MP089')",
+                "INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package) VALUES ('F089-MP089', 'MNU_ACCOUNT_STATEMENT')",
+                "INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('F089-SV089', 'F089-')",
+                "INSERT INTO tbl_base_corp_account_v_1_0 (id, fk_corp, fk_account) VALUES ('F089-CA089', 'C089', '089000011')",
+                "INSERT INTO tbl_base_pcc_corp_v_1_0 (id, name) VALUES ('C089', 'F089-')",
+                "INSERT INTO tbl_base_account_v_1_0 (account_no, fk_account_type, fk_currency, fk_tenant, fk_branch) VALUES ('089000011', 'F089-TY089', 'IDR', 'T089', 'F089-BR089')",
+                "INSERT INTO tbl_base_account_type_v_1_0 (code) VALUES ('F089-TY089')", "INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('IDR', 'F089-')",
+                "INSERT INTO tbl_base_branch_v_1_0 (code) VALUES ('F089-BR089')",
+                "INSERT INTO tbl_base_pcc_bucket_master_v_1_0 (id, file_upload_id, fk_corp_id, menu) VALUES ('B089C', 'FU089', 'C089', 'PAYROLL')");
+        rows.forEach(jdbc::update);
+        String row = "INSERT INTO tbl_base_pcc_bucket_detail_v_1_0 (id, file_upload_id, prefix, idx, account_no, service, instruction_mode, instruction_date, curr_trx, total_debit_amount, error_data)"
+                + " VALUES (?, 'FU089', 'lang.detail', ?, '089000011', 'PC_PR_IH_THRD_PRTY', 'lang.specific.date', ?, 'IDR', 10, '[]')";
+        jdbc.update(row, "BDA089", 1, java.sql.Timestamp.valueOf("2031-03-03 09:00:00"));
+        jdbc.update(row, "BDB089", 2, java.sql.Timestamp.valueOf("2031-03-04 09:00:00"));
+        try {
+            Map<String, Object> out = runFlow("f089_prepareConfirm", body("idBucket", "B089C", "corporateId", "C089", "fileUploadId", "FU089", "menu", "PAYROLL", "currentPage", 0,
+                    "pageSize", 10, "tenantCode", "T089", "accountGroupId", "AG089", "channelTenantId", "CT-IB-F089", "userId", "F089-U089", "bypass", false));
+            assertEquals("{@lang.account.not.found} , {@lang.account.not.found} , ", out.get("message"), String.valueOf(out));
+            assertEquals(List.of("[\"{@lang.account.not.found}\"]", "[\"{@lang.account.not.found}\"]"),
+                    jdbc.queryForList("SELECT error_data FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id = 'FU089' ORDER BY id", String.class));
+        } finally {
+            for (String table : List.of("pcc_user", "pcc_user_channel_tenant", "pcc_user_group_channel_tenant", "pcc_account_group_tenant", "pcc_account_group_detail",
+                    "srvc_mnu_ch_tenant", "bo_fo_menu_package_chn_tnt", "corp_account")) {
+                jdbc.update("DELETE FROM tbl_base_" + table + "_v_1_0 WHERE id LIKE 'F089-%'");
+            }
+            jdbc.update("DELETE FROM tbl_base_service_v_1_0 WHERE code = 'F089-SV089'");
+            jdbc.update("DELETE FROM tbl_base_pcc_corp_v_1_0 WHERE id = 'C089' AND name = 'F089-'");
+            jdbc.update("DELETE FROM tbl_base_account_v_1_0 WHERE account_no = '089000011'");
+            jdbc.update("DELETE FROM tbl_base_account_type_v_1_0 WHERE code = 'F089-TY089'");
+            jdbc.update("DELETE FROM tbl_base_currency_v_1_0 WHERE code = 'IDR' AND name = 'F089-'");
+            jdbc.update("DELETE FROM tbl_base_branch_v_1_0 WHERE code = 'F089-BR089'");
+        }
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void releasedPayrollIsPendingUntilMarkedProcessed() {
         jdbc.update("INSERT INTO tbl_base_pcc_cu_payroll_v_1_2 (id, fk_corp, ref_no, instruction_date, is_process) VALUES ('P089R', 'C089R', 'REF089R', '2031-03-03 09:00', 'N')");

@@ -132,6 +132,8 @@ import java.util.Map;
 
         public List baseValidationBeneficiaryListGetCorpAccount(Map in) throws CommonException;
 
+        public List baseValidationBeneficiaryListGetOwnAccount(Map in) throws CommonException;
+
         public List baseValidationBeneficiaryListGetBeneficiaryDomesticByCorporate(Map in) throws CommonException;
 
         public List baseValidationBeneficiaryListGetBeneficiaryInternationalByCorporate1(Map in) throws CommonException;

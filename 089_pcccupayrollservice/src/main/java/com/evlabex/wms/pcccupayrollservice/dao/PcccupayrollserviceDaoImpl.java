@@ -2842,6 +2842,44 @@ public class PcccupayrollserviceDaoImpl implements PcccupayrollserviceDao {
 		}
 	}
 	/**
+	 * Looks up one of the corporate's own accounts by corporate id and exact account number, as
+	 * an own-account transfer credits one of those, not a beneficiary.
+	 */
+	public List baseValidationBeneficiaryListGetOwnAccount(final Map input) throws CommonException {
+		if (!ValidationUtils.getInstance().validateTimeout(input)) {
+			throw new CommonException("Timeout violation");
+		}
+		try{
+			String query = "SELECT corp_account_v_1_0.FK_ACCOUNT FK_ACCOUNT0 FROM tbl_BASE_CORP_ACCOUNT_V_1_0 corp_account_v_1_0  WHERE ( corp_account_v_1_0.FK_CORP = :corpId ) AND ( corp_account_v_1_0.FK_ACCOUNT = :accountNo )";
+			if(ValidationUtils.getInstance().checkRegexQuery(query)){
+				throw new CommonException("Please check the string query");
+			}
+			logger.debug("query : "+query);
+			SQLQuery q = this.sessionFactory.getCurrentSession()
+			.createSQLQuery(query);
+			q.setParameter("corpId", StringUtils.initObject(input.get("corpId")), StandardBasicTypes.STRING);
+			q.setParameter("accountNo", StringUtils.initObject(input.get("accountNo")), StandardBasicTypes.STRING);
+			List queryResult = q.list();
+			List result = new ArrayList();
+			for(int i=0;i<queryResult.size();i++){
+				// A single-column native query yields each row as a plain Object.
+				Object arrs = queryResult.get(i);
+				Map detail = new HashMap();
+				detail.put("accountNo", CommonUtils.parseDb(arrs));
+				result.add(detail);
+			}
+			return result;
+		}catch(SQLGrammarException|LockAcquisitionException|DataException|GenericJDBCException|JDBCConnectionException e){
+			logger.error("Error", e);
+			throw new CommonException(e.getSQLException().getMessage());
+		}catch(javax.persistence.PersistenceException pe){
+			Throwable t = pe.getCause();
+			if(t instanceof ConstraintViolationException)
+				throw new CommonException("lang.message.data.still.used");
+			throw new CommonException(t);
+		}
+	}
+	/**
 	 * Looks up a domestic beneficiary by corporate id and exact domestic account number.
 	 */
 	public List baseValidationBeneficiaryListGetBeneficiaryDomesticByCorporate(final Map input) throws CommonException {

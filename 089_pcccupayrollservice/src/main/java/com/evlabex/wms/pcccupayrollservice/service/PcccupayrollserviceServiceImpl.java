@@ -3345,6 +3345,7 @@ public class PcccupayrollserviceServiceImpl extends BaseConfiguratorService impl
 					// appended to its errorData JSON list and is saved.
 					if (StringUtils.equals(totalRecordList_item.get("isSuccessValidateTrx"), "N")) {
 						DebuggerUtils.addDebuggerFlag("prepareConfirm#callGetBucketGroupingDetailNoPaging");
+						totalRecordList_item.putAll(basePrepareConfirmCallGetBucketGroupingDetailNoPaging(globalMap));
 						
 						DebuggerUtils.addDebuggerFlag("prepareConfirm#LoopingBucketDetailList");
 						List bucketDetailList = (List) ((Map) globalMap.get("totalRecordMap_loop")).get("bucketDetailList");
@@ -5396,6 +5397,11 @@ public GenerateDocumentNumberOutput generateDocumentNumber(GenerateDocumentNumbe
       				DebuggerUtils.addDebuggerFlag("validationBeneficiaryList#getBeneficiaryInternationalByCorporate1");
       				globalMap.put("accountList", baseValidationBeneficiaryListGetBeneficiaryInternationalByCorporate1(globalMap));
       			}
+      		}
+      		/** Own-account transfer: the corporate's own accounts, whatever the scope **/
+      		if (StringUtils.equals(globalMap.get("serviceCode"), "PC_PR_IH_TO_OWN_ACCT")) {
+      			DebuggerUtils.addDebuggerFlag("validationBeneficiaryList#GetOwnAccount");
+      			globalMap.put("accountList", baseValidationBeneficiaryListGetOwnAccount(globalMap));
       		}
       		// An empty list is reported through errorList, not through isSuccess. The call can
       		// still come back with "Y" while carrying this error.
@@ -9360,7 +9366,7 @@ try {
 
 		String status = outputVO.getIsSuccess();
 		// Only the exact value "N" counts as failure, so null or any other status proceeds as
-		// success.
+		// success. A failure is recorded, not thrown, so the caller can flag this group and go on.
 		if(!"N".equals(status)){
 			// These use their own keys, so an isSuccess or message set by an earlier step in
 			// globalMap is left untouched.
@@ -9370,9 +9376,42 @@ try {
 
 		}
 		else {
-			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
+			globalMap.put("isSuccessValidateTrx", "N");
+			globalMap.put("messageValidateTrx", outputVO.getMessage());
+			return result;
 		}
 
+	}
+
+	/**
+	 * Reads the bucket detail rows of the current payroll group under "totalRecordMap_loop" and
+	 * returns them as bucketDetailList.
+	 */
+	private Map basePrepareConfirmCallGetBucketGroupingDetailNoPaging(
+		Map globalMap)
+		throws Exception
+	{
+		Map result=new HashMap();
+
+		GetBucketGroupingDetailNoPagingInput inputVO = new GetBucketGroupingDetailNoPagingInput();
+		inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
+		inputVO.setIdBucket(StringUtils.initObject(globalMap.get("idBucket")));
+		inputVO.setMenu(StringUtils.initObject(globalMap.get("menu")));
+		inputVO.setAccountNo(StringUtils.initObject(((Map) globalMap.get("totalRecordMap_loop")).get("accountNo")));
+		inputVO.setService(StringUtils.initObject(((Map) globalMap.get("totalRecordMap_loop")).get("service")));
+		inputVO.setInstructionMode(StringUtils.initObject(((Map) globalMap.get("totalRecordMap_loop")).get("instructionMode")));
+		inputVO.setInstructionDate(DateUtils.convertToLong(((Map) globalMap.get("totalRecordMap_loop")).get("instructionDate")));
+
+		GetBucketGroupingDetailNoPagingOutput outputVO = getBucketGroupingDetailNoPaging(inputVO,globalMap);
+
+		String status = outputVO.getIsSuccess();
+		if(!"N".equals(status)){
+			result.put("bucketDetailList", outputVO.getBucketDetailList());
+			return result;
+		}
+		else {
+			throw new com.evlabex.wms.exception.CommonException(outputVO.getMessage());
+		}
 	}
 
 	/**
@@ -10591,6 +10630,13 @@ try {
     private List baseValidationBeneficiaryListGetCorpAccount(Map globalMap) throws Exception {
             List result = new ArrayList();
             result = appDao.baseValidationBeneficiaryListGetCorpAccount(globalMap);
+            globalMap.put("isSuccess", "Y");
+            globalMap.put("message", "");
+            return result;
+    }
+    private List baseValidationBeneficiaryListGetOwnAccount(Map globalMap) throws Exception {
+            List result = new ArrayList();
+            result = appDao.baseValidationBeneficiaryListGetOwnAccount(globalMap);
             globalMap.put("isSuccess", "Y");
             globalMap.put("message", "");
             return result;
