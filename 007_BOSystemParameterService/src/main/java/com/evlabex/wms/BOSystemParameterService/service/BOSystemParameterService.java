@@ -1010,11 +1010,12 @@ public class BOSystemParameterService {
                 // value is null. This lets a failing setter be reported together with the type it
                 // was given.
                 handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger values are narrowed with intValue(), which keeps only the low 32
-                // bits. For example, 4294967301 (2^32 + 5) becomes 5. Such a property's setter
-                // must therefore accept an int or an Integer.
+                // BigInteger values are narrowed with intValueExact(), which throws
+                // ArithmeticException for a value outside the int range, such as 4294967301
+                // (2^32 + 5), instead of keeping its low 32 bits. Such a property's setter must
+                // therefore accept an int or an Integer.
                 if ((map.get(pd.getName()) != null) && map.get(pd.getName()) instanceof BigInteger ) {
-                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue() );
+                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact() );
                 } else {
                     // All other values are passed without conversion. If the value's type does not
                     // match the setter, or null is passed for a primitive parameter, invoke throws
