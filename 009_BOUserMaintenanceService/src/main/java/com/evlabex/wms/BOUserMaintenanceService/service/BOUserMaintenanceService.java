@@ -998,13 +998,13 @@ public class BOUserMaintenanceService {
 				// The class is an empty string when the value is null or the key is missing.
 				handlingMap.put(VAR_NAME, pd.getName());
 				handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-				// A BigInteger value is narrowed with intValue before the setter is called, which
-				// keeps only the low 32 bits: 2147483648 (2^31) arrives as -2147483648 and
-				// 4294967297 arrives as 1. Any other value type is passed through unconverted, so
-				// it must already match the setter's parameter type or invoke throws
-				// IllegalArgumentException.
+				// A BigInteger value is narrowed with intValueExact before the setter is called,
+				// which throws ArithmeticException for a value outside the int range, such as
+				// 2147483648 (2^31), instead of keeping its low 32 bits. Any other value type is
+				// passed through unconverted, so it must already match the setter's parameter type
+				// or invoke throws IllegalArgumentException.
 				if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger){
-					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
 				}else{
 					// Every writable property is set, even when its key is absent from the map, so
 					// a missing key overwrites the VO's default with null. A null passed to a
