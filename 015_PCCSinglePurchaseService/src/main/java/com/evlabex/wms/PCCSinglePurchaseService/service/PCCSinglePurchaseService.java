@@ -1035,14 +1035,19 @@ public class PCCSinglePurchaseService
             // failing setter leaves them in handlingMap for the catch block's message. An absent
             // or null value is recorded as an empty class name.
             handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-            // A BigInteger is narrowed with intValue() before the setter call, so the setter must
-            // accept an int or Integer. Only the low 32 bits are kept: 4294967301 (2^32 + 5)
-            // arrives as 5, and 2147483648 arrives as -2147483648. Every other value is passed to
-            // the setter as it is, so a type the setter does not accept makes Method.invoke throw
+            // A BigInteger goes to a Long or long setter as a long and to any other setter as an
+            // int. longValueExact and intValueExact throw ArithmeticException for a value outside
+            // that range instead of keeping its low bits. Every other value is passed to the
+            // setter as it is, so a type the setter does not accept makes Method.invoke throw
             // IllegalArgumentException.
-            if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger)
-                writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
-            else writer.invoke(vo, map.get(pd.getName()));}
+            if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
+                Class<?> paramType = writer.getParameterTypes()[0];
+                if (paramType == Long.class || paramType == long.class) {
+                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+                } else {
+                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+                }
+            } else writer.invoke(vo, map.get(pd.getName()));}
         }
     }
 
