@@ -837,9 +837,9 @@ public class Bankforexlimitservice {
 				handlingMap.put("varClass", map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger){
 					// BigInteger values are narrowed to int, so the setter must take int or
-					// Integer. Out-of-range values keep only the low 32 bits: 4294967301 becomes
-					// 5, and 2147483648 becomes -2147483648.
-					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+					// Integer. intValueExact throws ArithmeticException for an out-of-range value
+					// such as 4294967301 or 2147483648 instead of keeping its low 32 bits.
+					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
 				} 
 				else
 				writer.invoke(vo, map.get(pd.getName()));
