@@ -315,7 +315,7 @@ public class Boaccessvalidationservice
         handlingMap.put(VAR_CLASS,(map.get(pd.getName())!=null)?map.get(pd.getName()).getClass().getName():"");
         // BigInteger values are passed to the setter as int
         if (map.get(pd.getName()) !=null && map.get(pd.getName()) instanceof BigInteger) {
-        writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+        writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
       } else {
         writer.invoke(vo, map.get(pd.getName()));
         }
