@@ -715,11 +715,12 @@ public class Bocustomerbillingcharge {
 				// Stored before the setter runs so the failure message can name the value's
 				// runtime class. An empty string stands for a null or absent value.
 				handlingMap.put(VAR_CLASS,map.get(pd.getName())!=null ? map.get(pd.getName()).getClass().getName() : "");
-				// A BigInteger is narrowed with intValue(), which keeps only the low 32 bits. For
-				// example, 4294967301 becomes 5 and 2147483648 becomes -2147483648. The setter
-				// must accept an int or Integer for this call to succeed.
+				// A BigInteger is narrowed with intValueExact(), which throws ArithmeticException
+				// for a value outside the int range, such as 4294967301 or 2147483648, instead of
+				// keeping its low 32 bits. The setter must accept an int or Integer for this call
+				// to succeed.
 				if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof java.math.BigInteger){
-					writer.invoke(vo, ((java.math.BigInteger) map.get(pd.getName())).intValue());
+					writer.invoke(vo, ((java.math.BigInteger) map.get(pd.getName())).intValueExact());
 				}else{
 					// Any other value is passed unconverted. A type that does not match the setter
 					// parameter makes invoke throw IllegalArgumentException.
