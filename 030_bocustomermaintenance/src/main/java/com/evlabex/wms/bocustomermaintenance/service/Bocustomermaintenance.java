@@ -1530,15 +1530,15 @@ public class Bocustomermaintenance {
 				// Records the runtime class name of the incoming value, or "" when the key is
 				// absent or maps to null. This is the "varClass" part of the error message.
 				handlingMap.put(VAR_CLASS,map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
-				// A BigInteger is narrowed with intValue(), which keeps only the low 32 bits
-				// without any error. For example, 4294967301 (2^32 + 5) arrives as 5, and
-				// 2147483648 arrives as -2147483648. That branch only works when the setter takes
+				// A BigInteger is narrowed with intValueExact(), which throws ArithmeticException
+				// for a value outside the int range, such as 4294967301 (2^32 + 5) or 2147483648,
+				// instead of keeping its low 32 bits. That branch only works when the setter takes
 				// int or Integer. Every other value is passed unchanged. A Long or String given to
 				// an int setter, or null given to a primitive setter, makes invoke throw
 				// IllegalArgumentException; the catch then reports it with the name and class
 				// recorded just above.
 				if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger )
-					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
 				else
 					writer.invoke(vo, map.get(pd.getName()));
             }
