@@ -963,12 +963,12 @@ public class Bogeneraldroplistservice {
 				// value is absent or null. The caller's catch block uses it to report which
 				// property and type were being copied when a setter failed.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
-				// A BigInteger value is narrowed with intValue(), which keeps only the low 32
-				// bits, so the setter receives an int. 5 stays 5, but 4294967301 (2^32 + 5)
-				// arrives as 5 and 2147483648 (2^31) arrives as -2147483648.
+				// A BigInteger value is narrowed with intValueExact(), so the setter receives an
+				// int. 5 stays 5, but 4294967301 (2^32 + 5) and 2147483648 (2^31) are outside the
+				// int range and throw ArithmeticException instead of keeping their low 32 bits.
 				if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger ) 
 				{
-					 writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue() );
+					 writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact() );
 				}
 				else
 				{
