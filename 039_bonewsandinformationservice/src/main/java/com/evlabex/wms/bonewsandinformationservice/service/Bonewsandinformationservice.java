@@ -1045,13 +1045,19 @@ public class Bonewsandinformationservice {
 	            	// Empty string when the value is null or absent, so the failure message then
 	            	// reads "name -  -- ...".
 	            	handlingMap.put(VAR_CLASS,map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
-	            	// A BigInteger is narrowed to its low 32 bits by intValue: 5 stays 5, 2^32 + 5
-	            	// becomes 5, and 2^31 becomes -2147483648. The setter must accept int, Integer
-	            	// or a wider primitive such as long; a Long or BigInteger parameter fails with
-	            	// IllegalArgumentException. Every other value is passed unconverted and must
-	            	// match the parameter type, apart from unboxing and primitive widening.
+	            	// A BigInteger goes to a Long or long setter as a long and to any other setter
+	            	// as an int, so a BigInteger parameter fails with IllegalArgumentException.
+	            	// longValueExact and intValueExact throw ArithmeticException for a value
+	            	// outside that range, such as 2^31 for an int setter, instead of keeping its
+	            	// low bits. Every other value is passed unconverted and must match the
+	            	// parameter type, apart from unboxing and primitive widening.
 	            	if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger) {
-	            	  writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+	            	  Class<?> paramType = writer.getParameterTypes()[0];
+	            	  if (paramType == Long.class || paramType == long.class) {
+	            	  	writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+	            	  } else {
+	            	  	writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+	            	  }
 	            	}
 	            	else
                     writer.invoke(vo, map.get(pd.getName()));
