@@ -1566,12 +1566,19 @@ public class Bopendingtaskservice {
                 // the runtime class of the incoming value. A null value is recorded as an empty
                 // string.
                 handlingMap.put(VAR_CLASS,map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-                // BigInteger values are narrowed to int before being passed to the setter
+                // BigInteger values are narrowed to long for a Long or long setter and to int for
+                // any other setter
                 if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-                    // intValue keeps only the low 32 bits and does no range check, so 4294967301
-                    // (2^32 + 5) arrives as 5 and 2147483648 arrives as -2147483648. The setter
+                    // longValueExact and intValueExact throw ArithmeticException for a value
+                    // outside the long or int range, such as 4294967301 (2^32 + 5) for an int
+                    // setter, instead of keeping its low bits. A setter that is not Long or long
                     // must take a type an Integer can be passed to, such as int or Integer.
-                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+                    Class<?> paramType = writer.getParameterTypes()[0];
+                    if (paramType == Long.class || paramType == long.class) {
+                        writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+                    } else {
+                        writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+                    }
                 } else {
                     // A key missing from the map passes null, so every writable property is set on
                     // each call, and defaults in the VO are overwritten with null. A primitive
