@@ -763,12 +763,18 @@ public class Commonutility {
             	// An absent or null value is recorded as an empty class name, so the error text
             	// reads "<name> -  -- <message>".
             	handlingMap.put(VAR_CLASS, map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
-            	// A BigInteger is narrowed with intValue(), which keeps only the low 32 bits. For
-            	// example, 2147483648 becomes -2147483648. Any other value is passed unchanged, so
-            	// its runtime type must match the setter parameter, or invoke throws
-            	// IllegalArgumentException.
+            	// A BigInteger goes to a Long or long setter as a long and to any other setter as
+            	// an int. longValueExact and intValueExact throw ArithmeticException for a value
+            	// outside that range, such as 2147483648 for an int setter, instead of keeping its
+            	// low bits. Any other value is passed unchanged, so its runtime type must match the
+            	// setter parameter, or invoke throws IllegalArgumentException.
             	if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger) {
-            		writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+            		Class<?> paramType = writer.getParameterTypes()[0];
+            		if (paramType == Long.class || paramType == long.class) {
+            		    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+            		} else {
+            		    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+            		}
             	}
             	else
             		writer.invoke(vo, map.get(pd.getName()));
