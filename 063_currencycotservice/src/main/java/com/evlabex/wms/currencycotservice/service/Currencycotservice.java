@@ -901,12 +901,18 @@ public class Currencycotservice {
             	// type it was given. The class is an empty string when the value is null.
             	handlingMap.put(VAR_NAME, pd.getName());
             	handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-            	// BigInteger values are narrowed with intValue(), which keeps only the low 32
-            	// bits. For example, 4294967301 (2^32 + 5) arrives as 5 and 2147483648 arrives as
-            	// -2147483648. The setter must accept int or Integer, otherwise invoke fails with
-            	// IllegalArgumentException.
+            	// A BigInteger goes to a Long or long setter as a long and to any other setter as
+            	// an int. longValueExact and intValueExact throw ArithmeticException for a value
+            	// outside that range, such as 4294967301 (2^32 + 5) for an int setter, instead of
+            	// keeping its low bits. Any other setter must accept int or Integer, otherwise
+            	// invoke fails with IllegalArgumentException.
             	if (map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-            		writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+            		Class<?> paramType = writer.getParameterTypes()[0];
+            		if (paramType == Long.class || paramType == long.class) {
+            		    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+            		} else {
+            		    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+            		}
             	} else {
             		// Every writable property is written, so a key missing from the map sets the
             		// property to null and replaces any default the VO set itself. A setter taking
