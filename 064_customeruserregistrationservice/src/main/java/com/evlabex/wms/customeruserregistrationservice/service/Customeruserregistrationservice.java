@@ -264,9 +264,16 @@ public class Customeruserregistrationservice {
                 handlingMap.put(VAR_NAME, pd.getName());
                 handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
                 if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-                    // BigInteger is narrowed with intValue, which keeps only the low 32 bits:
-                    // 4294967301 (2^32 + 5) arrives as 5.
-                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+                    // A BigInteger goes to a Long or long setter as a long and to any other setter
+                    // as an int. longValueExact and intValueExact throw ArithmeticException for a
+                    // value outside that range, such as 4294967301 (2^32 + 5) for an int setter,
+                    // instead of keeping its low bits.
+                    Class<?> paramType = writer.getParameterTypes()[0];
+                    if (paramType == Long.class || paramType == long.class) {
+                        writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+                    } else {
+                        writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+                    }
                 } else {
                     // A key missing from the input map still calls the setter with null; for a
                     // primitive parameter invoke throws IllegalArgumentException, reported with
