@@ -383,12 +383,18 @@ public class Displayhelperservice{
                  handlingMap.put(VAR_NAME, pd.getName());
                  // An empty class name means the entry was null or absent.
                  handlingMap.put(VAR_CLASS, map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
-                 // BigInteger is narrowed with intValue, which keeps only the low 32 bits, so
-                 // 4294967301 (2^32 + 5) becomes 5. The setter must therefore accept an int or
-                 // Integer.
-                 if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger)
-                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
-                 else   
+                 // A BigInteger goes to a Long or long setter as a long and to any other setter as
+                 // an int, so such a setter must accept an int or Integer. longValueExact and
+                 // intValueExact throw ArithmeticException for a value outside that range, such as
+                 // 4294967301 (2^32 + 5) for an int setter, instead of keeping its low bits.
+                 if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger) {
+                    Class<?> paramType = writer.getParameterTypes()[0];
+                    if (paramType == Long.class || paramType == long.class) {
+                        writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+                    } else {
+                        writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+                    }
+                 } else   
                     writer.invoke(vo, map.get(pd.getName()));
              }
          }
