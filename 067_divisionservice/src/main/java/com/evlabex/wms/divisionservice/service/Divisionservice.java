@@ -1687,13 +1687,13 @@ public class Divisionservice {
             	// caller's catch block can report it. A missing or null value is recorded as "".
             	handlingMap.put("varClass", (map.get(pd.getName())!=null)?map.get(pd.getName()).getClass().getName():"");
             	
-                // A BigInteger is narrowed with intValue(), which keeps only the low 32 bits, so
-                // the value wraps without any error. For example, 4294967301 (2^32 + 5) becomes 5,
-                // and 2147483648 becomes -2147483648. The setter then receives an Integer, so a
+                // A BigInteger is narrowed with intValueExact(), which throws ArithmeticException
+                // for a value outside the int range, such as 4294967301 (2^32 + 5) or 2147483648,
+                // instead of keeping its low 32 bits. The setter then receives an Integer, so a
                 // property declared as BigInteger fails on invoke instead of getting the original
                 // value.
                 if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger){
-                	writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+                	writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
                 }else{
                 	// Values other than BigInteger are passed on without conversion, so the map
                 	// value must already suit the setter's parameter type. Otherwise invoke throws
