@@ -1529,10 +1529,10 @@ public class Exchangerateservice {
 				// can name it. An absent or null value records an empty string.
 				handlingMap.put(VAR_CLASS, (map.get(pd.getName()) != null ) ? map.get(pd.getName()).getClass().getName() : "");
 				if((map.get(pd.getName()) != null) && ((map.get(pd.getName())) instanceof BigInteger)){
-					// A BigInteger is narrowed with intValue, which keeps only the low 32 bits, so
-					// the setter must take an int or Integer. For example, 4294967301 (2^32 + 5)
-					// is set as 5, and 2147483648 is set as -2147483648.
-					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+					// A BigInteger is narrowed with intValueExact, so the setter must take an int
+					// or Integer. A value outside the int range, such as 4294967301 (2^32 + 5) or
+					// 2147483648, throws ArithmeticException instead of keeping its low 32 bits.
+					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
 				} else {
 				// Keys absent from the map are passed as null, so every writable property is
 				// overwritten, even if the VO set a default. A setter with a primitive parameter
