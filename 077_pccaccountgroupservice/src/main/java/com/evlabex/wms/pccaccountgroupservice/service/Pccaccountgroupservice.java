@@ -619,7 +619,7 @@ public class Pccaccountgroupservice{
 
   /**
    * Same pipeline, with DeleteAccountGroupsExecuteWFInput and
-   * appService.deleteAccountGroupsExecuteWF. BigInteger inputs are narrowed to int during the
+   * appService.deleteAccountGroupsExecuteWF. BigInteger inputs are converted exactly during the
    * copy.
    */
   public Map deleteAccountGroupsExecuteWF(Map input, Map inputMap) {
@@ -1740,7 +1740,7 @@ public class Pccaccountgroupservice{
 
   /**
    * Same pipeline, with SaveAccountGroupDetailInput and appService.saveAccountGroupDetail.
-   * BigInteger inputs above the int range wrap during the copy.
+   * BigInteger inputs outside the setter's range are refused during the copy.
    */
   public Map saveAccountGroupDetail(Map input, Map inputMap) {
     Map handlingMap = new HashMap();
@@ -2336,15 +2336,21 @@ public class Pccaccountgroupservice{
         // Example: an entry "corpId" -> "C01" records "java.lang.String".
         handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
 
-        // A BigInteger in the map is narrowed to an int before the setter is called.
-        // BigInteger.intValue() keeps only the low 32 bits, so 4294967297 (2^32 + 1) becomes 1 and
-        // 2147483648 becomes -2147483648.
+        // A BigInteger in the map goes to a Long or long setter as a long and to any other setter
+        // as an int. longValueExact and intValueExact throw ArithmeticException for a value
+        // outside that range, such as 4294967297 (2^32 + 1) for an int setter, instead of keeping
+        // its low bits.
         if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
 
-          // The value passed is a boxed Integer. This works for setters taking int or Integer. A
-          // setter declared with BigInteger or Long receives an Integer, and invoke throws
-          // IllegalArgumentException.
-          writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+          // Any setter other than Long or long is passed a boxed Integer. This works for setters
+          // taking int or Integer. A setter declared with BigInteger receives an Integer, and
+          // invoke throws IllegalArgumentException.
+          Class<?> paramType = writer.getParameterTypes()[0];
+          if (paramType == Long.class || paramType == long.class) {
+              writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+          } else {
+              writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+          }
         } else {
           // Other values are passed unchanged, and invoke checks their types. A wrong type throws
           // IllegalArgumentException. So does null for a setter taking a primitive, which includes
