@@ -747,11 +747,11 @@ public Map mergeCCIDataWithIconForReportDetail(Map input, Map inputMap) {
 				 // A missing or null value is recorded as an empty class name.
 				 handlingMap.put(VAR_CLASS,((map.get(pd.getName())!=null)?map.get(pd.getName()).getClass().getName():""));
 				 if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger ){
-					 // BigInteger.intValue keeps only the low 32 bits, so values outside the int
-					 // range wrap without any error. For example, 4294967301 (2^32 + 5) is stored
-					 // as 5, and 2147483648 as -2147483648. The setter must accept int or Integer,
-					 // otherwise invoke throws IllegalArgumentException.
-					 writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue()) ;
+					 // BigInteger.intValueExact throws ArithmeticException for a value outside the
+					 // int range, such as 4294967301 (2^32 + 5) or 2147483648, instead of keeping
+					 // its low 32 bits. The setter must accept int or Integer, otherwise invoke
+					 // throws IllegalArgumentException.
+					 writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact()) ;
 				 }else{
 					 // Every writable property is set, so a key absent from the map passes null
 					 // and overwrites the field. For a primitive setter a null argument makes
