@@ -442,9 +442,10 @@ public class Pcccastandinginstruction {
 
 				// BigInteger values are narrowed to int before being passed to the setter
 				if ((map.get(pd.getName()) != null) && (map.get(pd.getName()) instanceof BigInteger)) {
-					// intValue keeps only the low 32 bits, so 4294967301 (2^32 + 5) arrives as 5
-					// and 2147483648 as -2147483648; the setter must accept an int.
-					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+					// intValueExact throws ArithmeticException for a value outside the int range,
+					// such as 4294967301 (2^32 + 5) or 2147483648, instead of keeping its low 32
+					// bits; the setter must accept an int.
+					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
 				} else {
 					writer.invoke(vo, map.get(pd.getName()));
 				}
