@@ -275,9 +275,10 @@ public class Pcccorporatepublickeyservice {
 				handlingMap.put(VAR_NAME,pd.getName());
                 // varClass is an empty string when the entry is null or missing.
                 handlingMap.put(VAR_CLASS,map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
-                // intValue keeps only the low 32 bits, e.g. 4294967301 (2^32 + 5) becomes 5.
+                // intValueExact throws ArithmeticException for a value outside the int range, e.g.
+                // 4294967301 (2^32 + 5), instead of keeping its low 32 bits.
                 if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger)
-                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue()); // BigInteger values are narrowed to int
+                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact()); // BigInteger values are narrowed to int
                 else
                     writer.invoke(vo, map.get(pd.getName()));
             }
