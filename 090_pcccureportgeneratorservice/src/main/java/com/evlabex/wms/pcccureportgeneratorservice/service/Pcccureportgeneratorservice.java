@@ -311,10 +311,11 @@ public class Pcccureportgeneratorservice {
 	        	handlingMap.put(VAR_NAME, pd.getName());
 	        	// An empty string marks a null or absent value in the error message.
 	        	handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-	        	// BigInteger is narrowed so int setters accept it. intValue keeps only the low 32
-	        	// bits, so 4294967301 (2^32 + 5) becomes 5.
+	        	// BigInteger is narrowed so int setters accept it. intValueExact throws
+	        	// ArithmeticException for a value outside the int range, such as 4294967301
+	        	// (2^32 + 5), instead of keeping its low 32 bits.
 	        	if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-	        		writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+	        		writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
 	        	} else {
 	        		writer.invoke(vo, map.get(pd.getName()));
 	        	}
