@@ -1022,11 +1022,17 @@ public class Pcccuvalidationservice {
 				// Recorded before the setter call so the caller's catch can name the property and
 				// the class of the incoming value; an empty string stands for a null value.
 				handlingMap.put(VAR_CLASS, map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
-				// BigInteger is narrowed with intValue, which keeps only the low 32 bits: 2^32 + 5
-				// becomes 5 and 2^31 becomes -2147483648. The setter must therefore take int or
-				// Integer.
+				// A BigInteger goes to a Long or long setter as a long and to any other setter as
+				// an int, so such a setter must take int or Integer. longValueExact and
+				// intValueExact throw ArithmeticException for a value outside that range, such as
+				// 2^32 + 5 for an int setter, instead of keeping its low bits.
 				if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger) {
-					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+					}
 
 				}
 				else {
