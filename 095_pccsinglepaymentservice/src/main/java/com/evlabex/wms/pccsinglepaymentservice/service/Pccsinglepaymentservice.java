@@ -1436,13 +1436,20 @@ public class Pccsinglepaymentservice {
 				// VAR_CLASS is the empty string when the value is null, so a null passed to a
 				// primitive setter is reported as "name -  -- " followed by the exception message.
 				handlingMap.put(VAR_CLASS, (map.get(pd.getName()) != null) ? map.get(pd.getName()).getClass().getName() : "");
-				// BigInteger values are narrowed to int before being passed to the setter
+				// BigInteger values are narrowed to long for a Long or long setter and to int for
+				// any other setter
 				if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger){
-					// intValue keeps only the low 32 bits. 4294967301 (2^32 + 5) becomes 5, and
-					// 2147483648 becomes -2147483648. The boxed Integer fits int, Integer, long or
-					// double parameters, but a Long or BigInteger parameter throws
-					// IllegalArgumentException.
-					writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+					// longValueExact and intValueExact throw ArithmeticException for a value
+					// outside the long or int range, such as 4294967301 (2^32 + 5) for an int
+					// setter, instead of keeping its low bits. For any other setter the boxed
+					// Integer fits int, Integer or double parameters, but a BigInteger parameter
+					// throws IllegalArgumentException.
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+					}
 				}else{
 					// Every other value is passed unchanged. A value whose type does not fit the
 					// setter's parameter throws IllegalArgumentException, which is reported with
