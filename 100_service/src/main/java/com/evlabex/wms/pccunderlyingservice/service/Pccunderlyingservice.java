@@ -405,7 +405,7 @@ public class Pccunderlyingservice {
                 handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
                 if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger)
                 {
-                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
                 }else
                 {
                     writer.invoke(vo, map.get(pd.getName()));
