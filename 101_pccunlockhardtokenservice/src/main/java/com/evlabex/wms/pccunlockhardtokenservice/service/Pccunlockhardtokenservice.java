@@ -338,7 +338,7 @@ public class Pccunlockhardtokenservice {
                 handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
                 if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger)
                 {
-                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+                    writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
                 }else
                 {
                     writer.invoke(vo, map.get(pd.getName()));
