@@ -799,12 +799,18 @@ public class Pccutransactioninquiryservice {
 				// VAR_CLASS is the empty string when the map value is null, so the prefix reads
 				// "name -  -- message".
 				handlingMap.put(VAR_CLASS,map.get(pd.getName())!=null?map.get(pd.getName()).getClass().getName():"");
-				// A BigInteger is narrowed with intValue before the setter is invoked. intValue
-				// keeps only the low 32 bits, so 2147483648 becomes -2147483648 and 4294967296
-				// becomes 0.
+				// A BigInteger goes to a Long or long setter as a long and to any other setter as
+				// an int. longValueExact and intValueExact throw ArithmeticException for a value
+				// outside that range, such as 2147483648 for an int setter, instead of keeping its
+				// low bits.
 				if(map.get(pd.getName())!=null && map.get(pd.getName()) instanceof BigInteger )
 				{
-					writer.invoke(vo,((BigInteger)map.get(pd.getName())).intValue()); 
+					Class<?> paramType = writer.getParameterTypes()[0];
+					if (paramType == Long.class || paramType == long.class) {
+						writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+					} else {
+						writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+					}
 				}
 				else
 				{
