@@ -1939,11 +1939,17 @@ public class Pcractivitylogfinancialservice {
           // absent or null. A failure message then reads like "someField - java.lang.String -- "
           // followed by the exception text.
           handlingMap.put(VAR_CLASS, map.get(pd.getName()) != null ? map.get(pd.getName()).getClass().getName() : "");
-          // A BigInteger value is narrowed with intValue, so the matching setter must take an int
-          // or Integer. Only the low 32 bits survive, with no exception: 2147483648 arrives as
-          // -2147483648 and 4294967301 arrives as 5.
+          // A BigInteger value goes to a Long or long setter as a long and to any other setter as
+          // an int, so such a setter must take an int or Integer. longValueExact and intValueExact
+          // throw ArithmeticException for a value outside that range, such as 2147483648 for an
+          // int setter, instead of keeping its low bits.
           if(map.get(pd.getName()) != null && map.get(pd.getName()) instanceof BigInteger) {
-              writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValue());
+              Class<?> paramType = writer.getParameterTypes()[0];
+              if (paramType == Long.class || paramType == long.class) {
+                  writer.invoke(vo, ((BigInteger)map.get(pd.getName())).longValueExact());
+              } else {
+                  writer.invoke(vo, ((BigInteger)map.get(pd.getName())).intValueExact());
+              }
           } else {
               // Every other value is passed as it is. A key missing from the map passes null,
               // which sets a reference property to null, while a primitive setter makes
