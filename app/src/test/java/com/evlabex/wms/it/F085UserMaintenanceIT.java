@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -27,6 +29,7 @@ class F085UserMaintenanceIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_ca_auth_lmt_scheme_v_1_0 WHERE id = 'AS085'");
         jdbc.update("DELETE FROM tbl_base_pcc_role_v_1_0 WHERE code = 'R085'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code IN ('T085', 'T085B')");
+        jdbc.update("DELETE FROM tbl_base_pcc_auth_device_v_1_1 WHERE fk_pcc_user = 'U085S'");
     }
 
     private Map<String, Object> check(String maxUserCount) {
@@ -131,5 +134,43 @@ class F085UserMaintenanceIT extends GatewayTestBase {
         assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
         assertEquals("UGCT085", jdbc.queryForObject("SELECT fk_usr_grp_chnl_tnt FROM tbl_base_pcc_user_channel_tenant_v_1_0 WHERE fk_user_id = 'U085S'"
                 + " AND fk_channel_tenant = 'CT085'", String.class));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void searchShowsEveryTokenOfTheUser() {
+        userRows();
+        jdbc.update("INSERT INTO tbl_base_pcc_auth_device_v_1_1 (fk_pcc_user, serial_no, token_type) VALUES ('U085S', 'F085-S1', 'lang.hard.token'), ('U085S', 'F085-S2', 'lang.soft.token')");
+        Map<String, Object> out = runFlow("f085_searchUserMaintenance", body("tenant", Collections.singletonList("T085"), "corpId", "C085", "currentPage", 0, "pageSize", 10));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        String serialNo = (String) ((List<Map<String, Object>>) ((Map<String, Object>) out.get("pccUserMap")).get("data")).get(0).get("serialNo");
+        assertTrue(serialNo.contains("F085-S1") && serialNo.contains("F085-S2"), serialNo);
+        out = runFlow("f085_createSearchReport", body("tenant", Collections.singletonList("T085"), "corpId", "C085"));
+        serialNo = String.valueOf(((List<Map<String, Object>>) out.get("pccUserList")).get(0).get("serialNo"));
+        assertTrue(serialNo.contains("F085-S1") && serialNo.contains("F085-S2"), String.valueOf(out));
+    }
+
+    private static List<Map<String, Object>> channels() {
+        return List.of(Map.of("channelCode", "F085-CH1", "channelName", "Web"), Map.of("channelCode", "F085-CH2", "channelName", "Mobile"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<Object> channelCodes(Object authenticationDeviceList) {
+        return ((List<Map<String, Object>>) ((Map<String, Object>) authenticationDeviceList).get("data")).stream().map(channel -> channel.get("channelCode")).collect(Collectors.toSet());
+    }
+
+    @Test
+    void deviceListHasEveryChannel() {
+        Map<String, Object> out = runFlow("f085_getChannelAuthenticationDeviceList", body("channelTenantList", channels(), "corpId", "C085"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(Set.of("F085-CH1", "F085-CH2"), channelCodes(out.get("authenticationDeviceList")), String.valueOf(out));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void editFormHasEveryChannel() {
+        Map<String, Object> out = runFlow("f085_prepareEditUserMaintenance", body("detailUserList", List.of(), "detailUserMap", Map.of(), "channelTenantList", channels(), "corpId", "C085"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(Set.of("F085-CH1", "F085-CH2"), channelCodes(((Map<String, Object>) out.get("detailUserMap")).get("authenticationDeviceList")), String.valueOf(out));
     }
 }

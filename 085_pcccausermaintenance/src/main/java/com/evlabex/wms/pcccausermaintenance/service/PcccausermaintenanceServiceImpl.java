@@ -274,10 +274,10 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("putMap").toString());//Debug
 								
-								// Appends ", " and the row's serialNo to the request-wide
-								// tempToken in globalMap.
-								globalMap.put("tempToken", StringUtils.initObject(globalMap.get("tempToken")).concat(", ".toString()));
-								globalMap.put("tempToken", ((String)globalMap.get("tempToken")).concat(StringUtils.initObject(((Map)globalMap.get("userTokenMap_loop")).get("serialNo"))));
+								// Appends ", " and the row's serialNo to the row's tempToken,
+								// which then becomes the user's tokenMap entry.
+								((Map)globalMap.get("userTokenMap_loop")).put("tempToken", StringUtils.initObject(((Map)globalMap.get("userTokenMap_loop")).get("tempToken")).concat(", ".toString()));
+								((Map)globalMap.get("userTokenMap_loop")).put("tempToken", ((String)((Map)globalMap.get("userTokenMap_loop")).get("tempToken")).concat(StringUtils.initObject(((Map)globalMap.get("userTokenMap_loop")).get("serialNo"))));
 				DebuggerUtils.addDebuggerFlag(new StringBuilder("searchUserMaintenance").
 				append("#").append("setUserTokenMap").toString());//Debug
 								// tokenMap is created only on first use. If no row qualifies it
@@ -2091,19 +2091,18 @@ public class PcccausermaintenanceServiceImpl extends BaseConfiguratorService imp
 					channelMap.put("serialNo", StringUtils
 							.initObject(""));
 
+					DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#setData");
+					List data = (List) globalMap.get("data");
+					// data is created on first use. Items already in it from the input are kept.
+					if (data == null) {
+						data = new ArrayList();
+						globalMap.put("data", data);
+					}
+
+					data.add(globalMap.get("channelMap"));
 				}
 				globalMap.remove("channelTenantMap_loop");
 			}
-
-			DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#setData");
-			List data = (List) globalMap.get("data");
-			// data is created on first use. Items already in it from the input are kept.
-			if (data == null) {
-				data = new ArrayList();
-				globalMap.put("data", data);
-			}
-
-			data.add(globalMap.get("channelMap"));
 
 			DebuggerUtils.addDebuggerFlag("getChannelAuthenticationDeviceList#setauthenticationDeviceList");
 			Map authenticationDeviceList = (Map) globalMap.get("authenticationDeviceList");
@@ -2800,13 +2799,10 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					}
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#channelMap");
-					// There is one channelMap for the whole loop, and each entry overwrites its
-					// fields. After the loop it holds the values of the last prepare entry.
+					// a fresh channel map replaces the previous one on each pass
 					Map channelMap = (Map)globalMap.get("channelMap");
-					if(channelMap==null) {
-						channelMap = new HashMap();
-						globalMap.put("channelMap",channelMap);
-					}
+					channelMap = new HashMap();
+					globalMap.put("channelMap",channelMap);
 					channelMap.put((Object)"channelCode",StringUtils.initObject((((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelCode"))));
 
 					channelMap.put((Object)"channelName",StringUtils.initObject((((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelName"))));
@@ -2820,19 +2816,20 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 					channelMap.put((Object)"tokenType",(Map)((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("tokenTypeMap"));
 
 					channelMap.put((Object)"serialNo",(Map)((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("serialNoMap"));
+
+					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setData");
+					List data = (List)globalMap.get("data");
+					if(data==null) {
+						data = new ArrayList();
+						globalMap.put("data",data);
+					}
+					// One channelMap is appended per prepare entry. With an empty prepare list
+					// data is never created.
+					data.add(globalMap.get("channelMap"));
 				}
 				// The scratch key is cleared so it is not copied into the output.
 				if(loopCount > 0) globalMap.remove("authenticationDevicePrepareMap_loop");
 		}
-	DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setData");
-			List data = (List)globalMap.get("data");
-			if(data==null) {
-				data = new ArrayList();
-				globalMap.put("data",data);
-			}
-			// Only one element is appended: the channelMap left by the loop. It is null when the
-			// prepare list was empty, because channelMap was then never created.
-			data.add(globalMap.get("channelMap"));
 
 			DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#setauthenticationDeviceList");
 			Map authenticationDeviceListMap = (Map)globalMap.get("authenticationDeviceListMap");
@@ -5012,10 +5009,11 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
           }
           if (userToken.get("tempToken") != null) {
             DebuggerUtils.addDebuggerFlag("createSearchReport#putMap");
-            globalMap.put("tempToken",
-                StringUtils.initObject(globalMap.get("tempToken")).concat(", "));
-            globalMap.put("tempToken", ((String) globalMap.get("tempToken")).concat(StringUtils
-                .initObject(((Map) globalMap.get("userTokenMap_loop")).get("serialNo"))));
+            ((Map) globalMap.get("userTokenMap_loop")).put("tempToken", StringUtils.initObject(
+                ((Map) globalMap.get("userTokenMap_loop")).get("tempToken")).concat(", "));
+            ((Map) globalMap.get("userTokenMap_loop")).put("tempToken",
+                ((String) ((Map) globalMap.get("userTokenMap_loop")).get("tempToken")).concat(StringUtils
+                    .initObject(((Map) globalMap.get("userTokenMap_loop")).get("serialNo"))));
 
             DebuggerUtils.addDebuggerFlag("createSearchReport#setUserTokenMap");
             Map tokenMapForAdd = (Map) globalMap.get("tokenMap");
