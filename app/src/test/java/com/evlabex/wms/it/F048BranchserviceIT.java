@@ -63,6 +63,13 @@ class F048BranchserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void theParentsOfTheBranchesOfALevelAreListed() {
+        Map<String, Object> out = runFlow("f048_getParentBranchByBranchLevel", body("branchLevelCode", k + "L"));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out));
+        assertTrue(anyHas(out.get("listBranchParent"), "branchParent", parent), String.valueOf(out));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void theSearchFindsTheBranchesOfTheTenantByCode() {
         Map<String, Object> out = runFlow("f048_searchBranch", body("tenantCode", Arrays.asList(tenant), "branchCode", branch,

@@ -40,6 +40,7 @@ import com.evlabex.wms.utils.ValidationUtils;
 import com.evlabex.wms.utils.WMSUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -611,18 +612,19 @@ public class BranchserviceServiceImpl extends BaseConfiguratorService implements
 			// End Flow - SubstringLevel
 
 			// Begin Flow - BranchLevelLoop
-			List branchLevelList = (List) globalMap.get("lengthLevelCode");
+			List branchLevelList = Arrays.asList(globalMap.get("branchLevelCode"));
+			globalMap.put("branchParent", branchLevelList);
 			int i = 0;
 			if(branchLevelList != null && branchLevelList.size() > 0){ 
 				for (i = 0; i < branchLevelList.size(); i++) {
 					String branchLevel = (String) branchLevelList.get(i);
 					Map branchLevelMap = new HashMap();
-					branchLevelMap.put("branchParent", branchLevel);
+					branchLevelMap.put("branchLevelCode", branchLevel);
 					globalMap.put("branchLevelMap_loop", branchLevelMap);
 					// End Flow - BranchLevelLoop
 		
 					// Service Implement -->List Branch Parent
-					branchLevelMap.put("listBranchParent", baseGetParentBranchByBranchLevelListBranchParent(globalMap));
+					globalMap.put("listBranchParent", baseGetParentBranchByBranchLevelListBranchParent(globalMap));
 					// Begin Flow - BranchLevelLoop
 					
 				}
