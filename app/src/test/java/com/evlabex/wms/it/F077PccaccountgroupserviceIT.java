@@ -109,6 +109,19 @@ class F077PccaccountgroupserviceIT extends GatewayTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    void consolidationSplitsEveryGroupByService() {
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_v_1_0 (id, account_group_cd, account_group_name, corp_id) VALUES ('AG77B', 'GRP77B', 'Tax 77', 'CORP77')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_tenant_v_1_0 (id, fk_account_group, fk_tenant) VALUES ('AGT77B', 'AG77B', 'T77')");
+        jdbc.update("INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, fk_service_ch_tenant, is_debit)"
+                + " VALUES ('AGD77', 'AGT77A', 'CA77', 'SMCT77', true), ('AGD78', 'AGT77B', 'CA77', 'SMCT77', true)");
+        List<Map<String, Object>> groups = (List<Map<String, Object>>) runFlow("f077_getDataForConsolidationReport",
+                body("corpId", "CORP77", "tenantIdList", Arrays.asList("T77"))).get("accountGroupListByGroupCode");
+        assertEquals(Arrays.asList("GRP77A [SV77]", "GRP77B [SV77]"), groups.stream().map(g -> g.get("groupCode") + " " + (g.get("groupAccountByServices") == null ? "lost"
+                : ((List<Map<String, Object>>) g.get("groupAccountByServices")).stream().map(s -> s.get("service")).collect(Collectors.toList()))).sorted().collect(Collectors.toList()));
+    }
+
+    @Test
     void detailGivesTheGroupWithItsTenant() {
         jdbc.update("INSERT INTO tbl_base_pcc_account_group_detail_v_1_0 (id, fk_account_group_tnt, fk_corp_account_no, fk_service_ch_tenant, is_debit) VALUES ('AGD77', 'AGT77A', 'CA77', 'SMCT77', true)");
         jdbc.update("INSERT INTO tbl_base_account_v_1_0 (account_no, account_name, fk_currency, fk_tenant) VALUES ('ACC77', 'Account 77', 'X77', 'T77')");

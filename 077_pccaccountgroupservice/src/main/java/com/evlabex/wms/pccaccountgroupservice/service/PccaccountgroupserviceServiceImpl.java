@@ -3924,9 +3924,8 @@ public class PccaccountgroupserviceServiceImpl extends BaseConfiguratorService i
 				for(int i=0;i<groupAccountList.size();i++){		
 					Map groupAccountMapItem = (Map) groupAccountList.get(i);
 					globalMap.put("groupAccountMapItem_loop",groupAccountMapItem);				
-					// Each pass replaces groupAccountByServices, so after the loop it holds the
-					// split for the last group code only.
-					globalMap.put("groupAccountByServices",ListUtils.splitList((List)((Map)globalMap.get("groupAccountMapItem_loop")).get("accountGroupList"),"service","groupAccountDetailList"));
+					// Each pass keeps the split by service in its own group code item.
+					((Map)globalMap.get("groupAccountMapItem_loop")).put("groupAccountByServices",ListUtils.splitList((List)((Map)globalMap.get("groupAccountMapItem_loop")).get("accountGroupList"),"service","groupAccountDetailList"));
 				}
 				globalMap.remove("groupAccountMapItem_loop");
 			}
