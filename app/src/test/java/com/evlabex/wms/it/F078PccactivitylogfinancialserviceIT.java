@@ -60,6 +60,13 @@ class F078PccactivitylogfinancialserviceIT extends GatewayTestBase {
     }
 
     @Test
+    void reportOverMoreThanThreeMonthsIsRefused() {
+        Map<String, Object> out = runFlow("f078_report", body("type", "PCC", "userId", "U78", "customerId", "CUST78", "fromDate", 1707998400000L, "toDate", 1715774400000L, // 15 Feb and 15 May 2024
+                "page", 0, "pageSize", 10));
+        assertEquals("From Date And To cannot Greater Than Three Month", out.get("message"), String.valueOf(out));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void reportOverThreeMonthsReadsTheMiddleMonthsLog() {
         String[][] rows = {{"202403", "2024-03-20 10:00"}, {"202404", "2024-04-15 10:00"}, {"202405", "2024-05-10 10:00"}};
