@@ -24,7 +24,18 @@ class F042BoservicepackageserviceIT extends GatewayTestBase {
     void cleanUp() {
         jdbc.update("DELETE FROM tbl_base_pcc_corp_channel_tenant_v_1_0 WHERE fk_corp = 'F042CORP'");
         jdbc.update("DELETE FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_channel_tenant_v_1_0 WHERE id LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_pcc_user_group_v_1_0 WHERE id LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_bo_custom_package_menu_v_1_0 WHERE fk_bo_cstm_pckg_tnt LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_bo_custom_package_tnt_v_1_0 WHERE id LIKE 'F042%'");
+        jdbc.update("DELETE FROM tbl_base_bo_custom_package_v_1_0 WHERE id LIKE 'F042%'");
         jdbc.update("DELETE FROM tbl_base_bo_package_menu_v_1_0 WHERE id LIKE 'F042%'");
+        for (String table : List.of("srvc_mnu_ch_tenant", "charge_type_srvc_mnu_ch_tenant", "currency_channel_tenant")) {
+            jdbc.update("DELETE FROM tbl_base_" + table + "_v_1_0 WHERE id LIKE 'F042%'");
+        }
+        for (String table : List.of("service", "charge_type", "currency")) {
+            jdbc.update("DELETE FROM tbl_base_" + table + "_v_1_0 WHERE code LIKE 'F042%'");
+        }
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 WHERE id LIKE 'F042%'");
         jdbc.update("DELETE FROM tbl_base_bo_fo_menu_package_v_1_0 WHERE code LIKE 'F042%'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F042T'");
@@ -195,5 +206,105 @@ class F042BoservicepackageserviceIT extends GatewayTestBase {
                 "chargeFinList", rows, "chargeNonFinList", rows, "chargeScheduleList", rows));
         assertEquals(List.of(List.of("custom", "default"), List.of("custom", "default"), List.of("custom", "default")),
                 List.of(mergedCharges(out, "newChargeFinList"), mergedCharges(out, "newChargeNonFinList"), mergedCharges(out, "newChargeScheduleList")), String.valueOf(out));
+    }
+
+    @Test
+    void editAppliedToAnOtherPackageDropsTheRemovedChargeThereToo() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F042T', 'F042 tenant')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_v_1_0 (code, name) VALUES ('F042M', 'F042 menu')");
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('F042MC', 'F042M', 'F042CT')");
+        jdbc.update("INSERT INTO tbl_base_service_v_1_0 (code, name) VALUES ('F042SV', 'F042 service')");
+        jdbc.update("INSERT INTO tbl_base_srvc_mnu_ch_tenant_v_1_0 (id, fk_service, fk_mnu_pckg_chn_tnt) VALUES ('F042SM', 'F042SV', 'F042MC')");
+        jdbc.update("INSERT INTO tbl_base_charge_type_v_1_0 (code, name) VALUES ('F042CG', 'F042 fee')");
+        jdbc.update("INSERT INTO tbl_base_charge_type_srvc_mnu_ch_tenant_v_1_0 (id, fk_charge_type, fk_srvc_mnu_ch_tnt) VALUES ('F042CS', 'F042CG', 'F042SM')");
+        jdbc.update("INSERT INTO tbl_base_currency_v_1_0 (code, name) VALUES ('F042CUR', 'F042 currency')");
+        jdbc.update("INSERT INTO tbl_base_currency_channel_tenant_v_1_0 (id, fk_channel_tenant, fk_model) VALUES ('F042CC', 'F042CT', 'F042CUR')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_charge_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_cg_ty_sv_mnu_ch_t, fk_curr_ch_tenant) VALUES ('F042PC1', 'F042X1', 'F042CS', 'F042CC'), ('F042PC2', 'F042X2', 'F042CS', 'F042CC')");
+        Map<String, Object> out = runFlow("f042_edit", body("parentJSON", Map.of("createdBy", "F042MAKER"), "hourFormat", "HH:mm", "inquiryConstant", "INQUIRY", "detailJSON", Map.of("packageCode", "F042P1",
+                "packageName", "F042 gold", "applyToOtherPackage", "true", "selectedPackage", Map.of("data", List.of(Map.of("value", "F042P2"))), "channelTenantIdList", List.of("F042CT"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of(), jdbc.queryForList("SELECT id FROM tbl_base_bo_package_charge_v_1_0 WHERE " + LINK, String.class, "F042P%"));
+    }
+
+    /** packageLists with a charge amount typed with a decimal comma, which the charge step cannot read. */
+    private static Map<String, Object> commaChargeLists(Map<String, Object> detail) {
+        Map<String, Object> lists = packageLists(detail);
+        lists.put("chargePackageList", List.of(Map.of("channelTenantId", "F042CT", "chargeFinList", Map.of("data", List.of(Map.of("chargeTypeId", "F042CG", "valueFixed", "2,5"))))));
+        return lists;
+    }
+
+    @Test
+    void addFailingAtTheChargeStepLeavesNoPartOfThePackage() {
+        Map<String, Object> out = runFlow("f042_executeWFAddNewPackage", body("parentJSON", Map.of("createdBy", "F042MAKER"), "hourFormat", "HH:mm", "inquiryConstant", "INQUIRY",
+                "detailJSON", commaChargeLists(Map.of("packageCode", "F042P4", "packageName", "F042 new", "defaultPackage", "false", "channelTenantIdList", List.of("F042CT")))));
+        assertEquals("N", out.get("isSuccess"), String.valueOf(out));
+        assertEquals(List.of(), jdbc.queryForList("SELECT code FROM tbl_base_bo_package_v_1_0 WHERE code = 'F042P4' UNION SELECT id FROM tbl_base_bo_package_channel_tenant_v_1_0 WHERE fk_bo_package = 'F042P4'", String.class));
+    }
+
+    @Test
+    void editFailingAtTheChargeStepKeepsThePackageAsItWas() {
+        jdbc.update("INSERT INTO tbl_base_bo_package_charge_v_1_0 (id, fk_bo_pckg_chn_tnt, fk_cg_ty_sv_mnu_ch_t) VALUES ('F042PC1', 'F042X1', 'F042CG')");
+        Map<String, Object> out = runFlow("f042_executeWFEditPackage", body("parentJSON", Map.of("createdBy", "F042MAKER"), "hourFormat", "HH:mm", "inquiryConstant", "INQUIRY",
+                "detailJSON", commaChargeLists(Map.of("packageCode", "F042P1", "packageName", "F042 platinum", "applyToOtherPackage", "false", "applyToCustomPackage", "updateCurrentPackage",
+                        "channelTenantIdList", List.of("F042CT")))));
+        assertEquals("N", out.get("isSuccess"), String.valueOf(out));
+        assertEquals("F042 gold", jdbc.queryForObject("SELECT name FROM tbl_base_bo_package_v_1_0 WHERE code = 'F042P1'", String.class));
+        assertEquals(List.of("F042PC1"), jdbc.queryForList("SELECT id FROM tbl_base_bo_package_charge_v_1_0 WHERE " + LINK, String.class, "F042P%"));
+    }
+
+    @Test
+    void applyToAnOtherPackageSkipsTheMenuItHoldsAlready() {
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('F042MC', 'F042M', 'F042CT')");
+        jdbc.update("INSERT INTO tbl_base_bo_package_menu_v_1_0 (id, is_checked, fk_bo_pckg_chn_tnt, fk_mnu_pckg_chn_tnt) VALUES ('F042PM', true, 'F042X2', 'F042MC')");
+        Map<String, Object> out = runFlow("f042_applyChangeToOtherPackage", body("selectedPackage", Map.of("data", List.of(Map.of("value", "F042P2"))), "channelTenantIdList", List.of("F042CT"),
+                "addMenuList", List.of(Map.of("channelTenantId", "F042CT", "menuChnTntId", "F042MC", "parentMenuChnTntId", "F042MP"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F042MC"), jdbc.queryForList("SELECT fk_mnu_pckg_chn_tnt FROM tbl_base_bo_package_menu_v_1_0 WHERE " + LINK, String.class, "F042P2"));
+    }
+
+    /** The special corporate F042CORP under F042P1 and its custom package for the tenant F042T. */
+    private void customPackage() {
+        jdbc.update("INSERT INTO tbl_base_tenant_v_1_0 (code, name) VALUES ('F042T', 'F042 tenant')");
+        jdbc.update("INSERT INTO tbl_base_pcc_corp_channel_tenant_v_1_0 (fk_corp, fk_channel_tenant, fk_package_chnnl_tnt, is_special) VALUES ('F042CORP', 'F042CT', 'F042X1', true)");
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_v_1_0 (id, fk_corp) VALUES ('F042CP', 'F042CORP')");
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_tnt_v_1_0 (id, fk_bo_custom_package, fk_tenant) VALUES ('F042CPT', 'F042CP', 'F042T')");
+    }
+
+    @Test
+    void applyToACustomPackageSkipsTheMenuItsCustomerHoldsAlready() {
+        customPackage();
+        jdbc.update("INSERT INTO tbl_base_bo_fo_menu_package_chn_tnt_v_1_0 (id, fk_fo_menu_package, fk_channel_tenant) VALUES ('F042MC', 'F042M', 'F042CT')");
+        jdbc.update("INSERT INTO tbl_base_bo_custom_package_menu_v_1_0 (id, is_checked, fk_bo_cstm_pckg_tnt, fk_mnu_pckg_chn_tnt) VALUES ('F042CM', true, 'F042CPT', 'F042MC')");
+        Map<String, Object> out = runFlow("f042_applyChangeToCustomPackage", body("specialCustomerData", Map.of("data", List.of(Map.of("value", "F042CORP"))),
+                "applyToCustomPackage", "selectedCustomer", "packageCode", "F042P1", "tenantCodeList", List.of("F042T"),
+                "addMenuList", List.of(Map.of("tenantCode", "F042T", "menuChnTntId", "F042MC", "parentMenuChnTntId", "F042MP"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F042MC"), jdbc.queryForList("SELECT fk_mnu_pckg_chn_tnt FROM tbl_base_bo_custom_package_menu_v_1_0 WHERE fk_bo_cstm_pckg_tnt = 'F042CPT'", String.class));
+    }
+
+    @Test
+    void applyToAllCustomersUnderThePackageDropsTheUserGroupLimitsOfADeletedLimit() {
+        customPackage();
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_v_1_0 (id, fk_corp) VALUES ('F042UG', 'F042CORP')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_channel_tenant_v_1_0 (id, fk_user_group) VALUES ('F042UGC', 'F042UG')");
+        jdbc.update("INSERT INTO tbl_base_pcc_user_group_limit_v_1_0 (id, fk_usr_grp_chnl_tnt, fk_srvc_mnu_ccy_mtrx) VALUES ('F042UL', 'F042UGC', 'F042LM')");
+        Map<String, Object> out = runFlow("f042_applyChangeToCustomPackage", body("applyToCustomPackage", "allCustomerUnderPackage", "packageCode", "F042P1",
+                "tenantCodeList", List.of("F042T"), "channelTenantIdList", List.of("F042CT"), "deleteLimitList", List.of(Map.of("tenantCode", "F042T", "srvcMenuCurrMtrx", "F042LM"))));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of(), jdbc.queryForList("SELECT id FROM tbl_base_pcc_user_group_limit_v_1_0 WHERE id LIKE 'F042%'", String.class));
+    }
+
+    @Test
+    void editAppliedToOtherAndCustomPackagesAddsTheNewMenuToBoth() {
+        customPackage();
+        Map<String, Object> menu = Map.of("channelTenantId", "F042CT", "tenantCode", "F042T", "parentMenuChnTntId", "F042MP", "menuChnTntId", "F042MC", "isChecked", true);
+        Map<String, Object> detail = new java.util.HashMap<>(Map.of("packageCode", "F042P1", "packageName", "F042 gold", "applyToOtherPackage", "true",
+                "selectedPackage", Map.of("data", List.of(Map.of("value", "F042P2"))), "applyToCustomPackage", "selectedCustomer",
+                "specialCustomerData", Map.of("data", List.of(Map.of("value", "F042CORP"))), "tenantCodeList", List.of("F042T"), "channelTenantIdList", List.of("F042CT")));
+        detail.put("packageList", List.of(Map.of("channelTenantId", "F042CT", "menusListFilter", List.of(menu))));
+        Map<String, Object> out = runFlow("f042_edit", body("parentJSON", Map.of("createdBy", "F042MAKER"), "hourFormat", "HH:mm", "inquiryConstant", "INQUIRY", "detailJSON", detail));
+        assertEquals("Y", out.get("isSuccess"), String.valueOf(out.get("message")));
+        assertEquals(List.of("F042MC", "F042MP"), jdbc.queryForList("SELECT fk_mnu_pckg_chn_tnt FROM tbl_base_bo_package_menu_v_1_0 WHERE " + LINK + " ORDER BY 1", String.class, "F042P2"));
+        assertEquals(List.of("F042MC", "F042MP"), jdbc.queryForList("SELECT fk_mnu_pckg_chn_tnt FROM tbl_base_bo_custom_package_menu_v_1_0 WHERE fk_bo_cstm_pckg_tnt = 'F042CPT' ORDER BY 1", String.class));
     }
 }

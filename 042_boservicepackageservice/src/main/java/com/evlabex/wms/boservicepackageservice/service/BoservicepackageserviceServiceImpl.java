@@ -31,6 +31,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import com.evlabex.wms.boservicepackageservice.vo.ExecuteWFAddNewPackageInput;
 import com.evlabex.wms.boservicepackageservice.vo.ExecuteWFAddNewPackageOutput;
 import com.evlabex.wms.boservicepackageservice.vo.SaveMenuAndServiceInput;
@@ -593,6 +594,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 				outputVO.setMessage((String)globalMap.get("message"));
 			}
 		}catch(Exception e){
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			logger.error("Error", e);
 			outputVO.setIsSuccess("N");
 			outputVO.setMessage(e.getMessage());
@@ -4304,6 +4306,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
             }
 
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             logger.error("Error", e);
             outputVO.setIsSuccess("N");
             outputVO.setMessage(e.getMessage());
@@ -6241,14 +6244,12 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 									.concat(StringUtils.initObject(((Map) globalMap
 											.get("packageMenuMap_loop"))
 													.get("menuChnTntId"))));
-					Map selectedPackageMenuData = ((Map) ((Map) globalMap
-							.get("packageMenuMap_loop"))
-									.get("selectedPackageMenuData"));
+					Map selectedPackageMenuData = ((Map) globalMap
+							.get("selectedPackageMenuData"));
 					if (selectedPackageMenuData == null) {
 						selectedPackageMenuData = new HashMap();
-						((Map) globalMap.get("packageMenuMap_loop"))
-								.put("selectedPackageMenuData",
-										selectedPackageMenuData);
+						globalMap.put("selectedPackageMenuData",
+								selectedPackageMenuData);
 					}
 					selectedPackageMenuData.put(
 							((Map) globalMap.get("packageMenuMap_loop"))
@@ -6987,7 +6988,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 					// Check if data exist on tempMap, don't insert.
 					if (addMenu.get("tempMenuMap") == null) {
 						// Prevent duplicate insert.
-						if (addMenu.get("parentMenuAddedList") == null) {
+						if (globalMap.get("parentMenuAddedList") == null) {
 							List parentMenuAddedList = (List) globalMap
 									.get("parentMenuAddedList");
 							if (parentMenuAddedList == null) {
@@ -7288,12 +7289,10 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
           ((Map) globalMap.get("packageMenuMap_loop")).put("concatedKey", StringUtils.initObject(((Map) globalMap.get("packageMenuMap_loop")).get("corporateId")).concat("|"));
           ((Map) globalMap.get("packageMenuMap_loop")).put("concatedKey", ((String) ((Map) globalMap.get("packageMenuMap_loop")).get("concatedKey")).concat(StringUtils.initObject(((Map) globalMap.get("packageMenuMap_loop")).get("menuChnTntId"))));
           
-          // Unlike the other four sections, this map is read from and stored on the current row,
-          // not on globalMap.
-          Map selectedCustomPackageMenuData = (Map) ((Map) globalMap.get("packageMenuMap_loop")).get("selectedCustomPackageMenuData");
+          Map selectedCustomPackageMenuData = (Map) globalMap.get("selectedCustomPackageMenuData");
           if (selectedCustomPackageMenuData == null) {
             selectedCustomPackageMenuData = new HashMap();
-            ((Map) globalMap.get("packageMenuMap_loop")).put("selectedCustomPackageMenuData", selectedCustomPackageMenuData);
+            globalMap.put("selectedCustomPackageMenuData", selectedCustomPackageMenuData);
           }
           
           selectedCustomPackageMenuData.put(((Map) globalMap.get("packageMenuMap_loop")).get("concatedKey"), (Map) globalMap.get("packageMenuMap_loop"));
@@ -9374,9 +9373,10 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
         //set some value attribute to inputVO.
         inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
         inputVO.setChargeInputMap((java.util.Map) globalMap.get("chargeInputMap"));
-        // Three separate globalMap keys feed the setters named IdList. A missing key passes null,
-        // and a value that is not a List throws ClassCastException.
-        inputVO.setDefaultChargeFinIdList((java.util.List) globalMap.get("defaultChargeFinList"));
+        // The convert step publishes every default charge (fin, non-fin and schedule) in one
+        // defaultChargeList, which feeds the first setter; the other two keys are not published
+        // and pass null. A value that is not a List throws ClassCastException.
+        inputVO.setDefaultChargeFinIdList((java.util.List) globalMap.get("defaultChargeList"));
         inputVO.setDefaultChargeNonFinIdList((java.util.List) globalMap.get("defaultChargeNonFinList"));
         inputVO.setDefaultChargeScheduleIdList((java.util.List) globalMap.get("defaultChargeScheduleList"));
 
@@ -10901,7 +10901,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 		mapInput.put("structure", StringUtils.initObject(globalMap.get("structure")));
 		mapInput.put("updateLimitList", (List) globalMap.get("updateLimitList"));
 		mapInput.put("isSpecial", BooleanUtils.initObject("true"));
-		mapInput.put("packageCodeList", (List) globalMap.get("packageCodeList"));
+		mapInput.put("packageCodeList", (List) globalMap.get("packageCodeListUserGroup"));
 		mapInput.put("channelTenantIdList", (List) globalMap.get("channelTenantIdList"));
 			mapInput.put("structure",globalMap.get("structure"));
 			// _startTime_, _timeout_ and ancestorList are forwarded unchanged from the caller's
@@ -10938,7 +10938,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 	
 		mapInput.put("structure", StringUtils.initObject(globalMap.get("structure")));
 		mapInput.put("serviceHourUpdateList", (List) globalMap.get("serviceHourUpdateList"));
-		mapInput.put("packageCodeList", (List) globalMap.get("packageCodeList"));
+		mapInput.put("packageCodeList", (List) globalMap.get("packageCodeListUserGroup"));
 		mapInput.put("isSpecial", BooleanUtils.initObject("true"));
 			mapInput.put("structure",globalMap.get("structure"));
 			mapInput.put("_startTime_",globalMap.get("_startTime_"));
@@ -10971,7 +10971,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 	
 		mapInput.put("structure", StringUtils.initObject(globalMap.get("structure")));
 		mapInput.put("updateChargeList", (List) globalMap.get("updateChargeList"));
-		mapInput.put("packageCodeList", (List) globalMap.get("packageCodeList"));
+		mapInput.put("packageCodeList", (List) globalMap.get("packageCodeListUserGroup"));
 		mapInput.put("channelTenantIdList", (List) globalMap.get("channelTenantIdList"));
 		mapInput.put("createdBy", StringUtils.initObject(globalMap.get("createdBy")));
 		mapInput.put("isSpecial", BooleanUtils.initObject("true"));
@@ -11005,7 +11005,7 @@ public GetPackageMenuHaveServiceOutput getPackageMenuHaveService(GetPackageMenuH
 	
 		mapInput.put("structure", StringUtils.initObject(globalMap.get("structure")));
 		mapInput.put("updateLimitList", (List) globalMap.get("updateLimitList"));
-		mapInput.put("packageCodeList", (List) globalMap.get("packageCodeList"));
+		mapInput.put("packageCodeList", (List) globalMap.get("packageCodeListUserGroup"));
 		mapInput.put("channelTenantIdList", (List) globalMap.get("channelTenantIdList"));
 		mapInput.put("isSpecial", BooleanUtils.initObject("true"));
 			mapInput.put("structure",globalMap.get("structure"));
