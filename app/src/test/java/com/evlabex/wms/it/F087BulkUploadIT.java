@@ -34,6 +34,8 @@ class F087BulkUploadIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F087', 'FU087', 'FV087')");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE id IN ('B087', 'B087B')");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_bulk_upload_v_1_2 WHERE fk_corp = 'C087R'");
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F087-DTL'");
+        deleteCharges("F087K");
     }
 
     private Map<String, Object> delete() {
@@ -175,6 +177,18 @@ class F087BulkUploadIT extends GatewayTestBase {
         assertEquals("Y", runFlow("f087_updateIsProcess", body("bulkUploadId", pending.get(0).get("bulkUploadId"), "isProcess", "Y")).get("isSuccess"));
         assertEquals("Y", jdbc.queryForObject("SELECT is_process FROM tbl_base_pcc_cu_bulk_upload_v_1_2 WHERE fk_corp = 'C087R'", String.class));
         assertEquals(List.of(), runFlow("f087_getAllPendingTrxToBeTerminated", body("corpId", "C087R")).get("transactionList"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void pendingTaskLineCarriesItsChargesAsAList() {
+        insertCharges("F087K", "C087", "MNU_BULK_UPLOAD", "PC_PR_OL", new Object[] {"F087K_FEE", "F087 Fee", 5000, null, "lang.remitter"});
+        jdbc.update("INSERT INTO tbl_base_bo_pending_task_detail_v_1_0 (id, detail_id, data, idx) VALUES ('F087-PTD', 'F087-DTL', ?, 0)",
+                "{\"amount\":\"10\",\"amountCurrency\":\"IDR\",\"beneficiaryAccountCurrency\":\"IDR\",\"exchangeRate\":\"MID\"}");
+        Map<String, Object> out = runFlow("f087_getDetailTransactionPTNoPaging", body("parentJSON", Map.of("detailId", "F087-DTL"),
+                "localCurrency", "IDR", "detailJSON", Map.of("service", "PC_PR_OL", "corpId", "C087", "channelTenantId", "F087KCT", "tenant", "T01", "sourceAccountCurrency", "IDR", "sourceAccountIsDebit", true)));
+        Map<String, Object> trx = ((List<Map<String, Object>>) out.get("transactionDetailList")).get(0);
+        assertEquals("F087K_FEE", ((List<Map<String, Object>>) trx.get("chargeInfos")).get(0).get("chargeTypeCode"), String.valueOf(out));
     }
 
     @Test

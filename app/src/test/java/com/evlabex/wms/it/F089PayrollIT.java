@@ -31,6 +31,8 @@ class F089PayrollIT extends GatewayTestBase {
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_detail_v_1_0 WHERE file_upload_id IN ('F089', 'FU089', 'FV089')");
         jdbc.update("DELETE FROM tbl_base_pcc_bucket_master_v_1_0 WHERE fk_corp_id = 'C089'");
         jdbc.update("DELETE FROM tbl_base_pcc_cu_payroll_v_1_2 WHERE fk_corp = 'C089R'");
+        jdbc.update("DELETE FROM tbl_base_bo_pending_task_detail_v_1_0 WHERE detail_id = 'F089-DTL'");
+        deleteCharges("F089K");
     }
 
     private Object isValid() {
@@ -193,6 +195,18 @@ class F089PayrollIT extends GatewayTestBase {
         assertEquals("Y", runFlow("f089_updateIsProcess", body("payrollId", "P089R", "isProcess", "Y")).get("isSuccess"));
         assertEquals("Y", jdbc.queryForObject("SELECT is_process FROM tbl_base_pcc_cu_payroll_v_1_2 WHERE id = 'P089R'", String.class));
         assertEquals(List.of(), runFlow("f089_getAllPendingTrxToBeTerminated", body("corpId", "C089R")).get("transactionList"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void pendingTaskLineCarriesItsChargesAsAList() {
+        insertCharges("F089K", "C089", "MNU_PAYROLL", "PC_PR_OL", new Object[] {"F089K_FEE", "F089 Fee", 5000, null, "lang.remitter"});
+        jdbc.update("INSERT INTO tbl_base_bo_pending_task_detail_v_1_0 (id, detail_id, data, idx) VALUES ('F089-PTD', 'F089-DTL', ?, 0)",
+                "{\"amount\":\"10\",\"amountCurrency\":\"IDR\",\"beneficiaryAccountCurrency\":\"IDR\",\"exchangeRate\":\"MID\"}");
+        Map<String, Object> out = runFlow("f089_getDetailTransactionPTNoPaging", body("parentJSON", Map.of("detailId", "F089-DTL"),
+                "localCurrency", "IDR", "detailJSON", Map.of("service", "PC_PR_OL", "corpId", "C089", "channelTenantId", "F089KCT", "tenant", "T01", "sourceAccountCurrency", "IDR", "sourceAccountIsDebit", true)));
+        Map<String, Object> trx = ((List<Map<String, Object>>) out.get("transactionDetailList")).get(0);
+        assertEquals("F089K_FEE", ((List<Map<String, Object>>) trx.get("chargeInfos")).get(0).get("chargeTypeCode"), String.valueOf(out));
     }
 
     @Test

@@ -6155,7 +6155,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 					// globalMap and repeat in every entry: source account, channel, service,
 					// totalTrxRecord, totalDebitAmount, and trxRefNo from globalMap "refNo". Row
 					// values come from detailMap_loop. refNo is the postingRefNo newly generated
-					// for this row. Every value, including numbers and the chargeInfos list, goes
+					// for this row. Every value but the chargeInfos list, numbers included, goes
 					// through StringUtils.initObject.
 					Map transcationMap = (Map) ((Map) globalMap.get("detailMap_loop")).get("transcationMap");
 					transcationMap = new HashMap();
@@ -6223,7 +6223,7 @@ public ValidateDataBulkUploadOutput validateDataBulkUpload(ValidateDataBulkUploa
 					// end of initiateTrxAmount
 					
 					// initiateChargeInfos
-					transcationMap.put("chargeInfos", StringUtils.initObject(((Map) globalMap.get("detailMap_loop")).get("chargeInfos")));
+					transcationMap.put("chargeInfos", (List) ((Map) globalMap.get("detailMap_loop")).get("chargeInfos"));
 					// end of initiateChargeInfos
 					
 					// initiateRefNo
@@ -10734,9 +10734,8 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
     }
 
     /**
-     * This is the only helper that never lets an exception escape. Any failure, including the
-     * CommonException thrown below, is caught and reported as "isSuccess" = "N" with the exception
-     * message, and an empty map is returned.
+     * Any failure, including the CommonException thrown below, is recorded as "isSuccess" = "N"
+     * with the exception message and thrown on, so the detail is not saved as free of errors.
      */
     private Map baseUpdateBucketDetailCallValidationBeneficiaryList(Map globalMap) throws Exception {
         Map result = new HashMap<>();
@@ -10744,7 +10743,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
             ValidationBeneficiaryListInput inputVO = new ValidationBeneficiaryListInput();
             inputVO.setStructure(StringUtils.initObject(globalMap.get("structure")));
             // A value under "errorListNew" that is not a List fails this cast. The catch below
-            // turns that into "isSuccess" = "N" rather than an exception.
+            // records that as "isSuccess" = "N" and throws it on.
             inputVO.setErrorList((List) globalMap.get("errorListNew"));
             inputVO.setServiceCode(StringUtils.initObject(globalMap.get("service")));
             inputVO.setUserGroupId(StringUtils.initObject(globalMap.get("userGroupId")));
@@ -10764,6 +10763,7 @@ private Map basePrepareConfirmPccuaccountportfolioserviceGetAccountDetail(Map gl
         } catch (Exception e) {
             globalMap.put("isSuccess", "N");
             globalMap.put("message", e.getMessage());
+            throw e;
         }
         return result;
     }

@@ -6147,7 +6147,7 @@ public GenerateDocumentNumberOutput generateDocumentNumber(GenerateDocumentNumbe
 					transcationMap.put("creditExRate", StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("creditExchangeRate")));
 					transcationMap.put("trxCurrencyCode", StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("amountCurrency")));
 					transcationMap.put("trxAmount", StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("amount")));
-					transcationMap.put("chargeInfos", StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("chargeInfos")));
+					transcationMap.put("chargeInfos", (List)((Map)globalMap.get("detailMap_loop")).get("chargeInfos"));
 					transcationMap.put("refNo", StringUtils.initObject(((Map)globalMap.get("detailMap_loop")).get("postingRefNo")));
 					// trxRefNo is the batch-level refNo from globalMap, while refNo above is the
 					// per-element posting reference.
@@ -10756,10 +10756,9 @@ try {
             return result;
     }
     /**
-     * Unlike the other remote-call helpers, this one never lets a failure escape. Any exception,
-     * including the CommonException raised just below for an "N" status, is caught here. It
-     * becomes isSuccess "N" in globalMap, with the exception's message, and the returned map is
-     * then empty.
+     * Any exception, including the CommonException raised just below for an "N" status, is
+     * recorded as isSuccess "N" in globalMap, with the exception's message, and thrown on, so the
+     * detail is not saved as free of errors.
      */
     private Map baseUpdateBucketDetailCallValidationBeneficiaryList(Map globalMap) throws Exception {
             Map result = new HashMap();
@@ -10786,6 +10785,7 @@ try {
         catch (Exception e) {
             globalMap.put("isSuccess", "N");
             globalMap.put("message", e.getMessage());
+            throw e;
         }
             return result;
     }

@@ -10,6 +10,8 @@ import java.util.Map;
 public class GetDetailTransactionPTNoPagingInput {
 	@Mandatory(value = "BASE")
 	private String structure;
+	private Map parentJSON;
+	private Map detailJSON;
 	/**
 	 * This is an Integer, null when unset. Unboxing it then throws NullPointerException.
 	 */
@@ -27,6 +29,22 @@ public class GetDetailTransactionPTNoPagingInput {
 
     public String getStructure() {
         return structure;
+    }
+
+	public void setParentJSON(Map parentJSON) {
+        this.parentJSON = parentJSON;
+    }
+
+    public Map getParentJSON() {
+        return parentJSON;
+    }
+
+	public void setDetailJSON(Map detailJSON) {
+        this.detailJSON = detailJSON;
+    }
+
+    public Map getDetailJSON() {
+        return detailJSON;
     }
 
 	public void setTrxUsage(Integer trxUsage) {
@@ -68,6 +86,8 @@ public class GetDetailTransactionPTNoPagingInput {
 	public String toString() {
 		return "GetDetailTransactionPTNoPagingInput{" + 
 			"structure='" + structure + '\'' +
+			", parentJSON='" + parentJSON + '\'' +
+			", detailJSON='" + detailJSON + '\'' +
 			", trxUsage='" + trxUsage + '\'' +
 			", localCurrency='" + localCurrency + '\'' +
 			", attributeMap='" + attributeMap + '\'' +
