@@ -318,7 +318,12 @@ public class DataBridgeUtils {
 		} else if(listQuery.size() > 0 && "and".equalsIgnoreCase(mapQueryInput.get("type").toString())) {
 			queryBson = Filters.and(listQuery);
 		/**
-		 * otherwise --> make comparison always true (match all)
+		 * rules or groups with any other type cannot be combined --> fail instead of ignoring them
+		 */
+		} else if(listQuery.size() > 0) {
+			throw new IllegalArgumentException("Unknown query type : " + mapQueryInput.get("type"));
+		/**
+		 * otherwise (no rule and no group) --> make comparison always true (match all)
 		 */
 		}else {
 			// Every stored document has a non-null _id, so this filter matches the whole

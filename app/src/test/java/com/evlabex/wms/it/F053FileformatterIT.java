@@ -1,6 +1,7 @@
 package com.evlabex.wms.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,6 +9,8 @@ import com.evlabex.wms.builtin.function.services.fileformatter.compressor.LZStri
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -89,10 +92,25 @@ class F053FileformatterIT extends GatewayTestBase {
     }
 
     @Test
+    void predefinedDownloadLeavesNoFileInTheWorkingDirectory() throws Exception {
+        Files.deleteIfExists(Path.of("test.csv"));
+        download("f053delimdown_csv");
+        assertFalse(Files.exists(Path.of("test.csv")));
+    }
+
+    @Test
     void customTextDownloadUsesTheTemplate() {
         String file = download("f053text_txt");
         assertTrue(file.contains("BRANCH JKT\nAlice;12\nBob;345"), file);
         assertTrue(file.contains("BRANCH BDG\nCarol;7"), file);
+    }
+
+    @Test
+    void placeholderTranslatedInTheFirstRowReachesTheHeader() {
+        Map<String, Object> out = runFlow("f053_download", body("fileFormatterId", "f053trans_txt", "fileFormatterMap",
+                List.of(Map.of("br", "{@lang.f053.jkt}", "custName", "Alice", "amt", 12)), "historyPath", HISTORY, "filename", "trx"));
+        String file = new String(Base64.getDecoder().decode(LZString.decompressFromBase64((String) out.get("content"))), StandardCharsets.ISO_8859_1);
+        assertTrue(file.startsWith("BRANCH Jakarta"), file);
     }
 
     @Test

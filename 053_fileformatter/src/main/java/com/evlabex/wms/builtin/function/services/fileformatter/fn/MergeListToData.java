@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Serializable;
 import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -100,11 +100,12 @@ public class MergeListToData extends DoFn<JSONObject, String> implements Seriali
                                 Matcher m = pattern.matcher(newValueMessage);
                                 while (m.find()) {
                                     try {
-                                        newValueMessage = newValueMessage.replaceAll(Pattern.quote(m.group(0)), mapResourceBundle.getString(m.group(1)));    
+                                        newValueMessage = newValueMessage.replaceAll(Pattern.quote(m.group(0)), Matcher.quoteReplacement(mapResourceBundle.getString(m.group(1))));    
                                     } catch (Exception ee) {
                                     }
                                 }
-                                tmpData.put(key, newValueMessage);
+                                tmpValue = newValueMessage;
+                                tmpData.put(key, tmpValue);
                             }
                         }
                         if (i == 0) {
@@ -177,7 +178,12 @@ public class MergeListToData extends DoFn<JSONObject, String> implements Seriali
             sb.append(new String(outputStream.toByteArray()));
         }
 
-        Files.write(Paths.get("test.csv"), sb.toString().getBytes());
+        Path tmpFile = Files.createTempFile("fileformatter", ".csv");
+        try {
+            Files.write(tmpFile, sb.toString().getBytes());
+        } finally {
+            Files.deleteIfExists(tmpFile);
+        }
 
         result = new String(Base64.getEncoder().encode(sb.toString().getBytes()));
 

@@ -1,6 +1,7 @@
 package com.evlabex.wms.builtin.function.services.fileformatter.serializer;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonValue;
 
 import java.io.Serializable;
@@ -15,6 +16,7 @@ import java.util.ResourceBundle;
  * translating values. A key that is absent makes getObject/getString throw
  * MissingResourceException. It is written to JSON as its map, so pipeline options can carry it.
  */
+@JsonIgnoreProperties({"parent", "locale"})
 public class MapResourceBundle extends ResourceBundle implements Serializable {
 
     private final HashMap<String, Object> map;
