@@ -76,6 +76,13 @@ class F106GatewayIT extends GatewayTestBase {
     }
 
     @Test
+    void aFailingMultithreadTaskFailsTheStepThatAwaitsIt() {
+        Map<String, Object> out = runFlow("f106_multithreadFailure", body("name", "mt"));
+        assertEquals("N", out.get("isSuccess"), String.valueOf(out));
+        assertNull(out.get("afterWait"));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void multithreadFlowsRunAtOnceEachAwaitTheirOwnResults() throws Exception {
         ExecutorService users = Executors.newFixedThreadPool(8);

@@ -121,10 +121,11 @@ public class LocalAsyncMultiProcessExecutor extends BaseConfiguratorService impl
 				}
 	
 			} catch (Exception ex) {
-				// Nothing is rethrown, so the future still completes normally; isSuccess "N" marks
-				// the failed iteration.
+				// Rethrown so the future completes exceptionally and the step awaiting it fails;
+				// isSuccess "N" marks the failed iteration.
 				logger.error("Error occured when executing process!", ex);
 				outputMap.put("isSuccess", "N");
+				throw new RuntimeException(ex.getMessage(), ex);
 			} finally {
 				// Always release permit
 				semaphore.release();
