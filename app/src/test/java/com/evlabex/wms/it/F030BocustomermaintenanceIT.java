@@ -39,7 +39,7 @@ class F030BocustomermaintenanceIT extends GatewayTestBase {
             jdbc.update("DELETE FROM tbl_base_" + t + "_v_1_0 WHERE code LIKE 'F030%'");
         }
         jdbc.update("DELETE FROM tbl_base_bc_channel_tenant_v_1_0 WHERE id = 'F030CT'");
-        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id = 'F030CT'");
+        jdbc.update("DELETE FROM tbl_base_channel_tenant_v_1_0 WHERE id LIKE 'F030CT%'");
         jdbc.update("DELETE FROM tbl_base_tenant_v_1_0 WHERE code = 'F030TA'");
     }
 
@@ -62,6 +62,18 @@ class F030BocustomermaintenanceIT extends GatewayTestBase {
     void searchCountsACustomerWithTwoLinksOnce() {
         jdbc.update("INSERT INTO tbl_base_pcr_user_channel_tenant_v_1_0 (id, fk_user_id, fk_channel_tenant) VALUES ('F030L3', 'F030U1', 'F030CT')");
         assertEquals(List.of(List.of("F030U2", "F030U1"), 2, 1), searchPage(0, 2, ""));
+    }
+
+    @Test
+    void searchListGivesOnlyTheCustomersOfTheChannelTenants() {
+        jdbc.update("INSERT INTO tbl_base_channel_tenant_v_1_0 (id, fk_channel, fk_tenant) VALUES ('F030CT5', 'F030CH', 'F030TB')");
+        jdbc.update("INSERT INTO tbl_base_pcr_user_v_1_0 (user_id, user_cif_id, user_cif_name, fk_tenant) VALUES ('F030U5', 'F030CIF5', 'F030 Customer 5', 'F030TB')");
+        jdbc.update("INSERT INTO tbl_base_pcr_user_channel_tenant_v_1_0 (id, fk_user_id, fk_channel_tenant) VALUES ('F030L5', 'F030U5', 'F030CT5')");
+        Map<String, Object> out = runFlow("f030_searchCustomerMaintenanceList", body("channelTenantMap", Map.of(), "channelTenantList", List.of(),
+                "channelTenantIdList", CT, "currentPage", 0, "pageSize", 10));
+        Map table = (Map) out.get("customerList");
+        assertEquals(List.of("F030U1", "F030U2"), ((List<Map>) table.get("data")).stream().map(r -> r.get("customerId")).sorted().toList(), String.valueOf(out));
+        assertEquals(2, table.get("totalRecord"));
     }
 
     @Test

@@ -740,9 +740,10 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   
   	try {
         // The query always yields exactly one row holding the count, so "totalRecord" is set
-        // whenever the query succeeds. The criteria are joined with OR, and each value is compared
-        // with LIKE or ilike exactly as given.
-        String query = "SELECT count(DISTINCT pcr_user_v_1_0.USER_ID)  FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0   INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID   INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe ON pcr_us.FK_CHANNEL_TENANT = channe.ID   WHERE ( pcr_user_v_1_0.USER_CIF_ID like :customerId )  OR ( channe.FK_TENANT like :tenantValue )  OR ( pcr_user_v_1_0.USER_CIF_ID like :accountNumber )  OR ( pcr_user_v_1_0.USER_CIF_NAME like :customerName ) OR ( pcr_user_v_1_0.SERVICING_BRANCH ilike :branch) ";
+        // whenever the query succeeds. The search criteria are joined with OR, and each value is
+        // compared with LIKE or ilike exactly as given; only customers linked to a channel tenant
+        // of channelTenantIdList count.
+        String query = "SELECT count(DISTINCT pcr_user_v_1_0.USER_ID)  FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0   INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID   INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe ON pcr_us.FK_CHANNEL_TENANT = channe.ID   WHERE ( ( pcr_user_v_1_0.USER_CIF_ID like :customerId )  OR ( pcr_user_v_1_0.USER_CIF_ID like :accountNumber )  OR ( pcr_user_v_1_0.USER_CIF_NAME like :customerName ) OR ( pcr_user_v_1_0.SERVICING_BRANCH ilike :branch) ) AND ( channe.ID in :channelTenantIdList ) ";
         
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
           throw new CommonException(QUERY_VIOLATION);
@@ -752,7 +753,7 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
   		SQLQuery q = sessionFactory.getCurrentSession().createSQLQuery(query);
   		        
         q.setParameter("customerId", StringUtils.initObject(input.get("customerId")), StandardBasicTypes.STRING);
-        q.setParameter("tenantValue", StringUtils.initObject(input.get("tenantValue")), StandardBasicTypes.STRING);
+        q.setParameterList("channelTenantIdList", (List) input.get("channelTenantIdList"));
         q.setParameter("accountNumber", StringUtils.initObject(input.get("accountNumber")), StandardBasicTypes.STRING);
         q.setParameter("customerName", StringUtils.initObject(input.get("customerName")), StandardBasicTypes.STRING);
         q.setParameter("branch", StringUtils.initObject(input.get("branch")), StandardBasicTypes.STRING);
@@ -786,11 +787,12 @@ detail.put("channel", CommonUtils.parseDb(arrs[3]));
     }
   
   	try {
-        // The criteria are joined with OR, and the LIKE and ilike values are used exactly as
+        // The search criteria are joined with OR, and only customers linked to a channel tenant of
+        // channelTenantIdList are returned. The LIKE and ilike values are used exactly as
         // given. Without a % in the value, LIKE matches only the whole string. DISTINCT spans all
         // five selected columns. With no ORDER BY, the database chooses the row order that LIMIT
         // and OFFSET page over.
-        String query = "SELECT DISTINCT pcr_user_v_1_0.FK_TENANT FK_TENANT0, pcr_user_v_1_0.USER_ID USER_ID1, pcr_user_v_1_0.USER_CIF_NAME USER_CIF_NAME2, pcr_user_v_1_0.CHANNEL CHANNEL3, pcr_user_v_1_0.USER_CIF_ID USER_CIF_ID4 FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0  INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID  INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe ON pcr_us.FK_CHANNEL_TENANT = channe.ID  WHERE ( pcr_user_v_1_0.USER_CIF_ID like :customerId ) OR ( pcr_user_v_1_0.USER_CIF_NAME like :customerName ) OR ( channe.FK_TENANT in :channelTenantIdList ) OR ( pcr_user_v_1_0.USER_CIF_ID like :accountNumber ) OR ( pcr_user_v_1_0.SERVICING_BRANCH ilike :branch ) limit :paginationLimit offset :paginationOffset";
+        String query = "SELECT DISTINCT pcr_user_v_1_0.FK_TENANT FK_TENANT0, pcr_user_v_1_0.USER_ID USER_ID1, pcr_user_v_1_0.USER_CIF_NAME USER_CIF_NAME2, pcr_user_v_1_0.CHANNEL CHANNEL3, pcr_user_v_1_0.USER_CIF_ID USER_CIF_ID4 FROM tbl_BASE_PCR_USER_V_1_0 pcr_user_v_1_0  INNER JOIN tbl_BASE_PCR_USER_CHANNEL_TENANT_V_1_0 pcr_us ON pcr_user_v_1_0.USER_ID = pcr_us.FK_USER_ID  INNER JOIN tbl_BASE_CHANNEL_TENANT_V_1_0 channe ON pcr_us.FK_CHANNEL_TENANT = channe.ID  WHERE ( ( pcr_user_v_1_0.USER_CIF_ID like :customerId ) OR ( pcr_user_v_1_0.USER_CIF_NAME like :customerName ) OR ( pcr_user_v_1_0.USER_CIF_ID like :accountNumber ) OR ( pcr_user_v_1_0.SERVICING_BRANCH ilike :branch ) ) AND ( channe.ID in :channelTenantIdList ) limit :paginationLimit offset :paginationOffset";
         
         if (ValidationUtils.getInstance().checkRegexQuery(query)) {
           throw new CommonException(QUERY_VIOLATION);
