@@ -2800,8 +2800,7 @@ baseAddUserMaintenanceExecuteWFSaveCustomerTokenHistory(globalMap);
 
 					DebuggerUtils.addDebuggerFlag("prepareEditUserMaintenance#channelMap");
 					// a fresh channel map replaces the previous one on each pass
-					Map channelMap = (Map)globalMap.get("channelMap");
-					channelMap = new HashMap();
+					Map channelMap = new HashMap();
 					globalMap.put("channelMap",channelMap);
 					channelMap.put((Object)"channelCode",StringUtils.initObject((((Map) globalMap.get("authenticationDevicePrepareMap_loop")).get("channelCode"))));
 
